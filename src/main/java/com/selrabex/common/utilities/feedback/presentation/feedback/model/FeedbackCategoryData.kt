@@ -1,0 +1,12 @@
+package com.selrabex.common.utilities.feedback.presentation.feedback.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class FeedbackCategoryData(
+    @SerializedName("_id")
+    var id: String? = "",
+    var name: String? = "",
+    var subCategories: ArrayList<FeedbackSubCategoryData>? = ArrayList()
+)

@@ -1,0 +1,59 @@
+package sms.app.messages.app.message.box.message.conversationinfo.actions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
+import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel;
+import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
+
+/**
+ * Coroutine that loads the conversation for the activity's thread, updates its muted state, then
+ * hands the loaded conversation to MuteConversationAction on the main scope.
+ */
+public final class BlockConversationAction extends SuspendLambda implements Function2 {
+    public final ConversationInfoActivity activity;
+    public final boolean blocked;
+
+    public BlockConversationAction(ConversationInfoActivity conversationInfoActivity, boolean z, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = conversationInfoActivity;
+        this.blocked = z;
+    }
+
+    @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new BlockConversationAction(this.activity, this.blocked, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BlockConversationAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ConversationInfoActivity conversationInfoActivity = this.activity;
+        // The conversation is read before setMuted runs, so MuteConversationAction receives it as
+        // it was at this point.
+        Conversation conversation = ConversationInfoActivity.getConvInfoViewModel(conversationInfoActivity).getConversationInfoRepository().getRecipientsForConversation(ConversationInfoActivity.getThreadId(conversationInfoActivity));
+        ConversationInfoViewModel viewModel = ConversationInfoActivity.getConvInfoViewModel(conversationInfoActivity);
+        // Muted is set to the inverse of blocked: blocked true gives muted false. The thread id is
+        // wrapped as the only element of the list.
+        viewModel.setMuted(CommonUtils.singletonListOf(new Long(ConversationInfoActivity.getThreadId(conversationInfoActivity))), !this.blocked);
+        // The follow-up is launched on the main scope only after setMuted has returned, and it
+        // gets the same blocked flag.
+        CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new MuteConversationAction(conversation, this.blocked, conversationInfoActivity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package sms.app.messages.app.message.box.message.conversationinfo.actions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.dispatch.EventDispatcher;
+import sms.app.messages.app.message.box.message.me.conversation.UnblockConversationsEvent;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
+import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
+
+/**
+ * Coroutine that posts an UnblockConversationsEvent for the given conversation and then syncs
+ * recipients for the activity's current thread.
+ */
+public final class MarkConversationRead extends SuspendLambda implements Function2 {
+    public final ConversationInfoActivity activity;
+    public final Conversation conversation;
+
+    public MarkConversationRead(Conversation conversation, ConversationInfoActivity conversationInfoActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.conversation = conversation;
+        this.activity = conversationInfoActivity;
+    }
+
+    @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new MarkConversationRead(this.conversation, this.activity, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MarkConversationRead) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the coroutine was resumed with a failure, this rethrows before anything is posted.
+        ResultKt.throwOnFailure(obj);
+        Conversation conversation = this.conversation;
+        // A null conversation skips the event, but the recipient sync below still runs.
+        if (conversation != null) {
+            // The event carries a one-element list holding just this conversation, plus a false
+            // flag.
+            EventDispatcher.getDefault().post(new UnblockConversationsEvent(CommonUtils.newArrayList(new Conversation[]{conversation}), false));
+        }
+        ConversationInfoActivity conversationInfoActivity = this.activity;
+        // The thread id is read from the activity at this point, not captured when the coroutine
+        // was created.
+        ConversationInfoActivity.syncRecipients(conversationInfoActivity, ConversationInfoActivity.getThreadId(conversationInfoActivity), new ConversationInfoCallback(conversationInfoActivity, 0));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package sms.app.messages.app.message.box.message.list;
+
+import sms.app.messages.app.message.box.message.me.common.LocalBroadcaster;
+
+/**
+ * Declares nothing beyond what it inherits from LocalBroadcaster.
+ */
+public interface BsonIterable extends LocalBroadcaster {
+}

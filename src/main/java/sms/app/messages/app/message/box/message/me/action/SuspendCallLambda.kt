@@ -1,0 +1,12 @@
+package sms.app.messages.app.message.box.message.me.action
+
+class SuspendCallLambda(private val block: suspend ContentResult.() -> ContentResult) {
+
+    suspend operator fun invoke(value: ContentResult): ContentResult {
+         // The block must return a ResultValue, or the cast below throws ClassCastException.
+         val resultValue = block.invoke(value)
+         (resultValue as ResultValue).finish()
+        return resultValue
+    }
+
+}

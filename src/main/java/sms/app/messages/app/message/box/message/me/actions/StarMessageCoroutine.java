@@ -1,0 +1,46 @@
+package sms.app.messages.app.message.box.message.me.actions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Starred;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
+
+/**
+ * Stores one Starred record through the view model's message DAO. The body has no suspension point
+ * and runs to completion on the first invokeSuspend call.
+ */
+public final class StarMessageCoroutine extends SuspendLambda implements Function2 {
+    public final Starred $starred;
+    public final ComposeMessageViewModel this$0;
+
+    public StarMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, Starred starred, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = composeMessageViewModel;
+        this.$starred = starred;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new StarMessageCoroutine(this.this$0, this.$starred, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((StarMessageCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before any DAO write happens.
+        ResultKt.throwOnFailure(obj);
+        ComposeMessageViewModel.getMessageDao(this.this$0).starMessage(this.$starred);
+        return Unit.INSTANCE;
+    }
+}

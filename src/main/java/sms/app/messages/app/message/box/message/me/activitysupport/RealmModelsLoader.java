@@ -1,0 +1,85 @@
+package sms.app.messages.app.message.box.message.me.activitysupport;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.realmmodels.Contact;
+import sms.app.messages.app.message.box.message.base_module.realmmodels.Conversation;
+import sms.app.messages.app.message.box.message.base_module.realmmodels.Message;
+import sms.app.messages.app.message.box.message.base_module.realmmodels.MmsPartRealm;
+import sms.app.messages.app.message.box.message.base_module.realmmodels.PhoneNumber;
+import sms.app.messages.app.message.box.message.base_module.realmmodels.Recipient;
+import sms.app.messages.app.message.box.message.base_module.realmmodels.ScheduledMessage;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultUtils;
+import sms.app.messages.app.message.box.message.me.coroutine.InjectorHelper;
+import sms.app.messages.app.message.box.message.me.realm.RealmQueryable;
+import sms.app.messages.app.message.box.message.me.realm.RealmSettings;
+import sms.app.messages.app.message.box.message.me.realmsetup.RealmSession;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineMarkers;
+import sms.app.messages.app.message.box.message.me.suspendblocks.SuspendBlock;
+import sms.app.messages.app.message.box.message.me.runtime.ClassLookup;
+import sms.app.messages.app.message.box.message.me.classes.RealmClass;
+import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+
+/**
+ * The arity of 2 given to super matches invoke(scope, continuation).
+ */
+public final class RealmModelsLoader extends SuspendBlock implements Function2 {
+    public final Function1 onResult;
+
+    public RealmModelsLoader(Function1 block, Continuation2 completion) {
+        super( 2, completion);
+        this.onResult = block;
+    }
+
+
+    /**
+     * Each run gets a fresh instance with its own state, sharing the same onResult.
+     */
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new RealmModelsLoader(this.onResult, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p1 must be a TaskScope and p2 a Continuation2, or the casts throw ClassCastException.
+        return ((RealmModelsLoader) create((TaskScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+
+        CoroutineMarkers suspended= CoroutineMarkers.COROUTINE_SUSPENDED;
+        // A failure carried in $result is rethrown before any setup happens.
+        ResultUtils.throwOnFailure($result);
+
+        try{
+
+            // The session is built from exactly these seven model classes.
+            RealmSession realm = new RealmSession(InjectorHelper.toSet(new RealmClass[] {
+                    ClassLookup.lookup(Conversation.class),
+                    ClassLookup.lookup(Contact.class),
+                    ClassLookup.lookup(Message.class),
+                    ClassLookup.lookup(MmsPartRealm.class),
+                    ClassLookup.lookup(PhoneNumber.class),
+                    ClassLookup.lookup(Recipient.class),
+                    ClassLookup.lookup(ScheduledMessage.class)
+            }));
+            // configure() is called before build(), and the settings come from build().
+            realm.configure();
+            RealmSettings data= realm.build();
+            RealmQueryable q=new RealmQueryable(data);
+            // If any step above throws, the exception is dropped and onResult is never called. An
+            // exception thrown by onResult itself is dropped too.
+            this.onResult.invoke(q);
+
+        }
+        catch(Exception e){ }
+
+        // This block always returns Unit and never suspends.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package sms.app.messages.app.message.box.message.me.ads2;
+
+import com.selrabex.common.utilities.ads.model.AdDataModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListDataModel;
+import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+
+/**
+ * Wraps a loaded AdDataModel in an AdInListDataModel and passes it to callback together with its
+ * list position.
+ */
+public final class AdLoadCallback extends LambdaBase2 implements Function2 {
+    public final int mode;
+    public final Function2 callback;
+
+    public AdLoadCallback(int mode, Function2 callback) {
+        super(2);
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    public final void dispatchAd(AdDataModel adDataModel, int position) {
+        int mode = this.mode;
+        Function2 callback = this.callback;
+        switch (mode) {
+            case 0:
+                // A null model is dropped and callback is not invoked. Mode 0 and all other modes
+                // behave the same.
+                if (adDataModel != null) {
+                    callback.invoke(new AdInListDataModel(adDataModel), Integer.valueOf(position));
+                    break;
+                }
+                break;
+            default:
+                if (adDataModel != null) {
+                    callback.invoke(new AdInListDataModel(adDataModel), Integer.valueOf(position));
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object model, Object position) {
+        // The position may be any Number and is narrowed to int.
+        dispatchAd((AdDataModel) model, ((Number) position).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package sms.app.messages.app.message.box.message.me.ads5;
+
+import android.app.Activity;
+
+import com.selrabex.common.utilities.ads.model.AdIdModel;
+import com.selrabex.common.utilities.ads.utils.Ads_lib_commonKt;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+
+import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+
+/**
+ * Process-wide ad settings and models, all held in static fields shared by every caller.
+ */
+public abstract class AdState {
+
+    public static boolean adsLoaded;
+    public static Map appOpenModels;
+    public static Map bannerModels;
+    public static boolean bannerEnabled = true;
+    public static AdIdModel bannerModel;
+    public static Map interstitialModels;
+    public static boolean nativeEnabled;
+    public static Map nativeModels;
+    public static AdIdModel rewardModel;
+    public static ArrayList pendingAds = new ArrayList();
+    public static String adCode = "";
+    public static long timeoutMillis = 6000L;
+    public static boolean enabled = true;
+    public static boolean initialized;
+    /**
+     * The callbacks start as no-op instances, so events can be sent before a real handler is
+     * assigned.
+     */
+    public static Function5 onAdEvent = NoOpFunction5.INSTANCE;
+    public static Function6 onAdAnalytics = NoOpFunction6.INSTANCE;
+    public static Map rewardModels;
+    public static AdIdModel rewardModelCache;
+    public static AdIdModel rewardInterstitialModel;
+    public static AdIdModel interstitialModel;
+    public static Map loadedModels;
+    public static AdIdModel appOpenModel;
+
+    /**
+     * Each getter throws AdModelNotFoundException, never returning null, while its model is still
+     * unset.
+     */
+    public static AdIdModel getRewardInterstitialModel() throws AdModelNotFoundException {
+        AdIdModel adIdModel = rewardInterstitialModel;
+        if (adIdModel != null) {
+            return adIdModel;
+        }
+        throw new AdModelNotFoundException("Reward Interstitial Ad Model not found", null);
+    }
+
+    public static AdIdModel getRewardModel() throws AdModelNotFoundException {
+        AdIdModel adIdModel = rewardModel;
+        if (adIdModel != null) {
+            return adIdModel;
+        }
+        throw new AdModelNotFoundException("Reward Ad Model not found", null);
+    }
+
+    public static Map getBannerModels() throws AdModelNotFoundException {
+        Map map = bannerModels;
+        if (map != null) {
+            return map;
+        }
+        throw new AdModelNotFoundException("Something issue in banner ad Model Map", null);
+    }
+
+    public static Map getNativeModels() throws AdModelNotFoundException {
+        Map map = nativeModels;
+        if (map != null) {
+            return map;
+        }
+        throw new AdModelNotFoundException("Something issue in Native ad Model Map", null);
+    }
+
+    /**
+     * Uses the current adCode, which starts as an empty string until something assigns it.
+     */
+    public static int resolveAdCode(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        return Ads_lib_commonKt.resolveAdType(activity, adCode);
+    }
+
+}

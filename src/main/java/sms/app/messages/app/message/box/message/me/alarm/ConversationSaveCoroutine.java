@@ -1,0 +1,41 @@
+package sms.app.messages.app.message.box.message.me.alarm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+
+/**
+ * Only calls refreshReceiveConversations on the captured conversation. No repository write happens
+ * here.
+ */
+public final class ConversationSaveCoroutine extends SuspendLambda implements Function2 {
+    public final Conversation conversation;
+
+    public ConversationSaveCoroutine(Conversation conversation, Continuation2 completion) {
+        super(2, completion);
+        this.conversation = conversation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // No suspension points, so invoking this runs it to the end at once.
+        ConversationsKt.refreshReceiveConversations(this.conversation);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        // Each run gets a new instance holding the same conversation.
+        return new ConversationSaveCoroutine(this.conversation, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConversationSaveCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

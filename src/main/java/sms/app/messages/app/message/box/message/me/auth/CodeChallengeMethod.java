@@ -1,0 +1,12 @@
+package sms.app.messages.app.message.box.message.me.auth;
+
+/**
+ * Declaration order fixes the ordinals: S256 is 0 and PLAIN is 1.
+ */
+public enum CodeChallengeMethod {
+    S256,
+    PLAIN;
+
+    CodeChallengeMethod() {
+    }
+}

@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.auth;
+
+/**
+ * Declares no methods, so implementing it only marks a type.
+ */
+public interface LoginListener {
+}

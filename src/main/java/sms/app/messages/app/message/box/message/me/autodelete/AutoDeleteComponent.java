@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.autodelete;
+
+/**
+ * The generated component is cast through this type before injection.
+ */
+public interface AutoDeleteComponent {
+}

@@ -1,0 +1,57 @@
+package sms.app.messages.app.message.box.message.me.backup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.base.BackupProgress;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+
+/**
+ * Final restore step. It reports failures through the callback and the log, then calls initSync on
+ * the manager.
+ */
+public final class BackupFinishCoroutine extends SuspendLambda implements Function2 {
+    public final Function1<? super Boolean, Unit> $callback;
+    public final BackupProgress $progress;
+    public final int $total;
+    public final BackupRestoreManager this$0;
+
+    public BackupFinishCoroutine(BackupProgress backupProgress, Function1<? super Boolean, Unit> function1, int i, BackupRestoreManager backupRestoreManager, Continuation2 continuation) {
+        super(2, continuation);
+        this.$progress = backupProgress;
+        this.$callback = function1;
+        this.$total = i;
+        this.this$0 = backupRestoreManager;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new BackupFinishCoroutine(this.$progress, this.$callback, this.$total, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((BackupFinishCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        if (this.$progress.failedCount > 0) {
+            this.$callback.invoke(Boolean.FALSE);
+            // For example, failedCount 3 with total 120 logs "Failed to backup 3/120 messages".
+            DebugLog.log("MessageAppLog", "Failed to backup " + this.$progress.failedCount + "/" + this.$total + " messages");
+        }
+        // This runs on every finish, and the callback is invoked before initSync.
+        this.$callback.invoke(Boolean.TRUE);
+        this.this$0.initSync();
+        return Unit.INSTANCE;
+    }
+}

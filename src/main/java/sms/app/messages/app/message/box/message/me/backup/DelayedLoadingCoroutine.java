@@ -1,0 +1,49 @@
+package sms.app.messages.app.message.box.message.me.backup;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.tasks.TaskRunner;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Marks the restore as busy, then queues TaskRunner(manager, 14) on the main looper one second
+ * later.
+ */
+public final class DelayedLoadingCoroutine extends SuspendLambda implements Function2 {
+    public final BackupRestoreManager this$0;
+
+    public DelayedLoadingCoroutine(BackupRestoreManager backupRestoreManager, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = backupRestoreManager;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new DelayedLoadingCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((DelayedLoadingCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        BackupRestoreManager backupRestoreManager = this.this$0;
+        BackupRestoreManager.getRestoreProgressLiveData(backupRestoreManager).setValue(new BusyProgress());
+        // The Handler is bound to the main looper, so the task runs on the main thread after 1000
+        // ms wherever this body runs. Cancelling the coroutine does not remove the posted task.
+        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(backupRestoreManager, 14), 1000L);
+        return Unit.INSTANCE;
+    }
+}

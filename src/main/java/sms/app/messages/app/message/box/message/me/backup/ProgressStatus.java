@@ -1,0 +1,30 @@
+package sms.app.messages.app.message.box.message.me.backup;
+
+/**
+ * getIdle reports the indeterminate flag, not the opposite of isAlive.
+ */
+public abstract class ProgressStatus {
+    private final boolean running;
+    private final boolean indeterminate;
+
+    public ProgressStatus(boolean running, boolean indeterminate) {
+        this.running = running;
+        this.indeterminate = indeterminate;
+    }
+
+    public final boolean getIdle() {
+        return this.indeterminate;
+    }
+
+    public final boolean isAlive() {
+        return this.running;
+    }
+
+    /**
+     * Bit 1 forces running to false, and bit 2 sets indeterminate. For example, mask 2 with alive
+     * true gives running true and indeterminate true.
+     */
+    public ProgressStatus(boolean alive, int i) {
+        this((i & 1) != 0 ? false : alive, (i & 2) != 0);
+    }
+}

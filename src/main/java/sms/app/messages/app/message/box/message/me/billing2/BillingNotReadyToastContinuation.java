@@ -1,0 +1,51 @@
+package sms.app.messages.app.message.box.message.me.billing2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+
+/**
+ * Coroutine body that shows a short toast saying the billing client is not ready.
+ */
+public final class BillingNotReadyToastContinuation extends SuspendLambda implements Function2 {
+    public final Activity activity;
+    public final Context context;
+
+    public BillingNotReadyToastContinuation(Activity activity, Context context, Continuation2 completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new BillingNotReadyToastContinuation(this.activity, this.context, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Binds a fresh copy to the completion and runs it immediately with Unit.
+        return ((BillingNotReadyToastContinuation) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        Context context = this.context;
+        // The activity builds the toast, and context only supplies the text. A null context passes
+        // null as the text. Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity, context != null ? context.getString(R.string.sub_the_billing_client_is_not_ready) : null, 0).show();
+        return Unit.INSTANCE;
+    }
+}

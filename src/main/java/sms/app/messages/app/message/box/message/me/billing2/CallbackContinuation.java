@@ -1,0 +1,42 @@
+package sms.app.messages.app.message.box.message.me.billing2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+
+/**
+ * Coroutine body that runs the callback once. It behaves the same as RunCallbackContinuation.
+ */
+public final class CallbackContinuation extends SuspendLambda implements Function2 {
+    public final Function0 callback;
+
+    public CallbackContinuation(Function0 function0, Continuation2 completion) {
+        super(2, completion);
+        this.callback = function0;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new CallbackContinuation(this.callback, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((CallbackContinuation) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // The callback must be non-null, or this throws NullPointerException.
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,174 @@
+package sms.app.messages.app.message.box.message.me.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
+import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+
+/**
+ * Holds the archived conversation screen. Fields are final and set once, and no argument is
+ * checked for null.
+ */
+public final class ArchivedConversationBinding implements ViewBinding {
+    public final FrameLayout frameContainer;
+
+    public final AppCompatImageView attachIcon;
+
+    public final AppCompatImageView cardImage;
+
+    public final CardView cardView;
+
+    public final RecyclerView mediaList;
+
+    public final AppCompatImageView closeIcon;
+
+    public final AppCompatImageView searchIcon;
+
+    public final ConstraintLayout inputLayout;
+
+    public final MessagesEditText inputField;
+
+    public final AppCompatImageView moreIcon;
+
+    public final Group optionsGroup;
+
+    public final AppCompatButton sendButton;
+
+    public final MessagesTextView senderName;
+
+    public final AppCompatImageView backIcon;
+
+    public final SecureConversationBinding searchInclude;
+
+    public final MessagesTextView searchText;
+
+    public final Group mediaGroup;
+
+    public final View mediaDivider;
+
+    public final MessagesTextView mediaText;
+
+    public final AppCompatImageView mediaIcon;
+
+    public final RecyclerView messageList;
+
+    public final View moreDivider;
+
+    public final View divider;
+
+    public final MessagesTextView countText;
+
+    public final MessagesTextView statusText;
+
+    private final ConstraintLayout rootView;
+
+    public final View separator;
+
+    public final MessagesTextView hintText;
+
+    public final AttachmentOptionsBinding headerInclude;
+
+    public final RelativeLayout emptyLayout;
+
+    public final Toolbar toolbar;
+
+    public final View bottomDivider;
+
+    /**
+     * Thirty-two arguments in a fixed order unrelated to the field order. It has five View, seven
+     * AppCompatImageView, six MessagesTextView, two RecyclerView, two Group and two
+     * ConstraintLayout arguments. A same-typed swap compiles and binds the wrong view, so every
+     * caller must change together with this list.
+     */
+    public ArchivedConversationBinding(ConstraintLayout cons,
+             AppCompatImageView appm,
+             View view,
+             RecyclerView recyclev,
+             AttachmentOptionsBinding AttachBinding,
+             AppCompatImageView appm1,
+             AppCompatButton appButt,
+             ConstraintLayout cons1,
+             Group group,
+             MessagesTextView messText,
+             CardView cardC,
+             AppCompatImageView appmIg,
+             FrameLayout fram,
+             AppCompatImageView appm2,
+             MessagesEditText messedi,
+             View view1,
+             MessagesTextView messageText,
+             RelativeLayout relative,
+             RecyclerView recyc,
+             AppCompatImageView appmg,
+             Group group1,
+             View view2,
+             MessagesTextView messtext,
+             AppCompatImageView appmg1,
+             View view3,
+             SecureConversationBinding SecureBinding,
+             AppCompatImageView appmi1,
+             MessagesTextView tester,
+             Toolbar toolb,
+             MessagesTextView messtext1,
+             MessagesTextView messArchive,
+             View view4) {
+        // The first ConstraintLayout is the root and the second becomes inputLayout.
+        rootView = cons;
+        backIcon = appm;
+        divider = view;
+        messageList = recyclev;
+        headerInclude = AttachBinding;
+        attachIcon = appm1;
+        sendButton = appButt;
+        inputLayout = cons1;
+        optionsGroup = group;
+        senderName = messText;
+        cardView = cardC;
+        cardImage = appmIg;
+        frameContainer = fram;
+        closeIcon = appm2;
+        inputField = messedi;
+        separator = view1;
+        // The argument named messageText fills hintText.
+        hintText = messageText;
+        emptyLayout = relative;
+        mediaList = recyc;
+        mediaIcon = appmg;
+        mediaGroup = group1;
+        mediaDivider = view2;
+        mediaText = messtext;
+        moreIcon = appmg1;
+        moreDivider = view3;
+        searchInclude = SecureBinding;
+        searchIcon = appmi1;
+        searchText = tester;
+        toolbar = toolb;
+        statusText = messtext1;
+        // The argument named messArchive fills countText.
+        countText = messArchive;
+        bottomDivider = view4;
+    }
+
+    /**
+     * Typed alias of getRoot; both return rootView.
+     */
+    public ConstraintLayout getRootView() {
+        return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

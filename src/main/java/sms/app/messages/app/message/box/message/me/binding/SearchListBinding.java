@@ -1,0 +1,62 @@
+package sms.app.messages.app.message.box.message.me.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
+import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
+import sms.app.messages.app.message.box.message.me.common.customviews.NonScrollRecyclerView;
+import sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo;
+
+/**
+ * Binds a search screen made of an edit text, a chip row in a NonScrollRecyclerView, a results
+ * RecyclerView and two empty-result text views.
+ */
+public final class SearchListBinding implements o0000Ooo {
+
+    private final ConstraintLayout rootView;
+
+    public final FrameLayout resultsContainer;
+    public final MessagesTextView noResultsTextView;
+    public final AppCompatImageView searchIconView;
+    public final NonScrollRecyclerView chipRecycler;
+    public final RecyclerView searchResultsRecycler;
+    public final Toolbar toolbar;
+    public final MessagesEditText searchEditText;
+    public final MessagesTextView noResultsTextView2;
+
+    /**
+     * The two MessagesTextView arguments are matched by position: the first becomes
+     * noResultsTextView and the last noResultsTextView2. Of the two recycler arguments, the
+     * NonScrollRecyclerView is chipRecycler and the plain RecyclerView is searchResultsRecycler.
+     */
+    public SearchListBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, MessagesTextView messagesTextView, AppCompatImageView appCompatImageView, NonScrollRecyclerView recyclerView, RecyclerView recyclerView2, Toolbar toolbar, MessagesEditText editText, MessagesTextView messagesTextView2) {
+        this.rootView = constraintLayout;
+        this.resultsContainer = frameLayout;
+        this.noResultsTextView = messagesTextView;
+        this.searchIconView = appCompatImageView;
+        this.chipRecycler = recyclerView;
+        this.searchResultsRecycler = recyclerView2;
+        this.toolbar = toolbar;
+        this.searchEditText = editText;
+        this.noResultsTextView2 = messagesTextView2;
+    }
+
+    public final ConstraintLayout getRootView() {
+        return this.rootView;
+    }
+
+    /**
+     * Same root as getRootView.
+     */
+    @Override // sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo
+    public final View Wja3o2vx62() {
+        return this.rootView;
+    }
+
+}

@@ -1,0 +1,55 @@
+package sms.app.messages.app.message.box.message.me.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.o0Oo0OO0.o00O0O00;
+import sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo;
+
+/**
+ * Binding for the default SIM chooser dialog, whose layout root must be a CardView.
+ */
+public final class SimDialogBinding implements o0000Ooo {
+
+    private final CardView rootView;
+
+    public final RecyclerView simDialogRecycler;
+
+    public SimDialogBinding(CardView cardView, RecyclerView recyclerView) {
+        this.rootView = cardView;
+        this.simDialogRecycler = recyclerView;
+    }
+
+    public final CardView getRootView() {
+        return this.rootView;
+    }
+
+    @Override // sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo
+    public final View Wja3o2vx62() {
+        return this.rootView;
+    }
+
+    public static SimDialogBinding inflate(LayoutInflater layoutInflater) {
+        // With a null parent and attachToRoot false, the view comes back detached for the caller
+        // to place.
+        View inflate = layoutInflater.inflate(R.layout.default_sim_dialog, null, false);
+        // i tracks the id being checked, so the exception names the first view that is missing.
+        int i = R.id.choose_sim_title;
+        // The title must be present, but it is not stored.
+        if (((AppCompatTextView) o00O0O00.Oooo00O(inflate, R.id.choose_sim_title)) != null) {
+            i = R.id.rv_sim;
+            RecyclerView recyclerView = (RecyclerView) o00O0O00.Oooo00O(inflate, R.id.rv_sim);
+            if (recyclerView != null) {
+                // This cast throws ClassCastException if the layout root is not a CardView.
+                return new SimDialogBinding((CardView) inflate, recyclerView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+}

@@ -1,0 +1,45 @@
+package sms.app.messages.app.message.box.message.me.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo;
+
+/**
+ * Keeps the root FrameLayout and the three containers passed to the constructor.
+ */
+public final class ContainerBinding implements o0000Ooo {
+    private final FrameLayout rootView;
+
+    public final FrameLayout frameContainer;
+
+    public final ConstraintLayout constraintContainer;
+
+    public final LinearLayout ratingContainer;
+
+    /**
+     * rootView and frameContainer are both FrameLayouts, so a swapped call still compiles.
+     */
+    public ContainerBinding(FrameLayout rootView, FrameLayout frameContainer,
+                            ConstraintLayout constraintContainer, LinearLayout ratingContainer) {
+        this.rootView = rootView;
+        this.frameContainer = frameContainer;
+        this.constraintContainer = constraintContainer;
+        this.ratingContainer = ratingContainer;
+    }
+
+    public final FrameLayout getRootLayout() {
+        return this.rootView;
+    }
+
+    /**
+     * Returns the same root as getRootLayout.
+     */
+    @Override
+    public final View Wja3o2vx62() {
+        return this.rootView;
+    }
+}

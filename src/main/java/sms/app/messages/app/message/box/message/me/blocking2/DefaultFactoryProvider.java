@@ -1,0 +1,24 @@
+package sms.app.messages.app.message.box.message.me.blocking2;
+
+import kotlin.jvm.functions.Function0;
+
+import sms.app.messages.app.message.box.message.me.lifecycle.ViewModelFactoryOwner;
+import sms.app.messages.app.message.box.message.me.lambda.BaseLambda;
+
+/**
+ * Supplier for the owner's default view model factory. The factory is read on each invoke, not
+ * when this object is built.
+ */
+public final class DefaultFactoryProvider extends BaseLambda implements Function0 {
+    public final ViewModelFactoryOwner owner;
+
+    public DefaultFactoryProvider(ViewModelFactoryOwner owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return this.owner.getDefaultViewModelProviderFactory();
+    }
+}

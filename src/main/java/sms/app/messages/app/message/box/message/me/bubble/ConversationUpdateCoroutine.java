@@ -1,0 +1,55 @@
+package sms.app.messages.app.message.box.message.me.bubble;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.results.ResultChecks;
+import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import sms.app.messages.app.message.box.message.me.tasks.SuspendBlock;
+import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
+import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
+
+/**
+ * Marks the activity's thread as not archived, then launches UnblockAlertHider on the main scope.
+ */
+public final class ConversationUpdateCoroutine extends SuspendBlock implements Function2 {
+    public final MessagesBubbleActivity activity;
+
+
+    public ConversationUpdateCoroutine(MessagesBubbleActivity activity, Continuation2 continuation) {
+        this.activity = activity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ConversationUpdateCoroutine(this.activity, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConversationUpdateCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        // A failure result passed in is rethrown before anything is changed.
+        ResultChecks.throwOnFailure(obj);
+        MessagesBubbleActivity messagesBubbleActivity = this.activity;
+        MessageRepository messageRepository = messagesBubbleActivity.getMessageRepository();
+        long threadId = MessagesBubbleActivity.getThreadId(messagesBubbleActivity);
+        // The repository takes a list, so the single thread id is wrapped in a one-element list
+        // with the flag set to false.
+        messageRepository.setConversationsArchived(CommonUtils.singletonListOf(new Long(threadId)), false);
+        // This runs only after the repository call returns. If that call throws, the UI step is
+        // never launched.
+        CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new UnblockAlertHider(messagesBubbleActivity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package sms.app.messages.app.message.box.message.me.bubble;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
+
+/**
+ * Loads the conversation by id into the activity, then schedules a title update on the main scope.
+ */
+public final class LoadConversation extends SuspendLambda implements Function2 {
+    public final long $id;
+    public final MessagesBubbleActivity activity;
+
+    public LoadConversation(MessagesBubbleActivity messagesBubbleActivity, long j, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = messagesBubbleActivity;
+        this.$id = j;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((LoadConversation) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new LoadConversation(this.activity, this.$id, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MessagesBubbleActivity messagesBubbleActivity = this.activity;
+        // The stored conversation is replaced even when the lookup returns null.
+        MessagesBubbleActivity.access$setConversation$p(messagesBubbleActivity, messagesBubbleActivity.getConversationRepository().getConversation(this.$id));
+        if (MessagesBubbleActivity.access$getConversation$p(this.activity) == null) {
+            // With no conversation the activity is finished, but execution continues. UpdateTitle
+            // below still runs, sees a null conversation and stores a null title.
+            this.activity.finish();
+        }
+        CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new UpdateTitle(this.activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package sms.app.messages.app.message.box.message.me.bubble;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
+import sms.app.messages.app.message.box.message.me.results.ResultChecks;
+import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import sms.app.messages.app.message.box.message.me.tasks.SuspendBlock;
+import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
+
+/**
+ * Loads the conversation for the activity's thread id in whatever context this block runs in. The
+ * result then goes to UnblockAlertCoroutine on the main scope, which updates the alert view.
+ */
+public final class LoadConversationCoroutine extends SuspendBlock implements Function2 {
+    public final MessagesBubbleActivity activity;
+
+    public LoadConversationCoroutine(MessagesBubbleActivity messagesBubbleActivity, Continuation2 continuation) {
+        this.activity = messagesBubbleActivity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new LoadConversationCoroutine(this.activity, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each run gets a fresh instance bound to the given continuation. It starts with Unit
+        // because the block takes no input.
+        return ((LoadConversationCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        // A failure result passed in is rethrown before the repository is touched.
+        ResultChecks.throwOnFailure(obj);
+        MessagesBubbleActivity messagesBubbleActivity = this.activity;
+        CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new UnblockAlertCoroutine(messagesBubbleActivity.getMessageRepository().getConversation(MessagesBubbleActivity.getThreadId(messagesBubbleActivity)), messagesBubbleActivity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

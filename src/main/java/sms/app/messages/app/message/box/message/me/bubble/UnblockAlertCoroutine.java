@@ -1,0 +1,72 @@
+package sms.app.messages.app.message.box.message.me.bubble;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
+import sms.app.messages.app.message.box.message.me.results.ResultChecks;
+import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import sms.app.messages.app.message.box.message.me.tasks.SuspendBlock;
+import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
+
+/**
+ * Shows the unblock alert when the conversation is blocked and hides it otherwise. The
+ * conversation is captured at construction, and create reuses it for every run.
+ */
+public final class UnblockAlertCoroutine extends SuspendBlock implements Function2 {
+    public final Conversation conversation;
+    public final MessagesBubbleActivity activity;
+
+
+    public UnblockAlertCoroutine(Conversation conversation, MessagesBubbleActivity messagesBubbleActivity, Continuation2 continuation) {
+        this.conversation = conversation;
+        this.activity = messagesBubbleActivity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new UnblockAlertCoroutine(this.conversation, this.activity, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UnblockAlertCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        Conversation conversation = this.conversation;
+        MessagesBubbleActivity messagesBubbleActivity = this.activity;
+        // A null conversation is handled like an unblocked one, so the alert is hidden.
+        if (conversation != null && conversation.getBlocked()) {
+            int marker = MessagesBubbleActivity.INIT_MARKER;
+            // The text is formatted with the conversation name and set before the alert is made
+            // visible. The alert therefore appears with the current name.
+            messagesBubbleActivity.getBinding().unblockAlertText.setText(messagesBubbleActivity.getString(R.string.to_move_this_conversation_out_of_blocking, MessagesBubbleActivity.getConversationName(messagesBubbleActivity)));
+            View alertView = messagesBubbleActivity.getBinding().cvUnblockAlert;
+            NullChecks.requireValue(alertView, "cvUnblockAlert");
+            // 0 is View.VISIBLE and 8 is View.GONE. Visibility is written only when it differs
+            // from the current state.
+            if (alertView.getVisibility() != 0) {
+                alertView.setVisibility(0);
+            }
+        } else {
+            int marker = MessagesBubbleActivity.INIT_MARKER;
+            View alertView2 = messagesBubbleActivity.getBinding().cvUnblockAlert;
+            NullChecks.requireValue(alertView2, "cvUnblockAlert");
+            if (alertView2.getVisibility() != 8) {
+                alertView2.setVisibility(8);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

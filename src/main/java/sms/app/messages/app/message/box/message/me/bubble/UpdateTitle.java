@@ -1,0 +1,68 @@
+package sms.app.messages.app.message.box.message.me.bubble;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
+
+/**
+ * Picks the screen title from the conversation, then rebuilds the views with it.
+ */
+public final class UpdateTitle extends SuspendLambda implements Function2 {
+    public final MessagesBubbleActivity activity;
+
+    public UpdateTitle(MessagesBubbleActivity messagesBubbleActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = messagesBubbleActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((UpdateTitle) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new UpdateTitle(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MessagesBubbleActivity messagesBubbleActivity = this.activity;
+        String str = null;
+        Conversation conversation = MessagesBubbleActivity.access$getConversation$p(messagesBubbleActivity);
+        CharSequence title = conversation != null ? conversation.getTitle() : null;
+        // When the title is missing or empty, the address of the conversation's last message is
+        // used instead.
+        if (title == null || title.length() <= 0) {
+            Conversation conversation2 = MessagesBubbleActivity.access$getConversation$p(messagesBubbleActivity);
+            if (conversation2 != null) {
+                Message lastMessage = conversation2.getLastMessage();
+                if (lastMessage != null) {
+                    str = lastMessage.getAddress();
+                }
+            }
+        } else {
+            // The conversation is read again for each use rather than kept from the check above.
+            Conversation conversation3 = MessagesBubbleActivity.access$getConversation$p(messagesBubbleActivity);
+            if (conversation3 != null) {
+                str = conversation3.getTitle();
+            }
+        }
+        // The title stored here can be null when there is no conversation, or when there is
+        // neither a title nor a last message.
+        MessagesBubbleActivity.access$setTitle$p(messagesBubbleActivity, str);
+        // Runs after the title is stored, so the views are set up with the new value.
+        MessagesBubbleActivity.access$setupViews(messagesBubbleActivity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,347 @@
+package sms.app.messages.app.message.box.message.me.component2;
+
+import android.content.Context;
+
+import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
+import sms.app.messages.app.message.box.message.me.factory.ViewModelFactoryBuilder;
+import sms.app.messages.app.message.box.message.me.inject.ActivityInjector;
+import sms.app.messages.app.message.box.message.me.inject.ViewModelComponent2;
+import sms.app.messages.app.message.box.message.me.base.MessageBaseInjector;
+import sms.app.messages.app.message.box.message.me.entry.SplashInjector;
+import sms.app.messages.app.message.box.message.me.generated.ComponentMarker;
+import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
+import sms.app.messages.app.message.box.message.me.active.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.callback.Listener;
+import sms.app.messages.app.message.box.message.me.backup.ResultHandler;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.conversations.TaskMarker;
+import sms.app.messages.app.message.box.message.me.core.SimCardManager;
+import sms.app.messages.app.message.box.message.me.alarm.ScheduledRepoHolder;
+import sms.app.messages.app.message.box.message.me.subscription.SubscriptionManagerDetails;
+import sms.app.messages.app.message.box.message.me.simcard.SimCardHelper;
+import sms.app.messages.app.message.box.message.me.smsmanager.ConversationMarker;
+import sms.app.messages.app.message.box.message.me.smsmanager.SendContext;
+import sms.app.messages.app.message.box.message.me.backup2.BackupMarker;
+import sms.app.messages.app.message.box.message.me.blocking2.BlockingComponent;
+import sms.app.messages.app.message.box.message.me.bubble.BubbleInjector;
+import sms.app.messages.app.message.box.message.me.contactui.ContactMarker;
+import sms.app.messages.app.message.box.message.me.contact.PhoneNumberAdapter;
+import sms.app.messages.app.message.box.message.conversationinfo.actions.ConversationInfoComponent;
+import sms.app.messages.app.message.box.message.me.mmsmedia.MmsMediaComponent;
+import sms.app.messages.app.message.box.message.me.homeactions.HomeInjectable;
+import sms.app.messages.app.message.box.message.me.compose.ComposeCallback;
+import sms.app.messages.app.message.box.message.me.reply.ReplyComponent;
+import sms.app.messages.app.message.box.message.me.format.MessageFormatter;
+import sms.app.messages.app.message.box.message.me.schedule4.ScheduleComponent;
+import sms.app.messages.app.message.box.message.me.searchscreen.SearchItem;
+import sms.app.messages.app.message.box.message.me.settings.SettingsInjector;
+import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimComponent;
+import sms.app.messages.app.message.box.message.me.notification.NotificationSettingsInjector;
+import sms.app.messages.app.message.box.message.me.swipe.SwipeItemCallback;
+import sms.app.messages.app.message.box.message.me.swipe.SwipeSettingsComponent;
+import sms.app.messages.app.message.box.message.me.splash.SplashInjectionTarget;
+import sms.app.messages.app.message.box.message.me.starred.binding.StarredComponent;
+import sms.app.messages.app.message.box.message.me.component2.NavigationHelper;
+import sms.app.messages.app.message.box.message.me.settings2.AppSettings;
+import sms.app.messages.app.message.box.message.me.settings2.PrefsInitializer;
+import sms.app.messages.app.message.box.message.me.cleanup.DeleteOldMessages;
+import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
+import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
+import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
+import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
+import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
+import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
+import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
+import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity;
+import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.defaultsim.DefaultSimActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
+import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
+import sms.app.messages.app.message.box.message.me.presenter.starred.activity.StarredActivity;
+
+/**
+ * Injects fields into each activity type. Every inject method first sets activityInjector and
+ * appSettings, then the fields that screen needs. Provider results are cast from Object, so a
+ * provider bound to the wrong type fails with ClassCastException when the activity is injected,
+ * not at compile time. NavigationHelper, SimCardHelper, PrefsInitializer and PhoneNumberAdapter
+ * are built new on every call; everything else comes from the singleton component.
+ */
+public final class ActivityComponentImpl implements ActivityInjector, MessageBaseInjector, SplashInjector, ComponentMarker, BackupMarker, BlockingComponent, BubbleInjector, ContactMarker, ConversationInfoComponent, MmsMediaComponent, HomeInjectable, ReplyComponent, ComposeCallback, ScheduleComponent, SearchItem, SettingsInjector, DefaultSimComponent, NotificationSettingsInjector, SwipeSettingsComponent, SplashInjectionTarget, StarredComponent {
+   private final AppComponentImpl singletonComponent;
+   private final ActivityRetainedCImpl activityRetainedComponent;
+   /**
+    * Handed to the view component builder so views reach this activity-level component rather than
+    * a new one.
+    */
+   private final ActivityComponentImpl activityComponent = this;
+
+   /**
+    * Only stores the parents and builds nothing, so constructing this is cheap. Both parents must
+    * stay alive as long as this component.
+    */
+   public ActivityComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedCImpl activityRetainedComponent) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+   }
+
+   @Override
+   public ViewCBuilder createViewComponentBuilder() {
+      // Returns a new builder each call. It carries all three levels so view components can reach
+      // singleton, retained and activity bindings.
+      return new ViewCBuilder(this.singletonComponent, this.activityRetainedComponent, this.activityComponent);
+   }
+
+   /**
+    * A new helper on every call, so two activities never share one. It is built from the
+    * application context provider, not from any activity, so it holds no activity reference.
+    */
+   public NavigationHelper createNavigationHelper() {
+      return new NavigationHelper((Context)AppComponentImpl.getApplicationContextProvider(this.singletonComponent).get(), this.singletonComponent.getActivityInjector());
+   }
+
+   /**
+    * The keys are fully qualified class names matched as plain strings. Renaming or moving a view
+    * model class without changing its string here means it is no longer listed; nothing checks
+    * this at compile time. Eleven names are passed: six as separate arguments, five in the
+    * trailing array.
+    */
+   @Override
+   public ViewModelComponent2 getInternalFactoryFactory() {
+      // Class names of the view models that can be created for this activity
+      ViewModelFactoryBuilder viewModelKeys = ViewModelFactoryBuilder.of("sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel",
+            "sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel",
+            "sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel",
+            "sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel",
+            "sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel",
+            "sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel",
+            new String[]{"sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel",
+            "sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel",
+            "sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel",
+            "sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel",
+            "sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel"});
+      // Built from the singleton and retained components only, so view models created through it
+      // get no reference to this activity component.
+      ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder(this.singletonComponent, this.activityRetainedComponent);
+      return new ViewModelComponent2(viewModelKeys, viewModelBuilder);
+   }
+
+   /**
+    * homeViewModel and contactViewModel come from singleton providers, not from the factory in
+    * getInternalFactoryFactory, so whether they are shared across activities depends on how those
+    * providers are scoped.
+    */
+   @Override
+   public void injectHomeActivity(HomeActivity playing) {
+      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      playing.subscriptionManagerDetails = (SubscriptionManagerDetails)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
+      playing.notificationsListener = (Listener)AppComponentImpl.getNotificationsManagerProvider(this.singletonComponent).get();
+      playing.resultHandler = (ResultHandler)AppComponentImpl.getBackupRepositoryProvider(this.singletonComponent).get();
+      playing.scheduledRepoHolder = (ScheduledRepoHolder)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get();
+      playing.navigationHelper = this.createNavigationHelper();
+      playing.homeViewModel = (HomeViewModel)AppComponentImpl.getHomeViewModelProvider(this.singletonComponent).get();
+      playing.swipeItemCallback = (SwipeItemCallback)AppComponentImpl.getConversationSwipeCallbackProvider(this.singletonComponent).get();
+      playing.contactViewModel = (ContactViewModel)AppComponentImpl.getContactViewModelProvider(this.singletonComponent).get();
+      // Taken straight from the singleton component rather than through a provider.
+      playing.messageSender = this.singletonComponent.provideMessageSender();
+   }
+
+   /**
+    * Compose gets the widest set of fields among these screens; keep it in step with
+    * injectMessagesBubbleActivity, which needs most of the same dependencies.
+    */
+   @Override
+   public void injectComposeActivity(ComposeActivity playing) {
+      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      playing.messageFormatter = (MessageFormatter)AppComponentImpl.getMessageDetailsFormatterProvider(this.singletonComponent).get();
+      playing.activeConversationManager = (ActiveConversationManager)AppComponentImpl.getActiveConversationManagerProvider(this.singletonComponent).get();
+      playing.navigationHelper = this.createNavigationHelper();
+      playing.subscriptionManagerDetails = (SubscriptionManagerDetails)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
+      playing.contactsHelper = this.singletonComponent.provideContactsHelper();
+      playing.messageRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
+      playing.sendContext = (SendContext)AppComponentImpl.getRetrySendingMessageProvider(this.singletonComponent).get();
+      playing.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
+      // Called directly rather than through a provider, so each injection gets whatever
+      // createAppDao returns on that call.
+      playing.appDao = AppComponentImpl.createAppDao(this.singletonComponent);
+      playing.scheduledRepoHolder = (ScheduledRepoHolder)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get();
+      playing.notificationsListener = (Listener)AppComponentImpl.getNotificationsManagerProvider(this.singletonComponent).get();
+   }
+
+   @Override
+   public void injectMMSMediaActivity(MMSMediaActivity playing) {
+      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      playing.navigationHelper = this.createNavigationHelper();
+      playing.messageRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
+   }
+
+   /**
+    * taskMarker is filled from the messages repository provider and conversationMarker from the
+    * mark-read provider; the casts tie those providers to these interfaces.
+    */
+   @Override
+   public void injectMessagesReplyActivity(MessagesReplyActivity instance) {
+      instance.activityInjector = this.singletonComponent.getActivityInjector();
+      instance.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      instance.messageRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
+      instance.navigationHelper = this.createNavigationHelper();
+      instance.subscriptionManagerDetails = (SubscriptionManagerDetails)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
+      instance.contactsHelper = this.singletonComponent.provideContactsHelper();
+      instance.taskMarker = (TaskMarker)AppComponentImpl.getMessagesRepositoryProvider(this.singletonComponent).get();
+      instance.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
+      instance.conversationMarker = (ConversationMarker)AppComponentImpl.getMarkReadMessageProvider(this.singletonComponent).get();
+   }
+
+   /**
+    * Sets only the two fields every activity shares. Subclasses with their own inject method set
+    * these two again themselves.
+    */
+   @Override
+   public void injectMessageBaseActivity(MessageBaseActivity playing) {
+      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+   }
+
+   /**
+    * Shares most dependencies with ComposeActivity; if a compose dependency changes, check whether
+    * the bubble screen needs the same change.
+    */
+   @Override
+   public void injectMessagesBubbleActivity(MessagesBubbleActivity activity) {
+      activity.activityInjector = this.singletonComponent.getActivityInjector();
+      activity.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      activity.messageRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
+      activity.subscriptionManagerDetails = (SubscriptionManagerDetails)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
+      activity.navigationHelper = this.createNavigationHelper();
+      activity.contactsHelper = this.singletonComponent.provideContactsHelper();
+      activity.sendContext = (SendContext)AppComponentImpl.getRetrySendingMessageProvider(this.singletonComponent).get();
+      activity.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
+      activity.scheduledRepoHolder = (ScheduledRepoHolder)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get();
+      activity.activeConversationManager = (ActiveConversationManager)AppComponentImpl.getActiveConversationManagerProvider(this.singletonComponent).get();
+      activity.messageFormatter = (MessageFormatter)AppComponentImpl.getMessageDetailsFormatterProvider(this.singletonComponent).get();
+   }
+
+   /**
+    * PrefsInitializer is created fresh on each injection from the application context, so no state
+    * carries over between splash launches.
+    */
+   @Override
+   public void injectSplashActivity(SplashActivity playing) {
+      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      playing.prefsInitializer = new PrefsInitializer((Context)AppComponentImpl.getApplicationContextProvider(this.singletonComponent).get());
+      playing.swipeItemCallback = (SwipeItemCallback)AppComponentImpl.getConversationSwipeCallbackProvider(this.singletonComponent).get();
+      playing.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
+      playing.notificationsListener = (Listener)AppComponentImpl.getNotificationsManagerProvider(this.singletonComponent).get();
+   }
+
+   @Override
+   public void injectScheduleActivity(ScheduleActivity playing) {
+      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      playing.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
+      playing.messageScheduler = this.singletonComponent.provideMessageScheduler();
+      // A new helper per injection, but every helper wraps the SimCardManager from the singleton
+      // provider.
+      playing.simCardHelper = new SimCardHelper((SimCardManager)AppComponentImpl.getSimCardManagerProvider(this.singletonComponent).get());
+      playing.navigationHelper = this.createNavigationHelper();
+   }
+
+   @Override
+   public void injectBackupActivity(BackupActivity playing) {
+      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      playing.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
+      playing.navigationHelper = this.createNavigationHelper();
+   }
+
+   @Override
+   public void injectBlockingActivity(BlockingActivity playing) {
+      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      playing.navigationHelper = this.createNavigationHelper();
+      playing.subscriptionManagerDetails = (SubscriptionManagerDetails)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
+   }
+
+   @Override
+   public void injectContactActivity(ContactActivity instance) {
+      instance.activityInjector = this.singletonComponent.getActivityInjector();
+      instance.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      instance.contactViewModel = (ContactViewModel)AppComponentImpl.getContactViewModelProvider(this.singletonComponent).get();
+      instance.scheduledRepoHolder = (ScheduledRepoHolder)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get();
+      instance.messageRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
+      // Built per injection with the application context, so each contact screen has its own
+      // adapter and the adapter holds no activity.
+      instance.phoneNumberAdapter = new PhoneNumberAdapter((Context)AppComponentImpl.getApplicationContextProvider(this.singletonComponent).get(), this.singletonComponent.getActivityInjector());
+   }
+
+   @Override
+   public void injectDefaultSimActivity(DefaultSimActivity activity) {
+      activity.activityInjector = this.singletonComponent.getActivityInjector();
+      activity.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      activity.subscriptionManagerDetails = (SubscriptionManagerDetails)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
+   }
+
+   @Override
+   public void injectConversationInfoActivity(ConversationInfoActivity activity) {
+      activity.activityInjector = this.singletonComponent.getActivityInjector();
+      activity.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      activity.messageRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
+      this.singletonComponent.getActivityInjector();
+      this.singletonComponent.provideContactsHelper();
+   }
+
+   @Override
+   public void injectStarredActivity(StarredActivity instance) {
+      instance.activityInjector = this.singletonComponent.getActivityInjector();
+      instance.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      instance.navigationHelper = this.createNavigationHelper();
+   }
+
+   @Override
+   public void injectNotificationSettingsActivity(NotificationSettingsActivity activity) {
+      activity.activityInjector = this.singletonComponent.getActivityInjector();
+      activity.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      activity.notificationInjector = this.singletonComponent.getActivityInjector();
+      activity.notificationsListener = (Listener)AppComponentImpl.getNotificationsManagerProvider(this.singletonComponent).get();
+   }
+
+   /**
+    * deleteOldMessages comes from its own singleton provider, which is how the settings screen
+    * reaches message cleanup.
+    */
+   @Override
+   public void injectSettingsActivity(SettingsActivity activity) {
+      activity.activityInjector = this.singletonComponent.getActivityInjector();
+      activity.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      activity.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
+      activity.scheduledRepoHolder = (ScheduledRepoHolder)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get();
+      activity.deleteOldMessages = (DeleteOldMessages)AppComponentImpl.getDeleteOldMessagesProvider(this.singletonComponent).get();
+      activity.subscriptionManagerDetails = (SubscriptionManagerDetails)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
+   }
+
+   @Override
+   public void injectSearchActivity(SearchActivity activity) {
+      activity.activityInjector = this.singletonComponent.getActivityInjector();
+      activity.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      activity.navigationHelper = this.createNavigationHelper();
+      HomeViewModel model = (HomeViewModel)AppComponentImpl.getHomeViewModelProvider(this.singletonComponent).get();
+   }
+
+   @Override
+   public void injectSwipeSettingsActivity(SwipeSettingsActivity activity) {
+      activity.activityInjector = this.singletonComponent.getActivityInjector();
+      activity.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
+      // Same provider as the home and splash screens, so a change to swipe behaviour reaches all
+      // three.
+      activity.swipeItemCallback = (SwipeItemCallback)AppComponentImpl.getConversationSwipeCallbackProvider(this.singletonComponent).get();
+   }
+}

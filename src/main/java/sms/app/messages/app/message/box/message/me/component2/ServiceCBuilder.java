@@ -1,0 +1,29 @@
+package sms.app.messages.app.message.box.message.me.component2;
+
+import android.app.Service;
+
+import java.util.Objects;
+
+import sms.app.messages.app.message.box.message.me.utils.Comparisons;
+
+public final class ServiceCBuilder {
+   private final AppComponentImpl singletonComponent;
+   private Service service;
+
+   public ServiceCBuilder(AppComponentImpl singletonComponent) {
+      this.singletonComponent = singletonComponent;
+   }
+
+   public ServiceCBuilder setService(Service service) {
+      // A null service is rejected here, when it is set, not later in build.
+      this.service = Objects.requireNonNull(service);
+      return this;
+   }
+
+   public ServiceCImpl buildServiceComponent() {
+      // Catches a builder whose setService was never called. The service is only checked, not
+      // passed on; the component receives only the singleton.
+      Comparisons.checkBuilderRequirement(Service.class, this.service);
+      return new ServiceCImpl(this.singletonComponent);
+   }
+}

@@ -1,0 +1,53 @@
+package sms.app.messages.app.message.box.message.me.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
+
+/**
+ * Coroutine body that unblocks the thread shown in the activity, then hands the view update to the
+ * main scope. It runs straight through and never returns the suspended marker.
+ */
+public final class ConversationStateCoroutine extends SuspendLambda implements Function2 {
+    public final ComposeActivity activity;
+
+    public ConversationStateCoroutine(ComposeActivity activity, Continuation2 completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ConversationStateCoroutine(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((ConversationStateCoroutine) this.create(value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown here, before any repository call.
+        ResultKt.throwOnFailure(result);
+        ComposeActivity activity = this.activity;
+        MessageRepository repository = activity.getConversationRepository();
+        long threadId = ComposeActivity.getThreadId(activity);
+        // One-element list holding this activity's thread id, with false passed as the blocked
+        // flag.
+        repository.markBlocked(CommonUtils.listOf(Long.valueOf(threadId)), false);
+        // The alert is hidden by a separate coroutine on the main scope, not in this body.
+        CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new HideUnblockAlertCoroutine(activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

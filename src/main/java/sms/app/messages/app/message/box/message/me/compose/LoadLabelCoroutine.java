@@ -1,0 +1,48 @@
+package sms.app.messages.app.message.box.message.me.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
+import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambdaBase;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+
+/**
+ * Looks up the address for the activity's thread id, then hands it to DraftTextApplier on the main
+ * scope.
+ */
+public final class LoadLabelCoroutine extends SuspendLambdaBase implements Function2 {
+   public final ComposeActivity activity;
+
+   public LoadLabelCoroutine(ComposeActivity activity, Continuation2 completion) {
+      super(2, completion);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new LoadLabelCoroutine(this.activity, completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((LoadLabelCoroutine)this.create(p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      ResultUtils.throwOnFailure(result);
+      int marker = ComposeActivity.classMarker;
+      ComposeActivity composeActivity = this.activity;
+      // The lookup uses whatever thread id the activity holds at this moment. The resulting
+      // address is passed on as it is.
+      String address = composeActivity.getComposeViewModel().getAddressForThread(ComposeActivity.access$getThreadId(composeActivity));
+      CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new DraftTextApplier(address, null, composeActivity), 3);
+      return Unit.INSTANCE;
+   }
+}

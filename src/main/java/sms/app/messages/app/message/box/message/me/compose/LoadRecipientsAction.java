@@ -1,0 +1,136 @@
+package sms.app.messages.app.message.box.message.me.compose;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Contact;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.dao.SchemaStep;
+import sms.app.messages.app.message.box.message.me.coroutine.AppInitializer2;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import sms.app.messages.app.message.box.message.me.core.IoDispatcher;
+import sms.app.messages.app.message.box.message.me.pairs.KeyValuePair;
+import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
+import sms.app.messages.app.message.box.message.me.continuation.ContinuationCallback;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSuspendState;
+import sms.app.messages.app.message.box.message.me.coroutinebase.MessageHandlerCoroutine;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
+import sms.app.messages.app.message.box.message.me.sequences.FilteredSequenceIterator;
+import sms.app.messages.app.message.box.message.me.sequences.SequenceOps;
+import sms.app.messages.app.message.box.message.me.sequences.FilteredSequence;
+import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberHelper;
+import sms.app.messages.app.message.box.message.me.contacts.ContactRepository;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+
+/**
+ * Rebuilds the selected recipients, their addresses and their display names from the selected
+ * chips, then launches the follow-up coroutines.
+ */
+public final class LoadRecipientsAction extends MessageHandlerCoroutine implements Function2 {
+    public final ComposeActivity activity;
+
+    public LoadRecipientsAction(ComposeActivity activity, ContinuationCallback completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object scope, ContinuationCallback completion) {
+        return new LoadRecipientsAction(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadRecipientsAction) create((LaunchScope) scope, (ContinuationCallback) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
+        AppInitializer2.throwOnFailure(result);
+
+        // The three lists grow in step, so index i in each one belongs to the same chip.
+        ArrayList recipients = new ArrayList();
+        ArrayList names = new ArrayList();
+        ArrayList addresses = new ArrayList();
+
+        ComposeActivity activity = this.activity;
+        // Each chip key is the address that is matched and stored. The value may be null.
+        Iterator iterator = ComposeActivity.getSelectedChip(activity).entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            String key = (String) entry.getKey();
+            KeyValuePair value = (KeyValuePair) entry.getValue();
+            String lookupKey = value != null ? (String) value.getLookupKey() : null;
+            // A missing value or display name becomes "", so names stays the same length as
+            // recipients.
+            String displayName = value == null || (displayName = (String) value.getDisplayName()) == null ? "" : displayName;
+
+            // Reuse a known recipient whose address matches the selected number
+            FilteredSequence filtered2 = SequenceOps.filter(CollectionUtils2.asSequence(activity.getConversationRepository().getAllRecipients()), new SchemaStep(lookupKey, 23));
+            // Takes the first filtered recipient whose address matches the chip key according to
+            // phoneNumberUtils. Later matches are ignored.
+            FilteredSequenceIterator matches = new FilteredSequenceIterator(filtered2);
+            Object match = null;
+            while (true) {
+                if (!matches.hasNext()) {
+                    break;
+                }
+                Object next = matches.next();
+                Recipient recipient = (Recipient) next;
+                PhoneNumberHelper helper = activity.phoneNumberUtils;
+                // phoneNumberUtils must be set before this runs, or this fails with the property
+                // name. It is only checked when the sequence yields an element.
+                if (helper == null) {
+                    NullChecks.throwUninitializedProperty("phoneNumberUtils");
+                    throw null;
+                }
+                if (helper.isMatch(recipient.getAddress(), key)) {
+                    match = next;
+                    break;
+                }
+            }
+
+            Recipient recipient = (Recipient) match;
+            // With no known recipient, a new one is built for the address. A contact is attached
+            // only when the chip had a lookup key.
+            if (recipient == null) {
+                Contact contact = null;
+                if (lookupKey != null) {
+                    ContactRepository repo = activity.contactRepo;
+                    if (repo == null) {
+                        NullChecks.throwUninitializedProperty("contactRepo");
+                        throw null;
+                    }
+                    contact = repo.getContact(lookupKey);
+                }
+                recipient = new Recipient(0L, key, contact, 0L, 9, null);
+            }
+
+            Recipient selected = recipient;
+            recipients.add(selected);
+            addresses.add(selected.getAddress());
+            names.add(displayName);
+        }
+
+        // The lists are replaced, not appended to, so each run reflects only the current chips.
+        // All three must be refilled together to keep their indexes aligned.
+        ComposeActivity.getSelectedRecipient(activity).clear();
+        ComposeActivity.getSelectedRecipient(activity).addAll(recipients);
+        ComposeActivity.getGroupAddress(activity).clear();
+        ComposeActivity.getGroupAddress(activity).addAll(addresses);
+        ComposeActivity.getSelectedContactName(activity).clear();
+        ComposeActivity.getSelectedContactName(activity).addAll(names);
+
+        // Both follow-ups are launched only after the lists are written. The group-send update
+        // runs on the main scope and the recipient load on the background scope.
+        CoroutineLauncher.launch(IoDispatcher.getMainScope(), null, new SendAsGroupVisibilityCoroutine(activity, null), 3);
+        CoroutineLauncher.launch(IoDispatcher.getBackgroundScope(), null, new LoadRecipientsCoroutine(activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,120 @@
+package sms.app.messages.app.message.box.message.me.compose;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Contact;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.dao.SchemaStep;
+import sms.app.messages.app.message.box.message.me.coroutine.OooO0OO;
+import sms.app.messages.app.message.box.message.me.o0OOoo0O.o0OOO0o;
+import sms.app.messages.app.message.box.message.me.o0OOoo0o.o000OO0O;
+import sms.app.messages.app.message.box.message.me.o0OOooOO.o000O0Oo;
+import sms.app.messages.app.message.box.message.me.o0OOooOo.o00O0000;
+import sms.app.messages.app.message.box.message.me.o0OOooo0.o00O0O0O;
+import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import sms.app.messages.app.message.box.message.me.o0Ooo0O.o0O0o0;
+import sms.app.messages.app.message.box.message.me.o0Ooo0O.o0OO0o00;
+import sms.app.messages.app.message.box.message.me.o0Ooo0O.o0oOo0O0;
+import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0;
+import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0oO0O0o;
+import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
+import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberHelper;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+
+/**
+ * Rebuilds the selected recipients and their display names from the selected chip map. It then
+ * hands the UI update to the main scope.
+ */
+public final class RecipientsRefreshTask extends o00O0O0O implements Function2 {
+    public final ComposeActivity activity;
+
+    public RecipientsRefreshTask(ComposeActivity activity, o000O0Oo continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final o000O0Oo create(Object obj, o000O0Oo continuation) {
+        return new RecipientsRefreshTask(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RecipientsRefreshTask recipientsRefreshTask = (RecipientsRefreshTask) create((o0O00oO0) obj, (o000O0Oo) obj2);
+        Unit unit = Unit.INSTANCE;
+        recipientsRefreshTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        o00O0000 coroutineSingletons = o00O0000.COROUTINE_SUSPENDED;
+        OooO0OO.OooOoOO(result);
+        ComposeActivity composeActivity = this.activity;
+        // Both lists are refilled in map order, so entry i of each comes from the same chip.
+        ComposeActivity.getSelectedRecipient(composeActivity).clear();
+        ComposeActivity.getSelectedContactName(composeActivity).clear();
+        Iterator it = ComposeActivity.getSelectedChip(composeActivity).entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            String address = (String) entry.getKey();
+            o0OOO0o keyValuePair = (o0OOO0o) entry.getValue();
+            // A null pair gives both a null contact key and an empty name.
+            String contactKey = keyValuePair != null ? (String) keyValuePair.eyd3OXAZgV() : null;
+            String contactName = keyValuePair != null ? (String) keyValuePair.DxDJysLV5r() : null;
+            if (contactName == null) {
+                // An empty string keeps the names list the same length as the recipients list.
+                contactName = "";
+            }
+            // Reuse a known recipient whose address matches, otherwise build a new one
+            o0oOo0O0 recipients = o0OO0o00.DxDJysLV5r(o000OO0O.Oooo0oo(composeActivity.getConversationRepository().getRecipients()), new SchemaStep(contactKey, 24));
+            o0O0o0 matches = new o0O0o0(recipients);
+            Object match;
+            // Takes the first recipient whose address matches by phone number rules, not by string
+            // equality. The loop ends with match null when none matches.
+            while (true) {
+                if (!matches.hasNext()) {
+                    match = null;
+                    break;
+                }
+                match = matches.next();
+                Recipient recipient = (Recipient) match;
+                PhoneNumberHelper phoneNumberHelper = composeActivity.phoneNumberUtils;
+                if (phoneNumberHelper == null) {
+                    OooO0O0.o00oO0o("phoneNumberUtils");
+                    throw null;
+                }
+                if (phoneNumberHelper.isMatch(recipient.getAddress(), address)) {
+                    break;
+                }
+            }
+            Recipient recipient2 = (Recipient) match;
+            if (recipient2 == null) {
+                Contact contact = null;
+                // A contact is looked up only when the chip carries a contact key. Without one,
+                // the new recipient has no contact.
+                if (contactKey != null) {
+                    ContactRepository contactRepository = composeActivity.contactRepo;
+                    if (contactRepository == null) {
+                        OooO0O0.o00oO0o("contactRepo");
+                        throw null;
+                    }
+                    contact = contactRepository.getContact(contactKey);
+                }
+                recipient2 = new Recipient(0L, address, contact, 0L, 9, null);
+            }
+            ComposeActivity.getSelectedRecipient(composeActivity).add(recipient2);
+            ComposeActivity.getGroupAddress(composeActivity).add(recipient2.getAddress());
+            ComposeActivity.getSelectedContactName(composeActivity).add(contactName);
+        }
+        // The adapter and view updates happen in SendAsGroupUpdateTask on the main scope, after
+        // every list has been filled.
+        o0oO0O0o.Oooo00O(ConversationsKt.getMainScope(), null, new SendAsGroupUpdateTask(composeActivity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package sms.app.messages.app.message.box.message.me.compose;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
+import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambdaBase;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+
+/**
+ * Finds an address to call from the compose screen and, if one is found, launches PhoneCallAction
+ * for it on the main scope.
+ */
+public final class ResolveAddressCoroutine extends SuspendLambdaBase implements Function2 {
+   public final ComposeActivity activity;
+
+   public ResolveAddressCoroutine(ComposeActivity activity, Continuation2 completion) {
+      super(2, completion);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new ResolveAddressCoroutine(this.activity, completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      // Each call builds a fresh instance bound to the same activity and runs it at once, so no
+      // state carries over between calls.
+      return ((ResolveAddressCoroutine)this.create(p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      // If the result carries a failure, it is rethrown here before any work is done.
+      ResultUtils.throwOnFailure(result);
+      ComposeActivity composeActivity = this.activity;
+      Iterator iterator = ComposeActivity.access$getMessagesList(composeActivity).iterator();
+      Object next;
+      // first message that carries a non-empty address
+      do {
+         if (!iterator.hasNext()) {
+            next = null;
+            break;
+         }
+         next = iterator.next();
+      } while (((Message)next).getAddress().length() <= 0);
+      // This is null when the list is empty or every message has an empty address.
+      Message message = (Message)next;
+      String address;
+      // The fallback is the first recipient of the conversation data. A null conversation, a null
+      // recipient list or an empty recipient list leaves the address null.
+      if (message == null || (address = message.getAddress()) == null) {
+         Conversation conversation = ComposeActivity.access$getConversationData(composeActivity);
+         if (conversation != null) {
+            ArrayList<Recipient> recipients = conversation.getRecipients();
+            if (recipients != null) {
+               Recipient recipient = (Recipient)CollectionUtils2.firstOrNull(recipients);
+               if (recipient != null) {
+                  address = recipient.getAddress();
+               } else {
+                  address = null;
+               }
+            } else {
+               address = null;
+            }
+         } else {
+            address = null;
+         }
+      }
+
+      // If no address was found, nothing is launched and the coroutine simply finishes.
+      if (address != null) {
+         CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new PhoneCallAction(address, null, composeActivity), 3);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

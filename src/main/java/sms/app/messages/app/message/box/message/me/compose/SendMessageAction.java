@@ -1,0 +1,34 @@
+package sms.app.messages.app.message.box.message.me.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import sms.app.messages.app.message.box.message.me.utils.AppStartupCoroutine;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+
+/**
+ * Runs after a send. It reloads the thread's messages around the sent timestamp, then raises the
+ * send-click flag.
+ */
+public final class SendMessageAction extends LambdaBase2 implements Function0 {
+    public final ComposeActivity activity;
+    public final long threadId;
+    public final long timestamp;
+
+    public SendMessageAction(ComposeActivity activity, long threadId, long timestamp) {
+        super(0);
+        this.activity = activity;
+        this.threadId = threadId;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The timestamp is passed as a one-element list.
+        ComposeActivity.loadMessages(activity, threadId, false, false, true, true, AppStartupCoroutine.singletonListOf(timestamp), 6);
+        // Set after loadMessages has been called.
+        ComposeActivity.setSendClick(activity, true);
+        return Unit.INSTANCE;
+    }
+}

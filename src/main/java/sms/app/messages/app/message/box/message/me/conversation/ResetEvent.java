@@ -1,0 +1,11 @@
+package sms.app.messages.app.message.box.message.me.conversation;
+
+import sms.app.messages.app.message.box.message.me.log.DebugLog;
+
+/**
+ * Has no fields of its own; receivers react to its type alone.
+ */
+public final class ResetEvent extends DebugLog {
+    public ResetEvent() {
+    }
+}

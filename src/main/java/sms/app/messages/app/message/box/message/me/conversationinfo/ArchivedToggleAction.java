@@ -1,0 +1,33 @@
+package sms.app.messages.app.message.box.message.me.conversationinfo;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.model.ConversationInfoItem;
+
+/**
+ * Archive click handler. The item must be a ConversationInfoSettings, or the cast throws.
+ */
+public final class ArchivedToggleAction extends LambdaBase2 implements Function1 {
+   public final ConversationInfoAdapter adapter;
+   public final ConversationInfoItem item;
+
+   public ArchivedToggleAction(ConversationInfoAdapter conversationInfoAdapter, ConversationInfoItem conversationInfoItem) {
+      super(1);
+      this.adapter = conversationInfoAdapter;
+      this.item = conversationInfoItem;
+   }
+
+   @Override
+   public final Object invoke(Object obj) {
+      Intrinsics.checkNotNullParameter((View) obj, "it");
+      // Passes the archived state as read from the item at click time. The callback receives the
+      // current value, not a new one.
+      ConversationInfoAdapter.getArchiveClick(this.adapter).invoke(((ConversationInfoItem.ConversationInfoSettings) this.item).getArchived());
+      return Unit.INSTANCE;
+   }
+}

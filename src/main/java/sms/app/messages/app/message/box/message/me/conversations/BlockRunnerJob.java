@@ -1,0 +1,43 @@
+package sms.app.messages.app.message.box.message.me.conversations;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+
+/**
+ * Runs an arbitrary no-argument block once, inside whatever coroutine scope launches it.
+ */
+public final class BlockRunnerJob extends SuspendLambda implements Function2 {
+    public final Function0 block;
+
+    public BlockRunnerJob(Function0 block, Continuation2 completion) {
+        super(2, completion);
+        this.block = block;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new BlockRunnerJob(this.block, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((BlockRunnerJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown first, so the block runs only on a successful start.
+        ResultKt.throwOnFailure(result);
+        // Whatever the block returns is discarded; the job always completes with Unit.
+        this.block.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package sms.app.messages.app.message.box.message.me.conversations;
+
+import android.database.Cursor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.callbacks4.MultiCallback;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.io.ViewFinder;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.utils.Comparisons;
+import sms.app.messages.app.message.box.message.incoming.MmsPartProvider;
+
+/**
+ * Coroutine body that walks every row of the MMS part cursor and hands each row to a MultiCallback
+ * bound to the repository.
+ */
+public final class ContactCursorJob extends SuspendLambda implements Function2 {
+    public final SyncRepository syncContext;
+
+    public ContactCursorJob(SyncRepository syncRepository, Continuation2 completion) {
+        super(2, completion);
+        this.syncContext = syncRepository;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ContactCursorJob(this.syncContext, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ContactCursorJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        SyncRepository syncRepository = this.syncContext;
+        // queryParts may return null. Then nothing is iterated and the job simply completes with
+        // Unit.
+        Cursor parts = ((MmsPartProvider) SyncRepository.getCursorToPart(syncRepository)).queryParts(null);
+        if (parts != null) {
+            try {
+                // The callback is given the same cursor that forEachRow iterates, as well as the
+                // repository.
+                Comparisons.forEachRow(parts, new MultiCallback(20, syncRepository, parts));
+                Unit unit = Unit.INSTANCE;
+            } catch (Throwable th) {
+                // If a row callback throws, the cursor is still closed and the original throwable
+                // keeps propagating.
+                try {
+                    throw th;
+                } finally {
+                    ViewFinder.closeFinally(parts, th);
+                }
+            }
+            ViewFinder.closeFinally(parts, null);
+        }
+        if (parts != null) {
+            parts.close();
+        }
+        return Unit.INSTANCE;
+    }
+}

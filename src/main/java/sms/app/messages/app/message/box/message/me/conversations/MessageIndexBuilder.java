@@ -1,0 +1,92 @@
+package sms.app.messages.app.message.box.message.me.conversations;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.utils.Comparisons;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
+import sms.app.messages.app.message.box.message.me.collections.MapCapacity;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.contacts.ContactLoader;
+import sms.app.messages.app.message.box.message.me.helpers.ViewFinder;
+import sms.app.messages.app.message.box.message.me.data.CursorDao;
+import sms.app.messages.app.message.box.message.incoming.CompleteConversationMapper;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Coroutine body that indexes archived messages by content id, walks the conversation cursor
+ * against that index, then runs the callback.
+ */
+public final class MessageIndexBuilder extends SuspendLambda implements Function2 {
+    public final SyncRepository provider;
+    public final Function0 callback;
+
+    public MessageIndexBuilder(SyncRepository provider, Function0 callback, Continuation2 continuation) {
+        super(2, continuation);
+        this.provider = provider;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new MessageIndexBuilder(this.provider, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MessageIndexBuilder) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Cursor cursor = ((CompleteConversationMapper) SyncRepository.getCompleteConversationMapper(this.provider)).getCursor();
+        ArrayList archivedConversations = SyncRepository.getConversationRepo(this.provider).getArchivedConversations();
+        // The size comes from MapCapacity, using 10 when the source is not a collection, with a
+        // floor of 16.
+        int capacity = MapCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(archivedConversations, 10));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        // Index the stored messages by content id
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        for (Object obj2 : archivedConversations) {
+            Message message = (Message) obj2;
+            // Keys are boxed Long, so lookups must use a Long. If a content id repeats, the last
+            // message replaces the earlier one.
+            linkedHashMap.put(new Long(message.getContentId()), obj2);
+        }
+        // A null cursor skips the walk, but the callback still runs.
+        if (cursor != null) {
+            SyncRepository syncRepository = this.provider;
+            try {
+                CursorDao cursorViewWrapper = new CursorDao(cursor);
+                Comparisons.forEach(cursor, new ContactLoader(syncRepository, cursor, cursorViewWrapper, (Map) linkedHashMap, 2));
+                Unit unit = Unit.INSTANCE;
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } catch (Throwable th2) {
+                    ViewFinder.closeFinally(cursor, th);
+                    throw th2;
+                }
+            }
+            ViewFinder.closeFinally(cursor, null);
+        }
+        // Runs only after the cursor is closed.
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

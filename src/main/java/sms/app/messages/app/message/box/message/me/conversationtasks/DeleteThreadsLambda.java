@@ -1,0 +1,73 @@
+package sms.app.messages.app.message.box.message.me.conversationtasks;
+
+import android.content.ContentUris;
+import android.net.Uri;
+import android.provider.Telephony;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import sms.app.messages.app.message.box.message.me.coroutinescope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel;
+
+/**
+ * Coroutine body that drops threads from the view model and then deletes each one from the system
+ * thread provider.
+ */
+public final class DeleteThreadsLambda extends SuspendLambda implements Function2 {
+   public final ConversationInfoViewModel viewModel;
+   public final List threadIds;
+
+   public DeleteThreadsLambda(ConversationInfoViewModel conversationInfoViewModel, List list, Continuation2 continuation) {
+      super(2, continuation);
+      this.viewModel = conversationInfoViewModel;
+      this.threadIds = list;
+   }
+
+   @Override
+   public final Continuation2 create(Object obj, Continuation2 continuation) {
+      ConversationInfoViewModel conversationInfoViewModel = this.viewModel;
+      List list = this.threadIds;
+      return new DeleteThreadsLambda(conversationInfoViewModel, list, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      return ((DeleteThreadsLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(obj);
+      ConversationInfoViewModel conversationInfoViewModel = this.viewModel;
+      // The view model is updated first, so the threads leave it even if a later provider delete
+      // fails.
+      ConversationInfoViewModel.removeConversations(conversationInfoViewModel, this.threadIds);
+      // Each element is read as a Number and unboxed to long; any other type throws and ends the
+      // loop. An empty list deletes nothing.
+      Iterator it = this.threadIds.iterator();
+      while (it.hasNext()) {
+         // Builds the thread URI with the id as its last path segment; id 42 gives the threads URI
+         // followed by "/42".
+         Uri uriWithAppendedId = ContentUris.withAppendedId(Telephony.Threads.CONTENT_URI, ((Number) it.next()).longValue());
+         Intrinsics.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
+         // Each delete is wrapped on its own so one failing thread does not stop the rest. A null
+         // selection applies the delete to the whole thread.
+         try {
+            ConversationInfoViewModel.getContext(conversationInfoViewModel).getContentResolver().delete(uriWithAppendedId, null, null);
+         } catch (Exception e) {
+            // a thread that cannot be deleted is skipped
+         }
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,75 @@
+package sms.app.messages.app.message.box.message.me.core;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+
+import java.util.Locale;
+
+import sms.app.messages.app.message.box.message.me.font.FontLoader;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.preference.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+
+/**
+ * Reads and writes the ad-free, paywall-migration and font settings through one PreferenceStore
+ * built from the given context.
+ */
+public final class PremiumChecker {
+    private final PreferenceStore appPreference;
+    private final Context context;
+
+    public PremiumChecker(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = (Context) context;
+        this.appPreference = new PreferenceStore(context);
+    }
+
+    /**
+     * This flag is only ever set to true here. isPaywallMigrationTriggered reads it with a default
+     * of false.
+     */
+    public final void setPaywallMigrationTriggered() {
+        this.appPreference.writeBoolean("is_paywall_migration_even_triggered", true);
+    }
+
+    public final void setAdsFree(boolean adsFree) {
+        this.appPreference.writeBoolean("ads_free", adsFree);
+    }
+
+    /**
+     * Returns false when "ads_free" has never been written.
+     */
+    public final boolean isAdsFree() {
+        return this.appPreference.readBooleanWithDefault("ads_free", false);
+    }
+
+    // Picks the back arrow that matches the layout direction of the default locale.
+    public static int getBackIconResId() {
+        // Layout direction 0 is left-to-right, so ic_back is used for LTR locales and
+        // ic_back_right for RTL ones.
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 0 ? R.drawable.ic_back : R.drawable.ic_back_right;
+    }
+
+    /**
+     * Uses the bundled Inter font unless the "systemFont" preference is true.
+     */
+    public final Typeface getTypeface() {
+        Typeface typeface = null;
+        if (!this.appPreference.readBooleanWithDefault("systemFont", false)) {
+            typeface = FontLoader.loadFont(R.font.font_inter_regular, this.context);
+            Intrinsics.checkNotNull(typeface);
+        }
+        // This is reached with null when "systemFont" is true, and then Typeface.DEFAULT is
+        // returned.
+        if (typeface == null) {
+            typeface = Typeface.DEFAULT;
+            Intrinsics.checkNotNullExpressionValue(typeface, "DEFAULT");
+        }
+        return typeface;
+    }
+
+    public final boolean isPaywallMigrationTriggered() {
+        return this.appPreference.readBooleanWithDefault("is_paywall_migration_even_triggered", false);
+    }
+}

@@ -1,0 +1,45 @@
+package sms.app.messages.app.message.box.message.me.coroutines;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
+
+/**
+ * Suspend block that runs one Function0 on whatever scope launches it. This lets a callback be
+ * posted to another scope, such as the main one.
+ */
+public final class RunActionCoroutine extends SuspendLambda implements Function2 {
+    public final Function0 action;
+
+    public RunActionCoroutine(Function0 action, Continuation2 continuation) {
+        super(2, continuation);
+        this.action = action;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new RunActionCoroutine(this.action, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RunActionCoroutine) create((CoroutineScope) obj,
+                (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure. Otherwise the action runs exactly once
+        // and its return value is discarded.
+        ResultKt.throwOnFailure(obj);
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package sms.app.messages.app.message.box.message.me.coroutines;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
+
+/**
+ * Carries the flag and thread list into each new continuation made by create, and applies them in
+ * one repository call.
+ */
+public final class UpdateConversationsSeenCoroutine extends SuspendLambda implements Function2 {
+    public final boolean seen;
+    public final List<Long> threadList;
+    public final HomeViewModel viewModel;
+
+    public UpdateConversationsSeenCoroutine(HomeViewModel homeViewModel, boolean z, List list,
+                                            Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = homeViewModel;
+        this.seen = z;
+        this.threadList = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new UpdateConversationsSeenCoroutine(this.viewModel, this.seen, this.threadList,
+                continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateConversationsSeenCoroutine) create((CoroutineScope) obj,
+                (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in on resumption is rethrown before the repository is called.
+        ResultKt.throwOnFailure(obj);
+        viewModel.getConversationRepository().setConversationsArchived(this.threadList, this.seen);
+        return Unit.INSTANCE;
+    }
+}

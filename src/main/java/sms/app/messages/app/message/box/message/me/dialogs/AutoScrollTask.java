@@ -1,0 +1,40 @@
+package sms.app.messages.app.message.box.message.me.dialogs;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.TimerTask;
+
+import sms.app.messages.app.message.box.message.me.review.ReviewAdapter;
+
+public final class AutoScrollTask extends TimerTask {
+
+    public final LinearLayoutManager layoutManager;
+    public final ReviewAdapter adapter;
+    public final RateUsFeedbackDialog host;
+
+    public AutoScrollTask(LinearLayoutManager linearLayoutManager, ReviewAdapter reviewAdapter , RateUsFeedbackDialog rateUsFeedbackDialog) {
+        this.layoutManager = linearLayoutManager;
+        this.adapter = reviewAdapter;
+        this.host = rateUsFeedbackDialog;
+    }
+
+    // Moves to the next item, or back to the first one once the last is reached.
+    @Override
+    public final void run() {
+        final LinearLayoutManager linearLayoutManager = this.layoutManager;
+        final ReviewAdapter reviewAdapter = this.adapter;
+        try {
+            // Positions past the last index match neither branch and leave the list where it is;
+            // only an exact last index wraps to 0.
+            if (linearLayoutManager.o0000O() >= reviewAdapter.getItemCount() - 1) {
+                if (linearLayoutManager.o0000O() == reviewAdapter.getItemCount() - 1) {
+                    linearLayoutManager.o00000O(RateUsFeedbackDialog.getBinding(this.host).recyclerView, 0);
+                }
+            } else {
+                linearLayoutManager.o00000O(RateUsFeedbackDialog.getBinding(this.host).recyclerView, linearLayoutManager.o0000O() + 1);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package sms.app.messages.app.message.box.message.me.gallery.adapter;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+
+import com.bumptech.glide.Glide;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.player.ExoPlayerBuilder;
+import sms.app.messages.app.message.box.message.me.player.ExoPlayerHolder;
+import sms.app.messages.app.message.box.message.me.player.RealmObjectReference;
+import sms.app.messages.app.message.box.message.me.player2.SupplierAdapter;
+import sms.app.messages.app.message.box.message.me.renderer.SimpleRendererFactory;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
+import sms.app.messages.app.message.box.message.me.shared.LocalBroadcaster;
+import sms.app.messages.app.message.box.message.me.source.MediaSourceFactory;
+import sms.app.messages.app.message.box.message.me.text.StringConcat;
+import sms.app.messages.app.message.box.message.me.upstream.DefaultDataSourceFactory;
+
+/**
+ * Fills a page once its MIME type is known. Images and GIFs load through Glide, and video pages
+ * get a new player on each run. Any other holder type is left untouched.
+ */
+public final class LoadMediaCoroutine extends SuspendLambda implements Function2 {
+    public final BaseViewHolder holder;
+    public final String mimeType;
+    public final GalleryAdapter adapter;
+    public final MmsPart part;
+
+    public LoadMediaCoroutine(BaseViewHolder baseViewHolder, String str, GalleryAdapter galleryAdapter, MmsPart mmsPart, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.holder = baseViewHolder;
+        this.mimeType = str;
+        this.adapter = galleryAdapter;
+        this.part = mmsPart;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LoadMediaCoroutine(this.holder, this.mimeType, this.adapter, this.part, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadMediaCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        BaseViewHolder baseViewHolder = this.holder;
+        boolean z = baseViewHolder instanceof ImageViewHolder;
+        MmsPart mmsPart = this.part;
+        GalleryAdapter galleryAdapter = this.adapter;
+        if (z) {
+            // Only the exact type "image/gif" loads as an animation. Every other type, including
+            // null from the resolver, takes the static image path.
+            if (Intrinsics.areEqual(this.mimeType, "image/gif")) {
+                // Glide refuses to start a load for a destroyed activity, so no load is started
+                // once the activity is gone.
+                if (!GalleryAdapter.getActivity(galleryAdapter).isDestroyed()) {
+                    ImageViewHolder imageViewHolder = (ImageViewHolder) baseViewHolder;
+                    Glide.with(imageViewHolder.getBinding().image.getContext()).asGif().load(mmsPart.getUri()).into(imageViewHolder.getBinding().image);
+                }
+            } else if (!GalleryAdapter.getActivity(galleryAdapter).isDestroyed()) {
+                ImageViewHolder imageViewHolder2 = (ImageViewHolder) baseViewHolder;
+                Glide.with(imageViewHolder2.getBinding().image.getContext()).R7N8DF4OVS().load(mmsPart.getUri()).into(imageViewHolder2.getBinding().image);
+            }
+        } else if (baseViewHolder instanceof VideoViewHolder) {
+            SimpleRendererFactory simpleRendererFactory = new SimpleRendererFactory(GalleryAdapter.getActivity(galleryAdapter));
+            ExoPlayerBuilder exoPlayerBuilder = new ExoPlayerBuilder(GalleryAdapter.getActivity(galleryAdapter));
+            // Both checks require the builder to be unbuilt. Setting built afterwards means this
+            // builder cannot produce a second player.
+            LocalBroadcaster.checkState(!exoPlayerBuilder.built);
+            exoPlayerBuilder.supplier = new SupplierAdapter(simpleRendererFactory, 0);
+            LocalBroadcaster.checkState(!exoPlayerBuilder.built);
+            exoPlayerBuilder.built = true;
+            ExoPlayerHolder exoPlayerHolder = new ExoPlayerHolder(exoPlayerBuilder);
+            ((VideoViewHolder) baseViewHolder).getBinding().playerView.setPlayer(exoPlayerHolder);
+            // Every player goes into the adapter's set so releasePlayers can free it. A holder
+            // bound several times adds a new player each time.
+            GalleryAdapter.getExoPlayers(galleryAdapter).add(exoPlayerHolder);
+            Activity activity = GalleryAdapter.getActivity(galleryAdapter);
+            Activity activity2 = GalleryAdapter.getActivity(galleryAdapter);
+            // "?" stays in the user agent when the package lookup fails.
+            String str = "?";
+            try {
+                String packageName = activity2.getPackageName();
+                str = activity2.getPackageManager().getPackageInfo(packageName, 0).versionName;
+            } catch (PackageManager.NameNotFoundException unused) {
+            }
+            // With versionName "1.0" on Android 13, this gives "messages/1.0 (Linux;Android 13)
+            // ExoPlayerLib/2.19.1".
+            String appendTwoStrings = StringConcat.appendTwoStrings(StringConcat.builderThree("messages/", str, " (Linux;Android "), Build.VERSION.RELEASE, ") ExoPlayerLib/2.19.1");
+            DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(activity, appendTwoStrings);
+            MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(defaultDataSourceFactory);
+            Uri uri = mmsPart.getUri();
+            RealmObjectReference realmObjectReference = new RealmObjectReference();
+            realmObjectReference.setUri(uri);
+            exoPlayerHolder.setMediaSource(mediaSourceFactory.createMediaSource(realmObjectReference.build()));
+        }
+        return Unit.INSTANCE;
+    }
+}

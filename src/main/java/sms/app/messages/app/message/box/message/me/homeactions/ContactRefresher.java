@@ -1,0 +1,57 @@
+package sms.app.messages.app.message.box.message.me.homeactions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+
+/**
+ * Coroutine body that asks the home screen's contact view model to reload contacts, passing the
+ * activity as the context.
+ */
+public final class ContactRefresher extends SuspendLambda implements Function2 {
+    public final HomeActivity activity;
+
+    public ContactRefresher(HomeActivity homeActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new ContactRefresher(this.activity, continuation2);
+    }
+
+    /**
+     * Builds a fresh instance for each start and runs it with Unit; a scope or continuation of
+     * another type fails the casts.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ContactRefresher) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here, before any contact fetch starts.
+        ResultKt.throwOnFailure(result);
+        HomeActivity homeActivity = this.activity;
+        ContactViewModel contactViewModel = homeActivity.contactViewModel;
+        // The view model is assigned late; if it is still unset this throws instead of fetching,
+        // and the trailing throw is never reached.
+        if (contactViewModel != null) {
+            contactViewModel.fetchContacts(homeActivity);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("contactViewModel");
+        throw null;
+    }
+}

@@ -1,0 +1,61 @@
+package sms.app.messages.app.message.box.message.me.homeactions;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+
+/**
+ * Coroutine body that refreshes the notification for threadId when conversations are selected. It
+ * runs without suspending.
+ */
+public final class MarkConversationsReadJob extends SuspendLambda implements Function2 {
+    public final List $selectedConversations;
+    public final HomeActivity activity;
+    public final long threadId;
+
+    public MarkConversationsReadJob(List list, HomeActivity homeActivity, long j, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$selectedConversations = list;
+        this.activity = homeActivity;
+        this.threadId = j;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new MarkConversationsReadJob(this.$selectedConversations, this.activity, this.threadId, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MarkConversationsReadJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Any exception from the update falls back to cancelling that thread's notification. The
+        // exception is swallowed, and the job still returns Unit.
+        try {
+            // Only emptiness is read from the list. An empty selection leaves notifications
+            // untouched.
+            if (!((Collection) this.$selectedConversations).isEmpty()) {
+                CoroutineLauncher.updateNotification((NotificationHelper) this.activity.getNotificationManager(), this.threadId, true, 4);
+            }
+        } catch (Exception e) {
+            ((NotificationHelper) this.activity.getNotificationManager()).cancelNotification(this.threadId);
+        }
+        return Unit.INSTANCE;
+    }
+}

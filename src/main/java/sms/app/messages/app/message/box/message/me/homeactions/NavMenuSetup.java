@@ -1,0 +1,60 @@
+package sms.app.messages.app.message.box.message.me.homeactions;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import sms.app.messages.app.message.box.message.me.navdrawer.NavigationMenuAdapter;
+import sms.app.messages.app.message.box.message.me.results.ResultChecks;
+import sms.app.messages.app.message.box.message.me.suspending.SuspendBlock;
+import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+
+/**
+ * Coroutine body that subscribes the home screen to its conversation lists and attaches the
+ * navigation menu adapter.
+ */
+public final class NavMenuSetup extends SuspendBlock implements Function2 {
+    public final HomeActivity activity;
+
+    public NavMenuSetup(HomeActivity homeActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new NavMenuSetup(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // There are no suspension points, so this runs to the end and returns Unit.
+        return ((NavMenuSetup) create((LaunchScope) p0, (Continuation2) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        HomeActivity homeActivity = this.activity;
+        // Both observers are bound to the activity's lifecycle and stop delivering once it is
+        // destroyed.
+        homeActivity.getHomeViewModel().getConversationsLiveData().observe(homeActivity, new FunctionObserver(new HomeActionHandler(homeActivity, 12)));
+        homeActivity.getHomeViewModel().getArchivedLiveData().observe(homeActivity, new FunctionObserver(new HomeActionHandler(homeActivity, 13)));
+        RecyclerView recyclerView = homeActivity.getBinding().navigationMenu.menuList;
+        NavigationMenuAdapter navigationMenuAdapter = HomeActivity.navMenuAdapterOf(homeActivity);
+        // navMenuAdapter must be set before this runs. Otherwise the observers above stay
+        // registered, but the menu gets no adapter and an error is raised.
+        if (navigationMenuAdapter != null) {
+            recyclerView.setAdapter(navigationMenuAdapter);
+            return Unit.INSTANCE;
+        }
+        NullChecks.throwUninitialized("navMenuAdapter");
+        throw null;
+    }
+}

@@ -1,0 +1,56 @@
+package sms.app.messages.app.message.box.message.me.homeactions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
+import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+
+/**
+ * Coroutine body that places a call to phoneNumber from the home screen, but only while this app
+ * is the default SMS app.
+ */
+public final class PhoneCallAction extends SuspendLambda implements Function2 {
+    public final HomeActivity activity;
+    public final String phoneNumber;
+
+    public PhoneCallAction(HomeActivity homeActivity, String number, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = homeActivity;
+        this.phoneNumber = number;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        // The activity and number are carried into the new instance so each start runs on its own
+        // object with the same target.
+        return new PhoneCallAction(this.activity, this.phoneNumber, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PhoneCallAction) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        HomeActivity homeActivity = this.activity;
+        // The check is made fresh on every run. When the app is not the default SMS handler, no
+        // call is placed: the user is sent to the default-app request instead, and the number is
+        // not kept for later.
+        if (new PermissionChecker(homeActivity).isDefaultSmsApp()) {
+            MessageIntentsKt.makePhoneCall(homeActivity, this.phoneNumber);
+            return Unit.INSTANCE;
+        }
+        MessageIntentsKt.requestDefaultSmsAppWithAd(homeActivity);
+        return Unit.INSTANCE;
+    }
+}

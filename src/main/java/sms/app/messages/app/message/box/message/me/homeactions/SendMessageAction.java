@@ -1,0 +1,49 @@
+package sms.app.messages.app.message.box.message.me.homeactions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.click.ClickTimeHolder;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+
+/**
+ * Coroutine body that opens a conversation using the value held in clickTimeHolder.
+ */
+public final class SendMessageAction extends SuspendLambda implements Function2 {
+    public final HomeActivity activity;
+    public final ClickTimeHolder clickTimeHolder;
+
+    public SendMessageAction(HomeActivity homeActivity, ClickTimeHolder clickTimeHolder, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = homeActivity;
+        this.clickTimeHolder = clickTimeHolder;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        // The same holder object is passed on, not its current value, so every instance sees later
+        // writes to it.
+        return new SendMessageAction(this.activity, this.clickTimeHolder, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SendMessageAction) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // clickTimeHolder.value is read when the body runs, not when the action is built. All the
+        // other arguments are fixed constants.
+        MessageIntentsKt.openConversation(this.activity, this.clickTimeHolder.value, null, 0L, false, null, false, true, null, null, null, false, 1982);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.marker;
+
+/**
+ * Marker interface without members.
+ */
+public interface LogMarker {
+}

@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.markers;
+
+/**
+ * Empty tag interface that is both a ListMarker and a BaseMarker.
+ */
+public interface SettingsMarker extends ListMarker {
+}

@@ -1,0 +1,56 @@
+package sms.app.messages.app.message.box.message.me.mmsmedia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.CommonUtils;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineState;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendBlock;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
+import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
+
+/**
+ * Loads the conversation for the activity's thread id, then continues title and pager setup on the
+ * main scope.
+ */
+public final class LoadConversationCoroutine extends SuspendBlock implements Function2 {
+    public final MMSMediaActivity $activity;
+
+    public LoadConversationCoroutine(MMSMediaActivity mMSMediaActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$activity = mMSMediaActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LoadConversationCoroutine(this.$activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadConversationCoroutine) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CommonUtils.throwOnFailure(obj);
+        MMSMediaActivity mMSMediaActivity = this.$activity;
+        MessageRepository messageRepository = mMSMediaActivity.conversationRepository;
+        // conversationRepository is injected and must be set before this coroutine runs.
+        if (messageRepository == null) {
+            NullChecks.throwUninitialized("conversationRepository");
+            throw null;
+        }
+        // Stored before LoadTitleCoroutine launches, because that coroutine reads it. A null
+        // result makes it skip all setup.
+        MMSMediaActivity.access$setConversation(mMSMediaActivity, messageRepository.getConversation(MMSMediaActivity.access$getThreadId(mMSMediaActivity)));
+        CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new LoadTitleCoroutine(mMSMediaActivity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

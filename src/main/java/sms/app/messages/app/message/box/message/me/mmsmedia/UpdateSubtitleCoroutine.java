@@ -1,0 +1,73 @@
+package sms.app.messages.app.message.box.message.me.mmsmedia;
+
+import android.view.View;
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.CommonUtils;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineState;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendBlock;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
+import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import sms.app.messages.app.message.box.message.me.strings.StringUtils;
+import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter;
+import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
+
+/**
+ * Writes the message date into the toolbar subtitle. The subtitle is shown only while the title
+ * has visible text.
+ */
+public final class UpdateSubtitleCoroutine extends SuspendBlock implements Function2 {
+    public final MMSMediaActivity $activity;
+    public final Long $timestamp;
+
+    public UpdateSubtitleCoroutine(MMSMediaActivity mMSMediaActivity, Long l2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$activity = mMSMediaActivity;
+        this.$timestamp = l2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new UpdateSubtitleCoroutine(this.$activity, this.$timestamp, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateSubtitleCoroutine) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String str;
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CommonUtils.throwOnFailure(obj);
+        int classInit = MMSMediaActivity.classInit;
+        MMSMediaActivity mMSMediaActivity = this.$activity;
+        TextView textView = mMSMediaActivity.getBinding().toolbarSubtitle;
+        Long l2 = this.$timestamp;
+        // A null timestamp clears the subtitle text.
+        if (l2 != null) {
+            DateFormatter dateFormatter = mMSMediaActivity.dateFormatter;
+            if (dateFormatter != null) {
+                str = dateFormatter.format(l2.longValue());
+            } else {
+                // dateFormatter must already be injected. It is needed only when a timestamp is
+                // present.
+                NullChecks.throwUninitialized("dateFormatter");
+                throw null;
+            }
+        } else {
+            str = null;
+        }
+        textView.setText(str);
+        View view = mMSMediaActivity.getBinding().toolbarSubtitle;
+        CharSequence text = mMSMediaActivity.getBinding().toolbarTitle.getText();
+        // The subtitle is only shown while the title has visible text
+        view.setVisibility(!StringUtils.isBlank(text) ? 0 : 8);
+        return Unit.INSTANCE;
+    }
+}

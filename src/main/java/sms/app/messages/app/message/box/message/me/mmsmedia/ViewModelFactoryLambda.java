@@ -1,0 +1,23 @@
+package sms.app.messages.app.message.box.message.me.mmsmedia;
+
+import kotlin.jvm.functions.Function0;
+
+import sms.app.messages.app.message.box.message.me.lifecycle.ViewModelOwner;
+import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
+
+/**
+ * Reads the owner's default factory only when invoked, not when constructed.
+ */
+public final class ViewModelFactoryLambda extends LambdaBase2 implements Function0 {
+    public final ViewModelOwner $owner;
+
+    public ViewModelFactoryLambda(ViewModelOwner viewModelOwner) {
+        super(0);
+        this.$owner = viewModelOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$owner.getDefaultViewModelProviderFactory();
+    }
+}

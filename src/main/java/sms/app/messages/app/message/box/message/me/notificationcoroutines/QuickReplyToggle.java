@@ -1,0 +1,83 @@
+package sms.app.messages.app.message.box.message.me.notificationcoroutines;
+
+import android.content.Intent;
+import android.os.Build;
+import android.provider.Settings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.helper.NotificationHelper;
+import sms.app.messages.app.message.box.message.me.coroutine.OooO0OO;
+import sms.app.messages.app.message.box.message.me.o0OOooOo.o00O0000;
+import sms.app.messages.app.message.box.message.me.o0OOooOO.o000O0Oo;
+import sms.app.messages.app.message.box.message.me.o0OOooo0.o00O0O0O;
+import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0;
+import sms.app.messages.app.message.box.message.me.core.AnalyticsLogger;
+import sms.app.messages.app.message.box.message.me.binding.ActivityNotificationSettingsBinding;
+import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
+
+/**
+ * Coroutine body that flips the quick-reply preference, then relaunches the settings screen. A new
+ * instance is built for each run by create().
+ */
+public final class QuickReplyToggle extends o00O0O0O implements Function2 {
+    public final NotificationSettingsActivity $activity;
+    public final ActivityNotificationSettingsBinding $binding;
+
+    /**
+     * The 2 passed to the superclass matches the two arguments of invoke().
+     */
+    public QuickReplyToggle(NotificationSettingsActivity notificationSettingsActivity, ActivityNotificationSettingsBinding binding, o000O0Oo continuation) {
+        super(2, continuation);
+        this.$activity = notificationSettingsActivity;
+        this.$binding = binding;
+    }
+
+    @Override
+    public final o000O0Oo create(Object obj, o000O0Oo continuation) {
+        return new QuickReplyToggle(this.$activity, this.$binding, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance from the captured activity and binding and runs it
+        // with Unit as its result.
+        return ((QuickReplyToggle) create((o0O00oO0) obj, (o000O0Oo) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        o00O0000 suspended = o00O0000.COROUTINE_SUSPENDED;
+        OooO0OO.OooOoOO(obj);
+        // Without overlay permission the preference is left untouched, but the screen is still
+        // relaunched below.
+        if (Settings.canDrawOverlays(this.$activity)) {
+            String state = "enable";
+            // When unset, quick reply defaults to on below API 24 and off from API 24 up. Turning
+            // it off also calls openChannel().
+            if (this.$activity.getAppPreferences().getBoolean("notification_quick_reply", Build.VERSION.SDK_INT < 24)) {
+                this.$activity.getAppPreferences().putBoolean("notification_quick_reply", false);
+                this.$binding.seventhPreference.setWidget(false);
+                new NotificationHelper(this.$activity).openChannel();
+                state = "disable";
+            } else {
+                this.$activity.getAppPreferences().putBoolean("notification_quick_reply", true);
+                this.$binding.seventhPreference.setWidget(true);
+            }
+            // The logged state names the new value: "disable" when it was just turned off,
+            // otherwise "enable".
+            AnalyticsLogger.logPrefixedEvent("quick_reply", state, "gen_noti", false);
+        }
+        Intent intent = new Intent(this.$activity, this.$activity.getClass());
+        intent.setFlags(67272704);
+        // Above API 29 the activity is always started; at 29 and below it goes through
+        // startActivityIfNeeded with request code 0.
+        if (Build.VERSION.SDK_INT > 29) {
+            this.$activity.startActivity(intent);
+        } else {
+            this.$activity.startActivityIfNeeded(intent, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

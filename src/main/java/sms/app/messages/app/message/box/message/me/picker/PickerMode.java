@@ -1,0 +1,15 @@
+package sms.app.messages.app.message.box.message.me.picker;
+
+import sms.app.messages.app.message.box.message.me.coroutine.RuntimeSupport;
+import sms.app.messages.app.message.box.message.me.enums.EntryList;
+
+public enum PickerMode {
+    MONTH_AND_YEAR,
+    MONTH_ONLY,
+    YEAR_ONLY;
+
+    /**
+     * Entry list built once from values(), in declaration order.
+     */
+    private static final EntryList $ENTRIES = RuntimeSupport.createEntries(values());
+}

@@ -1,0 +1,101 @@
+package sms.app.messages.app.message.box.message.me.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import sms.app.messages.app.message.box.message.me.lazy.LazyDelegate;
+import sms.app.messages.app.message.box.message.me.lazy.ViewBindingLazy;
+import sms.app.messages.app.message.box.message.me.types.ComputedValue;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+
+/**
+ * The constructor only builds the delegate; getPreferences asks it for the SharedPreferences on
+ * every call.
+ */
+public final class PreferenceStore {
+    private final LazyDelegate preferencesDelegate;
+
+    public PreferenceStore(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
+        ComputedValue computedValue = new ComputedValue(context, 21);
+        preferencesDelegate = new ViewBindingLazy(computedValue);
+    }
+
+    /**
+     * An absent key yields 1, not 0; use readIntWithDefault when another fallback is needed.
+     */
+    public final int readInt(String key) {
+        return getPreferences().getInt(key, 1);
+    }
+
+    public final int readIntWithDefault(int defaultValue, String key) {
+        return getPreferences().getInt(key, defaultValue);
+    }
+
+    /**
+     * Tells an absent key apart from a stored default, which the read methods cannot.
+     */
+    public final boolean hasKey(String key) {
+        return getPreferences().contains(key);
+    }
+
+    /**
+     * apply() makes the value visible to later reads at once, but writes to disk asynchronously
+     * and reports no failure.
+     */
+    public final void writeLong(long value, String key) {
+        getPreferences().edit().putLong(key, value).apply();
+    }
+
+    public final void writeString(String key, String value) {
+        getPreferences().edit().putString(key, value).apply();
+    }
+
+    public final void writeBoolean(String key, boolean value) {
+        getPreferences().edit().putBoolean(key, value).apply();
+    }
+
+    // An id of 0 stores the global setting; other ids store a per-id override.
+    public final void setNotificationWake(long id, boolean enabled) {
+        (id == 0L ? getPreferences().edit().putBoolean("notification_wake", enabled)
+                : getPreferences().edit().putBoolean("notification_wake_" + id, enabled)).apply();
+    }
+
+    // Per-id value falls back to the global setting.
+    public final boolean isNotificationWake(long id) {
+        // With neither key set the result is false; with the global key true and no
+        // "notification_wake_5", id 5 gives true.
+        boolean wakeDefault = readBooleanWithDefault("notification_wake", false);
+        return id != 0L ? readBooleanWithDefault("notification_wake_" + id, wakeDefault) : wakeDefault;
+    }
+
+    public final void writeInt(int value, String key) {
+        getPreferences().edit().putInt(key, value).apply();
+    }
+
+    public final SharedPreferences getPreferences() {
+        Object value = preferencesDelegate.getValue();
+        NullChecks.checkNotNullExpressionValue(value, "getValue(...)");
+        return (SharedPreferences) value;
+    }
+
+    // Per-id value falls back to the global setting.
+    public final int getNotificationPreviews(long id) {
+        // An absent global key gives 0, which then also serves as the per-id fallback.
+        int defaultPreviews = readIntWithDefault(0, "notification_previews");
+        return id != 0L ? readIntWithDefault(defaultPreviews, "notification_previews_" + id) : defaultPreviews;
+    }
+
+    public final boolean readBoolean(String key) {
+        return getPreferences().getBoolean(key, false);
+    }
+
+    public final String readString(String key) {
+        // An absent key yields an empty string.
+        return getPreferences().getString(key, "");
+    }
+
+    public final boolean readBooleanWithDefault(String key, boolean defaultValue) {
+        return getPreferences().getBoolean(key, defaultValue);
+    }
+}

@@ -1,0 +1,86 @@
+package sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import sms.app.messages.app.message.box.message.me.backup.BackupRestoreManager
+import sms.app.messages.app.message.box.message.me.backup.BackupTask
+import sms.app.messages.app.message.box.message.me.backup.ProgressStatus
+import sms.app.messages.app.message.box.message.me.backup.RestoreFromFileTask
+import sms.app.messages.app.message.box.message.me.backup.RestoreTask
+import sms.app.messages.app.message.box.message.me.backup.ResultHandler
+import sms.app.messages.app.message.box.message.me.backup2.BackupFileHandler
+import sms.app.messages.app.message.box.message.me.conversation.ShareEvent
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
+import sms.app.messages.app.message.box.message.me.dispatch.EventDispatcher
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository
+
+/**
+ * backupRepository must be a BackupRestoreManager. Every method casts it and throws
+ * ClassCastException otherwise.
+ */
+class BackupMessagesViewModel(
+    private val conversationRepository: MessageRepository,
+    private val backupRepository: ResultHandler
+) : ViewModel() {
+    /**
+     * Both progress streams are fetched once in init, so callers get the same LiveData instances
+     * for the whole life of the ViewModel.
+     */
+    private val backupProgressLiveData: LiveData<ProgressStatus>
+    private val restoreProgressLiveData: LiveData<ProgressStatus>
+    /**
+     * This re-queries the repository on each read and caches nothing.
+     */
+    val conversationIds get() = conversationRepository.getAllConversationIds()
+
+    init {
+        backupProgressLiveData = (backupRepository as BackupRestoreManager).getBackupProgress()
+        // This compiles only because the cast on the line above smart-casts the private val, so
+        // that line must stay first.
+        restoreProgressLiveData = backupRepository.getRestoreProgress()
+    }
+
+    fun startBackup() {
+        val backupRestoreManager = backupRepository as BackupRestoreManager
+        EventDispatcher.getDefault().post(ShareEvent())
+        // null context and mask 3 leave the launcher's default context and start mode
+        CoroutineLauncher.launch(getBackgroundScope(), null, BackupTask(backupRestoreManager, null), 3)
+    }
+
+    fun stopBackup() {
+        (backupRepository as BackupRestoreManager).stopRestore()
+    }
+
+    fun getBackupProgress(): LiveData<ProgressStatus> {
+        return backupProgressLiveData
+    }
+
+    fun getRestoreProgress(): LiveData<ProgressStatus> {
+        return restoreProgressLiveData
+    }
+
+    fun startRestore(backupFileHandler: BackupFileHandler) {
+        val backupRestoreManager = backupRepository as BackupRestoreManager
+        // This uses the same null context and mask 3 as startBackup.
+        CoroutineLauncher.launch(
+            getBackgroundScope(), null,
+            RestoreTask(backupRestoreManager, backupFileHandler, null), 3
+        )
+    }
+
+    /**
+     * filePath is passed to RestoreFromFileTask without any check here.
+     */
+    fun restoreFromFile(filePath: String) {
+        val backupRestoreManager = backupRepository as BackupRestoreManager
+        CoroutineLauncher.launch(
+            getBackgroundScope(), null,
+            RestoreFromFileTask(backupRestoreManager, filePath, null), 3
+        )
+    }
+
+    fun resetBackup() {
+        (backupRepository as BackupRestoreManager).resetBackupStatistics()
+    }
+}

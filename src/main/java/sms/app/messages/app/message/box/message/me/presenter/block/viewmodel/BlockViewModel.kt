@@ -1,0 +1,24 @@
+package sms.app.messages.app.message.box.message.me.presenter.block.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation
+import sms.app.messages.app.message.box.message.me.blocking.ConversationBlockChecker
+import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback
+import sms.app.messages.app.message.box.message.me.observers.FunctionObserver
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository
+
+class BlockViewModel(private val repository: ConversationBlockChecker, private val conversationRepository: MessageRepository) : ViewModel() {
+    private val _updatedConversations = MutableLiveData<List<Conversation>>()
+    val updatedConversations: MutableLiveData<List<Conversation>>
+        get() = _updatedConversations
+
+    fun observeConversations(lifecycleOwner: LifecycleOwner) {
+        // Observers are tied to the given owner, so LiveData drops them when it is destroyed. Each
+        // call adds a new FunctionObserver, so calling twice on a live owner delivers every update
+        // twice.
+        repository.getConversationSource().observe(lifecycleOwner, FunctionObserver(DestroyCallback(this, 12)))
+    }
+}

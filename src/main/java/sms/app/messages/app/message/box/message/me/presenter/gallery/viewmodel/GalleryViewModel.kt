@@ -1,0 +1,30 @@
+package sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart
+import sms.app.messages.app.message.box.message.dao.ConversationFlow
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository
+
+class GalleryViewModel(private val context: Context, private val conversationRepository: MessageRepository) : ViewModel() {
+
+    fun getConversationFlow(id: Long): ConversationFlow {
+        return conversationRepository.getConversationFlow(id)
+    }
+
+    /**
+     * Returns the repository's latest message id for the given id, not a conversation id; a null
+     * result is passed through unchanged.
+     */
+    fun getConversationId(id: Long): Long? {
+        return conversationRepository.getLatestMessageId(id)
+    }
+
+    fun getPart(id: Long):  MmsPart? {
+        return conversationRepository.getMmsPart(id)
+    }
+
+    fun getContext(): Context {
+        return context
+    }
+}

@@ -1,0 +1,121 @@
+package sms.app.messages.app.message.box.message.me.presenter.home.viewmodel
+
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity
+import sms.app.messages.app.message.box.message.base_module.model.Conversation
+import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2
+import sms.app.messages.app.message.box.message.me.common.KeyValuePair
+import sms.app.messages.app.message.box.message.me.core.backgroundScope
+import sms.app.messages.app.message.box.message.dao.ConversationFlow
+import sms.app.messages.app.message.box.message.me.messagedata.MessagesRepository
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository
+import sms.app.messages.app.message.box.message.me.schedule.ScheduleManager
+
+class HomeViewModel(
+    val conversationRepository: MessageRepository,
+    val messagesRepository: MessagesRepository,
+    val addScheduledMessage: ScheduleManager
+) : ViewModel() {
+
+    private val _swipeEventData = MutableLiveData<KeyValuePair<Int, Int>>()
+    val swipeEventData: MutableLiveData<KeyValuePair<Int, Int>>
+        get() = _swipeEventData
+
+    fun getConversationCursor(): ConversationFlow {
+        return conversationRepository.getConversationCursor()
+    }
+
+    fun getArchiveConversationCursor(): ConversationFlow {
+        return conversationRepository.getMessageFlow()
+    }
+
+    fun getMessageText(conversationId: Long): String? {
+        return messagesRepository.getDraft(conversationId)
+    }
+
+    /**
+     * Assigning value must happen on the main thread.
+     */
+    fun setSwipeEvent(value: KeyValuePair<Int, Int>) {
+        _swipeEventData.value = value
+    }
+
+    /**
+     * Runs synchronously on the caller's thread, with one markMessagesRead call per chunk from
+     * CollectionUtils2.splitIntoChunks.
+     */
+    fun setConversationsRead(ids: List<Long>, read: Boolean) {
+        CollectionUtils2.splitIntoChunks(ids).forEach {
+            conversationRepository.markMessagesRead(it, read)
+        }
+    }
+
+    /**
+     * restore = true marks the messages unread; false marks them read.
+     */
+    fun updateSeenMessages(messages: List<Long>, restore: Boolean) {
+        backgroundScope.launch {
+            conversationRepository.markMessagesRead(messages, !restore)
+        }
+    }
+
+    // mark all conversation messages as read/unread
+    fun updateMessages(context: Context, messages: ArrayList<Long>, restore: Boolean) {
+        // Local read state is updated first. The system provider is only touched when marking
+        // read, so an unread state is never written back to it.
+        backgroundScope.launch {
+            conversationRepository.markMessagesRead(messages, !restore)
+            if (!restore) {
+                // Each entry is used here as a system SMS thread id.
+                messages.forEach { markSystemThreadRead(it, context) }
+            }
+        }
+    }
+
+    // marks every unread SMS of the thread as read in the system provider
+    private fun markSystemThreadRead(threadId: Long, context: Context) {
+        val uri = Uri.parse("content://sms/conversations/$threadId")
+        // Only unread rows of the thread are selected; a null cursor means nothing is updated.
+        val cursor: Cursor? = context.contentResolver.query(uri, arrayOf("_id"), "read = 0", null, null)
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                // Each message is updated through its own URI, so a thread with N unread SMS costs
+                // N provider updates.
+                val messageUri = Uri.parse("content://sms/" + cursor.getLong(0))
+                val values = ContentValues()
+                values.put("read", true)
+                context.contentResolver.update(messageUri, values, null, null)
+            }
+            cursor.close()
+        }
+    }
+
+    fun getConversation(conversationId: Long): Conversation? {
+        return conversationRepository.getConversation(conversationId)
+    }
+
+    // delete conversation on a background thread
+    fun deleteConversation(
+        context: MessageBaseActivity,
+        ids: ArrayList<Long>,
+        onSuccessDelete: () -> Unit
+    ): Job {
+        return backgroundScope.launch {
+            // Deletes run one at a time. If one throws, later ids are skipped and onSuccessDelete
+            // never runs.
+            ids.forEach {
+                conversationRepository.deleteConversation(it)
+            }
+            // The callback is posted to the activity's UI thread only after every delete has
+            // returned.
+            context.runOnUiThread { onSuccessDelete.invoke() }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package sms.app.messages.app.message.box.message.me.presenter.setting.widget
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+
+import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity
+import sms.app.messages.app.message.box.message.me.R
+import sms.app.messages.app.message.box.message.me.ads.showInterstitialAd
+import sms.app.messages.app.message.box.message.me.callback.BackPressedCallback
+import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import sms.app.messages.app.message.box.message.me.binding.LinearBinding
+import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
+import sms.app.messages.app.message.box.message.me.core.PremiumChecker
+import sms.app.messages.app.message.box.message.me.manager.AdManager
+import sms.app.messages.app.message.box.message.me.util.getScreenName
+
+class WidgetActivity : MessageBaseActivity() {
+
+    /**
+     * Inflated on first access, which is the setContentView call below.
+     */
+    private val binding by lazy { LinearBinding.inflate(layoutInflater) }
+
+    private val onBackPressedCallback: BackPressedCallback =
+        object : BackPressedCallback(true) {
+            override fun handleBackPressed() {
+                finish()
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.rootView)
+
+        binding.toolbarLayout.apply {
+            setSupportActionBar(toolbar)
+            enableBackButton(true)
+            title.text = getString(R.string.settings_widget_title)
+            title.setTextColor(ContextColors.getColor(this@WidgetActivity, R.color.black_color))
+            toolbar.setNavigationIcon(PremiumChecker(this@WidgetActivity).getBackIcon())
+            // Toolbar navigation uses the same handler as the back callback, so both just finish
+            // the activity.
+            toolbar.setNavigationOnClickListener { onBackPressedCallback.handleBackPressed() }
+        }
+        // Premium users never reach the interstitial, whatever the network state.
+        if (!PremiumChecker(this).isPremium()) {
+            val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            // activeNetwork may be null; getNetworkCapabilities then returns null, which the check
+            // below treats as no connection.
+            val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
+            // Only show the interstitial on a validated internet connection
+            if (networkCapabilities != null &&
+                networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) &&
+                !preferences.readBoolean("open_from_reward_ad")
+            ) {
+                val screenName = getScreenName()
+                // Initialized right before the interstitial request. A set "open_from_reward_ad"
+                // preference skips both steps.
+                AdManager.initialize()
+                showInterstitialAd(
+                        this,
+                        screenName,
+                        enableBackPress = FirebaseHelper.getConfigBoolean("enable_widget_backpress_interstitial")
+                )
+            }
+        }
+    }
+
+}

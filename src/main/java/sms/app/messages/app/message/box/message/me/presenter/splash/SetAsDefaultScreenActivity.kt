@@ -1,0 +1,202 @@
+package sms.app.messages.app.message.box.message.me.presenter.splash
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+
+import com.google.firebase.messaging.FirebaseMessaging
+import com.selrabex.common.utilities.ads.AdModuleController
+
+import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity
+import sms.app.messages.app.message.box.message.me.ads2.loadBannerAd
+import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd
+import sms.app.messages.app.message.box.message.me.auth.TaskResultHandler
+import sms.app.messages.app.message.box.message.me.binding.FrameButtonBinding
+import sms.app.messages.app.message.box.message.me.callbacks2.CallbackDispatcher
+import sms.app.messages.app.message.box.message.me.checks.PermissionChecker
+import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
+import sms.app.messages.app.message.box.message.me.contract.DateRangePickerContract
+import sms.app.messages.app.message.box.message.me.core.AppAnalytics
+import sms.app.messages.app.message.box.message.me.core.PremiumChecker
+import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
+import sms.app.messages.app.message.box.message.me.permission.PermissionRequester
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
+import sms.app.messages.app.message.box.message.me.splash.EmptyLambda
+import sms.app.messages.app.message.box.message.me.splash.SetAsDefaultScreenLambda
+import sms.app.messages.app.message.box.message.me.splash.SplashLambda
+import sms.app.messages.app.message.box.message.me.utils.getScreenName
+import sms.app.messages.app.message.box.message.me.utils.initScreenAds
+import sms.app.messages.app.message.box.message.me.utils.requestDefaultSmsApp
+
+class SetAsDefaultScreenActivity : MessageBaseActivity() {
+
+    /**
+     * Registered as a field initializer so registration happens before the activity reaches
+     * STARTED, which the Activity Result API requires.
+     */
+    private val defaultAppLauncher =
+        registerForActivityResult(DateRangePickerContract(), CallbackDispatcher(this, 18))
+
+    /**
+     * Lazy so inflation waits until onCreate first reads the binding.
+     */
+    val binding: FrameButtonBinding by lazy {
+        FrameButtonBinding.inflate(layoutInflater, null, false)
+    }
+
+    fun showDefaultAppDialog() {
+        AdManager.prepare()
+        // The "t"/"f" suffix records whether remote config was ready, since the flag read below
+        // may still be the default value.
+        AppAnalytics.logEventWithDefaults(
+            "show_dlaunch_set_as_default_dialog_rc_${if (FirebaseHelper.isRemoteConfigInitialized()) "t" else "f"}",
+            "rc_load",
+            "msgapp"
+        )
+        // When the app is already the default SMS app, nothing below runs: no request and no topic
+        // call.
+        if (!PermissionChecker(this).isDefaultSmsApp()) {
+            AdManager.prepare()
+            // This flag only gates the automatic prompt. The button set in onCreate still requests
+            // regardless.
+            if (FirebaseHelper.getBooleanConfig("show_dlaunch_set_as_default_dialog")) {
+                requestDefaultSmsApp(this, defaultAppLauncher)
+            }
+            val topicCallback = SplashLambda.SUBSCRIBE_RESULT
+            AdManager.prepare()
+            FirebaseMessaging.getInstance().OooO0oo("set_as_default_cancel")
+                .addOnCompleteListener(TaskResultHandler(2, topicCallback))
+                .addOnFailureListener(TaskResultHandler(9, topicCallback))
+        }
+    }
+
+    /**
+     * finish() drops this screen, so Back from Home does not return here.
+     */
+    fun finishSetupAndGoHome() {
+        getAppPreferences().putBoolean("messages_synced_done", false)
+        getAppPreferences().putBoolean("for_first_time", true)
+        val intent = Intent(this, HomeActivity::class.java)
+        SplashLambda.INTENT_OPTIONS.invoke(intent)
+        startActivity(intent, null)
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootView)
+        val displayMetrics = resources.displayMetrics
+        val screenHeight = displayMetrics.heightPixels
+        // Smaller icon on short screens
+        if (screenHeight < 1280) {
+            binding.icon.layoutParams.height = IMAGE_SIZE
+        }
+        // On API 33+ the default-app dialog waits for the notification permission. It is shown
+        // here only if the permission is already granted; otherwise onRequestPermissionsResult
+        // shows it. Older versions have no runtime notification permission, so the dialog is shown
+        // directly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextColors.checkSelfPermission(
+                    this,
+                    Manifest.permission.POST_NOTIFICATIONS
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                showDefaultAppDialog()
+            }
+            if (ContextColors.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                PermissionRequester.requestPermissions(
+                    this,
+                    arrayOf(Manifest.permission.POST_NOTIFICATIONS), REQUEST_NOTIFICATION_PERMISSION
+                )
+                if (!PremiumChecker(this).isPremium()) {
+                    val connectivityManager =
+                        getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val networkCapabilities =
+                        connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                    if (networkCapabilities != null && networkCapabilities.hasCapability(
+                            NetworkCapabilities.NET_CAPABILITY_VALIDATED
+                        )
+                    ) {
+                        // The permission dialog is a system dialog; keep the open ad from showing over it
+                        AdModuleController.with().setPreventOpenAdForSystemDialogAndShare()
+                    }
+                }
+            }
+        } else {
+            showDefaultAppDialog()
+        }
+        // Premium users get no ad loading, and adsLay keeps its layout visibility.
+        if (!PremiumChecker(this).isPremium()) {
+            // Made visible first, then hidden below if there is no validated network.
+            binding.adsLay.run { if (visibility != View.VISIBLE) visibility = View.VISIBLE }
+            val connectivityManager =
+                getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val networkCapabilities =
+                connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+            // VALIDATED means the network was verified to reach the internet, not just that it is
+            // connected.
+            if (networkCapabilities != null && networkCapabilities.hasCapability(
+                    NetworkCapabilities.NET_CAPABILITY_VALIDATED
+                )
+                && !PremiumChecker(this).isPremium()
+            ) {
+                val screenName = getScreenName(this)
+                AdManager.prepare()
+                val isBannerEnabled = FirebaseHelper.getBooleanConfig("enable_splash_banner")
+                loadBannerAd(
+                    this,
+                    screenName = screenName,
+                    isEnabled = isBannerEnabled,
+                    adContainer = binding.adsLay,
+                    adKey = "spl",
+                    callback = SetAsDefaultScreenLambda(this, 3),
+                    descriptionCallback = SetAsDefaultScreenLambda(this, 4),
+                )
+            } else
+                binding.adsLay.run { if (visibility != View.GONE) visibility = View.GONE }
+            // Unlike the banner, the interstitial is requested even without a validated network.
+            val interstitialScreenName = getScreenName(this)
+            AdManager.prepare()
+            showInterstitialAd(
+                this,
+                screenName = interstitialScreenName,
+                adKey = "spl",
+                isEnabled = FirebaseHelper.getBooleanConfig("enable_splash_interstitial")
+            )
+            initScreenAds(this, EmptyLambda.INSTANCE)
+        }
+        // The button always asks again, even when remote config disabled the automatic prompt.
+        binding.button.setOnClickListener { requestDefaultSmsApp(this, defaultAppLauncher) }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_NOTIFICATION_PERMISSION) {
+            // Reads the live permission state instead of grantResults, so a cancelled request
+            // (empty arrays) counts as denied.
+            val isGranted = ContextColors.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+            AppAnalytics.logPrefixedEvent(
+                event = if (isGranted) "allow_perm_notification" else "dont_allow_perm_notification ",
+                item = if (isGranted) "allow" else "deny",
+                eventCategory = "def_launch",
+                crossesAllAnalytics = false
+            )
+            // Runs whether the permission was granted or denied, so the default-app flow always
+            // continues.
+            showDefaultAppDialog()
+        }
+    }
+
+    companion object {
+
+        private const val IMAGE_SIZE = 250
+        private const val REQUEST_NOTIFICATION_PERMISSION = 101
+    }
+}

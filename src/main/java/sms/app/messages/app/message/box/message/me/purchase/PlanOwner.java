@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.purchase;
+
+/**
+ * Marker type. PurchaseClickHandler casts its instances to PayWallBillingListener.
+ */
+public interface PlanOwner {
+}

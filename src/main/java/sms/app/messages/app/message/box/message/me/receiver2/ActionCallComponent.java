@@ -1,0 +1,4 @@
+package sms.app.messages.app.message.box.message.me.receiver2;
+
+public interface ActionCallComponent {
+}

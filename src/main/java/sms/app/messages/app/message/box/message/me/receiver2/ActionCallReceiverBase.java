@@ -1,0 +1,34 @@
+package sms.app.messages.app.message.box.message.me.receiver2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import sms.app.messages.app.message.box.message.data_module.receiver.ActionCallReceiver;
+import sms.app.messages.app.message.box.message.me.coroutine.InjectorHelper;
+import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+
+/**
+ * Base for the call-action receiver. It injects the receiver's fields from the app injector.
+ */
+public abstract class ActionCallReceiverBase extends BroadcastReceiver {
+    private volatile boolean injected = false;
+
+    private final Object injectedLock = new Object();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Inject dependencies once, on the first broadcast.
+        if (!injected) {
+            // Double-checked under the lock, so simultaneous first broadcasts inject once.
+            synchronized (injectedLock) {
+                if (!injected) {
+                    ActionCallComponent injector = (ActionCallComponent) InjectorHelper.getInjector(context);
+                    ((AppComponentImpl) injector).injectActionCallReceiver((ActionCallReceiver) this);
+                    // This is set after injection returns, so a throw leaves it false for a retry.
+                    injected = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package sms.app.messages.app.message.box.message.me.receiver2;
+
+/**
+ * Marker type. The quick reply base receiver casts its injector component through it.
+ */
+public interface QuickReplyComponent {
+
+}

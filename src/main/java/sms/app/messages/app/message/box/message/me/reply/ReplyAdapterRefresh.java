@@ -1,0 +1,48 @@
+package sms.app.messages.app.message.box.message.me.reply;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.adapter.MessageListAdapter;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
+
+/**
+ * Coroutine body that pushes the activity's message list into the adapter and scrolls to the last
+ * message. LoadConversationCoroutine launches it on the main scope after refilling that list.
+ */
+public final class ReplyAdapterRefresh extends SuspendLambda implements Function2 {
+    public final MessagesReplyActivity activity;
+
+    public ReplyAdapterRefresh(MessagesReplyActivity messagesReplyActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = messagesReplyActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ReplyAdapterRefresh(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ReplyAdapterRefresh) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        MessageListAdapter adapter = MessagesReplyActivity.getMessagesAdapter(this.activity);
+        // The adapter may be null. Then nothing is pushed, but the scroll below still runs.
+        if (adapter != null) {
+            adapter.setMessages(MessagesReplyActivity.getMessagesList(this.activity));
+        }
+        MessagesReplyActivity.scrollToLastMessage(this.activity);
+        return Unit.INSTANCE;
+    }
+}

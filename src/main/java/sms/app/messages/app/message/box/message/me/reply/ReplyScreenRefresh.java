@@ -1,0 +1,46 @@
+package sms.app.messages.app.message.box.message.me.reply;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
+
+/**
+ * Coroutine body that redraws the reply screen for one activity. ConversationTitleLoader launches
+ * it on the main scope only after the conversation and title are stored.
+ */
+public final class ReplyScreenRefresh extends SuspendLambda implements Function2 {
+    public final MessagesReplyActivity activity;
+
+    public ReplyScreenRefresh(MessagesReplyActivity messagesReplyActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = messagesReplyActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ReplyScreenRefresh(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ReplyScreenRefresh) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value before any view is touched.
+        ResultKt.throwOnFailure(result);
+        // Order is toolbar, then short-code views, then the message list.
+        MessagesReplyActivity.setupToolbar(this.activity);
+        MessagesReplyActivity.updateShortCodeViews(this.activity);
+        MessagesReplyActivity.setupMessageList(this.activity);
+        return Unit.INSTANCE;
+    }
+}

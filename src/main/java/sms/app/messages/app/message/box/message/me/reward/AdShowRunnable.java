@@ -1,0 +1,129 @@
+package sms.app.messages.app.message.box.message.me.reward;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
+
+import sms.app.messages.app.message.box.message.me.player.ActionAdapter;
+import sms.app.messages.app.message.box.message.me.ads5.AdState;
+import sms.app.messages.app.message.box.message.me.helpers.InterstitialHelper;
+import sms.app.messages.app.message.box.message.me.rewardads.RewardInterstitialAdLoader;
+import sms.app.messages.app.message.box.message.me.transition.FragmentHolder;
+import sms.app.messages.app.message.box.message.me.transition.TransitionState;
+import sms.app.messages.app.message.box.message.me.transition.TransitionType;
+import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+
+/**
+ * Runs one of three jobs chosen by mode; primary, secondary and tertiary change type with the
+ * mode, so the constructor arguments must match the mode used.
+ */
+public final class AdShowRunnable implements Runnable {
+
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final int mode;
+    public final boolean flag;
+
+    public AdShowRunnable(Object primary, Object secondary, boolean flag, Object tertiary, int mode) {
+        this.mode = mode;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.flag = flag;
+        this.tertiary = tertiary;
+    }
+
+    // mode 0 shows a rewarded ad, mode 1 a rewarded interstitial ad, any other mode runs the fragment transition step
+    @Override
+    public final void run() {
+
+        switch (mode) {
+            case 0:
+                // Modes 0 and 1 expect an Activity, a String, and an AdFinishListener in tertiary;
+                // other types fail with ClassCastException here.
+                Activity activity = (Activity) primary;
+                String actName = (String) secondary;
+                boolean multiAd = flag;
+                AdFinishListener adFinishListener = (AdFinishListener) tertiary;
+
+                Intrinsics.checkNotNullParameter(activity, "$this_loadAndShowRewardAd");
+                Intrinsics.checkNotNullParameter(actName, "$actName");
+                Intrinsics.checkNotNullParameter(adFinishListener, "$adFinishListener");
+
+                // The loading dialog is dismissed and cleared whether or not an ad ends up shown.
+                Dialog dialog = RewardAdLoader.loadingDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                RewardAdLoader.loadingDialog = null;
+                // The ad is shown only while the loading flag is still set, an ad is stored and
+                // AdState.initialized is false; otherwise the runnable ends without calling the
+                // listener.
+                if (RewardAdLoader.loading && RewardAdLoader.rewardedAd != null && !AdState.initialized) {
+                    RewardedAd rewardedAd = RewardAdLoader.rewardedAd;
+                    Intrinsics.checkNotNull(rewardedAd);
+                    // The callback is attached before show so full-screen events reach this
+                    // listener, placement and multiAd value.
+                    rewardedAd.setFullScreenContentCallback(new RewardAdCallback(0, activity, adFinishListener, actName, multiAd));
+                    RewardedAd rewardedAd2 = RewardAdLoader.rewardedAd;
+                    Intrinsics.checkNotNull(rewardedAd2);
+                    rewardedAd2.show(activity, new ActionAdapter(20));
+                }
+                return;
+            case 1:
+                activity = (Activity) this.primary;
+                actName = (String) this.secondary;
+                multiAd = this.flag;
+                adFinishListener = (AdFinishListener) this.tertiary;
+
+                Intrinsics.checkNotNullParameter(activity, "$this_loadAndShowRewardInterstitialAd");
+                Intrinsics.checkNotNullParameter(actName, "$actName");
+                Intrinsics.checkNotNullParameter(adFinishListener, "$adFinishListener");
+
+                dialog = RewardInterstitialAdLoader.loadingDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                RewardInterstitialAdLoader.loadingDialog = null;
+                // Same rule as mode 0, using the interstitial loader's isLoading flag and stored
+                // ad.
+                if (RewardInterstitialAdLoader.isLoading && RewardInterstitialAdLoader.rewardedAd != null && !AdState.initialized) {
+                    RewardedInterstitialAd interstitialAd = RewardInterstitialAdLoader.rewardedAd;
+                    Intrinsics.checkNotNull(interstitialAd);
+                    interstitialAd.setFullScreenContentCallback(new RewardAdCallback(1, activity, adFinishListener, actName, multiAd));
+                    RewardedInterstitialAd interstitialAd2 = RewardInterstitialAdLoader.rewardedAd;
+                    Intrinsics.checkNotNull(interstitialAd2);
+                    interstitialAd2.show(activity, new ActionAdapter(21));
+                }
+                return;
+            default:
+                // Only tertiary and the two fragments are null-checked; the holders themselves are
+                // dereferenced directly.
+                FragmentHolder inFragmentHolder = (FragmentHolder) primary;
+                FragmentHolder outFragmentHolder = (FragmentHolder) secondary;
+                InterstitialHelper lastFragmentViews = (InterstitialHelper) tertiary;
+
+                Intrinsics.checkNotNullParameter(lastFragmentViews, "$lastInViews");
+
+                Fragment inFragment = inFragmentHolder.getFragment();
+                Fragment outFragment = outFragmentHolder.getFragment();
+
+                TransitionType transition = TransitionState.defaultTransition;
+
+                Intrinsics.checkNotNullParameter(inFragment, "inFragment");
+                Intrinsics.checkNotNullParameter(outFragment, "outFragment");
+                // flag picks whose enter-transition callback is read: true for the outgoing
+                // fragment, false for the incoming one.
+                if (flag) {
+                    outFragment.getEnterTransitionCallback();
+                } else {
+                    inFragment.getEnterTransitionCallback();
+                }
+        }
+    }
+}

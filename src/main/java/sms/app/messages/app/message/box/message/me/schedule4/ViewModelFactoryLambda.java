@@ -1,0 +1,26 @@
+package sms.app.messages.app.message.box.message.me.schedule4;
+
+import kotlin.jvm.functions.Function0;
+
+import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import sms.app.messages.app.message.box.message.me.viewmodel.ViewModelOwner;
+
+/**
+ * Zero-argument function that returns the provider's default ViewModel factory, fetched anew on
+ * each call.
+ */
+public final class ViewModelFactoryLambda extends LambdaBase2 implements Function0 {
+
+    public final ViewModelOwner provider;
+
+    public ViewModelFactoryLambda(ViewModelOwner provider) {
+        // 0 is the function's arity.
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.provider.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,24 @@
+package sms.app.messages.app.message.box.message.me.settings;
+
+import kotlin.jvm.functions.Function0;
+
+import sms.app.messages.app.message.box.message.me.lifecycle.ViewModelOwner;
+import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+
+/**
+ * Hands out the owner's default ViewModel provider factory. It is fetched from the owner on every
+ * invoke, never cached here.
+ */
+public final class ViewModelFactoryProvider extends LambdaBase2 implements Function0 {
+    public final ViewModelOwner owner;
+
+    public ViewModelFactoryProvider(ViewModelOwner viewModelOwner) {
+        super(0);
+        this.owner = viewModelOwner;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return this.owner.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,57 @@
+package sms.app.messages.app.message.box.message.me.simtasks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.util.ThreadsKt;
+
+/**
+ * Coroutine body that reads the conversation for the given thread id and then creates that
+ * thread's notification channel on the main scope, using the conversation title as the name.
+ */
+public final class ConversationTitleUpdater extends SuspendLambda implements Function2 {
+    public final NotificationHelper owner;
+    public final long conversationId;
+
+    public ConversationTitleUpdater(NotificationHelper ownerArg, long id, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = ownerArg;
+        this.conversationId = id;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ConversationTitleUpdater(owner, conversationId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConversationTitleUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        NotificationHelper helper = owner;
+        MessageRepository smsRepository = NotificationHelper.getSmsRepository(helper);
+        long threadId = conversationId;
+        Conversation conversation = smsRepository.getConversation(threadId);
+        String channelId = helper.channelId(threadId);
+        // A missing conversation gives a null title, and channel creation is still launched with
+        // it.
+        String groupTitle = conversation != null ? conversation.getTitle() : null;
+        CoroutineScope mainScope = ThreadsKt.getMainScope();
+        // The launch is not awaited, so this returns before the channel exists.
+        CoroutineLauncher.launch(mainScope, null, new ChannelCreationCoroutine(channelId, groupTitle, owner, conversationId, null), 3);
+        return Unit.INSTANCE;
+    }
+}

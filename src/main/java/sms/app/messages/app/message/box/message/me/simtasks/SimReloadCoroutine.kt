@@ -1,0 +1,70 @@
+package sms.app.messages.app.message.box.message.me.simtasks
+
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt
+import sms.app.messages.app.message.box.message.me.data.SmsRepositoryLoadTask
+import sms.app.messages.app.message.box.message.me.coroutine.OooO0OO
+import sms.app.messages.app.message.box.message.me.o0OOooOO.o000O0Oo
+import sms.app.messages.app.message.box.message.me.o0OOooOo.o00O0000
+import sms.app.messages.app.message.box.message.me.o0OOooo0.o00O0O0O
+import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0
+import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O0o000
+import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0oO0O0o
+
+/** Loads the list for [mostRecent] and hands it to a job started in the main scope. */
+class SimReloadCoroutine(
+    val repository: NotificationHelper,
+    val mostRecent: Long,
+    val retryCount: Boolean,
+    val minSimCount: Boolean,
+    completion: o000O0Oo?
+) : o00O0O0O(2, completion), Function2<Any?, Any?, Any?> {
+
+    var label = 0
+
+    override fun create(value: Any?, completion: o000O0Oo): o000O0Oo {
+        // value is ignored, since this coroutine keeps no scope.
+        return SimReloadCoroutine(repository, mostRecent, retryCount, minSimCount, completion)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as o0O00oO0, p2 as o000O0Oo) as SimReloadCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var outcome = result
+        val suspended = o00O0000.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            OooO0OO.OooOoOO(outcome)
+        } else {
+            OooO0OO.OooOoOO(outcome)
+            // Read before label changes, so a resume never reads the repository again.
+            val smsRepository = NotificationHelper.getSmsRepository(repository)
+            // Set before the suspending load so the resumed run goes straight to the list
+            // handling.
+            label = 1
+            outcome = o0oO0O0o.o00O0O(
+                this,
+                o0O0o000.Wja3o2vx62(),
+                SmsRepositoryLoadTask(smsRepository, mostRecent, null)
+            )
+            if (outcome === suspended) {
+                return suspended
+            }
+        }
+        // Reached directly or on resume, and in both cases outcome holds the loaded list.
+        val list = outcome as List<*>
+        // Started in the main scope and not awaited, so this coroutine returns Unit without
+        // waiting for the check.
+        o0oO0O0o.Oooo00O(
+            ConversationsKt.getMainScope(),
+            null,
+            QuickReplyCheckCoroutine(list, repository, mostRecent, retryCount, minSimCount, null),
+            3
+        )
+        return Unit
+    }
+
+}

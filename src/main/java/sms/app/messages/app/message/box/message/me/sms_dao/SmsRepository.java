@@ -1,0 +1,36 @@
+package sms.app.messages.app.message.box.message.me.sms_dao;
+
+import java.util.ArrayList;
+
+import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
+import sms.app.messages.app.message.box.message.me.dao.SmsDao;
+import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+
+/**
+ * Every call casts smsDao to MessageDaoImpl, so any other SmsDao implementation throws
+ * ClassCastException.
+ */
+public final class SmsRepository {
+    private final SmsDao smsDao;
+
+    public SmsRepository(SmsDao smsDao) {
+        this.smsDao = smsDao;
+    }
+
+    public final ArrayList getAllSms() {
+        return ((MessageDaoImpl) smsDao).getSortedConversations();
+    }
+
+    public final ArrayList getSmsById(int id) {
+        return ((MessageDaoImpl) smsDao).getConversationsLimit(id);
+    }
+
+    /**
+     * A null query fails here, before the DAO is reached.
+     */
+    public final ArrayList searchSms(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        return ((MessageDaoImpl) smsDao).searchMessages(query);
+    }
+
+}

@@ -1,0 +1,52 @@
+package sms.app.messages.app.message.box.message.me.smsmanager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import sms.app.messages.app.message.box.message.me.conversation.ContentBoxEvent;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+
+/**
+ * Posts a ContentBoxEvent for the task id, then reports completion through the task's finish
+ * callback.
+ */
+public final class DefaultSmsCheckCoroutine extends SuspendLambda implements Function2 {
+    public final SendTaskParams host;
+
+    public DefaultSmsCheckCoroutine(SendTaskParams sendTaskParams, Continuation continuation) {
+        super(2, continuation);
+        this.host = sendTaskParams;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DefaultSmsCheckCoroutine(this.host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DefaultSmsCheckCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Both branches post the same event, so the type check does not change what is sent.
+        if (Intrinsics.areEqual(this.host.getType(), "sms")) {
+            EventBus.getInstance().post(new ContentBoxEvent(this.host.getId(), 5));
+        } else {
+            EventBus.getInstance().post(new ContentBoxEvent(this.host.getId(), 5));
+        }
+        // This runs after the post, so the event is always dispatched before the task is reported
+        // finished.
+        this.host.getOnTaskFinish().invoke();
+        return Unit.INSTANCE;
+    }
+}

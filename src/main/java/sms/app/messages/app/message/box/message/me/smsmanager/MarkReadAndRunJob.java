@@ -1,0 +1,50 @@
+package sms.app.messages.app.message.box.message.me.smsmanager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.events.AppEventBus;
+import sms.app.messages.app.message.box.message.me.conversation.NewThreadEvent;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+
+/**
+ * Launched on the main scope after a stored message has been resent. It posts a thread event for
+ * the message's thread, then runs the caller's callback.
+ */
+public final class MarkReadAndRunJob extends SuspendLambda implements Function2 {
+    public final Message message;
+    public final Function0 callback;
+
+    public MarkReadAndRunJob(Message message, Function0 function0, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.message = message;
+        this.callback = function0;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new MarkReadAndRunJob(this.message, this.callback, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MarkReadAndRunJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The event goes out before the callback runs. Swapping the two changes what listeners
+        // have already received when the callback executes.
+        AppEventBus.getDefault().post(new NewThreadEvent(this.message.getThreadId(), false));
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package sms.app.messages.app.message.box.message.me.smsmanager;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import sms.app.messages.app.message.box.message.me.conversation.NewThreadEvent;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+
+/**
+ * Updates one SMS row through the content resolver with status, send time, read flag and error
+ * code, then calls onDone.
+ */
+public final class MarkSmsFailedCoroutine extends SuspendLambda implements Function2 {
+    public final long threadId;
+    public final int uriSent;
+    public final SendStatusHandler holder;
+    public final Uri uri;
+    public final Function0 onDone;
+
+    public MarkSmsFailedCoroutine(long threadId, int uriSent, SendStatusHandler sendStatusHandler, Uri uri, Function0 onDone, Continuation continuation) {
+        super(2, continuation);
+        this.threadId = threadId;
+        this.uriSent = uriSent;
+        this.holder = sendStatusHandler;
+        this.uri = uri;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MarkSmsFailedCoroutine(this.threadId, this.uriSent, this.holder, this.uri, this.onDone, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MarkSmsFailedCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The event is posted before the row update, so listeners may react before the provider
+        // holds the new values.
+        EventBus.getInstance().post(new NewThreadEvent(this.threadId, false));
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("status", 64);
+        // date_sent is set to the current wall-clock time in milliseconds.
+        contentValues.put("date_sent", Long.valueOf(System.currentTimeMillis()));
+        contentValues.put("read", Boolean.TRUE);
+        // uriSent is stored as the row's error code.
+        contentValues.put("error_code", this.uriSent);
+        ContentResolver contentResolver = SendStatusHandler.getContext(this.holder).getContentResolver();
+        Uri uri = this.uri;
+        // A null uri throws here, before any row is touched and without calling onDone.
+        Intrinsics.checkNotNull(uri);
+        // An exception from the update propagates and skips onDone.
+        contentResolver.update(uri, contentValues, null, null);
+        this.onDone.invoke();
+        return Unit.INSTANCE;
+    }
+}

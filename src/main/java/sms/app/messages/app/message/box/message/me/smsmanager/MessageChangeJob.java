@@ -1,0 +1,52 @@
+package sms.app.messages.app.message.box.message.me.smsmanager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.events.AppEventBus;
+import sms.app.messages.app.message.box.message.me.conversation.ContentDeleteEvent;
+import sms.app.messages.app.message.box.message.me.conversation.ThreadMessageEvent;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+
+/**
+ * Coroutine body with no suspension point: it runs to completion in one call and posts two events
+ * about a changed message, then returns Unit.
+ */
+public final class MessageChangeJob extends SuspendLambda implements Function2 {
+    public final Message message;
+    public final Message otherMessage;
+
+    public MessageChangeJob(Message message, Message otherMessage, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.message = message;
+        this.otherMessage = otherMessage;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new MessageChangeJob(this.message, this.otherMessage, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MessageChangeJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the coroutine was resumed with a failure, this rethrows it and neither event is
+        // posted.
+        ResultKt.throwOnFailure(obj);
+        // The thread event pairs message's thread id with otherMessage. It is always posted before
+        // the delete event for message's content id.
+        AppEventBus.getDefault().post(new ThreadMessageEvent(this.message.getThreadId(), this.otherMessage));
+        AppEventBus.getDefault().post(new ContentDeleteEvent(this.message.getContentId()));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package sms.app.messages.app.message.box.message.me.smsmanager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import sms.app.messages.app.message.box.message.me.conversation.ContentBoxEvent;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+
+/**
+ * Posts a ContentBoxEvent for the thread, then runs the caller's callback.
+ */
+public final class NotifyAndInvokeJob extends SuspendLambda implements Function2 {
+    public final long threadId;
+    public final Function0 onDone;
+
+    public NotifyAndInvokeJob(long threadId, Function0 onDone, Continuation completion) {
+        this.threadId = threadId;
+        this.onDone = onDone;
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new NotifyAndInvokeJob(this.threadId, this.onDone, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((NotifyAndInvokeJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // This uses the same event code as NotifyJob, so both jobs post the same event for a
+        // thread.
+        ContentBoxEvent contentBoxEvent = new ContentBoxEvent(this.threadId, 2);
+        EventBus.getInstance().post(contentBoxEvent);
+        // This runs only after post returns. If post throws, onDone is never called.
+        this.onDone.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package sms.app.messages.app.message.box.message.me.smsmanager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import sms.app.messages.app.message.box.message.me.conversation.ContentBoxEvent;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+
+/**
+ * Posts a ContentBoxEvent for the thread. It is the same event as NotifyAndInvokeJob but without a
+ * callback.
+ */
+public final class NotifyJob extends SuspendLambda implements Function2 {
+    public final long threadId;
+
+    public NotifyJob(long threadId, Continuation completion) {
+        this.threadId = threadId;
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new NotifyJob(this.threadId, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((NotifyJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // The event code 2 matches NotifyAndInvokeJob. Changing it in only one job makes the two
+        // post different events for the same thread.
+        ContentBoxEvent contentBoxEvent = new ContentBoxEvent(this.threadId, 2);
+        EventBus.getInstance().post(contentBoxEvent);
+        return Unit.INSTANCE;
+    }
+}

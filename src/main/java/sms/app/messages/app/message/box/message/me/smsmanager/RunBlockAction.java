@@ -1,0 +1,43 @@
+package sms.app.messages.app.message.box.message.me.smsmanager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+
+/**
+ * Coroutine that only runs the callback. The resend job launches it on the main scope when the
+ * message id no longer resolves, so the caller still gets its callback.
+ */
+public final class RunBlockAction extends SuspendLambda implements Function2 {
+    public final Function0 callback;
+
+    public RunBlockAction(Function0 function0, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.callback = function0;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new RunBlockAction(this.callback, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RunBlockAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, and the callback is then skipped.
+        ResultKt.throwOnFailure(obj);
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package sms.app.messages.app.message.box.message.me.splash;
+
+import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
+
+/**
+ * Ids 0 and 1 run the dismissSplashKeep lambdas on the activity. Any other id just finishes the
+ * activity.
+ */
+public final class SplashRunnable implements Runnable {
+   public final int id;
+   public final SplashActivity activity;
+
+   public SplashRunnable(SplashActivity activity, int id) {
+      this.id = id;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      int id = this.id;
+      SplashActivity activity = this.activity;
+      switch (id) {
+      case 0:
+         SplashActivity.dismissSplashKeep$lambda$8(activity);
+         return;
+      case 1:
+         SplashActivity.dismissSplashKeep$lambda$9(activity);
+         return;
+      case 2: {
+         int flags = SplashActivity.flags;
+         activity.finish();
+         return;
+      }
+      case 3: {
+         int flags = SplashActivity.flags;
+         activity.finish();
+         return;
+      }
+      default: {
+         int flags = SplashActivity.flags;
+         activity.finish();
+         return;
+      }
+      }
+   }
+}

@@ -1,0 +1,70 @@
+package sms.app.messages.app.message.box.message.me.support;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.RuntimeSupport;
+import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
+import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import sms.app.messages.app.message.box.message.me.signal.SuspendSignal;
+import sms.app.messages.app.message.box.message.me.suspend.SuspendBlock;
+
+public final class ResolveRecipientsCoroutine extends SuspendBlock implements Function2 {
+    public final HashMap entries;
+    public final Function1 callback;
+    public final ContactViewModel this_resolveRecipients;
+
+    public ResolveRecipientsCoroutine(HashMap hashMap, Function1 function1, ContactViewModel contactViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.entries = hashMap;
+        this.callback = function1;
+        this.this_resolveRecipients = contactViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        Function1 function1 = this.callback;
+        ContactViewModel contactViewModel = this.this_resolveRecipients;
+        return new ResolveRecipientsCoroutine(this.entries, function1, contactViewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance so every run has its own continuation. The result of
+        // invokeSuspend is dropped and Unit returned.
+        ResolveRecipientsCoroutine resolveRecipientsCoroutine = (ResolveRecipientsCoroutine) create((TaskScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        resolveRecipientsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The suspended marker is never returned, because the body runs to completion without
+        // suspending.
+        SuspendSignal suspendSignal = SuspendSignal.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried by the resumed value before any lookup runs.
+        RuntimeSupport.throwOnFailure(obj);
+        HashMap hashMap = this.entries;
+        // One recipient per map entry. An empty map still invokes the callback, with an empty
+        // list.
+        ArrayList arrayList = new ArrayList(hashMap.size());
+        // List order follows HashMap iteration, which is unspecified.
+        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+            String str = (String) entry.getKey();
+            String str2 = (String) entry.getValue();
+            // A null value skips the repository lookup and leaves that argument null.
+            arrayList.add(new Recipient(0L, str, str2 != null ? ContactViewModel.getContactRepository(this.this_resolveRecipients).getAllContact(str2) : null, 0L, 9, null));
+        }
+        this.callback.invoke(arrayList);
+        return Unit.INSTANCE;
+    }
+}

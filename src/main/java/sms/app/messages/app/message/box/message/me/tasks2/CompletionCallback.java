@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.tasks2;
+
+/**
+ * Callback invoked when a task completes (success or failure).
+ */
+public interface CompletionCallback {
+}

@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.update;
+
+/**
+ * Marker interface with no members, so implementing it adds no methods.
+ */
+public interface BufferHandler {
+}

@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.views;
+
+/**
+ * Marker type. InjectedPreferenceView casts its generated component to it before injecting.
+ */
+public interface PreferenceViewInjector {
+}

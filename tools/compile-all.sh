@@ -1,0 +1,69 @@
+#!/usr/bin/env bash
+# Compile the whole tree, the files still left out of the build (tools/sources.txt) included, and
+# print the number of errors per part (tools/parts.tsv) and in total. Nothing of the build changes:
+# the output goes to app/target/all (or $OUT).
+#
+# usage: tools/compile-all.sh [PART ...]     (after one `mvn -B test-compile`, which makes the class
+#        path, the R classes and the library classes; PART limits the error list to those parts)
+# writes $OUT/errors.txt: one line an error, "part<TAB>file:line: message", file relative to the root
+#
+# kotlinc first (it reads the .java files for their symbols); javac then has the Kotlin classes on its
+# class path only when kotlinc passed, so while Kotlin errors remain, Java errors that name Kotlin
+# classes are counted too.
+set -uo pipefail
+ROOT=$(cd "$(dirname "$0")/.." && pwd)
+cd "$ROOT"
+OUT=${OUT:-$ROOT/app/target/all}
+REPO=${MAVEN_REPO:-$HOME/.m2/repository}
+KOTLIN=$(sed -n 's:.*<kotlin.version>\(.*\)</kotlin.version>.*:\1:p' pom.xml | head -n1)
+CP_FILE=app/target/compile-cp.txt
+R_DIR=app/target/generated-sources/r
+[ -s "$CP_FILE" ] && [ -d "$R_DIR" ] || { echo "compile-all: run 'mvn -B test-compile' once first" >&2; exit 1; }
+CP=$(cat "$CP_FILE")
+
+jar_of() { ls "$REPO/$1"/*/"$2"-*.jar 2>/dev/null | grep -v sources | sort -V | tail -n1; }
+KC="$REPO/org/jetbrains/kotlin/kotlin-compiler-embeddable/$KOTLIN/kotlin-compiler-embeddable-$KOTLIN.jar"
+for j in "$REPO/org/jetbrains/kotlin/kotlin-stdlib/$KOTLIN/kotlin-stdlib-$KOTLIN.jar" \
+         "$REPO/org/jetbrains/kotlin/kotlin-script-runtime/$KOTLIN/kotlin-script-runtime-$KOTLIN.jar" \
+         "$REPO/org/jetbrains/kotlin/kotlin-daemon-embeddable/$KOTLIN/kotlin-daemon-embeddable-$KOTLIN.jar" \
+         "$(jar_of org/jetbrains/kotlin/kotlin-reflect kotlin-reflect)" \
+         "$(jar_of org/jetbrains/intellij/deps/trove4j trove4j)" \
+         "$(jar_of org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm kotlinx-coroutines-core-jvm)" \
+         "$(jar_of org/jetbrains/annotations annotations)"; do
+  KC=$KC:$j
+done
+
+rm -rf "$OUT"; mkdir -p "$OUT/kotlin" "$OUT/java"
+roots=(src/main/java "$R_DIR")
+[ -d stubs ] && roots+=(stubs)
+
+echo "[compile-all] kotlinc ..." >&2
+java -Xmx4g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+  -Xnullability-annotations=@android.annotation:ignore -nowarn -cp "$CP" -d "$OUT/kotlin" \
+  "${roots[@]}" > "$OUT/kotlinc.log" 2>&1
+kotlin_ok=$?
+
+echo "[compile-all] javac ..." >&2
+find "${roots[@]}" -name '*.java' > "$OUT/java-files.txt"
+javac -J-Xmx3g -encoding UTF-8 -proc:none -nowarn -Xmaxerrs 100000 -d "$OUT/java" \
+  -cp "$OUT/kotlin:$CP" @"$OUT/java-files.txt" > "$OUT/javac.log" 2>&1
+java_ok=$?
+
+# part of a file: its folder's row in tools/parts.tsv (folders under the app package, or com/, androidx/)
+awk -F'\t' -v M=sms/app/messages/app/message/box/message/ '
+  FILENAME == ARGV[1] { if (FNR > 1) part[($1 ~ /^(com|androidx)\//) ? $1 : M $1] = $2; next }
+  {
+    line = $0; sub(/^\.\//, "", line)
+    if (!match(line, /^[^ :]+\.(kt|java):[0-9]+(:[0-9]+)?: error: /)) next
+    f = substr(line, 1, RSTART + RLENGTH - 1); sub(/:[0-9]+(:[0-9]+)?: error: $/, "", f)
+    d = f; sub(/^(src\/main\/java|stubs)\//, "", d); sub(/\/[^\/]*$/, "", d)
+    p = (f ~ /^stubs\//) ? "stubs" : (f ~ /^app\/target\//) ? "generated" : (d in part) ? part[d] : "other"
+    print p "\t" line
+  }' tools/parts.tsv "$OUT/kotlinc.log" "$OUT/javac.log" | sed 's#\t'"$ROOT"'/#\t#' > "$OUT/errors.txt"
+
+echo "errors per part (kotlinc $([ $kotlin_ok = 0 ] && echo passed || echo failed), javac $([ $java_ok = 0 ] && echo passed || echo failed)):"
+if [ $# -gt 0 ]; then
+  pat=$(printf '%s|' "$@"); grep -E "^(${pat%|})" "$OUT/errors.txt" > "$OUT/errors-selected.txt" || true
+fi
+cut -f1 "$OUT/errors.txt" | sort | uniq -c | awk '{ printf "  %-16s %6d\n", $2, $1; n += $1 } END { printf "  %-16s %6d\n", "total", n }'
+echo "(list: ${OUT#"$ROOT/"}/errors.txt)"

@@ -3,7 +3,7 @@ package com.selrabex.common.utilities.feedback.presentation.base.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import sms.app.messages.app.message.box.message.me.coroutinecontext.CoroutineContext
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import sms.app.messages.app.message.box.message.me.coroutines.Dispatchers
 import sms.app.messages.app.message.box.message.me.coroutines.Job
 

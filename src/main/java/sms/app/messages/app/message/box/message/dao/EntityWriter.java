@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.dao;
 import java.util.Iterator;
 
 import sms.app.messages.app.message.box.message.me.sqlite.InsertStatement;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EntityWriter extends EntityAdapter {
     public abstract void bind(InsertStatement insertStatement, Object obj);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.lambda.FunctionReferenceBase;
 import sms.app.messages.app.message.box.message.me.sqlite.Database;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Function reference to Database#inTransaction(). */
 public final class InTransactionCheck extends FunctionReferenceBase implements Function1 {

@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.schema.ColumnType;
 import sms.app.messages.app.message.box.message.me.schema.TableBuilder;
 import sms.app.messages.app.message.box.message.me.sqlite.Database;
 import sms.app.messages.app.message.box.message.me.types.SqlType;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Shared lambda class; the behaviour is selected by kind. */
-public final class SchemaStep extends LambdaBase2 implements Function1 {
+public final class SchemaStep extends Lambda implements Function1 {
     /**
      * The role of value depends on kind: SQL text for kind 0, a column or index name for 1–21, a
      * prefix for 22, and a lookup key for every other kind.

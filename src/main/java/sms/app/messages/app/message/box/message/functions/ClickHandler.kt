@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.backup.SmsCodeClassifier
 import sms.app.messages.app.message.box.message.me.channels.ChannelSymbols
 import sms.app.messages.app.message.box.message.me.internal.AdHolder
 import sms.app.messages.app.message.box.message.me.internal.ClickTimeHolder
-import sms.app.messages.app.message.box.message.me.internal.Lambda
+import kotlin.jvm.internal.Lambda
 import sms.app.messages.app.message.box.message.me.navigation.openConversation
 import sms.app.messages.app.message.box.message.me.pairs.KeyValuePair
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity

@@ -1,31 +1,31 @@
 package sms.app.messages.app.message.box.message.functions
 
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda
+import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt
 
 /** Takes elements from the owner's channel and passes each to its block until the owner's counter drops to zero. */
 class JobCounterLoop(
     val owner: JobCounterOwner,
-    completion: Continuation2<Any?>?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var block: Function2<Any?, Any?, Any?>? = null
     var label = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(p0: Any?, completion: Continuation2<*>): Continuation2<Unit> {
+    override fun create(p0: Any?, completion: Continuation<*>): Continuation<Unit> {
         return JobCounterLoop(
             owner,
-            completion as Continuation2<Any?>
+            completion as Continuation<Any?>
         )
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation2<*>) as JobCounterLoop).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as JobCounterLoop).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

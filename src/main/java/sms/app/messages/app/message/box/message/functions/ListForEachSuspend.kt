@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.functions
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt
 import sms.app.messages.app.message.box.message.me.text.StringConcat
 
@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.text.StringConcat
 class ListForEachSuspend(
     val items: List<Any?>,
     val target: MutableList<Any?>,
-    completion: Continuation2<Any?>?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var iterator: Iterator<Any?>? = null
@@ -21,11 +21,11 @@ class ListForEachSuspend(
     var collected: Any? = null
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val next = ListForEachSuspend(
             items,
             target,
-            completion as Continuation2<Any?>
+            completion as Continuation<Any?>
         )
         // The argument given to create is kept here and read back as the result on the first
         // entry.
@@ -34,7 +34,7 @@ class ListForEachSuspend(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation2<*>) as ListForEachSuspend).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as ListForEachSuspend).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

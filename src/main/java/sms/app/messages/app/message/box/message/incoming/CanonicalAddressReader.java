@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.mapper.CursorToRecipientMapper;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the canonical-addresses table of the SMS/MMS provider and turns its rows into Recipient

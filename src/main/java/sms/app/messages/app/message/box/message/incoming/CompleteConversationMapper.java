@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.types.ComputedValue;
 import sms.app.messages.app.message.box.message.me.tuple.KeyValuePair;
 import sms.app.messages.app.message.box.message.me.arrays.ArrayUtils;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.io.ViewFinder;
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;

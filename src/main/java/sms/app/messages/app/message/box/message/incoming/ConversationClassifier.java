@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.coroutine.Results;
 import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
 import sms.app.messages.app.message.box.message.me.otp.OtpExtractor;
-import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
 import sms.app.messages.app.message.box.message.me.blocks.SuspendBlock;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
@@ -24,14 +24,14 @@ public final class ConversationClassifier extends SuspendBlock implements Functi
     public final String languageCode;
     public final Conversation conversation;
 
-    public ConversationClassifier(String languageCode, Conversation conversation, Continuation2 continuation) {
+    public ConversationClassifier(String languageCode, Conversation conversation, Continuation continuation) {
         super(2, continuation);
         this.languageCode = languageCode;
         this.conversation = conversation;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConversationClassifier(this.languageCode, this.conversation, continuation);
     }
 
@@ -39,7 +39,7 @@ public final class ConversationClassifier extends SuspendBlock implements Functi
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance bound to the completion. invokeSuspend never suspends,
         // so all the work finishes in that one call.
-        return ((ConversationClassifier) create((LaunchScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationClassifier) create((LaunchScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

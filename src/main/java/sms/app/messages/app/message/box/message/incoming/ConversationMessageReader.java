@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.encoding.AddressEntry;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads messages of one conversation thread and maps them to Message. Its column layout, fallbacks

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.internal.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.util.Checks;
 
 /**
@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.util.Checks;
  * classification of the captured conversation. Any other index tests whether a conversation has
  * the captured one's id.
  */
-public final class ConversationPredicate extends LambdaBase2 implements Function1 {
+public final class ConversationPredicate extends Lambda implements Function1 {
     public final int index;
     public final Conversation conversation;
 

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.core.mainScope
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.functions.ClickHandler
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2
+import kotlin.jvm.internal.Lambda
 import sms.app.messages.app.message.box.message.me.paywall.PayWallBuilder
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.config.FirebaseConfigLoader
  * form sets mode 0 and expects a Conversation. The (activity, source, flag) form sets mode 1 and
  * expects a Boolean. Any other argument type throws ClassCastException.
  */
-class PaywallLauncher : LambdaBase2, Function1<Any, Any> {
+class PaywallLauncher : Lambda, Function1<Any, Any> {
     // 0: handles a loaded conversation, 1: handles a Boolean availability result
     @JvmField
     val mode: Int

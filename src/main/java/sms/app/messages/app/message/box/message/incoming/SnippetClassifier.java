@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.coroutine.Results;
 import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
 import sms.app.messages.app.message.box.message.me.otp.OtpExtractor;
-import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
 import sms.app.messages.app.message.box.message.me.blocks.SuspendBlock;
 import sms.app.messages.app.message.box.message.me.internal.AdHolder;
@@ -26,7 +26,7 @@ public final class SnippetClassifier extends SuspendBlock implements Function2 {
     public final String snippet;
     public final AdHolder title;
 
-    public SnippetClassifier(String languageCode, String snippet, AdHolder title, Conversation conversation, Continuation2 continuation) {
+    public SnippetClassifier(String languageCode, String snippet, AdHolder title, Conversation conversation, Continuation continuation) {
         super(2, continuation);
         this.languageCode = languageCode;
         this.snippet = snippet;
@@ -35,14 +35,14 @@ public final class SnippetClassifier extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SnippetClassifier(this.languageCode, this.snippet, this.title, this.conversation, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // A fresh instance runs per call. Nothing suspends, so the result is ready on return.
-        return ((SnippetClassifier) create((LaunchScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SnippetClassifier) create((LaunchScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

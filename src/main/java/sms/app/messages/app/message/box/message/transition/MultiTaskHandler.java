@@ -65,7 +65,7 @@ import sms.app.messages.app.message.box.message.me.selection.SelectionParameters
 import sms.app.messages.app.message.box.message.me.selection.SlotConstants;
 import sms.app.messages.app.message.box.message.me.selection.TrackInfoFactory;
 import sms.app.messages.app.message.box.message.me.sync.GuardedTask;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several callback interfaces; switchId selects the behaviour

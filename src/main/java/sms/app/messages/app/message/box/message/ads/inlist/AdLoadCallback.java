@@ -11,14 +11,14 @@ import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListD
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores an ad result on a list item and notifies about the changed position.
  * Variants 0-7 work on {@link Conversation}, 8-15 on {@link ScheduledMessage}, the rest on {@link Starred};
  * even variants mark the ad as failed, odd ones as loaded.
  */
-public final class AdLoadCallback extends LambdaBase2 implements Function2 {
+public final class AdLoadCallback extends Lambda implements Function2 {
     /**
      * Picks both the type that applyAdResult casts items to and whether a result is recorded as
      * failed or loaded. It never changes after construction.

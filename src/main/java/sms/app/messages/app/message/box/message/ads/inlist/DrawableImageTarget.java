@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.load.DataSource;
 import sms.app.messages.app.message.box.message.me.request.ImageRequest;
 import sms.app.messages.app.message.box.message.me.callback.ResourceTarget;
 import sms.app.messages.app.message.box.message.me.target.Target;
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback bound to one ImageView. While loading it shows a fixed placeholder drawable.

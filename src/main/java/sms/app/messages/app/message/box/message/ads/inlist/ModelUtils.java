@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.values.PrimaryKeyValue;
 import sms.app.messages.app.message.box.message.me.values.BooleanValueReader;
 import sms.app.messages.app.message.box.message.me.schema.ClassInfo;
 import sms.app.messages.app.message.box.message.me.schema.PropertyInfo;
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ModelUtils {
     /**

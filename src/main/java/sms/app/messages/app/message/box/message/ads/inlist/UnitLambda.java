@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.ads.inlist;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that does nothing and returns Unit. Share the static instance instead of
  * making new ones.
  */
-public final class UnitLambda extends LambdaBase2 implements Function0 {
+public final class UnitLambda extends Lambda implements Function0 {
     public static final UnitLambda instance;
 
     static {

@@ -7,10 +7,10 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
@@ -23,20 +23,20 @@ public final class BlockConversationAction extends SuspendLambda implements Func
     public final ConversationInfoActivity activity;
     public final boolean blocked;
 
-    public BlockConversationAction(ConversationInfoActivity conversationInfoActivity, boolean z, Continuation2 continuation2) {
+    public BlockConversationAction(ConversationInfoActivity conversationInfoActivity, boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.activity = conversationInfoActivity;
         this.blocked = z;
     }
 
     @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BlockConversationAction(this.activity, this.blocked, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlockConversationAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlockConversationAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda

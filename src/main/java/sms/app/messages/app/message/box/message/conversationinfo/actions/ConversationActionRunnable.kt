@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
 import sms.app.messages.app.message.box.message.me.conversation.ThreadIdEvent
 import sms.app.messages.app.message.box.message.me.dispatch.EventDispatcher
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2
+import kotlin.jvm.internal.Lambda
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
@@ -30,7 +30,7 @@ class ConversationActionRunnable(
     val activity: ConversationInfoActivity,
     val conversationIds: List<*>,
     val actionType: Int
-) : LambdaBase2(0), Function0<Any?> {
+) : Lambda(0), Function0<Any?> {
 
     /**
      * Lets this object be handed over as a deferred action, for example as the step run after an

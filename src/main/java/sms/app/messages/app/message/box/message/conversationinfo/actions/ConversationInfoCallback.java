@@ -17,9 +17,9 @@ import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
 import sms.app.messages.app.message.box.message.me.conversationinfo.ConversationInfoAdapter;
 import sms.app.messages.app.message.box.message.me.infocoroutines.ViewModelThreadLambda;
@@ -30,7 +30,7 @@ import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MM
 /**
  * Single-argument callbacks of the conversation info screen; {@code kind} selects the action.
  */
-public final class ConversationInfoCallback extends LambdaBase2 implements Function1 {
+public final class ConversationInfoCallback extends Lambda implements Function1 {
     
     /**
      * Selects the action. Kinds 0-6 and 11 take a list, 7, 12, 14 and 15 take a String, 10 and 13

@@ -13,9 +13,9 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.model.ConversationInfoItem;
 
@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.mo
  * Builds the conversation info items and posts them to the callback on the main scope. The items
  * come in a fixed order: the recipients, then one settings item, then one media item per MMS part.
  */
-public final class ConversationInfoLoader extends LambdaBase2 implements Function0 {
+public final class ConversationInfoLoader extends Lambda implements Function0 {
     public final ConversationInfoActivity activity;
     public final List recipients;
     public final Function1 callback;

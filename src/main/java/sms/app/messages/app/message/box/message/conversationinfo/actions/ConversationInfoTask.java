@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.conversationinfo.actions;
 
 import android.content.Intent;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 

@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.conversationinfo.actions;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.components.ViewModelOwner;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the owner's default factory on every invoke; nothing is cached here.
  */
-public final class DefaultViewModelFactoryProvider extends LambdaBase2 implements Function0 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
     public final ViewModelOwner owner;
     public DefaultViewModelFactoryProvider(ViewModelOwner viewModelOwner) {
         super(0);

@@ -16,16 +16,16 @@ import sms.app.messages.app.message.box.message.me.binding.ListContainerBinding;
 import sms.app.messages.app.message.box.message.me.binding.ToolbarBinding;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.dialogs.FieldDialog;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 /**
  * No-argument callbacks of the conversation info screen; {@code kind} selects the action.
  */
-public final class InterstitialHelper extends LambdaBase2 implements Function0 {
+public final class InterstitialHelper extends Lambda implements Function0 {
     
     /**
      * Kinds 0 and 3 return a binding or dialog, and all other kinds return Unit after running

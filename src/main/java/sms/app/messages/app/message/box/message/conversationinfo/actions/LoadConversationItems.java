@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 /**
@@ -24,7 +24,7 @@ public final class LoadConversationItems extends SuspendLambda implements Functi
     public final List recipients;
     public final long threadId;
 
-    public LoadConversationItems(ConversationInfoActivity conversationInfoActivity, long j, List list, Function1 function1, Continuation2 continuation2) {
+    public LoadConversationItems(ConversationInfoActivity conversationInfoActivity, long j, List list, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.activity = conversationInfoActivity;
         this.threadId = j;
@@ -33,13 +33,13 @@ public final class LoadConversationItems extends SuspendLambda implements Functi
     }
 
     @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadConversationItems(this.activity, this.threadId, this.recipients, this.callback, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadConversationItems) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadConversationItems) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda

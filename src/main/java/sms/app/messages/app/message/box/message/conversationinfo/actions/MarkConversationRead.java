@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.dispatch.EventDispatcher;
 import sms.app.messages.app.message.box.message.me.conversation.UnblockConversationsEvent;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 
@@ -22,20 +22,20 @@ public final class MarkConversationRead extends SuspendLambda implements Functio
     public final ConversationInfoActivity activity;
     public final Conversation conversation;
 
-    public MarkConversationRead(Conversation conversation, ConversationInfoActivity conversationInfoActivity, Continuation2 continuation2) {
+    public MarkConversationRead(Conversation conversation, ConversationInfoActivity conversationInfoActivity, Continuation continuation2) {
         super(2, continuation2);
         this.conversation = conversation;
         this.activity = conversationInfoActivity;
     }
 
     @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MarkConversationRead(this.conversation, this.activity, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkConversationRead) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkConversationRead) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda

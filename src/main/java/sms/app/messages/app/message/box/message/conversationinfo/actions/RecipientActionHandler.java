@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 /**
  * Callback taking a String data and a Recipient. Every value of kind leads to onMessageClick with
  * the same two arguments.
  */
-public final class RecipientActionHandler extends LambdaBase2 implements Function2 {
+public final class RecipientActionHandler extends Lambda implements Function2 {
     public final int kind;
     public final ConversationInfoActivity activity;
 

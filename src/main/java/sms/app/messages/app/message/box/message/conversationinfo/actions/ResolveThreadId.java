@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 /**
@@ -22,7 +22,7 @@ public final class ResolveThreadId extends SuspendLambda implements Function2 {
     public final Function1 onResult;
     public final String threadKey;
 
-    public ResolveThreadId(ConversationInfoActivity conversationInfoActivity, String str, Function1 function1, Continuation2 continuation2) {
+    public ResolveThreadId(ConversationInfoActivity conversationInfoActivity, String str, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.activity = conversationInfoActivity;
         this.threadKey = str;
@@ -30,7 +30,7 @@ public final class ResolveThreadId extends SuspendLambda implements Function2 {
     }
 
     @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start gets a fresh instance carrying the same captured fields. The scope argument
         // is ignored.
         return new ResolveThreadId(this.activity, this.threadKey, this.onResult, continuation2);
@@ -38,7 +38,7 @@ public final class ResolveThreadId extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResolveThreadId) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResolveThreadId) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda

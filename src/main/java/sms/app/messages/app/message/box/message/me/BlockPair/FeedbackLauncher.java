@@ -8,7 +8,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.feedbackprefs.FontPreferenceKeys;
 import sms.app.messages.app.message.box.message.me.feedbackprefs.FeedbackPreferences;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * init must be called before showFeedback, or showFeedback throws for the uninitialized

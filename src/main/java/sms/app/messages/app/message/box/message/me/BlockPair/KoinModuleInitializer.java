@@ -15,9 +15,9 @@ import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import sms.app.messages.app.message.box.message.me.di.LibNetworkModules;
 import sms.app.messages.app.message.box.message.me.di.LibViewModelModules;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.runtime.ClassLookup;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.reflect.RealmClass;
 import sms.app.messages.app.message.box.message.me.contextmodule.ContextProvider;
 import sms.app.messages.app.message.box.message.me.definition.BeanDefinition;
@@ -39,7 +39,7 @@ import sms.app.messages.app.message.box.message.me.paywall_model.AdManager;
  * One class serves as several lambdas, picked by index. 0 configures startKoin, 1 and 2 declare
  * the context module, and any other value handles a notification click name.
  */
-public final class KoinModuleInitializer extends LambdaBase2 implements Function1 {
+public final class KoinModuleInitializer extends Lambda implements Function1 {
     public final int index;
     public final Context context;
 

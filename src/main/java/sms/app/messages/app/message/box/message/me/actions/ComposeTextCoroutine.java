@@ -10,10 +10,10 @@ import sms.app.messages.app.message.box.message.me.text.Strings;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.lists.ListUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
@@ -24,20 +24,20 @@ public final class ComposeTextCoroutine extends SuspendLambda implements Functio
     public final List messages;
     public final ComposeMessageViewModel viewModel;
 
-    public ComposeTextCoroutine(List list, ComposeMessageViewModel composeMessageViewModel, Continuation2 continuation2) {
+    public ComposeTextCoroutine(List list, ComposeMessageViewModel composeMessageViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.messages = list;
         this.viewModel = composeMessageViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ComposeTextCoroutine(this.messages, this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ComposeTextCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ComposeTextCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

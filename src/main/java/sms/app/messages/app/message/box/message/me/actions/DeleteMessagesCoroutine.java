@@ -18,12 +18,12 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
@@ -40,7 +40,7 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
     public final ArrayList<Message> $messages;
     public final ComposeMessageViewModel this$0;
 
-    public DeleteMessagesCoroutine(ComposeMessageViewModel composeMessageViewModel, long conversationId, ArrayList<Message> messages, ArrayList<List<Long>> messageGroups, Function1<? super ArrayList<Long>, Unit> callback, Continuation2 continuation) {
+    public DeleteMessagesCoroutine(ComposeMessageViewModel composeMessageViewModel, long conversationId, ArrayList<Message> messages, ArrayList<List<Long>> messageGroups, Function1<? super ArrayList<Long>, Unit> callback, Continuation continuation) {
         super(2, continuation);
         this.this$0 = composeMessageViewModel;
         this.$conversationId = conversationId;
@@ -50,13 +50,13 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DeleteMessagesCoroutine(this.this$0, this.$conversationId, this.$messages, this.$messageGroups, this.$callback, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DeleteMessagesCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteMessagesCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.MarkReadEvent;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
@@ -34,7 +34,7 @@ public final class MarkReadCoroutine extends SuspendLambda implements Function2 
     public final boolean $read;
     public final ComposeMessageViewModel this$0;
 
-    public MarkReadCoroutine(ComposeMessageViewModel composeMessageViewModel, long conversationId, boolean read, boolean forceReload, Activity activity, Continuation2 continuation) {
+    public MarkReadCoroutine(ComposeMessageViewModel composeMessageViewModel, long conversationId, boolean read, boolean forceReload, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.this$0 = composeMessageViewModel;
         this.$conversationId = conversationId;
@@ -44,13 +44,13 @@ public final class MarkReadCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MarkReadCoroutine(this.this$0, this.$conversationId, this.$read, this.$forceReload, this.$activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MarkReadCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkReadCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.conversation.ThreadMessageEvent;
 
 /**
@@ -25,7 +25,7 @@ public final class ReportMessagesCoroutine extends SuspendLambda implements Func
     public final long messageId;
     public final ArrayList messages;
 
-    public ReportMessagesCoroutine(long j, Message message, Function1 function1, ArrayList arrayList, Continuation2 continuation2) {
+    public ReportMessagesCoroutine(long j, Message message, Function1 function1, ArrayList arrayList, Continuation continuation2) {
         super(2, continuation2);
         this.messageId = j;
         this.message = message;
@@ -34,13 +34,13 @@ public final class ReportMessagesCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReportMessagesCoroutine(this.messageId, this.message, this.callback, this.messages, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportMessagesCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.paywall2.CallbackAdapter;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
 /**
@@ -29,7 +29,7 @@ public final class ScheduleSendCoroutine extends SuspendLambda implements Functi
     public final long threadId;
     public final ComposeMessageViewModel viewModel;
 
-    public ScheduleSendCoroutine(ComposeMessageViewModel composeMessageViewModel, int i, long j, List list, String str, List list2, int i2, String str2, Function1 function1, Continuation2 continuation2) {
+    public ScheduleSendCoroutine(ComposeMessageViewModel composeMessageViewModel, int i, long j, List list, String str, List list2, int i2, String str2, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = composeMessageViewModel;
         this.recipientCount = i;
@@ -43,7 +43,7 @@ public final class ScheduleSendCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // All captured values are copied to the new instance. A new field must be added both here
         // and to the constructor.
         return new ScheduleSendCoroutine(this.viewModel, this.recipientCount, this.threadId, this.recipients, this.subject, this.attachments, this.flags, this.body, this.callback, continuation2);
@@ -51,7 +51,7 @@ public final class ScheduleSendCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScheduleSendCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduleSendCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.lists.ListUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.resend.ResendCallback;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
 /**
@@ -25,7 +25,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
     public final ComposeMessageViewModel viewModel;
     public final long threadId;
 
-    public SendMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, long j, long j2, Message message, Function0 function0, Continuation2 continuation2) {
+    public SendMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, long j, long j2, Message message, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = composeMessageViewModel;
         this.messageId = j;
@@ -35,13 +35,13 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SendMessageCoroutine(this.viewModel, this.messageId, this.threadId, this.message, this.callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendMessageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
 /**
@@ -19,20 +19,20 @@ public final class StarMessageCoroutine extends SuspendLambda implements Functio
     public final Starred $starred;
     public final ComposeMessageViewModel this$0;
 
-    public StarMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, Starred starred, Continuation2 continuation) {
+    public StarMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, Starred starred, Continuation continuation) {
         super(2, continuation);
         this.this$0 = composeMessageViewModel;
         this.$starred = starred;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new StarMessageCoroutine(this.this$0, this.$starred, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((StarMessageCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((StarMessageCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
 /**
@@ -21,7 +21,7 @@ public final class UpdateIdsCoroutine extends SuspendLambda implements Function2
     public final List<Long> $ids;
     public final ComposeMessageViewModel this$0;
 
-    public UpdateIdsCoroutine(ComposeMessageViewModel composeMessageViewModel, boolean enabled, List<Long> ids, Continuation2 continuation) {
+    public UpdateIdsCoroutine(ComposeMessageViewModel composeMessageViewModel, boolean enabled, List<Long> ids, Continuation continuation) {
         super(2, continuation);
         this.this$0 = composeMessageViewModel;
         this.$enabled = enabled;
@@ -29,13 +29,13 @@ public final class UpdateIdsCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new UpdateIdsCoroutine(this.this$0, this.$enabled, this.$ids, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UpdateIdsCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateIdsCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

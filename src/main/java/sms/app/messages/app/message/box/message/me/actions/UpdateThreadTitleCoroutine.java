@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.ThreadDraftEvent;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
@@ -21,7 +21,7 @@ public final class UpdateThreadTitleCoroutine extends SuspendLambda implements F
     public final String title;
     public final ComposeMessageViewModel viewModel;
 
-    public UpdateThreadTitleCoroutine(long j, String str, ComposeMessageViewModel composeMessageViewModel, Continuation2 continuation2) {
+    public UpdateThreadTitleCoroutine(long j, String str, ComposeMessageViewModel composeMessageViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.threadId = j;
         this.title = str;
@@ -29,13 +29,13 @@ public final class UpdateThreadTitleCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UpdateThreadTitleCoroutine(this.threadId, this.title, this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateThreadTitleCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateThreadTitleCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.realmsetup.RealmDatabase;
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 
 /**
  * Shared singleton of arity 1. Its argument must be a RealmDatabase, or the cast throws
  * ClassCastException.
  */
-public final class ConfigureDialogAction extends LambdaBase2 implements Function1 {
+public final class ConfigureDialogAction extends Lambda implements Function1 {
     public static final ConfigureDialogAction INSTANCE = new ConfigureDialogAction(1);
 
     @Override

@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.InjectorHelper;
 import sms.app.messages.app.message.box.message.me.realm.RealmQueryable;
 import sms.app.messages.app.message.box.message.me.realm.RealmSettings;
 import sms.app.messages.app.message.box.message.me.realmsetup.RealmSession;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.suspension.CoroutineMarkers;
 import sms.app.messages.app.message.box.message.me.suspendblocks.SuspendBlock;
 import sms.app.messages.app.message.box.message.me.runtime.ClassLookup;
@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.scope.TaskScope;
 public final class RealmModelsLoader extends SuspendBlock implements Function2 {
     public final Function1 onResult;
 
-    public RealmModelsLoader(Function1 block, Continuation2 completion) {
+    public RealmModelsLoader(Function1 block, Continuation completion) {
         super( 2, completion);
         this.onResult = block;
     }
@@ -39,14 +39,14 @@ public final class RealmModelsLoader extends SuspendBlock implements Function2 {
      * Each run gets a fresh instance with its own state, sharing the same onResult.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RealmModelsLoader(this.onResult, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be a TaskScope and p2 a Continuation2, or the casts throw ClassCastException.
-        return ((RealmModelsLoader) create((TaskScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        // p1 must be a TaskScope and p2 a Continuation, or the casts throw ClassCastException.
+        return ((RealmModelsLoader) create((TaskScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

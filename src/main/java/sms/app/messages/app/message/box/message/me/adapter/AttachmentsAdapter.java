@@ -25,8 +25,8 @@ import sms.app.messages.app.message.box.message.me.coroutine.RequestManager;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 import sms.app.messages.app.message.box.message.me.sim.ClickHandler;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter over a mutable list of attachments. Only Attachment.Image entries are bound to a

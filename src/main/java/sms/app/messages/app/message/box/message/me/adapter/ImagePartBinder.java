@@ -9,8 +9,8 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.content.ContextColors;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.binding.BubbleMessageBinding;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 
@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
  * and any other value receives only the thumbnail view. Both end with the same callback and
  * refresh.
  */
-public final class ImagePartBinder extends LambdaBase2 implements Function2 {
+public final class ImagePartBinder extends Lambda implements Function2 {
     public final int type;
     public final MessageListAdapter adapter;
     public final Message message;

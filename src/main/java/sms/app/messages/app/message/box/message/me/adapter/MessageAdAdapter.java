@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.content.ContextColors;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.ads2.AdLoadListener;
 import sms.app.messages.app.message.box.message.me.conversations.MultiTask;
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper;

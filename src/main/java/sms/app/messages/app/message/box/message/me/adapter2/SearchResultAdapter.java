@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 import sms.app.messages.app.message.box.message.me.searchmodel.SearchResult;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.me.serializers.SystemUtils;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 
 /**

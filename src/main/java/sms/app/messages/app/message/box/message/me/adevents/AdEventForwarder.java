@@ -8,15 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default AdConfig.eventHandler. It forwards an event to AdState.onAdEvent together with a screen
  * name taken from the activity.
  */
-public final class AdEventForwarder extends LambdaBase2 implements Function4 {
+public final class AdEventForwarder extends Lambda implements Function4 {
 
     public static final AdEventForwarder INSTANCE = new AdEventForwarder(4);
 

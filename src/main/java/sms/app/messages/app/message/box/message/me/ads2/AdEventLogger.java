@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function5;
 
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a tracked event whose name is built from paramValue, eventName, paramName and an optional
  * suffix.
  */
-public final class AdEventLogger extends LambdaBase2 implements Function5 {
+public final class AdEventLogger extends Lambda implements Function5 {
     public static final AdEventLogger INSTANCE = new AdEventLogger(5);
 
     public AdEventLogger(int arity) {

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListDataModel;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a loaded AdDataModel in an AdInListDataModel and passes it to callback together with its
  * list position.
  */
-public final class AdLoadCallback extends LambdaBase2 implements Function2 {
+public final class AdLoadCallback extends Lambda implements Function2 {
     public final int mode;
     public final Function2 callback;
 

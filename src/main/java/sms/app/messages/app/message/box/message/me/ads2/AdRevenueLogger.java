@@ -6,15 +6,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
 
 import sms.app.messages.app.message.box.message.me.common.AdManager;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper;
 
 /**
  * Six-argument callback that records one ad revenue event twice: once as a bundle event and once
  * as a revenue record.
  */
-public final class AdRevenueLogger extends LambdaBase2 implements Function6 {
+public final class AdRevenueLogger extends Lambda implements Function6 {
     public static final AdRevenueLogger INSTANCE = new AdRevenueLogger(6);
 
     public AdRevenueLogger(int arity) {

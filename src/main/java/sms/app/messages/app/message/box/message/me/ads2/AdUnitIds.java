@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.ads2;
 import android.content.Context;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer;
 
 /**

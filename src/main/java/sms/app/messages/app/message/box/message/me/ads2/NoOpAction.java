@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.ads2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that does nothing and returns Unit. The six shared instances differ only by
  * index.
  */
-public final class NoOpAction extends LambdaBase2 implements Function0 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction FIVE;
     public static final NoOpAction FOUR;
     public static final NoOpAction ONE;

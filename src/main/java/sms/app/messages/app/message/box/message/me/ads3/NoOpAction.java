@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.me.ads3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * does nothing and returns Unit; the banner and frame listeners pass it to handleLoadedAd
  */
-public final class NoOpAction extends LambdaBase2 implements Function0 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction(0);
 
     @Override

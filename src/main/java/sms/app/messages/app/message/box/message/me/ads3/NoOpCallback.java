@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.me.ads3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * a Function0 that does nothing and returns Unit, shared through INSTANCE
  */
-public final class NoOpCallback extends LambdaBase2 implements Function0 {
+public final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback(0);
 
     @Override

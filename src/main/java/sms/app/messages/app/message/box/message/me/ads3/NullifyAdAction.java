@@ -3,14 +3,14 @@ package sms.app.messages.app.message.box.message.me.ads3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.support.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that clears the shared banner view when flag is true. Every branch of mode does the
  * same thing, so mode never changes the result. invoke always returns Unit, and with flag false it
  * changes nothing.
  */
-public final class NullifyAdAction extends LambdaBase2 implements Function0 {
+public final class NullifyAdAction extends Lambda implements Function0 {
     public final int mode;
     public final boolean flag;
 

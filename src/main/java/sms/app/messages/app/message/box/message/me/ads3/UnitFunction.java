@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.ads3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.support.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback. invoke does nothing and returns Unit. It is passed where trackLoadedAd
  * needs a completion callback.
  */
-public final class UnitFunction extends LambdaBase2 implements Function0 {
+public final class UnitFunction extends Lambda implements Function0 {
     public static final UnitFunction INSTANCE = new UnitFunction(0);
 
     public UnitFunction(int i) {

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads5;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdModelNotFoundException extends Exception {
 

@@ -11,7 +11,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide ad settings and models, all held in static fields shared by every caller.

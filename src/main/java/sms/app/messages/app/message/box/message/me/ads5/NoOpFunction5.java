@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.ads5;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default for AdState.onAdEvent. It checks its arguments and does nothing else.
  */
-public final class NoOpFunction5 extends LambdaBase2 implements Function5 {
+public final class NoOpFunction5 extends Lambda implements Function5 {
 
     public static final NoOpFunction5 INSTANCE = new NoOpFunction5(5);
 

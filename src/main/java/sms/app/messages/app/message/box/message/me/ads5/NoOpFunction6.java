@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.ads5;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
 
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default for AdState.onAdAnalytics. It only checks its arguments and returns Unit.
  */
-public final class NoOpFunction6 extends LambdaBase2 implements Function6 {
+public final class NoOpFunction6 extends Lambda implements Function6 {
 
     public static final NoOpFunction6 INSTANCE = new NoOpFunction6(6);
 

@@ -21,16 +21,16 @@ import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import sms.app.messages.app.message.box.message.me.mapping.MapperFunction;
 import sms.app.messages.app.message.box.message.me.collection.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.incoming.ThreadIdHolder;
 import sms.app.messages.app.message.box.message.incoming.CanonicalAddressReader;
 import sms.app.messages.app.message.box.message.incoming.ConversationProvider;
 import sms.app.messages.app.message.box.message.me.callbacks4.MultiCallback;
 import sms.app.messages.app.message.box.message.me.io.CloseableKt;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Rebuilds one conversation after a message arrives: it refreshes the recipients and their
@@ -44,7 +44,7 @@ public final class ConversationRefreshCoroutine extends SuspendLambda implements
     public final Message message;
     public final Function1 callback;
 
-    public ConversationRefreshCoroutine(ConversationSyncManager manager, long conversationId, Message message, Function1 callback, Continuation2 completion) {
+    public ConversationRefreshCoroutine(ConversationSyncManager manager, long conversationId, Message message, Function1 callback, Continuation completion) {
         super(2, completion);
         this.manager = manager;
         this.conversationId = conversationId;
@@ -268,7 +268,7 @@ public final class ConversationRefreshCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each run gets a fresh instance holding the same captured arguments and the new
         // completion.
         return new ConversationRefreshCoroutine(this.manager, this.conversationId, this.message, this.callback, completion);
@@ -277,6 +277,6 @@ public final class ConversationRefreshCoroutine extends SuspendLambda implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body has no suspension points, so this runs it to the end and returns Unit.
-        return ((ConversationRefreshCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Only calls refreshReceiveConversations on the captured conversation. No repository write happens
@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
 public final class ConversationSaveCoroutine extends SuspendLambda implements Function2 {
     public final Conversation conversation;
 
-    public ConversationSaveCoroutine(Conversation conversation, Continuation2 completion) {
+    public ConversationSaveCoroutine(Conversation conversation, Continuation completion) {
         super(2, completion);
         this.conversation = conversation;
     }
@@ -29,13 +29,13 @@ public final class ConversationSaveCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each run gets a new instance holding the same conversation.
         return new ConversationSaveCoroutine(this.conversation, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationSaveCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets a known conversation's snippet from the last part of its message's MMS, marks it read,
@@ -29,7 +29,7 @@ public final class ConversationSnippetCoroutine extends SuspendLambda implements
     public final ConversationSyncManager manager;
     public final Function0 onDone;
 
-    public ConversationSnippetCoroutine(Context context, Message message, Conversation conversation, ConversationSyncManager manager, Function0 onDone, Continuation2 completion) {
+    public ConversationSnippetCoroutine(Context context, Message message, Conversation conversation, ConversationSyncManager manager, Function0 onDone, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.message = message;
@@ -114,13 +114,13 @@ public final class ConversationSnippetCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // A fresh instance per run, with the same captured arguments.
         return new ConversationSnippetCoroutine(this.context, this.message, this.conversation, this.manager, this.onDone, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationSnippetCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationSnippetCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.alarm;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback. It unboxes its argument, which must be a Number, and returns Unit.

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.paywall2.CallbackAdapter;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function1 that handles a Message. Both variant values currently run the same code, so variant

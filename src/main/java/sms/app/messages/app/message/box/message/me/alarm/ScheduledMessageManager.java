@@ -4,7 +4,7 @@ import android.content.Context;
 
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
 
 /**

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.alarm;
 
-import sms.app.messages.app.message.box.message.me.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
 
 /**

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that logs a send-failure analytics event for a message.
  */
-public final class SendFailureReporter extends LambdaBase2 implements Function0 {
+public final class SendFailureReporter extends Lambda implements Function0 {
     public final int variant;
     public final String $intentAction;
     public final Message $message;

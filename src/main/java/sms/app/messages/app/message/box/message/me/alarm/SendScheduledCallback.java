@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that receives a sent Message and launches the update coroutine in the background scope.
  * It returns before that work finishes.
  */
-public final class SendScheduledCallback extends LambdaBase2 implements Function1 {
+public final class SendScheduledCallback extends Lambda implements Function1 {
     public final Context $context;
     public final Function0 $onComplete;
     public final long $subId;

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.assetpack;
 
 import java.util.Arrays;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects one ZIP local file header from successive chunks and keeps its state across calls until

@@ -6,7 +6,7 @@ import com.facebook.login.DeviceAuthDialog;
 
 import java.util.Date;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the values that a dialog button click hands to the dialog's OooO0Oo.

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.auth;
 import java.util.Set;
 
 import sms.app.messages.app.message.box.message.me.coroutine.InjectorHelper;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LoginPermissionRegistry {
 

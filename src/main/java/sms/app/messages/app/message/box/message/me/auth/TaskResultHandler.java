@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.base_module.activity.MessageBase
 import sms.app.messages.app.message.box.message.me.activityresult.ResultCallback;
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* One listener class shared by several callers; requestType selects the behaviour. */
 public final class TaskResultHandler implements ResultCallback, OnSuccessListener, OnFailureListener, OnCompleteListener {

@@ -7,7 +7,7 @@ import com.facebook.login.WebLoginMethodHandler;
 import com.facebook.login.WebViewLoginMethodHandler;
 
 import sms.app.messages.app.message.box.message.me.sdk.RequestError;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listener.LoginCompletion;
 
 public final class WebLoginCallback implements LoginCompletion {

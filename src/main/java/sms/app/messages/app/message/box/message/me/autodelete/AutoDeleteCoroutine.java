@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.tuples.ValuePair;
 import sms.app.messages.app.message.box.message.me.continuations.SuspendContinuation;
 import sms.app.messages.app.message.box.message.me.suspension.SuspensionMarker;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
 import sms.app.messages.app.message.box.message.me.events.AppEventBus;
 import sms.app.messages.app.message.box.message.me.conversation.ThreadsUpdatedEvent;

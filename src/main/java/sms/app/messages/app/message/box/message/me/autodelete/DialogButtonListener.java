@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.autodelete;
 
 import android.content.DialogInterface;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves all three dialog buttons. Action 0 only clears the preset highlights,

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.autodelete;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps preset rows to day counts: option 0 gives 1 day, 1 gives 7, 2 gives 30, and any other value

@@ -37,7 +37,7 @@ import sms.app.messages.app.message.box.message.me.lookup.BooleanLookup;
 import sms.app.messages.app.message.box.message.me.coroutines.SentSendHandler;
 import sms.app.messages.app.message.box.message.me.component2.SwitchingProvider;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.sync.DispatcherFactory;
 import sms.app.messages.app.message.box.message.me.serialization.SizeComputer;
 import sms.app.messages.app.message.box.message.me.encoding.FieldSpec;

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.base.BackupProgress;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Final restore step. It reports failures through the callback and the log, then calls initSync on
@@ -22,7 +22,7 @@ public final class BackupFinishCoroutine extends SuspendLambda implements Functi
     public final int $total;
     public final BackupRestoreManager this$0;
 
-    public BackupFinishCoroutine(BackupProgress backupProgress, Function1<? super Boolean, Unit> function1, int i, BackupRestoreManager backupRestoreManager, Continuation2 continuation) {
+    public BackupFinishCoroutine(BackupProgress backupProgress, Function1<? super Boolean, Unit> function1, int i, BackupRestoreManager backupRestoreManager, Continuation continuation) {
         super(2, continuation);
         this.$progress = backupProgress;
         this.$callback = function1;
@@ -31,13 +31,13 @@ public final class BackupFinishCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BackupFinishCoroutine(this.$progress, this.$callback, this.$total, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((BackupFinishCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((BackupFinishCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.tasks.TaskRunner;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Marks the restore as busy, then queues TaskRunner(manager, 14) on the main looper one second
@@ -20,19 +20,19 @@ import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 public final class DelayedLoadingCoroutine extends SuspendLambda implements Function2 {
     public final BackupRestoreManager this$0;
 
-    public DelayedLoadingCoroutine(BackupRestoreManager backupRestoreManager, Continuation2 continuation) {
+    public DelayedLoadingCoroutine(BackupRestoreManager backupRestoreManager, Continuation continuation) {
         super(2, continuation);
         this.this$0 = backupRestoreManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DelayedLoadingCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((DelayedLoadingCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedLoadingCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

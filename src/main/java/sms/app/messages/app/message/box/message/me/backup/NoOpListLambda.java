@@ -5,14 +5,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.base.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List callback that does nothing. It only rejects a null argument through the "it" check, then
  * returns Unit.
  */
-public final class NoOpListLambda extends LambdaBase2 implements Function1 {
+public final class NoOpListLambda extends Lambda implements Function1 {
     public static final NoOpListLambda INSTANCE = new NoOpListLambda(1);
 
     @Override

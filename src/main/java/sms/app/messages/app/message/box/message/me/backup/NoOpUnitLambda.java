@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.backup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.base.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op action. INSTANCE is the single copy, and invoke always returns Unit without side
  * effects.
  */
-public final class NoOpUnitLambda extends LambdaBase2 implements Function0 {
+public final class NoOpUnitLambda extends Lambda implements Function0 {
     public static final NoOpUnitLambda INSTANCE = new NoOpUnitLambda(0);
 
     @Override

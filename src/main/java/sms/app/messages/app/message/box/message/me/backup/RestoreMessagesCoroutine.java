@@ -19,13 +19,13 @@ import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.tuples.KeyValuePair;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.base.BackupProgress;
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.data.BackupMessage;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
@@ -44,7 +44,7 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
     public final String $secondaryPhoneNumber;
     public final BackupRestoreManager this$0;
 
-    public RestoreMessagesCoroutine(Backup backup, BackupRestoreManager backupRestoreManager, String str, String str2, BackupProgress backupProgress, int i, Function1<? super Boolean, Unit> function1, Continuation2 continuation) {
+    public RestoreMessagesCoroutine(Backup backup, BackupRestoreManager backupRestoreManager, String str, String str2, BackupProgress backupProgress, int i, Function1<? super Boolean, Unit> function1, Continuation continuation) {
         super(2, continuation);
         this.$backup = backup;
         this.this$0 = backupRestoreManager;
@@ -56,13 +56,13 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RestoreMessagesCoroutine(this.$backup, this.this$0, this.$defPhoneNumber, this.$secondaryPhoneNumber, this.$progress, this.$count, this.$callback, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((RestoreMessagesCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((RestoreMessagesCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

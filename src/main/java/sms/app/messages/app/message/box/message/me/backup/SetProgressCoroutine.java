@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Publishes one ProgressCounter(total, index) value to the restore progress.
@@ -22,7 +22,7 @@ public final class SetProgressCoroutine extends SuspendLambda implements Functio
      * order. Example: (manager, 500, 3) reports item 3 of 500, and swapping them would report 500
      * of 3.
      */
-    public SetProgressCoroutine(BackupRestoreManager backupRestoreManager, int i, int i2, Continuation2 continuation) {
+    public SetProgressCoroutine(BackupRestoreManager backupRestoreManager, int i, int i2, Continuation continuation) {
         super(2, continuation);
         this.$total = i;
         this.$i = i2;
@@ -30,13 +30,13 @@ public final class SetProgressCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetProgressCoroutine(this.this$0, this.$total, this.$i, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((SetProgressCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetProgressCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Publishes a fixed ActiveProgress(true, 2) to the restore progress. It holds no state besides the
@@ -16,19 +16,19 @@ import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 public final class ShowStateCoroutine extends SuspendLambda implements Function2 {
     public final BackupRestoreManager this$0;
 
-    public ShowStateCoroutine(BackupRestoreManager backupRestoreManager, Continuation2 continuation) {
+    public ShowStateCoroutine(BackupRestoreManager backupRestoreManager, Continuation continuation) {
         super(2, continuation);
         this.this$0 = backupRestoreManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowStateCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ShowStateCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowStateCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

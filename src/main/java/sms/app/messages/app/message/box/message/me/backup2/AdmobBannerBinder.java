@@ -16,8 +16,8 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.binding.ConversationBinding;
 import sms.app.messages.app.message.box.message.me.binding.ToolbarBinding;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 
@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.presenter.backup.activity.Bac
  * One Function0 with several roles chosen by type: 0 builds the backup screen binding, 1 hides the
  * banner, 2 shows it, and any other value finishes the activity.
  */
-public final class AdmobBannerBinder extends LambdaBase2 implements Function0 {
+public final class AdmobBannerBinder extends Lambda implements Function0 {
 
     public final int type;
 

@@ -11,8 +11,8 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.menu.AppDialog;
 import sms.app.messages.app.message.box.message.me.coordinator.SortComparator;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.conversations.MultiTask;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper;
@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.presenter.backup.activity.Bac
  * Type 0 deletes a backup, 1 asks to restore one, and any other value receives the freshly loaded
  * backup list.
  */
-public final class BackupFileHandler extends LambdaBase2 implements Function1 {
+public final class BackupFileHandler extends Lambda implements Function1 {
 
     public final int type;
 

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.dialog3.ProgressDialogHelper;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 
 /**

@@ -5,13 +5,13 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.InterstitialHelper.ViewModelOwner;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that supplies the owner's default CreationExtras on demand. Every selector value,
  * including unknown ones, yields the same result.
  */
-public final class CreationExtrasGetter extends LambdaBase2 implements Function0 {
+public final class CreationExtrasGetter extends Lambda implements Function0 {
 
     public final int selector;
 

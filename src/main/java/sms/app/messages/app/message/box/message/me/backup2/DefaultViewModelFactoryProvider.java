@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.backup2;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.component.ViewModelOwner;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's default ViewModel factory. Each call asks the owner again, and nothing is
  * cached here.
  */
-public final class DefaultViewModelFactoryProvider extends LambdaBase2 implements Function0 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final ViewModelOwner owner;
 

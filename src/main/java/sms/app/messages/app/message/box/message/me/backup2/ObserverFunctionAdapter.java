@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.function.FunctionDelegate;
 import sms.app.messages.app.message.box.message.me.lambda.FunctionAdapter;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a Function1 act as an Observer. Each value passed to onChanged goes straight to the

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 
@@ -22,13 +22,13 @@ public final class RestoreCoroutineAction extends SuspendLambda implements Funct
 
     public final BackupActivity activity;
 
-    public RestoreCoroutineAction(BackupActivity backupActivity, Continuation2 continuation2) {
+    public RestoreCoroutineAction(BackupActivity backupActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = backupActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start gets a fresh instance. Only the activity carries over, and no state is shared
         // between runs.
         return new RestoreCoroutineAction(this.activity, continuation2);
@@ -37,7 +37,7 @@ public final class RestoreCoroutineAction extends SuspendLambda implements Funct
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once with Unit. The scope argument is not used by the body.
-        return ((RestoreCoroutineAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RestoreCoroutineAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

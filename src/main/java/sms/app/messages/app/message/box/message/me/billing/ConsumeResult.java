@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.billing;
 
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumeResult {
     private final BillingResult billingResult;

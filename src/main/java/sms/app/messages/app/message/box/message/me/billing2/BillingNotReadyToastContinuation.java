@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows a short toast saying the billing client is not ready.
@@ -21,21 +21,21 @@ public final class BillingNotReadyToastContinuation extends SuspendLambda implem
     public final Activity activity;
     public final Context context;
 
-    public BillingNotReadyToastContinuation(Activity activity, Context context, Continuation2 completion) {
+    public BillingNotReadyToastContinuation(Activity activity, Context context, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BillingNotReadyToastContinuation(this.activity, this.context, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Binds a fresh copy to the completion and runs it immediately with Unit.
-        return ((BillingNotReadyToastContinuation) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BillingNotReadyToastContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

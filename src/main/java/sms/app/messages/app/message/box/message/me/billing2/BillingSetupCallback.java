@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.billing.BillingResult;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.paywall2.PaywallConfig;
 import sms.app.messages.app.message.box.message.me.paywall2.PrefsKeys;
 import sms.app.messages.app.message.box.message.me.paywall2.PurchaseListener;
@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.paywall2.PurchaseListener;
  * One callback class with two behaviours picked by constructor argument order. (result, context)
  * sets kind 0, and (context, result) sets kind 1.
  */
-public final class BillingSetupCallback extends LambdaBase2 implements Function0 {
+public final class BillingSetupCallback extends Lambda implements Function0 {
     public final int kind;
     public final Context context;
     public final BillingResult billingResult;

@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.coroutines.Dispatchers;
 import sms.app.messages.app.message.box.message.me.sync.MainDispatcher;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingSetupListener implements BillingCallback {
     public final Context context;

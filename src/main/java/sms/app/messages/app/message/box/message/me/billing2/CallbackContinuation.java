@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that runs the callback once. It behaves the same as RunCallbackContinuation.
@@ -16,19 +16,19 @@ import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
 public final class CallbackContinuation extends SuspendLambda implements Function2 {
     public final Function0 callback;
 
-    public CallbackContinuation(Function0 function0, Continuation2 completion) {
+    public CallbackContinuation(Function0 function0, Continuation completion) {
         super(2, completion);
         this.callback = function0;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CallbackContinuation(this.callback, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CallbackContinuation) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CallbackContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended loadSku call. callback and context keep its locals between
@@ -20,7 +20,7 @@ public final class LoadSkuContinuation extends ContinuationImpl {
 
     public final BillingManager owner;
 
-    public LoadSkuContinuation(BillingManager billingManager, Continuation2 completion) {
+    public LoadSkuContinuation(BillingManager billingManager, Continuation completion) {
         super(completion);
         owner = billingManager;
     }

@@ -6,7 +6,7 @@ import com.selrabex.common.utilities.subscription.purchase.SpecialPlan;
 
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 import sms.app.messages.app.message.box.message.me.billing.BillingResult;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static holder for the plan arrays plus a formatter for billing results.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.selrabex.common.utilities.subscription.purchase.ProductInfo;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator for ProductInfo. A null parcel fails the check before any object is built.

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.billing2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended checkPurchase call. It holds no locals beyond the result and label.
@@ -12,7 +12,7 @@ public final class PurchaseCheckContinuation extends ContinuationImpl {
     public int label;
     public final BillingManager owner;
 
-    public PurchaseCheckContinuation(BillingManager billingManager, Continuation2 completion) {
+    public PurchaseCheckContinuation(BillingManager billingManager, Continuation completion) {
         super(completion);
         this.owner = billingManager;
     }

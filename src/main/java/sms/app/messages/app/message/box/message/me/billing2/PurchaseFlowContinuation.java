@@ -3,8 +3,8 @@ package sms.app.messages.app.message.box.message.me.billing2;
 import android.app.Activity;
 
 import sms.app.messages.app.message.box.message.me.billing.BillingClient;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended startPurchase call. The public fields keep its locals across
@@ -22,7 +22,7 @@ public final class PurchaseFlowContinuation extends ContinuationImpl {
     public String orderId;
     public final BillingManager owner;
 
-    public PurchaseFlowContinuation(BillingManager billingManager, Continuation2 completion) {
+    public PurchaseFlowContinuation(BillingManager billingManager, Continuation completion) {
         super(completion);
         this.owner = billingManager;
     }

@@ -5,8 +5,8 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.billing.BillingClient;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended queryProducts call. The fields keep its locals between suspensions.
@@ -22,7 +22,7 @@ public final class QueryProductsContinuation extends ContinuationImpl {
     public String sku;
     public final BillingManager owner;
 
-    public QueryProductsContinuation(BillingManager billingManager, Continuation2 completion) {
+    public QueryProductsContinuation(BillingManager billingManager, Continuation completion) {
         super(completion);
         this.owner = billingManager;
     }

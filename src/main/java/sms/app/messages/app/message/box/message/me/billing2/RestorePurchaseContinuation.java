@@ -2,8 +2,8 @@ package sms.app.messages.app.message.box.message.me.billing2;
 
 import com.android.billingclient.api.Purchase;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended restorePurchase call. manager and purchase keep its locals between
@@ -18,7 +18,7 @@ public final class RestorePurchaseContinuation extends ContinuationImpl {
 
     public final BillingManager owner;
 
-    public RestorePurchaseContinuation(BillingManager billingManager, Continuation2 completion) {
+    public RestorePurchaseContinuation(BillingManager billingManager, Continuation completion) {
         super(completion);
         owner = billingManager;
     }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that runs the given callback once, on whatever dispatcher launches it.
@@ -16,20 +16,20 @@ import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
 public final class RunCallbackContinuation extends SuspendLambda implements Function2 {
     public final Function0 callback;
 
-    public RunCallbackContinuation(Function0 function0, Continuation2 completion) {
+    public RunCallbackContinuation(Function0 function0, Continuation completion) {
         super(2, completion);
         this.callback = function0;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RunCallbackContinuation(this.callback, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Binds a fresh copy to the completion and runs it immediately with Unit.
-        return ((RunCallbackContinuation) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RunCallbackContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.paywall2.PaywallConfig;
 import sms.app.messages.app.message.box.message.me.paywall2.PrefsKeys;
 import sms.app.messages.app.message.box.message.me.paywall2.PurchaseListener;
@@ -22,14 +22,14 @@ public final class SavePurchaseContinuation extends SuspendLambda implements Fun
     public final Activity activity;
     public final String productId;
 
-    public SavePurchaseContinuation(Activity activity, String productId, Continuation2 completion) {
+    public SavePurchaseContinuation(Activity activity, String productId, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.productId = productId;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SavePurchaseContinuation(this.activity, this.productId, completion);
     }
 
@@ -37,7 +37,7 @@ public final class SavePurchaseContinuation extends SuspendLambda implements Fun
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh copy bound to the given completion, then runs the body at once with Unit
         // as its starting result.
-        return ((SavePurchaseContinuation) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SavePurchaseContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

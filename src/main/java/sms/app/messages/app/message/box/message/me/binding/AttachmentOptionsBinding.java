@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.viewfinder.ViewFinder;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the attachment options panel, built from an existing view through bind. The root

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups an avatar row's views under a RelativeLayout root. The constructor only stores the

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card with two dividers and three column layouts, with the card itself as the root.

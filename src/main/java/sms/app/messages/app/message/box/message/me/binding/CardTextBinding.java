@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CardTextBinding implements ViewBinding {
    public final MessagesTextView firstText;

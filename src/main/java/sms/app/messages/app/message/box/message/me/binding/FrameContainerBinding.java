@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * FrameLayout root holding a FrameLayout container. The constructor neither finds nor checks

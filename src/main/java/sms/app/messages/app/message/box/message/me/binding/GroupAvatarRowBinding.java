@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row binding with a group avatar, a content layout and a name label, rooted at a LinearLayout.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Avatar, name, a details layout with its Group helper, a divider and two text views, under a

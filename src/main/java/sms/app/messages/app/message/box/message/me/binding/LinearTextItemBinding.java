@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root and its label. There is no bind or inflate here, so callers must pass

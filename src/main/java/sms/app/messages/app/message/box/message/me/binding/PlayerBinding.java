@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and playerView are both PlayerView and are held separately. getRoot always returns the

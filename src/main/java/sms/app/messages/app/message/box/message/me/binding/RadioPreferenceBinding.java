@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import sms.app.messages.app.message.box.message.me.presenter.contact.dialog.RadioPreferenceView;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single RadioPreferenceView under a FrameLayout root. getRootView() and getRoot() return

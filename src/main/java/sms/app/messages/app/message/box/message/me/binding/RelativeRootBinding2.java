@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only view is its RelativeLayout root. getRootView and getRoot return the same

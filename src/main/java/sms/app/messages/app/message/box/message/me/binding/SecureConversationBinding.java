@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.util.ViewFinder;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The only binding here with a bind() factory. It checks the layout for required child views

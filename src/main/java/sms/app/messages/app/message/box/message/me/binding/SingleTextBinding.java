@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One text view under a LinearLayout root. getRootView and getRoot return the same object and

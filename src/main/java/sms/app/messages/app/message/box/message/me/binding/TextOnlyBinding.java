@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.binding;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself the text view, so getRootView returns a MessagesTextView with no wrapping

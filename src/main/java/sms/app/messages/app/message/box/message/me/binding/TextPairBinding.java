@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A fixed pair of text views under a LinearLayout root. Nothing is checked for null, so a missing

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the message_list_item_in_trans row. inflate() looks up every required child and

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
 
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself a GestureImageView. image is a separate parameter, and nothing here

@@ -16,8 +16,8 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.PreferencesBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.views.ViewFinder;
  * One action class covering several screen actions, chosen by type: 0 inflates and binds the
  * blocking layout, 1 hides the ad container, 2 shows it, and any other value leaves the screen.
  */
-public final class BlockingScreenAction extends LambdaBase2 implements Function0 {
+public final class BlockingScreenAction extends Lambda implements Function0 {
     public final BlockingActivity activity;
     public final int type;
 

@@ -17,8 +17,8 @@ import sms.app.messages.app.message.box.message.me.conversation.UnblockConversat
 import sms.app.messages.app.message.box.message.me.coroutines.NoOpAction;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 
@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.Home
  * Conversation actions chosen by type: 0 deletes, 1 blocks, and any other value unblocks and
  * offers an undo that re-blocks (type 1).
  */
-public final class ConversationActionLambda extends LambdaBase2 implements Function0 {
+public final class ConversationActionLambda extends Lambda implements Function0 {
     public final BlockingActivity activity;
     public final ArrayList conversations;
     public final int type;

@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.blocking2;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.activity.ViewModelOwner;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's default ViewModel factory on demand; this class fetches it again on every
  * invoke and keeps no cached copy.
  */
-public final class DefaultFactoryLambda extends LambdaBase2 implements Function0 {
+public final class DefaultFactoryLambda extends Lambda implements Function0 {
     public final ViewModelOwner viewModelOwner;
 
     public DefaultFactoryLambda(ViewModelOwner viewModelOwner) {

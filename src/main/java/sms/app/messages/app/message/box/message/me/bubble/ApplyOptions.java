@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 /**
@@ -17,7 +17,7 @@ public final class ApplyOptions extends SuspendLambda implements Function2 {
     public final MessagesBubbleActivity this$0;
     public final boolean $visible;
 
-    public ApplyOptions(MessagesBubbleActivity messagesBubbleActivity, boolean z, Continuation2 continuation) {
+    public ApplyOptions(MessagesBubbleActivity messagesBubbleActivity, boolean z, Continuation continuation) {
         super(2, continuation);
         this.this$0 = messagesBubbleActivity;
         this.$visible = z;
@@ -25,11 +25,11 @@ public final class ApplyOptions extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ApplyOptions) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyOptions) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplyOptions(this.this$0, this.$visible, continuation);
     }
 

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
-import sms.app.messages.app.message.box.message.me.lambdas.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionRequester;
 import sms.app.messages.app.message.box.message.me.storage.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
  * the branch for every call. Types 0 and 1 take a View, 2 a Boolean, 3 a String, 4 to 6 a Number,
  * and any other type an ArrayList of messages.
  */
-public final class BubbleActionListener extends LambdaBase2 implements Function1 {
+public final class BubbleActionListener extends Lambda implements Function1 {
     public final int type;
     public final MessagesBubbleActivity activity;
 

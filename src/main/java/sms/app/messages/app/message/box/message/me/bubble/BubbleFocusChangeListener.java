@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.me.binding.ArchivedConversationB
 import sms.app.messages.app.message.box.message.me.binding.ConversationDetailsBinding;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared by the bubble and compose screens, with type deciding the casts. Type 0 must be built

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several bubble menu buttons, and type selects the action. Values 0–9

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 /**
@@ -21,7 +21,7 @@ public final class BubbleMessageLoader extends SuspendLambda implements Function
     public final long messageId;
     public final boolean markRead;
 
-    public BubbleMessageLoader(boolean z, MessagesBubbleActivity messagesBubbleActivity, long j, boolean z2, Continuation2 continuation) {
+    public BubbleMessageLoader(boolean z, MessagesBubbleActivity messagesBubbleActivity, long j, boolean z2, Continuation continuation) {
         super(2, continuation);
         this.isNew = z;
         this.activity = messagesBubbleActivity;
@@ -30,13 +30,13 @@ public final class BubbleMessageLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BubbleMessageLoader(this.isNew, this.activity, this.messageId, this.markRead, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BubbleMessageLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BubbleMessageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,13 +51,13 @@ public final class BubbleMessageLoader extends SuspendLambda implements Function
             MessagesBubbleActivity messagesBubbleActivity = this.activity;
             // The message is fetched here, before the launch, so the main-scope task only receives
             // the loaded object.
-            UpdateMessageItem updateMessageItem = new UpdateMessageItem(messagesBubbleActivity.getConversationRepository().getMessage(this.messageId), this.activity, (Continuation2) null);
+            UpdateMessageItem updateMessageItem = new UpdateMessageItem(messagesBubbleActivity.getConversationRepository().getMessage(this.messageId), this.activity, (Continuation) null);
             CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, updateMessageItem, 3);
         }
         MessagesBubbleActivity messagesBubbleActivity2 = this.activity;
         // Launched after the branch in both cases. Neither launch waits for the other, so their
         // order on the main scope is up to that scope.
-        CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new ApplyOptions(messagesBubbleActivity2, this.markRead, (Continuation2) null), 3);
+        CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new ApplyOptions(messagesBubbleActivity2, this.markRead, (Continuation) null), 3);
         return Unit.INSTANCE;
     }
 }

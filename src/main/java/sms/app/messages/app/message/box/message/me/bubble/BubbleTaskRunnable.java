@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;
 

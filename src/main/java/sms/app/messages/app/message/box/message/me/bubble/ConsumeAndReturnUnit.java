@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.lambdas.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callbacks that return Unit. Kinds 0 and 1 only reject a null argument.
  */
-public final class ConsumeAndReturnUnit extends LambdaBase2 implements Function1 {
+public final class ConsumeAndReturnUnit extends Lambda implements Function1 {
     public static final ConsumeAndReturnUnit CONVERSATION_CONSUMER = new ConsumeAndReturnUnit(0);
     public static final ConsumeAndReturnUnit LIST_CONSUMER = new ConsumeAndReturnUnit(1);
     public final int kind;

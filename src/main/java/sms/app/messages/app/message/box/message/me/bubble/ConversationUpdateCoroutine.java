@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.bubble;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
@@ -21,19 +21,19 @@ public final class ConversationUpdateCoroutine extends SuspendBlock implements F
     public final MessagesBubbleActivity activity;
 
 
-    public ConversationUpdateCoroutine(MessagesBubbleActivity activity, Continuation2 continuation) {
+    public ConversationUpdateCoroutine(MessagesBubbleActivity activity, Continuation continuation) {
         this.activity = activity;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConversationUpdateCoroutine(this.activity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationUpdateCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationUpdateCoroutine) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

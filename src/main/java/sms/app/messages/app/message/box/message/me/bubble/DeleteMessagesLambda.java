@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 import sms.app.messages.app.message.box.message.me.callbacks4.MultiCallback;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.homeactions.HomeLambda;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
-public final class DeleteMessagesLambda extends LambdaBase2 implements Function0 {
+public final class DeleteMessagesLambda extends Lambda implements Function0 {
     // 0: bubble screen, anything else: compose screen
     public final int mode;
     public final int threadId;

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.lambdas.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate that tests whether an item's ID is in the given list. An empty list never matches.
  */
-public final class IdFilter extends LambdaBase2 implements Function1 {
+public final class IdFilter extends Lambda implements Function1 {
     public final List ids;
     public final int kind;
 

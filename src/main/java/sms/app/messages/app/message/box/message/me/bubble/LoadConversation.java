@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
@@ -19,7 +19,7 @@ public final class LoadConversation extends SuspendLambda implements Function2 {
     public final long $id;
     public final MessagesBubbleActivity activity;
 
-    public LoadConversation(MessagesBubbleActivity messagesBubbleActivity, long j, Continuation2 continuation) {
+    public LoadConversation(MessagesBubbleActivity messagesBubbleActivity, long j, Continuation continuation) {
         super(2, continuation);
         this.activity = messagesBubbleActivity;
         this.$id = j;
@@ -27,11 +27,11 @@ public final class LoadConversation extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoadConversation) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadConversation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadConversation(this.activity, this.$id, continuation);
     }
 

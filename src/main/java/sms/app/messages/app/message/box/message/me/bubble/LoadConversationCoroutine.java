@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.bubble;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
@@ -19,13 +19,13 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 public final class LoadConversationCoroutine extends SuspendBlock implements Function2 {
     public final MessagesBubbleActivity activity;
 
-    public LoadConversationCoroutine(MessagesBubbleActivity messagesBubbleActivity, Continuation2 continuation) {
+    public LoadConversationCoroutine(MessagesBubbleActivity messagesBubbleActivity, Continuation continuation) {
         this.activity = messagesBubbleActivity;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadConversationCoroutine(this.activity, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class LoadConversationCoroutine extends SuspendBlock implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each run gets a fresh instance bound to the given continuation. It starts with Unit
         // because the block takes no input.
-        return ((LoadConversationCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadConversationCoroutine) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

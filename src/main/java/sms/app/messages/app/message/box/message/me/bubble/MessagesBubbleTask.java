@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.binding.AttachmentOptionsBind
 import sms.app.messages.app.message.box.message.me.binding.SecureConversationBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
  * One Function0 whose behaviour is fixed at construction by mode. 0 inflates the bubble layout, 1
  * and 2 re-enable interaction, and anything else clicks the more icon.
  */
-public final class MessagesBubbleTask extends LambdaBase2 implements Function0 {
+public final class MessagesBubbleTask extends Lambda implements Function0 {
     /**
      * Final, so a given instance always takes the same branch in invoke and invokeAction.
      */

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.adapter.MessageListAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 public final class RefreshMessages extends SuspendLambda implements Function2 {
     public final MessagesBubbleActivity activity;
 
-    public RefreshMessages(MessagesBubbleActivity messagesBubbleActivity, Continuation2 continuation) {
+    public RefreshMessages(MessagesBubbleActivity messagesBubbleActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = messagesBubbleActivity;
     }
@@ -27,11 +27,11 @@ public final class RefreshMessages extends SuspendLambda implements Function2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invocation builds a fresh instance through create, so one instance can be launched
         // many times without the runs sharing state.
-        return ((RefreshMessages) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshMessages) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshMessages(this.activity, continuation);
     }
 

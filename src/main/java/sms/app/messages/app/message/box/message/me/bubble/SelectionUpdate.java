@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.smsmanager.ResendMessageJob;
@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
  * Two callbacks share this class, chosen by classId. Case 0 removes an attachment at a given
  * position. Any other value handles a tap on a message, which arrives with the message's id.
  */
-public final class SelectionUpdate extends LambdaBase2 implements Function2 {
+public final class SelectionUpdate extends Lambda implements Function2 {
     public final int classId;
     public final MessagesBubbleActivity this$0;
 

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 /**
@@ -17,13 +17,13 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 public final class TitleRefresher extends SuspendLambda implements Function2 {
     public final MessagesBubbleActivity activity;
 
-    public TitleRefresher(MessagesBubbleActivity messagesBubbleActivity, Continuation2 continuation) {
+    public TitleRefresher(MessagesBubbleActivity messagesBubbleActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = messagesBubbleActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TitleRefresher(this.activity, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class TitleRefresher extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created per call. The body never suspends, so it runs to completion
         // on the dispatcher that started it.
-        return ((TitleRefresher) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TitleRefresher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.checks.NullChecks;
-import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
 import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
@@ -24,20 +24,20 @@ public final class UnblockAlertCoroutine extends SuspendBlock implements Functio
     public final MessagesBubbleActivity activity;
 
 
-    public UnblockAlertCoroutine(Conversation conversation, MessagesBubbleActivity messagesBubbleActivity, Continuation2 continuation) {
+    public UnblockAlertCoroutine(Conversation conversation, MessagesBubbleActivity messagesBubbleActivity, Continuation continuation) {
         this.conversation = conversation;
         this.activity = messagesBubbleActivity;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UnblockAlertCoroutine(this.conversation, this.activity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((UnblockAlertCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnblockAlertCoroutine) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.bubble;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.lambdas.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callbacks that do nothing. Every kind, including any value above 3, returns Unit, so
  * the four instances behave identically.
  */
-public final class UnitSupplier extends LambdaBase2 implements Function0 {
+public final class UnitSupplier extends Lambda implements Function0 {
     public static final UnitSupplier UNIT_0 = new UnitSupplier(0);
     public static final UnitSupplier UNIT_1 = new UnitSupplier(1);
     public static final UnitSupplier UNIT_2 = new UnitSupplier(2);

@@ -3,9 +3,9 @@ package sms.app.messages.app.message.box.message.me.bubble;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.lifecycle.ViewModelOwner;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryLambda extends LambdaBase2 implements Function0 {
+public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     public final ViewModelOwner owner;
 
     public ViewModelFactoryLambda(ViewModelOwner owner) {

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.CoroutineContext.ErrorHandler
 import sms.app.messages.app.message.box.message.me.checks.RangeChecks;
 import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
 import sms.app.messages.app.message.box.message.me.collections.BaseMutableList;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 
 /**

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.builder;
 
 import java.util.Map;
 
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.markers.ExtendedBaseMarker;
 
 /**

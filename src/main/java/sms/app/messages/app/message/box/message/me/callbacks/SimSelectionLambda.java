@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function4;
 
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.db.QueryTracker;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 // Shared Function4 lambda: type 0 is a SQLite cursor factory, type 1 logs an analytics event,
 // type 2 handles SIM selection in the bubble screen and any other type in the compose screen.
-public final class SimSelectionLambda extends LambdaBase2 implements Function4 {
+public final class SimSelectionLambda extends Lambda implements Function4 {
     public final int type;
     public final Object target;
 

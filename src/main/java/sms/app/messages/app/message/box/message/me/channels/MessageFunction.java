@@ -12,11 +12,11 @@ import sms.app.messages.app.message.box.message.me.actions.SuspendAction;
 import sms.app.messages.app.message.box.message.me.callbacks.MessageCallback;
 import sms.app.messages.app.message.box.message.me.compose.SendMessageAction;
 import sms.app.messages.app.message.box.message.functions.ClickHandler;
-import sms.app.messages.app.message.box.message.me.lambdas.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.firebase.PushReceivedReporter;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.targets.ActionTarget;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 
@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.text.StringUtils;
  * kind 1 a SuspendAction and kind 2 an Intent. Kind 3 edits in the bubble screen, and every other
  * kind edits in the compose screen.
  */
-public final class MessageFunction extends LambdaBase2 implements Function3 {
+public final class MessageFunction extends Lambda implements Function3 {
 	public final Object target;
 	public final int kind;
 
@@ -70,7 +70,7 @@ public final class MessageFunction extends LambdaBase2 implements Function3 {
 
 	@Override
 	public final Object invoke(Object first, Object second, Object third) {
-		LambdaBase2 lambda;
+		Lambda lambda;
 		Object target = this.target;
 		switch (this.kind) {
 			case 0:

@@ -1,8 +1,8 @@
 package sms.app.messages.app.message.box.message.me.channels;
 
-import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
-import sms.app.messages.app.message.box.message.me.impl.ContinuationImpl;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumption frame for receiveCatching. A finished receive is wrapped in ChannelResult.
@@ -12,7 +12,7 @@ public final class ReceiveContinuation extends ContinuationImpl {
 	public int label;
 	public final BufferedChannel channel;
 
-	public ReceiveContinuation(BufferedChannel channel, Continuation2 completion) {
+	public ReceiveContinuation(BufferedChannel channel, Continuation completion) {
 		super(completion);
 		this.channel = channel;
 	}

@@ -2,19 +2,19 @@ package sms.app.messages.app.message.box.message.me.component2;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 import sms.app.messages.app.message.box.message.me.presenter.firebasenotifications.FirebaseNotificationActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless one-argument function; INSTANCE is the shared instance.
  */
-public final class ActivityClassResolver extends LambdaBase2 implements Function1 {
+public final class ActivityClassResolver extends Lambda implements Function1 {
     public static final ActivityClassResolver INSTANCE = new ActivityClassResolver(1);
 
     public ActivityClassResolver(int arity) {

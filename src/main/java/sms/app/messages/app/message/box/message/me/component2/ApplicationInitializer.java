@@ -11,17 +11,17 @@ import sms.app.messages.app.message.box.message.data_module.receiver.SmsBroadcas
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ApiConfig;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Startup work run as a suspend lambda taking a scope and a continuation.
@@ -29,13 +29,13 @@ import sms.app.messages.app.message.box.message.me.util.Intrinsics;
 public final class ApplicationInitializer extends SuspendLambda implements Function2 {
     public final MessagesApplication application;
 
-    public ApplicationInitializer(MessagesApplication application, Continuation2 continuation) {
+    public ApplicationInitializer(MessagesApplication application, Continuation continuation) {
         super(2, continuation);
         this.application = application;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance bound to the same application.
         return new ApplicationInitializer(this.application, continuation);
     }
@@ -43,7 +43,7 @@ public final class ApplicationInitializer extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The scope argument must be a CoroutineScope, or the cast throws ClassCastException.
-        return ((ApplicationInitializer)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplicationInitializer)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase
 import sms.app.messages.app.message.box.message.dao.DatabaseBuilder;
 import sms.app.messages.app.message.box.message.dao.DatabaseBuilderFactory;
 import sms.app.messages.app.message.box.message.me.inject.Provider;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
 import sms.app.messages.app.message.box.message.incoming.CanonicalAddressReader;

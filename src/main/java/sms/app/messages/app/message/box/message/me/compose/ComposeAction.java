@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.serializers.SystemUtils;
 import sms.app.messages.app.message.box.message.me.conversations.TaskMarker;
@@ -38,7 +38,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 /**
  * Callback shared by several actions of {@link ComposeActivity}; {@code kind} selects the action.
  */
-public final class ComposeAction extends LambdaBase2 implements Function0 {
+public final class ComposeAction extends Lambda implements Function0 {
     /**
      * Selects the action. 0 finishes the screen, 1 inflates the compose layout and returns its
      * binding, 2 resets and resubscribes the sync, 3 sends if a send click is pending, and 4 hides

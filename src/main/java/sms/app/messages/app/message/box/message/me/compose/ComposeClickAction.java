@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
 import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.checker.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Click and toggle handler for the compose screen. Each instance is bound to one actionId at
  * construction, and that id picks the behaviour.
  */
-public final class ComposeClickAction extends LambdaBase2 implements Function1 {
+public final class ComposeClickAction extends Lambda implements Function1 {
     public final int actionId;
     public final ComposeActivity activity;
 

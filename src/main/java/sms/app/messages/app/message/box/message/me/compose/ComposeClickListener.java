@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches compose-screen clicks by `which`, which is fixed at construction. Values outside 0–11

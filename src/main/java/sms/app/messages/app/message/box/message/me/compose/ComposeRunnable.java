@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;
 import sms.app.messages.app.message.box.message.me.tooltip.TooltipPopup;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred compose-screen task. `kind` selects the task, and any value above 4 hides the

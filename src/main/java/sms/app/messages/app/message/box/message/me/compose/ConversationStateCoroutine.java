@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.me.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
@@ -20,19 +20,19 @@ import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 public final class ConversationStateCoroutine extends SuspendLambda implements Function2 {
     public final ComposeActivity activity;
 
-    public ConversationStateCoroutine(ComposeActivity activity, Continuation2 completion) {
+    public ConversationStateCoroutine(ComposeActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConversationStateCoroutine(activity, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ConversationStateCoroutine) this.create(value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationStateCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

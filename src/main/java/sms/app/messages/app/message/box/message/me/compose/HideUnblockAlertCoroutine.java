@@ -8,15 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.conversation.UnblockConversationsEvent;
 import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 
 /**
@@ -26,19 +26,19 @@ import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 public final class HideUnblockAlertCoroutine extends SuspendLambda implements Function2 {
     public final ComposeActivity activity;
 
-    public HideUnblockAlertCoroutine(ComposeActivity activity, Continuation2 completion) {
+    public HideUnblockAlertCoroutine(ComposeActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HideUnblockAlertCoroutine(activity, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((HideUnblockAlertCoroutine) this.create(value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((HideUnblockAlertCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

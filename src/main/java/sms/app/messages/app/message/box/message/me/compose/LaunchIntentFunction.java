@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 /**
  * One Function1 whose behaviour is chosen by kind. Each shared instance below fixes one kind, so
  * the same instance is reused for every call.
  */
-public final class LaunchIntentFunction extends LambdaBase2 implements Function1 {
+public final class LaunchIntentFunction extends Lambda implements Function1 {
    public static final LaunchIntentFunction CONVERSATION_ACTION = new LaunchIntentFunction(0);
    public static final LaunchIntentFunction LIST_ACTION = new LaunchIntentFunction(1);
    public static final LaunchIntentFunction LAUNCH_INTENT = new LaunchIntentFunction(2);

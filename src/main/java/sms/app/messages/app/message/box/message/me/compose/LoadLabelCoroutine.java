@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
 import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambdaBase;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
@@ -18,19 +18,19 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 public final class LoadLabelCoroutine extends SuspendLambdaBase implements Function2 {
    public final ComposeActivity activity;
 
-   public LoadLabelCoroutine(ComposeActivity activity, Continuation2 completion) {
+   public LoadLabelCoroutine(ComposeActivity activity, Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new LoadLabelCoroutine(this.activity, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((LoadLabelCoroutine)this.create(p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((LoadLabelCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

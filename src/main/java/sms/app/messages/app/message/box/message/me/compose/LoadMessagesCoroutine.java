@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.me.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
@@ -20,20 +20,20 @@ public final class LoadMessagesCoroutine extends SuspendLambda implements Functi
     public final ComposeActivity activity;
     public final long conversationId;
 
-    public LoadMessagesCoroutine(ComposeActivity activity, long conversationId, Continuation2 completion) {
+    public LoadMessagesCoroutine(ComposeActivity activity, long conversationId, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.conversationId = conversationId;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadMessagesCoroutine(activity, conversationId, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LoadMessagesCoroutine) this.create(value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadMessagesCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for a loaded message list. It picks which coroutine processes the list, and on which
  * scope.
  */
-public final class MessageListCallback extends LambdaBase2 implements Function1 {
+public final class MessageListCallback extends Lambda implements Function1 {
 
     public final ComposeActivity activity;
 

@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument callback that returns Unit for every kind. The kind only tells the shared
  * instances apart; none of them has any effect.
  */
-public final class NoOpAction extends LambdaBase2 implements Function0 {
+public final class NoOpAction extends Lambda implements Function0 {
    public static final NoOpAction KIND_0 = new NoOpAction(0);
    public static final NoOpAction KIND_1 = new NoOpAction(1);
    public static final NoOpAction KIND_2 = new NoOpAction(2);

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.homeactions.HomeLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
@@ -20,20 +20,20 @@ public final class ProcessMessageBodyCoroutine extends SuspendLambda implements 
     public final Message message;
     public final ComposeActivity activity;
 
-    public ProcessMessageBodyCoroutine(Message message, ComposeActivity activity, Continuation2 completion) {
+    public ProcessMessageBodyCoroutine(Message message, ComposeActivity activity, Continuation completion) {
         super(2, completion);
         this.message = message;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ProcessMessageBodyCoroutine(message, activity, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ProcessMessageBodyCoroutine) this.create(value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessMessageBodyCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

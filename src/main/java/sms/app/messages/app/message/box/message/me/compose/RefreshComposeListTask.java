@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -28,7 +28,7 @@ public final class RefreshComposeListTask extends SuspendLambda implements Funct
     public final boolean refresh;
     public final List pendingItems;
 
-    public RefreshComposeListTask(ComposeActivity composeActivity, ArrayList messages, long targetId, boolean scrollToEnd, boolean highlight, boolean refresh, List pendingItems, Continuation2 continuation) {
+    public RefreshComposeListTask(ComposeActivity composeActivity, ArrayList messages, long targetId, boolean scrollToEnd, boolean highlight, boolean refresh, List pendingItems, Continuation continuation) {
         super(2, continuation);
         this.activity = composeActivity;
         this.messages = messages;
@@ -40,13 +40,13 @@ public final class RefreshComposeListTask extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RefreshComposeListTask(this.activity, this.messages, this.targetId, this.scrollToEnd, this.highlight, this.refresh, this.pendingItems, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RefreshComposeListTask) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshComposeListTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
@@ -25,7 +25,7 @@ public final class ReloadMessagesTask extends SuspendLambda implements Function2
     public final boolean refresh;
     public final List pendingItems;
 
-    public ReloadMessagesTask(ComposeActivity composeActivity, boolean reload, long targetId, boolean scrollToEnd, boolean highlight, boolean refresh, List pendingItems, Continuation2 continuation) {
+    public ReloadMessagesTask(ComposeActivity composeActivity, boolean reload, long targetId, boolean scrollToEnd, boolean highlight, boolean refresh, List pendingItems, Continuation continuation) {
         super(2, continuation);
         this.activity = composeActivity;
         this.reload = reload;
@@ -37,7 +37,7 @@ public final class ReloadMessagesTask extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReloadMessagesTask(this.activity, this.reload, this.targetId, this.scrollToEnd, this.highlight, this.refresh, this.pendingItems, continuation);
     }
 
@@ -45,7 +45,7 @@ public final class ReloadMessagesTask extends SuspendLambda implements Function2
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a new instance with the same flags, so launching twice starts two
         // reloads.
-        return ((ReloadMessagesTask) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadMessagesTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

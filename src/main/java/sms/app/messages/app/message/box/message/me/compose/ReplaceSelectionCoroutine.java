@@ -6,12 +6,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
@@ -28,7 +28,7 @@ public final class ReplaceSelectionCoroutine extends SuspendLambda implements Fu
     public final List pending;
 
     public ReplaceSelectionCoroutine(ComposeActivity activity, ArrayList items, long conversationId, boolean markRead, boolean notifyUser, boolean scrollToEnd, List pending,
-            Continuation2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.items = items;
@@ -40,13 +40,13 @@ public final class ReplaceSelectionCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ReplaceSelectionCoroutine(activity, items, conversationId, markRead, notifyUser, scrollToEnd, pending, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ReplaceSelectionCoroutine) this.create(value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplaceSelectionCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

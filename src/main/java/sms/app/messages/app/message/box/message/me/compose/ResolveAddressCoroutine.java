@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
 import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambdaBase;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
@@ -25,13 +25,13 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 public final class ResolveAddressCoroutine extends SuspendLambdaBase implements Function2 {
    public final ComposeActivity activity;
 
-   public ResolveAddressCoroutine(ComposeActivity activity, Continuation2 completion) {
+   public ResolveAddressCoroutine(ComposeActivity activity, Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ResolveAddressCoroutine(this.activity, completion);
    }
 
@@ -39,7 +39,7 @@ public final class ResolveAddressCoroutine extends SuspendLambdaBase implements 
    public final Object invoke(Object p1, Object p2) {
       // Each call builds a fresh instance bound to the same activity and runs it at once, so no
       // state carries over between calls.
-      return ((ResolveAddressCoroutine)this.create(p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((ResolveAddressCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -7,7 +7,7 @@ import com.google.android.material.timepicker.MaterialTimePicker;
 
 import java.util.Calendar;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ScheduleDatePickerDialogActivity;
 
 /**

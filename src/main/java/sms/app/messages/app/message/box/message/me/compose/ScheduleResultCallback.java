@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.ui.UiMessages;
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.S
  * A schedule callback whose kind picks the argument type. Kinds 1 and 5 take a String and close
  * the compose screen; all other kinds take a time as a Number.
  */
-public final class ScheduleResultCallback extends LambdaBase2 implements Function1 {
+public final class ScheduleResultCallback extends Lambda implements Function1 {
    public final int kind;
    public final Function0 $callback;
    public final ComposeActivity this$0;

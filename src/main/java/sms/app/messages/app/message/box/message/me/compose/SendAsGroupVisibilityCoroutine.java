@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
 import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambdaBase;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
@@ -20,19 +20,19 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 public final class SendAsGroupVisibilityCoroutine extends SuspendLambdaBase implements Function2 {
    public final ComposeActivity activity;
 
-   public SendAsGroupVisibilityCoroutine(ComposeActivity activity, Continuation2 completion) {
+   public SendAsGroupVisibilityCoroutine(ComposeActivity activity, Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new SendAsGroupVisibilityCoroutine(this.activity, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((SendAsGroupVisibilityCoroutine)this.create(p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((SendAsGroupVisibilityCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

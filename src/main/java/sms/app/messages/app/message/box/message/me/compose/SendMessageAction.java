@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.utils.AppStartupCoroutine;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Runs after a send. It reloads the thread's messages around the sent timestamp, then raises the
  * send-click flag.
  */
-public final class SendMessageAction extends LambdaBase2 implements Function0 {
+public final class SendMessageAction extends Lambda implements Function0 {
     public final ComposeActivity activity;
     public final long threadId;
     public final long timestamp;

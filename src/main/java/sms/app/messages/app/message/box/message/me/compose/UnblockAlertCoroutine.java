@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that shows or hides the unblock banner to match `blocked`, then reloads the
@@ -24,14 +24,14 @@ public final class UnblockAlertCoroutine extends SuspendLambda implements Functi
 
     public final boolean blocked;
 
-    public UnblockAlertCoroutine(boolean blocked, ComposeActivity composeActivity, Continuation2 continuation) {
+    public UnblockAlertCoroutine(boolean blocked, ComposeActivity composeActivity, Continuation continuation) {
         super(2, continuation);
         this.blocked = blocked;
         this.activity = composeActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UnblockAlertCoroutine(blocked, activity, continuation);
     }
 
@@ -39,7 +39,7 @@ public final class UnblockAlertCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object continuation) {
         // Each invocation builds a fresh instance through create before running it, so runs do not
         // share state.
-        return ((UnblockAlertCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UnblockAlertCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
@@ -22,14 +22,14 @@ public final class UnblockAlertUpdater extends SuspendLambda implements Function
     public final Conversation conversation;
     public final ComposeActivity activity;
 
-    public UnblockAlertUpdater(Conversation conversation, ComposeActivity composeActivity, Continuation2 continuation) {
+    public UnblockAlertUpdater(Conversation conversation, ComposeActivity composeActivity, Continuation continuation) {
         super(2, continuation);
         this.conversation = conversation;
         this.activity = composeActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UnblockAlertUpdater(this.conversation, this.activity, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class UnblockAlertUpdater extends SuspendLambda implements Function
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh copy through create, so this can be launched more than once.
         // The scope argument is not kept.
-        return ((UnblockAlertUpdater) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UnblockAlertUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

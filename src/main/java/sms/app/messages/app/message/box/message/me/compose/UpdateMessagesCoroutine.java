@@ -12,14 +12,14 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.adapter.MessageAdAdapter;
 import sms.app.messages.app.message.box.message.me.adapter.MessageListAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.conversation.CloseEvent;
 import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the message list. Three paths: append the last message, remove a non-empty list of
@@ -33,7 +33,7 @@ public final class UpdateMessagesCoroutine extends SuspendLambda implements Func
     public final List messages;
     public final boolean scrollToEnd;
 
-    public UpdateMessagesCoroutine(ComposeActivity activity, long conversationId, boolean singleMessage, boolean withList, List messages, boolean scrollToEnd, Continuation2 completion) {
+    public UpdateMessagesCoroutine(ComposeActivity activity, long conversationId, boolean singleMessage, boolean withList, List messages, boolean scrollToEnd, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.conversationId = conversationId;
@@ -44,13 +44,13 @@ public final class UpdateMessagesCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new UpdateMessagesCoroutine(activity, conversationId, singleMessage, withList, messages, scrollToEnd, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((UpdateMessagesCoroutine) this.create(value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateMessagesCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,11 +12,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds a Compression and lets $configure add constraints to it. It then applies them to a cache
@@ -27,7 +27,7 @@ public final class CompressFileCoroutine extends SuspendLambda implements Functi
     public final Context $appContext;
     public final File $sourceFile;
 
-    public CompressFileCoroutine(Function1 function1, Context context, File file, Continuation2 continuation2) {
+    public CompressFileCoroutine(Function1 function1, Context context, File file, Continuation continuation2) {
         super(2, continuation2);
         this.$configure = function1;
         this.$appContext = context;
@@ -35,7 +35,7 @@ public final class CompressFileCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start gets a new instance that carries the captured arguments but no earlier run
         // state.
         return new CompressFileCoroutine(this.$configure, this.$appContext, this.$sourceFile, continuation2);
@@ -43,7 +43,7 @@ public final class CompressFileCoroutine extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CompressFileCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CompressFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

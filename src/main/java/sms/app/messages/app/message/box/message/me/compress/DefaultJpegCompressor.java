@@ -8,14 +8,14 @@ import com.selrabex.common.utilities.feedback.custom.compress.constraint.Default
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single INSTANCE can be shared. The constructor argument only goes to
- * LambdaBase2. Invoking it adds the default constraint to the given Compression and returns Unit.
+ * Lambda. Invoking it adds the default constraint to the given Compression and returns Unit.
  */
-public final class DefaultJpegCompressor extends LambdaBase2 implements Function1 {
+public final class DefaultJpegCompressor extends Lambda implements Function1 {
     public static final DefaultJpegCompressor INSTANCE = new DefaultJpegCompressor(1);
 
     public DefaultJpegCompressor(int i) {

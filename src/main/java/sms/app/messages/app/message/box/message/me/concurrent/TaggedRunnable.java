@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.signal.CoroutineSignal;
 import sms.app.messages.app.message.box.message.me.init.NullChecks;
 import sms.app.messages.app.message.box.message.me.init.AppInitializer2;
 import sms.app.messages.app.message.box.message.me.init.ResultHandler;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.subscription.Subscription;
 import sms.app.messages.app.message.box.message.me.subscription.SubscriptionRegistry;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
@@ -132,7 +132,7 @@ public final class TaggedRunnable implements Runnable {
                 ((ContinuationHolder) first).onResult((CoroutineSignal) second, Unit.INSTANCE);
                 return;
             case 8:
-                ErrorHandler.continuationOf((Continuation2) first).resumeWith(Results.failure((Exception) second));
+                ErrorHandler.continuationOf((Continuation) first).resumeWith(Results.failure((Exception) second));
                 return;
             case 9: {
                 SearchActivity searchActivity = (SearchActivity) first;

@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.config2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default api-event callback that discards all four arguments.
  */
-public final class ApiEventCallback extends LambdaBase2 implements Function4 {
+public final class ApiEventCallback extends Lambda implements Function4 {
     public static final ApiEventCallback INSTANCE = new ApiEventCallback(4);
 
     public ApiEventCallback(int i) {

@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.config2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default event callback. It discards its three arguments after the null checks.
  */
-public final class EventCallback extends LambdaBase2 implements Function3 {
+public final class EventCallback extends Lambda implements Function3 {
     public static final EventCallback INSTANCE = new EventCallback(3);
 
     public EventCallback(int i) {

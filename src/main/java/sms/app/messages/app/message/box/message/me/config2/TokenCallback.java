@@ -3,10 +3,10 @@ package sms.app.messages.app.message.box.message.me.config2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TokenCallback extends LambdaBase2 implements Function1 {
+public final class TokenCallback extends Lambda implements Function1 {
     public static final TokenCallback INSTANCE = new TokenCallback(1);
 
 

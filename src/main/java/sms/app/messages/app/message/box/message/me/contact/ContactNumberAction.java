@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.base_module.model.ContactItem;
-import sms.app.messages.app.message.box.message.me.lambdas.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback tied to one contact. Kind 0 passes the contact to the adapter's click
  * handler, and any other kind passes it to the long-click handler.
  */
-public final class ContactNumberAction extends LambdaBase2 implements Function0 {
+public final class ContactNumberAction extends Lambda implements Function0 {
     public final int kind;
     public final ContactListAdapter owner;
     public final ContactItem contactItem;

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
 import sms.app.messages.app.message.box.message.me.lambdas.LongClickListener;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 
 /**

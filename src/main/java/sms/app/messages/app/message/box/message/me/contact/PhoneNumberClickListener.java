@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.contact;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PhoneNumberAdapter uses mode 0 for the row and 1 for the radio button. Both modes select the

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.lambdas.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared mapping function. ADDRESS_MAPPER (kind 0) maps a PhoneNumber to its address. NAME_MAPPER
  * (any other kind) maps a Recipient to a display name.
  */
-public final class RecipientMapper extends LambdaBase2 implements Function1 {
+public final class RecipientMapper extends Lambda implements Function1 {
     public static final RecipientMapper ADDRESS_MAPPER = new RecipientMapper(0);
     public static final RecipientMapper NAME_MAPPER = new RecipientMapper(1);
     public final int kind;

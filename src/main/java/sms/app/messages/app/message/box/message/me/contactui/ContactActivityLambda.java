@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.binding.ContactPickerBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.conversation.ConversationRepository;
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.support.ViewFinder;
 import sms.app.messages.app.message.box.message.me.dialog6.ContactNumberDialog;
 import sms.app.messages.app.message.box.message.me.dialog6.ReplyMode;
@@ -29,14 +29,14 @@ import sms.app.messages.app.message.box.message.me.observer.ConversationObserver
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.presenter.contact.scroller.IndexFastScrollRecyclerView;
 import sms.app.messages.app.message.box.message.me.sync.SyncRepository;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument lambda shared by ContactActivity. Index 0 builds the view binding and 1 builds the
  * conversation observer. Indices 2 to 5 run invokeAction and return Unit, and any other index
  * builds the number picker dialog.
  */
-public final class ContactActivityLambda extends LambdaBase2 implements Function0 {
+public final class ContactActivityLambda extends Lambda implements Function0 {
     public final int index;
     public final ContactActivity activity;
 

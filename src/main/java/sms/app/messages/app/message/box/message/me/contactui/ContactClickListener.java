@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.contactui;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * clickIndex 0 forwards to ContactActivity.handleViewClick. Every other value clears the search

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.analytics.EventLogger;
 import sms.app.messages.app.message.box.message.me.compat.ContextHelper;
 import sms.app.messages.app.message.box.message.me.lambdas.BaseLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 
 /**

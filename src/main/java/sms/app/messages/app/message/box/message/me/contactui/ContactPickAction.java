@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.dialog6.ContactNumberDialog;
 import sms.app.messages.app.message.box.message.me.dialog6.ReplyMode;
 import sms.app.messages.app.message.box.message.me.lambdas.BaseLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
 import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambdaBase;
 import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 
 /**

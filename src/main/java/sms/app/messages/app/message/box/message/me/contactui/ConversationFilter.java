@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.collections.IterableUtils;
 import sms.app.messages.app.message.box.message.me.lambdas.BaseLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 appends each received list to the shared list. Other kinds report whether a

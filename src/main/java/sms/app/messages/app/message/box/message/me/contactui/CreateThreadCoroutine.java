@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.suspension.CoroutineSuspendState;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the thread id for the chosen recipients, then passes it with the chips to
@@ -28,7 +28,7 @@ public final class CreateThreadCoroutine extends SuspendLambda implements Functi
     public final ArrayList recipients;
     public final HashMap chips;
 
-    public CreateThreadCoroutine(ContactActivity contactActivity, ArrayList arrayList, HashMap hashMap, Continuation2 continuation) {
+    public CreateThreadCoroutine(ContactActivity contactActivity, ArrayList arrayList, HashMap hashMap, Continuation continuation) {
         super(2, continuation);
         this.activity = contactActivity;
         this.recipients = arrayList;
@@ -36,13 +36,13 @@ public final class CreateThreadCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CreateThreadCoroutine(this.activity, this.recipients, this.chips, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateThreadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateThreadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

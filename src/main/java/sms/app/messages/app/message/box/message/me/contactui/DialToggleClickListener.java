@@ -5,7 +5,7 @@ import android.view.View;
 import sms.app.messages.app.message.box.message.me.binding.ContactPickerBinding;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both toggles. clickIndex 0 swaps to the keyboard icon, 1 swaps to the

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.callbacks.ObserverCallback;
 import sms.app.messages.app.message.box.message.me.functions.FunctionBase;
 import sms.app.messages.app.message.box.message.me.lambdas.FunctionAdapter;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a callback as a LiveData observer, so the callback is invoked with each emitted value.

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.suspension.CoroutineSuspendState;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
 
@@ -28,7 +28,7 @@ public final class ReturnContactResultCoroutine extends SuspendLambda implements
     public final long threadId;
     public final HashMap chips;
 
-    public ReturnContactResultCoroutine(ContactActivity contactActivity, long j, HashMap hashMap, Continuation2 continuation) {
+    public ReturnContactResultCoroutine(ContactActivity contactActivity, long j, HashMap hashMap, Continuation continuation) {
         super(2, continuation);
         this.activity = contactActivity;
         this.threadId = j;
@@ -36,13 +36,13 @@ public final class ReturnContactResultCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReturnContactResultCoroutine(this.activity, this.threadId, this.chips, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReturnContactResultCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReturnContactResultCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.suspension.CoroutineSuspendState;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 
 /**
@@ -21,7 +21,7 @@ public final class SaveContactCoroutine extends SuspendLambda implements Functio
     public final Contact contact;
     public final PhoneNumber phoneNumber;
 
-    public SaveContactCoroutine(ContactActivity contactActivity, Contact contact2, PhoneNumber phoneNumber2, Continuation2 continuation) {
+    public SaveContactCoroutine(ContactActivity contactActivity, Contact contact2, PhoneNumber phoneNumber2, Continuation continuation) {
         super(2, continuation);
         this.activity = contactActivity;
         this.contact = contact2;
@@ -29,7 +29,7 @@ public final class SaveContactCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveContactCoroutine(this.activity, this.contact, this.phoneNumber, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class SaveContactCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a new instance for the given continuation and starts it with Unit as
         // the resumed value.
-        return ((SaveContactCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveContactCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.conversation;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one conversation. The constructor rejects null, so getConversation never returns null.

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.conversation;
 
 import sms.app.messages.app.message.box.message.me.log.DebugLog;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The draft text must be non-null, but an empty string is accepted and passed on unchanged.

@@ -5,14 +5,14 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.model.ConversationInfoItem;
 
 /**
  * Block click handler. The item must be a ConversationInfoSettings, or the cast throws.
  */
-public final class BlockedToggleAction extends LambdaBase2 implements Function1 {
+public final class BlockedToggleAction extends Lambda implements Function1 {
    public final ConversationInfoAdapter adapter;
    public final ConversationInfoItem item;
 

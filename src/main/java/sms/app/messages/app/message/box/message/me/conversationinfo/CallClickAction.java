@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.model.ConversationInfoItem;
 
 /**
  * Click handler for the call action on the settings row. Only the first recipient is dialled.
  */
-public final class CallClickAction extends LambdaBase2 implements Function1 {
+public final class CallClickAction extends Lambda implements Function1 {
    public final ConversationInfoItem item;
    public final ConversationInfoAdapter adapter;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three click targets, chosen by clickType when it is constructed.
  */
-public final class ConversationInfoClickDispatcher extends LambdaBase2 implements Function1 {
+public final class ConversationInfoClickDispatcher extends Lambda implements Function1 {
    public final int clickType;
    public final ConversationInfoAdapter adapter;
 

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.conversationinfo;
 
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 
 /**

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for six recipient actions, chosen by clickType when it is constructed.
  */
-public final class RecipientClickHandler extends LambdaBase2 implements Function1 {
+public final class RecipientClickHandler extends Lambda implements Function1 {
    public final int clickType;
    public final ConversationInfoAdapter adapter;
    public final Recipient recipient;

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs an arbitrary no-argument block once, inside whatever coroutine scope launches it.
@@ -16,19 +16,19 @@ import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 public final class BlockRunnerJob extends SuspendLambda implements Function2 {
     public final Function0 block;
 
-    public BlockRunnerJob(Function0 block, Continuation2 completion) {
+    public BlockRunnerJob(Function0 block, Continuation completion) {
         super(2, completion);
         this.block = block;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BlockRunnerJob(this.block, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((BlockRunnerJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BlockRunnerJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.callbacks4.MultiCallback;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.io.ViewFinder;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import sms.app.messages.app.message.box.message.incoming.MmsPartProvider;
 
@@ -22,19 +22,19 @@ import sms.app.messages.app.message.box.message.incoming.MmsPartProvider;
 public final class ContactCursorJob extends SuspendLambda implements Function2 {
     public final SyncRepository syncContext;
 
-    public ContactCursorJob(SyncRepository syncRepository, Continuation2 completion) {
+    public ContactCursorJob(SyncRepository syncRepository, Continuation completion) {
         super(2, completion);
         this.syncContext = syncRepository;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ContactCursorJob(this.syncContext, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ContactCursorJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactCursorJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

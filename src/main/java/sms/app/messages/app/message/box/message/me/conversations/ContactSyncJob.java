@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import sms.app.messages.app.message.box.message.incoming.CanonicalAddressReader;
 
@@ -29,7 +29,7 @@ public final class ContactSyncJob extends SuspendLambda implements Function2 {
     public final Function1 onContacts;
     public final Function0 onDone;
 
-    public ContactSyncJob(SyncRepository syncRepository, Function1 onContacts, Function0 onDone, Continuation2 completion) {
+    public ContactSyncJob(SyncRepository syncRepository, Function1 onContacts, Function0 onDone, Continuation completion) {
         super(2, completion);
         this.syncContext = syncRepository;
         this.onContacts = onContacts;
@@ -37,7 +37,7 @@ public final class ContactSyncJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Function1 onContacts = this.onContacts;
         Function0 onDone = this.onDone;
         return new ContactSyncJob(this.syncContext, onContacts, onDone, completion);
@@ -45,7 +45,7 @@ public final class ContactSyncJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ContactSyncJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactSyncJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.helpers.ViewFinder;
 import sms.app.messages.app.message.box.message.me.data.MessageQueryProvider;
 import sms.app.messages.app.message.box.message.me.data.CursorDao;
@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.strings.StringUtils;
  * Called once per conversation cursor row. It builds a Conversation, fills in what the row lacks,
  * and saves and reports it only if it passes the final check.
  */
-public final class ConversationLoadLambda extends LambdaBase2 implements Function1 {
+public final class ConversationLoadLambda extends Lambda implements Function1 {
     public final Function1 callback;
     public final Map existingById;
     public final boolean silent;

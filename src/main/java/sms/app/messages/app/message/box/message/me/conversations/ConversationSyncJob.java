@@ -24,15 +24,15 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.collections.MapCapacity;
 import sms.app.messages.app.message.box.message.me.collections.MapUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.conversation.IdleState;
 import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.io.ViewFinder;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.util.AppLog;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import sms.app.messages.app.message.box.message.incoming.CanonicalAddressReader;
@@ -50,7 +50,7 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
     public final Function1 onCollected;
     public final boolean isDefaultSms;
 
-    public ConversationSyncJob(SyncRepository syncRepository, Function0 onComplete, Function1 onCollected, boolean isDefaultSms, Continuation2 completion) {
+    public ConversationSyncJob(SyncRepository syncRepository, Function0 onComplete, Function1 onCollected, boolean isDefaultSms, Continuation completion) {
         super(2, completion);
         this.syncContext = syncRepository;
         this.onComplete = onComplete;
@@ -59,13 +59,13 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConversationSyncJob(this.syncContext, this.onComplete, this.onCollected, this.isDefaultSms, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ConversationSyncJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationSyncJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,13 +8,13 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.incoming.ContactsCursorSource;
 import sms.app.messages.app.message.box.message.incoming.MmsPartProvider;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 maps a contacts cursor to a Contact. Any other mode maps a part cursor to an MmsPart.
  */
-public final class CursorMapper extends LambdaBase2 implements Function1 {
+public final class CursorMapper extends Lambda implements Function1 {
     public final int mode;
     public final SyncRepository provider;
 

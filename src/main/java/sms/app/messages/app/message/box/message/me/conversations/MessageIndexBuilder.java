@@ -15,14 +15,14 @@ import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.collections.MapCapacity;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.contacts.ContactLoader;
 import sms.app.messages.app.message.box.message.me.helpers.ViewFinder;
 import sms.app.messages.app.message.box.message.me.data.CursorDao;
 import sms.app.messages.app.message.box.message.incoming.CompleteConversationMapper;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that indexes archived messages by content id, walks the conversation cursor
@@ -32,20 +32,20 @@ public final class MessageIndexBuilder extends SuspendLambda implements Function
     public final SyncRepository provider;
     public final Function0 callback;
 
-    public MessageIndexBuilder(SyncRepository provider, Function0 callback, Continuation2 continuation) {
+    public MessageIndexBuilder(SyncRepository provider, Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.provider = provider;
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MessageIndexBuilder(this.provider, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MessageIndexBuilder) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageIndexBuilder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

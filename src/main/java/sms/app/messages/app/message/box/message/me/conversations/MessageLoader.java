@@ -14,19 +14,19 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.incoming.CompleteConversationMapper;
 import sms.app.messages.app.message.box.message.incoming.MmsPartProvider;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.io.ViewFinder;
 import sms.app.messages.app.message.box.message.me.o0o0OO.CursorDao;
 import sms.app.messages.app.message.box.message.me.pair.KeyValuePair;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.types.ComputedValue;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 
 /**
@@ -40,7 +40,7 @@ public final class MessageLoader extends SuspendLambda implements Function2 {
     public final Uri uri;
     public final List addresses;
 
-    public MessageLoader(Function1 function1, String str, SyncRepository syncRepository, Uri uri, List list, Continuation2 continuation2) {
+    public MessageLoader(Function1 function1, String str, SyncRepository syncRepository, Uri uri, List list, Continuation continuation2) {
         super(2, continuation2);
         this.function = function1;
         this.messageType = str;
@@ -50,13 +50,13 @@ public final class MessageLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MessageLoader(this.function, this.messageType, this.provider, this.uri, this.addresses, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MessageLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,11 +9,11 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.otp.OtpExtractor;
 import sms.app.messages.app.message.box.message.me.tuples.OtpPatterns;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 
 /**
@@ -25,7 +25,7 @@ public final class OtpCategoryClassifier extends SuspendLambda implements Functi
     public final Conversation conversation;
     public final SyncRepository provider;
 
-    public OtpCategoryClassifier(String languageCode, Conversation conversation, SyncRepository provider, Continuation2 continuation) {
+    public OtpCategoryClassifier(String languageCode, Conversation conversation, SyncRepository provider, Continuation continuation) {
         super(2, continuation);
         this.languageCode = languageCode;
         this.conversation = conversation;
@@ -33,7 +33,7 @@ public final class OtpCategoryClassifier extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String language = this.languageCode;
         Conversation conversation = this.conversation;
         OtpCategoryClassifier OTPMessageCategrize = new OtpCategoryClassifier(language, conversation, this.provider, continuation);
@@ -42,7 +42,7 @@ public final class OtpCategoryClassifier extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OtpCategoryClassifier) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OtpCategoryClassifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

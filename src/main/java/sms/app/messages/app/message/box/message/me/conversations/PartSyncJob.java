@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that saves one MMS part through the conversation repository. It holds only the
@@ -18,7 +18,7 @@ public final class PartSyncJob extends SuspendLambda implements Function2 {
     public final SyncRepository syncContext;
     public final MmsPart part;
 
-    public PartSyncJob(SyncRepository syncRepository, MmsPart mmsPart, Continuation2 completion) {
+    public PartSyncJob(SyncRepository syncRepository, MmsPart mmsPart, Continuation completion) {
         super(2, completion);
         this.syncContext = syncRepository;
         this.part = mmsPart;
@@ -29,13 +29,13 @@ public final class PartSyncJob extends SuspendLambda implements Function2 {
      * the same repository and part.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PartSyncJob(this.syncContext, this.part, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PartSyncJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PartSyncJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

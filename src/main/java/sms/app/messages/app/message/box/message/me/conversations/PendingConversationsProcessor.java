@@ -13,15 +13,15 @@ import sms.app.messages.app.message.box.message.functions.ClickHandler;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.helpers.ViewFinder;
 import sms.app.messages.app.message.box.message.me.data.CursorDao;
 import sms.app.messages.app.message.box.message.incoming.CompleteConversationMapper;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.scope.BuildersKt;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that matches pending messages against the conversation cursor, stores them in
@@ -31,14 +31,14 @@ public final class PendingConversationsProcessor extends SuspendLambda implement
     public final SyncRepository provider;
     public final Function0 onComplete;
 
-    public PendingConversationsProcessor(SyncRepository provider, Function0 onComplete, Continuation2 continuation) {
+    public PendingConversationsProcessor(SyncRepository provider, Function0 onComplete, Continuation continuation) {
         super(2, continuation);
         this.provider = provider;
         this.onComplete = onComplete;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SyncRepository syncRepository = this.provider;
         Function0 function0 = this.onComplete;
         PendingConversationsProcessor PendingMessageProcessor = new PendingConversationsProcessor(syncRepository, function0, continuation);
@@ -47,7 +47,7 @@ public final class PendingConversationsProcessor extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PendingConversationsProcessor) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PendingConversationsProcessor) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

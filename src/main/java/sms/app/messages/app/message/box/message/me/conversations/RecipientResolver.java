@@ -12,15 +12,15 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.incoming.CanonicalAddressReader;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberHelper;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a canonical-address cursor to a Recipient and attaches the first contact that has a
  * matching number.
  */
-public final class RecipientResolver extends LambdaBase2 implements Function1 {
+public final class RecipientResolver extends Lambda implements Function1 {
     public final int mode;
     public final SyncRepository provider;
     public final ArrayList contacts;

@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.coordinator.SortComparator;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import sms.app.messages.app.message.box.message.me.collections.DefaultValues;
 import sms.app.messages.app.message.box.message.me.collections.NumberCollector;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.mappers.CursorToRecipientMapper;

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinescope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel;
 
 /**
@@ -24,7 +24,7 @@ public final class ApplyFlagToThreadsLambda extends SuspendLambda implements Fun
    public final boolean archived;
    public final List threadIds;
 
-   public ApplyFlagToThreadsLambda(ConversationInfoViewModel conversationInfoViewModel, boolean z, List list, Continuation2 continuation) {
+   public ApplyFlagToThreadsLambda(ConversationInfoViewModel conversationInfoViewModel, boolean z, List list, Continuation continuation) {
       super(2, continuation);
       this.viewModel = conversationInfoViewModel;
       this.archived = z;
@@ -32,7 +32,7 @@ public final class ApplyFlagToThreadsLambda extends SuspendLambda implements Fun
    }
 
    @Override
-   public final Continuation2 create(Object obj, Continuation2 continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       ConversationInfoViewModel conversationInfoViewModel = this.viewModel;
       boolean z = this.archived;
       List list = this.threadIds;
@@ -41,7 +41,7 @@ public final class ApplyFlagToThreadsLambda extends SuspendLambda implements Fun
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      return ((ApplyFlagToThreadsLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+      return ((ApplyFlagToThreadsLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

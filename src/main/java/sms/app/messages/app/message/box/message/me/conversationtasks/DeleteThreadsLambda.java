@@ -11,11 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutinescope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel;
 
 /**
@@ -26,14 +26,14 @@ public final class DeleteThreadsLambda extends SuspendLambda implements Function
    public final ConversationInfoViewModel viewModel;
    public final List threadIds;
 
-   public DeleteThreadsLambda(ConversationInfoViewModel conversationInfoViewModel, List list, Continuation2 continuation) {
+   public DeleteThreadsLambda(ConversationInfoViewModel conversationInfoViewModel, List list, Continuation continuation) {
       super(2, continuation);
       this.viewModel = conversationInfoViewModel;
       this.threadIds = list;
    }
 
    @Override
-   public final Continuation2 create(Object obj, Continuation2 continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       ConversationInfoViewModel conversationInfoViewModel = this.viewModel;
       List list = this.threadIds;
       return new DeleteThreadsLambda(conversationInfoViewModel, list, continuation);
@@ -41,7 +41,7 @@ public final class DeleteThreadsLambda extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      return ((DeleteThreadsLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+      return ((DeleteThreadsLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

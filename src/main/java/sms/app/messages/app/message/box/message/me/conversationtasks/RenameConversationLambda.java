@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinescope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel;
 
 /**
@@ -19,7 +19,7 @@ public final class RenameConversationLambda extends SuspendLambda implements Fun
    public final long threadId;
    public final String name;
 
-   public RenameConversationLambda(ConversationInfoViewModel conversationInfoViewModel, long j, String str, Continuation2 continuation) {
+   public RenameConversationLambda(ConversationInfoViewModel conversationInfoViewModel, long j, String str, Continuation continuation) {
       super(2, continuation);
       this.viewModel = conversationInfoViewModel;
       this.threadId = j;
@@ -27,7 +27,7 @@ public final class RenameConversationLambda extends SuspendLambda implements Fun
    }
 
    @Override
-   public final Continuation2 create(Object obj, Continuation2 continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       ConversationInfoViewModel conversationInfoViewModel = this.viewModel;
       long j = this.threadId;
       String str = this.name;
@@ -36,7 +36,7 @@ public final class RenameConversationLambda extends SuspendLambda implements Fun
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      return ((RenameConversationLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+      return ((RenameConversationLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

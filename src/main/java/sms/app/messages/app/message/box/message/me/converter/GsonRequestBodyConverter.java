@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.buffer.Buffer;
 import sms.app.messages.app.message.box.message.me.buffer.BufferOutputStream;
 import sms.app.messages.app.message.box.message.me.buffer.BufferSink;
 import sms.app.messages.app.message.box.message.me.http.Converter;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes a value with the given adapter and wraps the bytes as a request body typed as UTF-8

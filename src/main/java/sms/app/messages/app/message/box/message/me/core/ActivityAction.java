@@ -13,14 +13,14 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.coroutine.DrawableRequestBuilder;
 import sms.app.messages.app.message.box.message.me.engine.CacheStrategy;
 import sms.app.messages.app.message.box.message.me.request.RequestOptions;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument image callback taking (ImageView, url, slider type). kind 0 does a plain load,
  * and any other kind does the cached slider load.
  */
-public final class ActivityAction extends LambdaBase2 implements Function3 {
+public final class ActivityAction extends Lambda implements Function3 {
     public final Activity activity;
     public final int kind;
 

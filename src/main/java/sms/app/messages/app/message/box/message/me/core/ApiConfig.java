@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.core;
 
 import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the service endpoints and the analytics token as static values, assigned once in the

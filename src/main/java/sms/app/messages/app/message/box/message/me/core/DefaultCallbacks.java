@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument no-op callback. It unboxes the argument as a Number, so a null or non-numeric
  * argument throws.
  */
-public final class DefaultCallbacks extends LambdaBase2 implements Function1 {
+public final class DefaultCallbacks extends Lambda implements Function1 {
     public static final DefaultCallbacks INSTANCE = new DefaultCallbacks(1);
     
     public DefaultCallbacks(int arity) {

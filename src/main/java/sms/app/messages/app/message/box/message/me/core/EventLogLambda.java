@@ -3,14 +3,14 @@ package sms.app.messages.app.message.box.message.me.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-string callback that forwards to AppAnalytics.logEventWithDefaults. All three strings must
  * be non-null.
  */
-public final class EventLogLambda extends LambdaBase2 implements Function3 {
+public final class EventLogLambda extends Lambda implements Function3 {
     public static final EventLogLambda INSTANCE = new EventLogLambda(3);
     
     public EventLogLambda(int arity) {

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function4;
 
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper;
 
 /**
  * Four-string logging callback. Only suffix may be null.
  */
-public final class LogMessageLambda extends LambdaBase2 implements Function4 {
+public final class LogMessageLambda extends Lambda implements Function4 {
     public static final LogMessageLambda INSTANCE = new LogMessageLambda(4);
     
     public LogMessageLambda(int arity) {

@@ -20,13 +20,13 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutine.DrawableRequestBuilder;
 import sms.app.messages.app.message.box.message.me.engine.CacheStrategy;
 import sms.app.messages.app.message.box.message.me.request.RequestOptions;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager;
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend body that preloads the paywall slider assets named in the "paywall_slider_data" remote
@@ -36,20 +36,20 @@ import sms.app.messages.app.message.box.message.me.util.Intrinsics;
 public final class PreloadSliderCoroutine extends SuspendLambda implements Function2 {
     public final Activity $activity;
     
-    public PreloadSliderCoroutine(Activity activity, Continuation2 completion) {
+    public PreloadSliderCoroutine(Activity activity, Continuation completion) {
         super(2, completion);
         this.$activity = activity;
     }
     
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each launch gets a fresh instance, and only the activity is carried over.
-        return (Continuation2) (new PreloadSliderCoroutine(this.$activity, completion));
+        return (Continuation) (new PreloadSliderCoroutine(this.$activity, completion));
     }
     
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PreloadSliderCoroutine) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PreloadSliderCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -9,7 +9,7 @@ import java.util.Locale;
 import sms.app.messages.app.message.box.message.me.font.FontLoader;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.preference.PreferenceStore;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes the ad-free, paywall-migration and font settings through one PreferenceStore

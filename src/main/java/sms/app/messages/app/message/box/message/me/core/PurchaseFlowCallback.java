@@ -6,7 +6,7 @@ import sms.app.messages.app.message.box.message.me.billing.BillingClientWrapper;
 import sms.app.messages.app.message.box.message.me.billing.BillingResult;
 import sms.app.messages.app.message.box.message.me.billing.BillingCallback;
 import sms.app.messages.app.message.box.message.me.billing.DefaultBillingClient;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a billing result as a Boolean to onResult and then disconnects the client. The client is

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 import sms.app.messages.app.message.box.message.me.billing.BillingResult;
 import sms.app.messages.app.message.box.message.me.subscription.DataLoadState;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.BackEvent;
 import sms.app.messages.app.message.box.message.me.conversation.ScrollEvent;

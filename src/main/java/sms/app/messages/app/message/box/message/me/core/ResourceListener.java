@@ -6,7 +6,7 @@ import sms.app.messages.app.message.box.message.me.source.DataSource;
 import sms.app.messages.app.message.box.message.me.engine.ImageRequest;
 import sms.app.messages.app.message.box.message.me.request.ResourceTarget;
 import sms.app.messages.app.message.box.message.me.target.Target;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request listener used only for still slider images. Its callbacks only check their arguments for

@@ -9,14 +9,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.splash.PreBannerRunnable;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts targetClass from currentActivity, then after 500 ms posts a PreBannerRunnable for
  * bannerActivity.
  */
-public final class SplashCallback extends LambdaBase2 implements Function0 {
+public final class SplashCallback extends Lambda implements Function0 {
     public final Activity bannerActivity;
     public final Activity currentActivity;
     public final Class targetClass;

@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that does nothing and returns Unit. Share INSTANCE instead of
  * constructing new ones.
  */
-public final class UnitLambda extends LambdaBase2 implements Function0 {
+public final class UnitLambda extends Lambda implements Function0 {
     public static final UnitLambda INSTANCE = new UnitLambda(0);
     
     public UnitLambda(int arity) {

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.coroutine2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for the suspending CoroutineRunner.postToDispatcher call. */
 public final class SuspendResumeCallback extends ContinuationImpl {
@@ -11,7 +11,7 @@ public final class SuspendResumeCallback extends ContinuationImpl {
     public int stateFlags;
     public CoroutineRunner pendingRunner;
     
-    public SuspendResumeCallback(CoroutineRunner runner, Continuation2 completion) {
+    public SuspendResumeCallback(CoroutineRunner runner, Continuation completion) {
         super(completion);
         this.runner = runner;
     }

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 
 /**
@@ -32,7 +32,7 @@ public final class DeleteConversationsCoroutine extends SuspendLambda implements
     public final HomeViewModel viewModel;
 
     public DeleteConversationsCoroutine(HomeViewModel homeViewModel, ArrayList arrayList,
-                                        Context context, Function0 function0, Continuation2 continuation) {
+                                        Context context, Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.viewModel = homeViewModel;
         this.threadIds = arrayList;
@@ -41,14 +41,14 @@ public final class DeleteConversationsCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteConversationsCoroutine(this.viewModel, this.threadIds, this.context,
                 this.onComplete, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteConversationsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteConversationsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

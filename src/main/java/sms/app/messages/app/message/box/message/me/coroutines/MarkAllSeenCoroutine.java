@@ -12,10 +12,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 
 /**
@@ -26,21 +26,21 @@ public final class MarkAllSeenCoroutine extends SuspendLambda implements Functio
     public final HomeViewModel viewModel;
 
     public MarkAllSeenCoroutine(HomeViewModel homeViewModel, Context context,
-                                Continuation2 continuation) {
+                                Continuation continuation) {
         super(2, continuation);
         this.viewModel = homeViewModel;
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MarkAllSeenCoroutine(this.viewModel, this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((MarkAllSeenCoroutine) create((CoroutineScope) obj,
-                (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 
 /**
@@ -34,7 +34,7 @@ public final class MarkConversationsReadCoroutine extends SuspendLambda implemen
     public final HomeViewModel viewModel;
 
     public MarkConversationsReadCoroutine(List list, boolean z, HomeViewModel homeViewModel,
-                                          Context context, Continuation2 continuation) {
+                                          Context context, Continuation continuation) {
         super(2, continuation);
         this.threadList = list;
         this.read = z;
@@ -43,7 +43,7 @@ public final class MarkConversationsReadCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MarkConversationsReadCoroutine(this.threadList, this.read, this.viewModel,
                 this.context, continuation);
     }
@@ -51,7 +51,7 @@ public final class MarkConversationsReadCoroutine extends SuspendLambda implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((MarkConversationsReadCoroutine) create((CoroutineScope) obj,
-                (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 
 /**
@@ -22,7 +22,7 @@ public final class UpdateConversationsArchivedCoroutine extends SuspendLambda im
     public final HomeViewModel viewModel;
 
     public UpdateConversationsArchivedCoroutine(HomeViewModel homeViewModel, boolean z, List list,
-                                                Continuation2 continuation) {
+                                                Continuation continuation) {
         super(2, continuation);
         this.viewModel = homeViewModel;
         this.archived = z;
@@ -30,7 +30,7 @@ public final class UpdateConversationsArchivedCoroutine extends SuspendLambda im
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateConversationsArchivedCoroutine(this.viewModel, this.archived,
                 this.threadList, continuation);
     }
@@ -38,7 +38,7 @@ public final class UpdateConversationsArchivedCoroutine extends SuspendLambda im
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((UpdateConversationsArchivedCoroutine) create((CoroutineScope) obj,
-                (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.data_module.database.Converters$
 import sms.app.messages.app.message.box.message.data_module.database.Converters$toRecipientIdList$type$1;
 import sms.app.messages.app.message.box.message.data_module.database.Converters$toRecipientList$type$1;
 import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 
 /**

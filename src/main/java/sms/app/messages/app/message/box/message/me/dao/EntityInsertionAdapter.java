@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.sqlite.InsertStatement;
 import sms.app.messages.app.message.box.message.dao.DatabaseHolder;
 import sms.app.messages.app.message.box.message.dao.EntityWriter;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind selects the entity type and table this adapter writes.
 public final class EntityInsertionAdapter extends EntityWriter {

@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arity-1 function. The shared constants differ only in kind.
  */
-public final class RecipientLabel extends LambdaBase2 implements Function1 {
+public final class RecipientLabel extends Lambda implements Function1 {
     // Selects which of the shared lambda bodies this instance runs
     public final int kind;
 

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.data;
 
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one SIM subscription. equals and hashCode use all four fields.

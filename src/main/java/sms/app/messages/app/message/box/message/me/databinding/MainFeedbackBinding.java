@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.common.utilities.feedback.custom.CustomEditText;
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
 
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the main feedback screen so callers reach them through fields instead of

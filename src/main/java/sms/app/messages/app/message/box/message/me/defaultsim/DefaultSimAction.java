@@ -16,14 +16,14 @@ import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.binding.ToolbarBinding;
 import sms.app.messages.app.message.box.message.me.binding.RecyclerBinding;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.setting.defaultsim.DefaultSimActivity;
 
 /**
  * Lambda shared by DefaultSimActivity: 0 inflates the screen binding, 1 hides the ad container,
  * 2 shows it, any other value closes the screen.
  */
-public final class DefaultSimAction extends LambdaBase2 implements Function0 {
+public final class DefaultSimAction extends Lambda implements Function0 {
     /**
      * Selects the behaviour for both entry points. It is fixed at construction, so one instance
      * always does the same thing.

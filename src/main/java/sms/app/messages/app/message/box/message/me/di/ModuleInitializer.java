@@ -16,14 +16,14 @@ import sms.app.messages.app.message.box.message.me.module.TreeNode;
 import sms.app.messages.app.message.box.message.me.qualifier.Qualifier;
 import sms.app.messages.app.message.box.message.me.registry.Qualifiers;
 import sms.app.messages.app.message.box.message.me.runtime.ClassLookup;
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declares DI bindings. Kind 0 registers the OkHttpClient and FeedbackApi singletons, and any
  * other kind registers the FeedbackViewModel factory.
  */
-public final class ModuleInitializer extends LambdaBase2 implements Function1 {
+public final class ModuleInitializer extends Lambda implements Function1 {
     public static final ModuleInitializer NETWORK_INIT = new ModuleInitializer(0);
 
     public static final ModuleInitializer VIEW_MODEL_INIT = new ModuleInitializer(1);

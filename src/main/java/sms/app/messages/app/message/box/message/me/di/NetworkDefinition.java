@@ -18,15 +18,15 @@ import sms.app.messages.app.message.box.message.me.logging.LoggingInterceptor;
 import sms.app.messages.app.message.box.message.me.parameter.ParametersHolder;
 import sms.app.messages.app.message.box.message.me.http.RetrofitBuilder;
 import sms.app.messages.app.message.box.message.me.runtime.ClassLookup;
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.scope.Scope;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three definitions, and kind selects what invoke builds. Kind 0 builds the
  * OkHttpClient, kind 1 the FeedbackApi, and any other value the FeedbackViewModel.
  */
-public final class NetworkDefinition extends LambdaBase2 implements Function2 {
+public final class NetworkDefinition extends Lambda implements Function2 {
 
     public static final NetworkDefinition CLIENT_DEF = new NetworkDefinition(0);
     public static final NetworkDefinition API_DEF = new NetworkDefinition(1);

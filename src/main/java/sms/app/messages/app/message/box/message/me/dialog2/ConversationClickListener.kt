@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.adapter.MessageListAdapter
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * One listener serves several adapters. The constructor used fixes __request, and onClick casts

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import sms.app.messages.app.message.box.message.me.compat.ContextColors;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteDialog;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One on-show hook switched by id. 0 styles an OptionDialog, and any other id recolours an

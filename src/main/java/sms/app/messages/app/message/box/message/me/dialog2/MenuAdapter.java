@@ -37,7 +37,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice menu list. Titles come from a string array and action ids from an optional int

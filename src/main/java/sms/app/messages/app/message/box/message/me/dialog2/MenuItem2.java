@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.dialog2;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable menu row pairing a display title with the action id reported when it is picked.

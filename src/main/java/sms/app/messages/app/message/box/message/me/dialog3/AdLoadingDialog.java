@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.rewarddialog.DismissListener;
 import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
 import sms.app.messages.app.message.box.message.me.conversations.MultiTask;
 import sms.app.messages.app.message.box.message.me.reflection.CaptureLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows a message next to a progress bar. One flag sets cancellation for both the back

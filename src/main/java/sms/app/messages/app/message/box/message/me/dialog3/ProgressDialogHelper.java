@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.content.ContextColors;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.compat.PlatformCompat;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps at most one progress dialog in a static field. Calling show() while one exists does

@@ -35,7 +35,7 @@ import sms.app.messages.app.message.box.message.me.redirector.AppRedirectorBindi
 import sms.app.messages.app.message.box.message.me.prefs2.RedirectorPrefs;
 import sms.app.messages.app.message.box.message.me.font.PrefsFontLoader;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.dialog4;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons; the action code picks the behaviour. 0 and 1 open the

@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.dialog3.DialogCancelListener;
 import sms.app.messages.app.message.box.message.me.menu.AlertDialog2;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 
 /**

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.databinding.ActivityFeedbackBinding;
 import sms.app.messages.app.message.box.message.me.collections.LanguageAdapter;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.util.FileTreeWalkIterator;
 import sms.app.messages.app.message.box.message.me.util.FileTreeWalk;
 import sms.app.messages.app.message.box.message.me.util.FileWalkDirection;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launched by FeedbackResultHandler when the result flag is true. It walks and deletes the

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.helpers.Comparisons;
 import sms.app.messages.app.message.box.message.me.databinding.ActivityFeedbackBinding;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dispatch.MainDispatcher;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
 
@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
  * kind 0 takes (title, id) for a picked subcategory. Any other kind takes (success flag, message)
  * from a submission.
  */
-public final class FeedbackResultHandler extends LambdaBase2 implements Function2 {
+public final class FeedbackResultHandler extends Lambda implements Function2 {
     public final FeedBackActivity activity;
     public final int kind;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.core.FunctionDelegate;
 import sms.app.messages.app.message.box.message.me.functions.FunctionAdapter;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData Observer that forwards each value to the wrapped function. Equality follows the wrapped

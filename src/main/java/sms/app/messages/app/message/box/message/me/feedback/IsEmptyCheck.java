@@ -2,11 +2,11 @@ package sms.app.messages.app.message.box.message.me.feedback;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 // Both instances test whether a string is empty.
-public final class IsEmptyCheck extends LambdaBase2 implements Function1 {
+public final class IsEmptyCheck extends Lambda implements Function1 {
     public static final IsEmptyCheck DEFAULT_INSTANCE = new IsEmptyCheck(0);
     public static final IsEmptyCheck ALT_INSTANCE = new IsEmptyCheck(1);
 

@@ -7,7 +7,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import sms.app.messages.app.message.box.message.me.result.ResultCallback;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.helpers.Comparisons;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles the return from the storage permission screen. Any other kind passes the result

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.checks.NullChecks;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class carries two behaviours, chosen by the constructor. The constructor whose first
  * parameter is tokenCallback sets variant 0, and the other sets variant 1. Every field is final,
  * so the variant never changes after construction.
  */
-public final class FeedbackTokenAction extends LambdaBase2 implements Function1 {
+public final class FeedbackTokenAction extends Lambda implements Function1 {
     // 0: hands the token to tokenCallback before submitting, 1: only submits
     public final int variant;
     public final FeedbackViewModel viewModel;

@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.checks.NullChecks;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This has the same two-variant layout as FeedbackTokenAction, but it calls submitDeviceToken.
  * Variant 0 runs callback first, and variant 1 passes callback on only.
  */
-public final class TokenReceiverAction extends LambdaBase2 implements Function1 {
+public final class TokenReceiverAction extends Lambda implements Function1 {
     // 0: hands the token to callback before submitting, 1: only submits
     public final int variant;
     public final FeedbackViewModel viewModel;

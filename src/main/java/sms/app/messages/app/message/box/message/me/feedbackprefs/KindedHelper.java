@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.transport.PortSource;
 import sms.app.messages.app.message.box.message.me.transport.ThreadFactories;
 import sms.app.messages.app.message.box.message.me.transport.TransportAction;
 import sms.app.messages.app.message.box.message.me.transport.TransportHook;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving many callback interfaces. Kind picks the behaviour in each switching method;

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.databinding.HelpItemBinding;
 import sms.app.messages.app.message.box.message.me.helpactions.HelpTitleClickCallback;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 
 /**

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.feedback.FeedbackHandler;
 import sms.app.messages.app.message.box.message.functions.DispatchFunction;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one preview per path and forwards clicks to the two listeners given at construction.

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.picker.LanguageAdapter;
 import sms.app.messages.app.message.box.message.me.picker.OptionListAdapter;
 import sms.app.messages.app.message.box.message.me.picker.PickerViewHolder;
 import sms.app.messages.app.message.box.message.me.picker.YearAdapter;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener for several lists; kind selects how the target and position are handled.
 public final class FeedbackTypeClickListener implements View.OnClickListener {

@@ -9,15 +9,15 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.dialog2.OptionDialog;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback with two roles picked by the constructor. Kind 0 removes the feedback image at
  * index. Kind 1 handles an action picked for notification slot index. Both return Unit.
  */
-public final class NotificationActionClickHandler extends LambdaBase2 implements Function1 {
+public final class NotificationActionClickHandler extends Lambda implements Function1 {
 
     /**
      * Holds a FeedbackImageAdapter for kind 0 and a NotificationSettingsActivity otherwise; invoke

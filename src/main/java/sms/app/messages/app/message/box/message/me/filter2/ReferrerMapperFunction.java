@@ -2,11 +2,11 @@ package sms.app.messages.app.message.box.message.me.filter2;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.scope.ReferrerMappings;
 import sms.app.messages.app.message.box.message.me.scope.ServiceScopeImpl;
 
-public final class ReferrerMapperFunction extends LambdaBase2 implements Function1 {
+public final class ReferrerMapperFunction extends Lambda implements Function1 {
     public static final ReferrerMapperFunction INSTANCE = new ReferrerMapperFunction(1);
 
     public ReferrerMapperFunction(int arity) {

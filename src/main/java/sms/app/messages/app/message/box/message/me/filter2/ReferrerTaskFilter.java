@@ -2,15 +2,15 @@ package sms.app.messages.app.message.box.message.me.filter2;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.referrer.ReferrerState;
 import sms.app.messages.app.message.box.message.me.referrer.ReferrerPendingState;
 import sms.app.messages.app.message.box.message.me.referrer.ReferrerAvailableState;
 import sms.app.messages.app.message.box.message.me.scope.ServiceScope;
 import sms.app.messages.app.message.box.message.me.scope.ServiceScopeImpl;
 
-public final class ReferrerTaskFilter extends LambdaBase2 implements Function1 {
+public final class ReferrerTaskFilter extends Lambda implements Function1 {
     /**
      * Shared instance; the filter holds no state, and arity 1 matches the single-argument invoke.
      */

@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.activation.Filter;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.serializers.SystemUtils;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search filter for one contact: a name hit wins, and otherwise any phone number may match.

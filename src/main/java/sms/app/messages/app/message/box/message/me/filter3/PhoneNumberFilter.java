@@ -5,7 +5,7 @@ import android.telephony.PhoneNumberUtils;
 import sms.app.messages.app.message.box.message.me.activation.Filter;
 import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberHelper;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches a search query against one phone number string.

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.ads2.AdLoaderKt;
 import sms.app.messages.app.message.box.message.me.channels.MessageFunction;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FirebaseInitializer {
    /**

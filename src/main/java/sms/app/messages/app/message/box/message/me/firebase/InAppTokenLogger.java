@@ -5,10 +5,10 @@ import android.util.Log;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InAppTokenLogger extends LambdaBase2 implements Function1 {
+public final class InAppTokenLogger extends Lambda implements Function1 {
    /**
     * Shared arity-1 instance.
     */

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity-0 callback that returns Unit whether or not an event was logged.
  */
-public final class PushReceivedReporter extends LambdaBase2 implements Function0 {
+public final class PushReceivedReporter extends Lambda implements Function0 {
     // Kinds 0 to 2 do nothing; any other kind logs the foreground push event
     public final int kind;
 

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager;
 import sms.app.messages.app.message.box.message.me.config.FirebaseConfigLoader;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument suspend block that loads the XML remote config defaults. It has no suspension
@@ -22,7 +22,7 @@ public final class RemoteConfigSetup extends SuspendLambda implements Function2 
    public final Context appContext;
    public final int rcDefaultsXml;
 
-   public RemoteConfigSetup(Context appContext, int rcDefaultsXml, Continuation2 completion) {
+   public RemoteConfigSetup(Context appContext, int rcDefaultsXml, Continuation completion) {
       super(2, completion);
       this.appContext = appContext;
       this.rcDefaultsXml = rcDefaultsXml;
@@ -33,13 +33,13 @@ public final class RemoteConfigSetup extends SuspendLambda implements Function2 
     * argument is ignored.
     */
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new RemoteConfigSetup(this.appContext, this.rcDefaultsXml, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((RemoteConfigSetup)this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((RemoteConfigSetup)this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

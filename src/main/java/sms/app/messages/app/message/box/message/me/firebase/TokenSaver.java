@@ -5,14 +5,14 @@ import android.util.Log;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arity-1 callback that stores a token string in the given preference store.
  */
-public final class TokenSaver extends LambdaBase2 implements Function1 {
+public final class TokenSaver extends Lambda implements Function1 {
    // 0 stores the messaging token, any other kind stores the feedback token
    public final int kind;
    public final PreferenceStore tokenStore;

@@ -6,13 +6,13 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import com.google.android.gms.common.GoogleApiAvailability
 import sms.app.messages.app.message.box.message.me.listeners.CrashKeysBuilder
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2
+import kotlin.jvm.internal.Lambda
 
 /**
  * Fills one CrashKeysBuilder with a fixed set of keys on each call, so every report carries the
  * same key names.
  */
-class CrashKeysInitializer : LambdaBase2, Function1<CrashKeysBuilder, Unit> {
+class CrashKeysInitializer : Lambda, Function1<CrashKeysBuilder, Unit> {
     private val appContext: Context
     private val buildVariant = "production"
     private val simCount = "2.1.4"

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.res.FontLoader;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsFontLoader {
 

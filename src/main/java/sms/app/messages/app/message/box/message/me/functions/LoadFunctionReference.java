@@ -3,17 +3,17 @@ package sms.app.messages.app.message.box.message.me.functions;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.runtime.ClassLookup;
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.support.KFunctionInfo;
 import sms.app.messages.app.message.box.message.me.loader.ProtoFunctionLoader;
 import sms.app.messages.app.message.box.message.me.proto.ProtoFunctionMessage;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ProtoFunctionLoader.loadFunction. The loader is the first argument and the
  * proto message the second, matching the arity 2 passed to the base.
  */
-public final class LoadFunctionReference extends LambdaBase implements Function2 {
+public final class LoadFunctionReference extends Lambda implements Function2 {
     public static final LoadFunctionReference INSTANCE = new LoadFunctionReference(2);
 
     @Override

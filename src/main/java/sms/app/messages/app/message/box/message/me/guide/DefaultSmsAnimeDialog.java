@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.LottieButtonBinding;
 import sms.app.messages.app.message.box.message.me.mmsmedia.LazyAction;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
 
 /**

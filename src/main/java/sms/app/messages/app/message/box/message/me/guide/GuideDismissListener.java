@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import sms.app.messages.app.message.box.message.me.conversation.ResetEvent;
 import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
 import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the guide activity when the dialog closes, and with actionId 0 also posts a ResetEvent

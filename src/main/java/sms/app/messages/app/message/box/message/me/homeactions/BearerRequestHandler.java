@@ -7,8 +7,8 @@ import com.google.gson.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.feedback4.FeedbackSubmitCallback;
 import sms.app.messages.app.message.box.message.me.api.ApiClient;
 import sms.app.messages.app.message.box.message.me.core.ApiConfig;
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Receives a bearer token string and posts jsonObject to the configured endpoint with it. kind 0
  * uses PRIMARY and FcmTokenStore kind 14. Any other kind uses SECONDARY and kind 16.
  */
-public final class BearerRequestHandler extends LambdaBase2 implements Function1 {
+public final class BearerRequestHandler extends Lambda implements Function1 {
     public final int kind;
     public final HomeActivity activity;
     public final JsonObject jsonObject;

@@ -8,11 +8,11 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**
@@ -24,7 +24,7 @@ public final class ConversationAddressResolver extends SuspendLambda implements 
     public final Conversation conversation;
     public final Long threadId;
 
-    public ConversationAddressResolver(HomeActivity homeActivity, Long id, Conversation conversation, Continuation2 continuation2) {
+    public ConversationAddressResolver(HomeActivity homeActivity, Long id, Conversation conversation, Continuation continuation2) {
         super(2, continuation2);
         this.activity = homeActivity;
         this.threadId = id;
@@ -32,13 +32,13 @@ public final class ConversationAddressResolver extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ConversationAddressResolver(this.activity, this.threadId, this.conversation, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ConversationAddressResolver) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationAddressResolver) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,13 +6,13 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.conversation.ConversationEvent;
 import sms.app.messages.app.message.box.message.me.conversation.ThreadIdEvent;
 import sms.app.messages.app.message.box.message.me.conversation.ThreadMessageEvent;
-import sms.app.messages.app.message.box.message.me.internal.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that matches a conversation whose id equals the event's thread id. Kind 0 expects a
  * ThreadMessageEvent and any other kind a ThreadIdEvent. A mismatch throws ClassCastException.
  */
-public final class ConversationIdFilter extends LambdaBase2 implements Function1 {
+public final class ConversationIdFilter extends Lambda implements Function1 {
     public final int kind;
     public final ConversationEvent target;
 

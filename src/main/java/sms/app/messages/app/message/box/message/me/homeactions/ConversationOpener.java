@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
@@ -24,20 +24,20 @@ public final class ConversationOpener extends SuspendBlock implements Function2 
     public final HomeActivity activity;
     public final String address;
 
-    public ConversationOpener(HomeActivity activity, String str, Continuation2 continuation) {
+    public ConversationOpener(HomeActivity activity, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.address = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConversationOpener(this.activity, this.address, continuation);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((ConversationOpener) create((LaunchScope) p0, (Continuation2) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationOpener) create((LaunchScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,8 +19,8 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
-import sms.app.messages.app.message.box.message.me.base.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.conversations.MultiTask;
@@ -52,7 +52,7 @@ import sms.app.messages.app.message.box.message.me.presenter.search.activity.Sea
  * type a FrameLayout. A mismatched argument fails with a ClassCastException. The helper methods
  * switch on the same field, so each helper's default branch serves the second type that shares it.
  */
-public final class HomeActionHandler extends LambdaBase2 implements Function1 {
+public final class HomeActionHandler extends Lambda implements Function1 {
     public final HomeActivity activity;
     public final int actionType;
 

@@ -35,7 +35,7 @@ import sms.app.messages.app.message.box.message.me.extensions.ContextExtensions;
 import sms.app.messages.app.message.box.message.me.interactor.DeleteScheduledJob;
 import sms.app.messages.app.message.box.message.me.interactor.DeleteScheduledMessage;
 import sms.app.messages.app.message.box.message.me.interactor.SendScheduledMessage;
-import sms.app.messages.app.message.box.message.me.internal.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.keyboard.KeyboardHelper;
 import sms.app.messages.app.message.box.message.me.listeners.KeyboardStateLambda;
 import sms.app.messages.app.message.box.message.me.manager.AppNotificationManager;
@@ -56,7 +56,7 @@ import sms.app.messages.app.message.box.message.me.presenter.search.activity.Sea
  * of both captures depend on it. A selector paired with the wrong captures fails with
  * ClassCastException when invoked.
  */
-public final class HomeLambda extends LambdaBase2 implements Function1 {
+public final class HomeLambda extends Lambda implements Function1 {
     public final int selector;
     public final Object firstCapture;
     public final Object secondCapture;

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.content.ContextColors;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.result.ResultCallback;
 import sms.app.messages.app.message.box.message.me.state.AppState;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.homeactions;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.ads.BannerAd
 import sms.app.messages.app.message.box.message.me.ads.requestConsent
-import sms.app.messages.app.message.box.message.me.base.LambdaBase2
+import kotlin.jvm.internal.Lambda
 import sms.app.messages.app.message.box.message.me.binding.ButtonBinding2
 import sms.app.messages.app.message.box.message.me.binding.MainDrawerBinding
 import sms.app.messages.app.message.box.message.me.binding.MainScreenBinding
@@ -47,7 +47,7 @@ import sms.app.messages.app.message.box.message.me.recipients.isAlphaRecipient
 import sms.app.messages.app.message.box.message.me.viewutils.ViewFinder
 
 // Home screen callbacks, selected by dispatchIndex.
-class HomeScreenAction(val activity: HomeActivity, val dispatchIndex: Int) : LambdaBase2(0), Function0<Any?> {
+class HomeScreenAction(val activity: HomeActivity, val dispatchIndex: Int) : Lambda(0), Function0<Any?> {
         /**
          * Returns a value whose type depends on dispatchIndex: 0 gives a MainDrawerBinding, 2
          * gives a ConversationObserver, 1 and 3 to 18 run runAction() and give Unit, and any other

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.homeactions;
 import android.content.Intent;
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;
 

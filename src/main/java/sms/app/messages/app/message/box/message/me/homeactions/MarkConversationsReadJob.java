@@ -6,11 +6,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
@@ -24,7 +24,7 @@ public final class MarkConversationsReadJob extends SuspendLambda implements Fun
     public final HomeActivity activity;
     public final long threadId;
 
-    public MarkConversationsReadJob(List list, HomeActivity homeActivity, long j, Continuation2 continuation2) {
+    public MarkConversationsReadJob(List list, HomeActivity homeActivity, long j, Continuation continuation2) {
         super(2, continuation2);
         this.$selectedConversations = list;
         this.activity = homeActivity;
@@ -32,13 +32,13 @@ public final class MarkConversationsReadJob extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MarkConversationsReadJob(this.$selectedConversations, this.activity, this.threadId, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkConversationsReadJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkConversationsReadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
 import sms.app.messages.app.message.box.message.me.interactor.SendMessage;
 import sms.app.messages.app.message.box.message.me.paywall2.CallbackAdapter;
@@ -27,7 +27,7 @@ public final class MessageSender extends SuspendBlock implements Function2 {
     public final Contact contact;
     public final Function1 callback;
 
-    public MessageSender(HomeActivity homeActivity, long threadId, Contact contact, Function1 function1, Continuation2 continuation) {
+    public MessageSender(HomeActivity homeActivity, long threadId, Contact contact, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.activity = homeActivity;
         this.threadId = threadId;
@@ -36,13 +36,13 @@ public final class MessageSender extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MessageSender(this.activity, this.threadId, this.contact, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((MessageSender) create((LaunchScope) p0, (Continuation2) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageSender) create((LaunchScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

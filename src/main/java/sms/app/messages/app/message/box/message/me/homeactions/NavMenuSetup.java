@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
 import sms.app.messages.app.message.box.message.me.navdrawer.NavigationMenuAdapter;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
@@ -21,20 +21,20 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 public final class NavMenuSetup extends SuspendBlock implements Function2 {
     public final HomeActivity activity;
 
-    public NavMenuSetup(HomeActivity homeActivity, Continuation2 continuation) {
+    public NavMenuSetup(HomeActivity homeActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = homeActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NavMenuSetup(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
         // There are no suspension points, so this runs to the end and returns Unit.
-        return ((NavMenuSetup) create((LaunchScope) p0, (Continuation2) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((NavMenuSetup) create((LaunchScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

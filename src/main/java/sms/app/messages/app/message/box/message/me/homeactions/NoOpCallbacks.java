@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
-import sms.app.messages.app.message.box.message.me.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callbacks selected by index. Index 0 ends the process, indexes 2 to 5 log one

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
@@ -20,14 +20,14 @@ public final class PhoneCallAction extends SuspendLambda implements Function2 {
     public final HomeActivity activity;
     public final String phoneNumber;
 
-    public PhoneCallAction(HomeActivity homeActivity, String number, Continuation2 continuation2) {
+    public PhoneCallAction(HomeActivity homeActivity, String number, Continuation continuation2) {
         super(2, continuation2);
         this.activity = homeActivity;
         this.phoneNumber = number;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         // The activity and number are carried into the new instance so each start runs on its own
         // object with the same target.
         return new PhoneCallAction(this.activity, this.phoneNumber, continuation2);
@@ -35,7 +35,7 @@ public final class PhoneCallAction extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((PhoneCallAction) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PhoneCallAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function3;
 import sms.app.messages.app.message.box.message.me.http.FeedbackCallback;
 import sms.app.messages.app.message.box.message.me.core.UrlConfig;
 import sms.app.messages.app.message.box.message.me.feedback.FeedbackRequestAction;
-import sms.app.messages.app.message.box.message.me.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.api.ApiClient;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the rating dialog. It writes the rating and review into the shared payload, then

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.click.ClickTimeHolder;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
@@ -19,14 +19,14 @@ public final class SendMessageAction extends SuspendLambda implements Function2 
     public final HomeActivity activity;
     public final ClickTimeHolder clickTimeHolder;
 
-    public SendMessageAction(HomeActivity homeActivity, ClickTimeHolder clickTimeHolder, Continuation2 continuation2) {
+    public SendMessageAction(HomeActivity homeActivity, ClickTimeHolder clickTimeHolder, Continuation continuation2) {
         super(2, continuation2);
         this.activity = homeActivity;
         this.clickTimeHolder = clickTimeHolder;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         // The same holder object is passed on, not its current value, so every instance sees later
         // writes to it.
         return new SendMessageAction(this.activity, this.clickTimeHolder, continuation2);
@@ -34,7 +34,7 @@ public final class SendMessageAction extends SuspendLambda implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((SendMessageAction) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SendMessageAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.me.http;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function1 callback that cancels the held ServiceCall. The cause argument is never read.
  */
-public final class CancelHandler extends LambdaBase2 implements Function1 {
+public final class CancelHandler extends Lambda implements Function1 {
     public final int mode;
     public final ServiceCall handler;
 

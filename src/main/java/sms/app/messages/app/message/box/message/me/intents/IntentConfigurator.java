@@ -5,9 +5,9 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
-public final class IntentConfigurator extends LambdaBase2 implements Function1 {
+public final class IntentConfigurator extends Lambda implements Function1 {
     /**
      * Shared instances. The constructor argument becomes kind, so these three cover every branch
      * of configure.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function5;
 
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for one shown interstitial, keyed by adKey. Each handler looks the model up again in

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function5;
 
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
 import sms.app.messages.app.message.box.message.me.scheduling2.TaskDispatcher;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load result for one adKey. It stores the outcome in the shared model before telling the

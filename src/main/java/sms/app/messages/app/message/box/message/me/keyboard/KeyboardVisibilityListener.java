@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.binding.ConversationDetailsBi
 import sms.app.messages.app.message.box.message.me.callbacks2.AdsCallbackDispatcher;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to layout passes but acts only when keyboard visibility flips.

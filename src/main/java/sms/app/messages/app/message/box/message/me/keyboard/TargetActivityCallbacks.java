@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gets lifecycle events for every activity of the application but acts only on the one passed in.

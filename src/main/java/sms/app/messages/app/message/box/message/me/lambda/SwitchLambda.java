@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.ads.AdManager;
 import sms.app.messages.app.message.box.message.me.annotations.Annotated;
 import sms.app.messages.app.message.box.message.me.annotations.AnnotationList;
 import sms.app.messages.app.message.box.message.me.base.AdHolder;
-import sms.app.messages.app.message.box.message.me.base.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.builders.StringBuilders;
 import sms.app.messages.app.message.box.message.me.builtins.BuiltInClassFactory;
 import sms.app.messages.app.message.box.message.me.builtins.BuiltInsCustomizer;
@@ -85,7 +85,7 @@ import sms.app.messages.app.message.box.message.me.impl.SourceOwner;
 import sms.app.messages.app.message.box.message.me.impl.TypeAliasConstructor;
 import sms.app.messages.app.message.box.message.me.impl.TypeAliasImpl;
 import sms.app.messages.app.message.box.message.me.inline.InlineClassChecks;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.jvmnames.JvmNames;
 import sms.app.messages.app.message.box.message.me.jvmtypes.ProtoFunction;
 import sms.app.messages.app.message.box.message.me.jvmtypes.ProtoType;
@@ -146,7 +146,7 @@ import sms.app.messages.app.message.box.message.me.value.Value;
 /**
  * Lambda shared by several call sites; {@code kind} selects the body that runs.
  */
-public final class SwitchLambda extends LambdaBase2 implements Function0 {
+public final class SwitchLambda extends Lambda implements Function0 {
     /**
      * Selects the branch in every method below. invoke() handles each kind and forwards the rest.
      * Kinds 1, 2, 24, 25, 27 and any kind without its own case (11, for example) go to

@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.colors.ContextColors;
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 import sms.app.messages.app.message.box.message.me.descriptors.CallableInfo;
 import sms.app.messages.app.message.box.message.me.descriptors.ValueParameterInfo;
@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.descriptors.ValueParameterInf
  * kind 0 returns a color and kind 1 a color state list, both resolved from a Context target. Any
  * other kind returns the value parameter of a CallableInfo target at index argument.
  */
-public final class ValueSupplier extends LambdaBase2 implements Function0 {
+public final class ValueSupplier extends Lambda implements Function0 {
     public final int argument;
     public final int kind;
     public final Object target;

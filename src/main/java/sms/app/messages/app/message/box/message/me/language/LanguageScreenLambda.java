@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
 import sms.app.messages.app.message.box.message.me.view.ViewFinder;
 import sms.app.messages.app.message.box.message.me.binding.ScreenBinding;
@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.presenter.locale.activity.App
  * The action picks the work: 0 inflates and binds the language screen, 1 hides the ad container,
  * and any other value shows it.
  */
-public final class LanguageScreenLambda extends LambdaBase implements Function0 {
+public final class LanguageScreenLambda extends Lambda implements Function0 {
     public final AppLanguageActivity activity;
     public final int action;
 

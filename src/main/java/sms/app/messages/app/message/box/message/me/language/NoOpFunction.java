@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.me.language;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that does nothing and returns Unit. The shared instance avoids a new object per use.
  */
-public final class NoOpFunction extends LambdaBase implements Function0 {
+public final class NoOpFunction extends Lambda implements Function0 {
     public static final NoOpFunction instance = new NoOpFunction(0);
 
     @Override

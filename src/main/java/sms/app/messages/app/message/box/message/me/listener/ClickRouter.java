@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.views.ContactChip;
 import sms.app.messages.app.message.box.message.me.contact.ContactNumberAdapter;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.filter4.HomeFilterDialog;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.DateRangePickerDialogActivity;

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.listener2;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.nullcheck.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.presenter.about.AboutActivity;
 

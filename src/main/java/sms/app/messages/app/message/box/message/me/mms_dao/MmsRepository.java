@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
 import sms.app.messages.app.message.box.message.dao.ConversationFlow;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Needs smsDao to be a MessageDaoImpl. Any other implementation throws ClassCastException on each

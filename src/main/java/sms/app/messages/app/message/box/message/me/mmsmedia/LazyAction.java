@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.database.RealmDatabase;
 import sms.app.messages.app.message.box.message.me.realm.RealmQueryable;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import sms.app.messages.app.message.box.message.me.runtime.ClassLookup;
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.support.RealmClass;
 import sms.app.messages.app.message.box.message.me.support.ViewFinder;
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
@@ -43,7 +43,7 @@ import sms.app.messages.app.message.box.message.me.presenter.permissionguide.Gui
  * HomeFilterDialog, 3 is MessageAdAdapter, 4 is OnBoardingActivity, 5 is GuideActivity, and any
  * other value is PermissionRequester. A mismatched target throws ClassCastException.
  */
-public final class LazyAction extends LambdaBase2 implements Function0 {
+public final class LazyAction extends Lambda implements Function0 {
     // Selects which action this instance performs on the target
     public final int kind;
     public final Object target;

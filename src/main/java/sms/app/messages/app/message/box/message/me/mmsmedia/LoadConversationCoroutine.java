@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.CommonUtils;
 import sms.app.messages.app.message.box.message.me.suspension.CoroutineState;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendBlock;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
@@ -21,19 +21,19 @@ import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MM
 public final class LoadConversationCoroutine extends SuspendBlock implements Function2 {
     public final MMSMediaActivity $activity;
 
-    public LoadConversationCoroutine(MMSMediaActivity mMSMediaActivity, Continuation2 continuation2) {
+    public LoadConversationCoroutine(MMSMediaActivity mMSMediaActivity, Continuation continuation2) {
         super(2, continuation2);
         this.$activity = mMSMediaActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadConversationCoroutine(this.$activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadConversationCoroutine) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadConversationCoroutine) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

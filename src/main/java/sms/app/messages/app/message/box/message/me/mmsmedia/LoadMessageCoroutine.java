@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.coroutine.CommonUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.suspension.CoroutineState;
 import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendBlock;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
@@ -21,20 +21,20 @@ public final class LoadMessageCoroutine extends SuspendBlock implements Function
     public final MMSMediaActivity $activity;
     public final int $position;
 
-    public LoadMessageCoroutine(MMSMediaActivity mMSMediaActivity, int i2, Continuation2 continuation2) {
+    public LoadMessageCoroutine(MMSMediaActivity mMSMediaActivity, int i2, Continuation continuation2) {
         super(2, continuation2);
         this.$activity = mMSMediaActivity;
         this.$position = i2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadMessageCoroutine(this.$activity, this.$position, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadMessageCoroutine) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadMessageCoroutine) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

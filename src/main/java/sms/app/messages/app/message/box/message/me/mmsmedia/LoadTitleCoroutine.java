@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.coroutine.CommonUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.suspension.CoroutineState;
 import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendBlock;
 import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
@@ -19,19 +19,19 @@ import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MM
 public final class LoadTitleCoroutine extends SuspendBlock implements Function2 {
     public final MMSMediaActivity $activity;
 
-    public LoadTitleCoroutine(MMSMediaActivity mMSMediaActivity, Continuation2 continuation2) {
+    public LoadTitleCoroutine(MMSMediaActivity mMSMediaActivity, Continuation continuation2) {
         super(2, continuation2);
         this.$activity = mMSMediaActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadTitleCoroutine(this.$activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadTitleCoroutine) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadTitleCoroutine) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.coroutine.CommonUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
 import sms.app.messages.app.message.box.message.me.recycler.MediaPagerAdapter;
@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MM
 /**
  * Kind 0 receives a List of media parts. Every other kind receives a File.
  */
-public final class ResultHandler extends LambdaBase2 implements Function1 {
+public final class ResultHandler extends Lambda implements Function1 {
     // Selects which result this instance handles
     public final int kind;
     public final MMSMediaActivity activity;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.CommonUtils;
 import sms.app.messages.app.message.box.message.me.suspension.CoroutineState;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendBlock;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
@@ -24,20 +24,20 @@ public final class UpdateSubtitleCoroutine extends SuspendBlock implements Funct
     public final MMSMediaActivity $activity;
     public final Long $timestamp;
 
-    public UpdateSubtitleCoroutine(MMSMediaActivity mMSMediaActivity, Long l2, Continuation2 continuation2) {
+    public UpdateSubtitleCoroutine(MMSMediaActivity mMSMediaActivity, Long l2, Continuation continuation2) {
         super(2, continuation2);
         this.$activity = mMSMediaActivity;
         this.$timestamp = l2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UpdateSubtitleCoroutine(this.$activity, this.$timestamp, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateSubtitleCoroutine) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateSubtitleCoroutine) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.me.mmsmedia;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.lifecycle.ViewModelOwner;
-import sms.app.messages.app.message.box.message.me.runtime.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the owner's default factory only when invoked, not when constructed.
  */
-public final class ViewModelFactoryLambda extends LambdaBase2 implements Function0 {
+public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     public final ViewModelOwner $owner;
 
     public ViewModelFactoryLambda(ViewModelOwner viewModelOwner) {

@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.scheduling2.TaskDispatcher;
 import sms.app.messages.app.message.box.message.me.executor.TransitionFactory;
 import sms.app.messages.app.message.box.message.me.request.RequestOptions;
 import sms.app.messages.app.message.box.message.me.transform.CrossFadeFactory;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for native ads; the class is abstract and is never instantiated here.

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.dialog2.ConversationClickList
 import sms.app.messages.app.message.box.message.me.clicks.ClickDispatcher;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 import sms.app.messages.app.message.box.message.me.selection.ConversationLongClickListener;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one Conversation to a list row. Each branch sets every view to its state in both

@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.lifecycle.DestroyCallback;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for filter-category rows. Each row reads the current selection from preferences, so a

@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.model.KeyValuePair;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.binding.ItemFooterBinding;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one filter-category row. The selected row is the one whose position equals the stored

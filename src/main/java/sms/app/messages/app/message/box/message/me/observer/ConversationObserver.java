@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
 import sms.app.messages.app.message.box.message.me.serializers.SystemUtils;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.conversations.TaskMarker;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ContentObserver that reacts to every change by subscribing to syncRepository with a

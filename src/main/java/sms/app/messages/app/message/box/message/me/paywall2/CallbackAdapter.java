@@ -16,12 +16,12 @@ import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.actions.ConversationIdCallbackCoroutine;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.result.LocalBroadcaster;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.scope.ServiceScope;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a Function1; the mode decides how the incoming argument is converted before it is passed on.
-public final class CallbackAdapter extends LambdaBase2 implements Function1 {
+public final class CallbackAdapter extends Lambda implements Function1 {
     /**
      * Selects how invoke reads its argument. Modes 0 and 21+ expect a View, 1 a ServiceScope, 2 a
      * Throwable, 3 and 4 module responses, 5 and 7 token strings, 6 and 9 numbers, 8 a

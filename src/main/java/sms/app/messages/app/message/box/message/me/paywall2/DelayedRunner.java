@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.functions.DispatchFunction;
 import sms.app.messages.app.message.box.message.me.tasks.TaskRunner;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Once restarted, runs the action on the main thread every delay ms until cancelled.
 public final class DelayedRunner {

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.util.RuntimeChecks;
 
 /**
  * No-op image loader, used as the default for both image loaders in PaywallConfig.
  */
-public final class ImageLoaderStub extends LambdaBase2 implements Function3 {
+public final class ImageLoaderStub extends Lambda implements Function3 {
 
     public static final ImageLoaderStub INSTANCE = new ImageLoaderStub(0);
 

@@ -6,7 +6,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Ignores clicks that arrive within the interval (ms) of the last accepted click.
 public final class SafeClickListener implements View.OnClickListener {

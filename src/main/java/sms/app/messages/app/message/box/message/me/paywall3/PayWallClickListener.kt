@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.subscription.activity.PayWallActivity
 import com.selrabex.common.utilities.subscription.easycountdowntimer.EasyCountDownTextview
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.billing2.BillingManager
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2
+import kotlin.jvm.internal.Lambda
 import sms.app.messages.app.message.box.message.me.paywall2.PaywallConfig
 
 /**
@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.paywall2.PaywallConfig
  * any other code starts the countdown.
  */
 class PayWallClickListener(val activity: PayWallActivity, val action: Int) :
-    LambdaBase2(1), (Any?) -> Unit {
+    Lambda(1), (Any?) -> Unit {
 
     /**
      * Codes 0 to 3 need p1 to be a View and other codes an EasyCountDownTextview; any other type

@@ -5,14 +5,14 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.runtime.NullSafety;
 
 /**
  * One shared instance whose invoke only null-checks the View and returns Unit. It works as a
  * callback that does nothing.
  */
-public final class ViewConsumerLambda extends LambdaBase2 implements Function1 {
+public final class ViewConsumerLambda extends Lambda implements Function1 {
     public static final ViewConsumerLambda INSTANCE = new ViewConsumerLambda(1);
 
     @Override

@@ -3,9 +3,9 @@ package sms.app.messages.app.message.box.message.me.picker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PickerCallbackLambda extends LambdaBase2 implements Function1 {
+public final class PickerCallbackLambda extends Lambda implements Function1 {
     public final int classId;
     public final DatePickerWrapper wrapper;
 

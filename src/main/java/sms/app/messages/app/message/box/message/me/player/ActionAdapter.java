@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.functions.ValueFunction;
 import sms.app.messages.app.message.box.message.me.functions.ValuePredicate;
 import sms.app.messages.app.message.box.message.me.holders.EntryHolder;
 import sms.app.messages.app.message.box.message.me.holders.ItemHolder;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.iterables.IterableSource;
 import sms.app.messages.app.message.box.message.me.nativeads.NativeAdLoader2;
 import sms.app.messages.app.message.box.message.me.player2.PlaybackPosition;

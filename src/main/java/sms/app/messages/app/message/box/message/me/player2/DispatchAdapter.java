@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.coroutine3.ExecutorFactory;
 import sms.app.messages.app.message.box.message.me.coroutine3.DispatcherHandle;
 import sms.app.messages.app.message.box.message.me.dispatch.ExecutorDispatcher;
 import sms.app.messages.app.message.box.message.me.logging.DebugLog;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several single-method interfaces. Which role an instance plays depends on type

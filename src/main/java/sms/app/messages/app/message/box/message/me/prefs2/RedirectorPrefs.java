@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.prefs2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedirectorPrefs {
     private static final String PREFS_NAME = "AppRedirectorPrefs";

@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.ViewGroupHelper;
 import sms.app.messages.app.message.box.message.me.databinding2.PayWallItemBinding;
 import sms.app.messages.app.message.box.message.me.paywall3.PayWallBillingListener;
 import sms.app.messages.app.message.box.message.me.paywall2.PaywallConfig;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;

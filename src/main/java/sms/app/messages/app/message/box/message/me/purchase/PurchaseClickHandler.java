@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function3;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.adapter.MessageListAdapter;
 import sms.app.messages.app.message.box.message.me.billing2.BillingManager;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.paywall3.PayWallBillingListener;
 import sms.app.messages.app.message.box.message.me.paywall2.PaywallConfig;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for one adapter row. mode 0 handles a plan row in PlanAdapter, mode 1 a
  * SpecialOfferAdapter row, and any other value a MessageListAdapter delay cancel. host and data
  * must match the mode because they are cast without checks.
  */
-public final class PurchaseClickHandler extends LambdaBase2    implements Function1 {
+public final class PurchaseClickHandler extends Lambda    implements Function1 {
 
     public final    BaseAdapter              host;
     public final    Object                   data;

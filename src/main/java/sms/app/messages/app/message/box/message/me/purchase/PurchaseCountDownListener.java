@@ -7,7 +7,7 @@ import com.selrabex.common.utilities.subscription.purchase.ProductInfo;
 
 import sms.app.messages.app.message.box.message.me.paywall3.PayWallBillingListener;
 import sms.app.messages.app.message.box.message.me.countdown.CountDownCallback;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 
 /**

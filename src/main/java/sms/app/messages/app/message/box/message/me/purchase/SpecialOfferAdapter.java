@@ -33,9 +33,9 @@ import sms.app.messages.app.message.box.message.me.databinding2.PayWallCountdown
 import sms.app.messages.app.message.box.message.me.paywall2.PaywallConfig;
 import sms.app.messages.app.message.box.message.me.paywall2.PrefsKeys;
 import sms.app.messages.app.message.box.message.me.prefs.PrefsStore;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
-import sms.app.messages.app.message.box.message.me.strings.Regex;
+import kotlin.text.Regex;
 import sms.app.messages.app.message.box.message.me.strings.NumberParser;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;

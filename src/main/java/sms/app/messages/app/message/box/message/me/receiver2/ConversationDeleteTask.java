@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.conversation.NewThreadEvent;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that posts a NewThreadEvent for the conversation, refreshes conversations, and
@@ -23,7 +23,7 @@ public final class ConversationDeleteTask extends SuspendLambda implements Funct
     public final long $conversationId;
     public final Function0 $onDone;
 
-    public ConversationDeleteTask(long j, Conversation conversation, Function0 function0, Continuation2<? super ConversationDeleteTask> continuation2) {
+    public ConversationDeleteTask(long j, Conversation conversation, Function0 function0, Continuation<? super ConversationDeleteTask> continuation2) {
         super(2, continuation2);
         this.$conversationId = j;
         this.$conversation = conversation;
@@ -31,13 +31,13 @@ public final class ConversationDeleteTask extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         return new ConversationDeleteTask(this.$conversationId, this.$conversation, this.$onDone, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationDeleteTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationDeleteTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

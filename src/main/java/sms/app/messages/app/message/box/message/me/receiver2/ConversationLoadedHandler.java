@@ -8,14 +8,14 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.NewThreadEvent;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the loaded conversation for thread $threadId. It posts a NewThreadEvent, refreshes the
  * received list, then calls onDone.
  */
-public final class ConversationLoadedHandler extends LambdaBase2 implements Function1 {
+public final class ConversationLoadedHandler extends Lambda implements Function1 {
     public final long $threadId;
     public final Function0 $onDone;
 

@@ -8,11 +8,11 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Background step that stores one observed SMS and then either updates its stored conversation or
@@ -25,7 +25,7 @@ public final class ConversationUpdater extends SuspendLambda implements Function
     public final long messageId;
     public final long threadId;
 
-    public ConversationUpdater(MessageObserver observer, long j, Message message, long j2, Function0 function0, Continuation2 continuation2) {
+    public ConversationUpdater(MessageObserver observer, long j, Message message, long j2, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.observer = observer;
         this.messageId = j;
@@ -35,7 +35,7 @@ public final class ConversationUpdater extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each run gets a new instance carrying the same message, ids and onDone with the new
         // continuation.
         return new ConversationUpdater(this.observer, this.messageId, this.message, this.threadId, this.onDone, continuation2);
@@ -43,7 +43,7 @@ public final class ConversationUpdater extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,13 +13,13 @@ import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.smsmanager.DeleteMessages;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background work for the notification delete action: it deletes the given messages in one thread,
@@ -39,7 +39,7 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
             long threadId,
             BroadcastReceiver.PendingResult pending,
             Context context,
-            Continuation2 completion
+            Continuation completion
     ) {
         // The arity is 2, a scope and a continuation.
         super(2, completion);
@@ -52,8 +52,8 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value,
-                                      Continuation2 completion) {
+    public final Continuation create(Object value,
+                                      Continuation completion) {
         // The same id array reference is passed to the new instance.
         return new DeleteMessagesCoroutine(receiverParam, messageIdsParam, threadIdParam,
                 pendingParam, contextParam, completion);
@@ -62,7 +62,7 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object
                                        value1, Object value2) {
-        return ((DeleteMessagesCoroutine) create(((CoroutineScope) value1), (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteMessagesCoroutine) create(((CoroutineScope) value1), (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.data_module.receiver.DeleteMessagesReceiver;
 import sms.app.messages.app.message.box.message.me.callback.Listener;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that refreshes the widgets after messages are deleted from a notification.
@@ -23,7 +23,7 @@ public final class DeleteMessagesNotifyCoroutine extends SuspendLambda implement
     public final DeleteMessagesReceiver receiverParam;
     public final Context contextParam;
 
-    public DeleteMessagesNotifyCoroutine(DeleteMessagesReceiver receiver, Context context, Continuation2 completion) {
+    public DeleteMessagesNotifyCoroutine(DeleteMessagesReceiver receiver, Context context, Continuation completion) {
         // The 2 is the arity: a coroutine scope and a continuation.
         super(2, completion);
         this.receiverParam = receiver;
@@ -31,8 +31,8 @@ public final class DeleteMessagesNotifyCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation2 create(Object value,
-                                      Continuation2 completion) {
+    public final Continuation create(Object value,
+                                      Continuation completion) {
         // Each run gets a fresh instance with the same receiver and context. The value argument is
         // not used.
         return new DeleteMessagesNotifyCoroutine(receiverParam, contextParam, completion);
@@ -41,8 +41,8 @@ public final class DeleteMessagesNotifyCoroutine extends SuspendLambda implement
     @Override
     public final Object invoke(Object
                                        value1, Object value2) {
-        // value1 must be a CoroutineScope and value2 a Continuation2, or the casts throw.
-        return ((DeleteMessagesNotifyCoroutine) create(((CoroutineScope) value1), (Continuation2)
+        // value1 must be a CoroutineScope and value2 a Continuation, or the casts throw.
+        return ((DeleteMessagesNotifyCoroutine) create(((CoroutineScope) value1), (Continuation)
                 value2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.receiver2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every index returns Unit, so the four shared instances behave the same. The index only
  * distinguishes them, and values above 3 fall to default.
  */
-public final class EmptyAction extends LambdaBase2 implements Function0 {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction NO_OP_0 = new EmptyAction(0);
     public static final EmptyAction NO_OP_1 = new EmptyAction(1);
     public static final EmptyAction NO_OP_2 = new EmptyAction(2);

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finishes a receiver's PendingResult. Action 0 also logs a notification call-click event before
  * finishing.
  */
-public final class FinishResultAction extends LambdaBase2 implements Function0 {
+public final class FinishResultAction extends Lambda implements Function0 {
     public final int $action;
     public final BroadcastReceiver.PendingResult $result;
 

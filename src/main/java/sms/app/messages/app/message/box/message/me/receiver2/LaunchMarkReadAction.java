@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LaunchMarkReadAction extends LambdaBase2 implements Function0 {
+public final class LaunchMarkReadAction extends Lambda implements Function0 {
     public final long $threadId;
 
     public LaunchMarkReadAction(long j) {

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.alarm.MessageSender;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that dispatches one message through the observer's sender, but only when the
@@ -23,7 +23,7 @@ public final class MessageDeleteTask extends SuspendLambda implements Function2 
     public final Function0 $onDone;
     public final MessageObserver this$0;
 
-    public MessageDeleteTask(MessageObserver messageObserver, long j, Message message, Function0 function0, Continuation2<? super MessageDeleteTask> continuation2) {
+    public MessageDeleteTask(MessageObserver messageObserver, long j, Message message, Function0 function0, Continuation<? super MessageDeleteTask> continuation2) {
         super(2, continuation2);
         this.this$0 = messageObserver;
         this.$messageId = j;
@@ -32,13 +32,13 @@ public final class MessageDeleteTask extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         return new MessageDeleteTask(this.this$0, this.$messageId, this.$message, this.$onDone, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MessageDeleteTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageDeleteTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.data_module.receiver.MmsUpdatedReceiver;
 import sms.app.messages.app.message.box.message.me.alarm.ConversationSyncManager;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background task that syncs one conversation after an MMS update, using the receiver's
@@ -28,7 +28,7 @@ public final class MmsUpdateSync extends SuspendLambda implements Function2 {
     public final long $d;
     public final List $messageIds;
 
-    public MmsUpdateSync(MmsUpdatedReceiver mmsUpdatedReceiver, Context context, String str, long j, List list, Continuation2 continuation2) {
+    public MmsUpdateSync(MmsUpdatedReceiver mmsUpdatedReceiver, Context context, String str, long j, List list, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = mmsUpdatedReceiver;
         this.$context = context;
@@ -40,13 +40,13 @@ public final class MmsUpdateSync extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MmsUpdateSync(this.this$0, this.$context, this.$uriString, this.$d, this.$messageIds, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((MmsUpdateSync) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MmsUpdateSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

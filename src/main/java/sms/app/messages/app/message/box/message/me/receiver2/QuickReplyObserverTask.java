@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.data_module.receiver.QuickReplyCallReceiver;
 import sms.app.messages.app.message.box.message.me.alarm.MessageSender;
 import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that registers a MessageObserver on the SMS content provider. It uses the
@@ -28,20 +28,20 @@ public final class QuickReplyObserverTask extends SuspendLambda implements Funct
     public final Context $context;
     public final QuickReplyCallReceiver $mainScope;
 
-    public QuickReplyObserverTask(Context context, QuickReplyCallReceiver quickReplyCallReceiver, Continuation2<? super QuickReplyObserverTask> continuation2) {
+    public QuickReplyObserverTask(Context context, QuickReplyCallReceiver quickReplyCallReceiver, Continuation<? super QuickReplyObserverTask> continuation2) {
         super(2, continuation2);
         this.$context = context;
         this.$mainScope = quickReplyCallReceiver;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         return new QuickReplyObserverTask(this.$context, this.$mainScope, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((QuickReplyObserverTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((QuickReplyObserverTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

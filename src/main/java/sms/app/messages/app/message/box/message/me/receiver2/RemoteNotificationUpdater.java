@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
 import sms.app.messages.app.message.box.message.me.simtasks.NotificationHost;
 
@@ -24,7 +24,7 @@ public final class RemoteNotificationUpdater extends SuspendLambda implements Fu
     public final long $d;
     public final Context $context;
 
-    public RemoteNotificationUpdater(RemoteMessagingReceiver remoteMessagingReceiver, long j, Context context, Continuation2 continuation2) {
+    public RemoteNotificationUpdater(RemoteMessagingReceiver remoteMessagingReceiver, long j, Context context, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = remoteMessagingReceiver;
         this.$d = j;
@@ -32,13 +32,13 @@ public final class RemoteNotificationUpdater extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RemoteNotificationUpdater(this.this$0, this.$d, this.$context, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoteNotificationUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoteNotificationUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -18,11 +18,11 @@ import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessa
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.collections.DefaultValues;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.serializers.SystemUtils;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.alarm.MessageSender;
@@ -40,7 +40,7 @@ public final class RemoteReplySendCoroutine extends SuspendLambda implements Fun
     public final /* synthetic */ BroadcastReceiver.PendingResult pendingResult;
     public final /* synthetic */ Context context;
 
-    public RemoteReplySendCoroutine(RemoteMessagingReceiver receiver, long conversationId, String source, BroadcastReceiver.PendingResult pendingResult, Context context, Continuation2 continuation2) {
+    public RemoteReplySendCoroutine(RemoteMessagingReceiver receiver, long conversationId, String source, BroadcastReceiver.PendingResult pendingResult, Context context, Continuation continuation2) {
         super(2, continuation2);
         this.receiver = receiver;
         this.conversationId = conversationId;
@@ -50,7 +50,7 @@ public final class RemoteReplySendCoroutine extends SuspendLambda implements Fun
     }
 
     @Override // sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The scope argument is ignored. Only the captured values and the new continuation are
         // carried into the copy.
         return new RemoteReplySendCoroutine(this.receiver, this.conversationId, this.source, this.pendingResult, this.context, continuation2);
@@ -58,7 +58,7 @@ public final class RemoteReplySendCoroutine extends SuspendLambda implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoteReplySendCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoteReplySendCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.lambda.AdHolder;
 
 /**
@@ -24,7 +24,7 @@ public final class SendSmsTracker extends SuspendLambda implements Function2 {
     public final Context $context;
     public final String $type;
 
-    public SendSmsTracker(String str, AdHolder adHolder, Context context, String str2, Continuation2 continuation2) {
+    public SendSmsTracker(String str, AdHolder adHolder, Context context, String str2, Continuation continuation2) {
         super(2, continuation2);
         this.$from = str;
         this.$data = adHolder;
@@ -33,13 +33,13 @@ public final class SendSmsTracker extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SendSmsTracker(this.$from, this.$data, this.$context, this.$type, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendSmsTracker) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendSmsTracker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,13 +9,13 @@ import sms.app.messages.app.message.box.message.data_module.receiver.SmsSentRece
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.lambda.AdHolder;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs for a sent-status callback and schedules a send-log event, unless id $d was already
  * recorded.
  */
-public final class SentStatusTracker extends LambdaBase2 implements Function0 {
+public final class SentStatusTracker extends Lambda implements Function0 {
     public final SmsSentReceiver this$0;
     public final long $d;
     public final String $from;

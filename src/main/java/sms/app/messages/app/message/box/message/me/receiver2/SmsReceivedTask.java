@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsBroadcastReceiver;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.incoming.IncomingSms;
 import sms.app.messages.app.message.box.message.incoming.IncomingSmsHandler;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that passes the received SMS messages, together with their subscription, to the
@@ -26,7 +26,7 @@ public final class SmsReceivedTask extends SuspendLambda implements Function2 {
     public final Intent $this_apply;
     public final SmsBroadcastReceiver this$0;
 
-    public SmsReceivedTask(Intent intent, SmsBroadcastReceiver smsBroadcastReceiver, SmsMessage[] smsMessageArr, Continuation2<? super SmsReceivedTask> continuation2) {
+    public SmsReceivedTask(Intent intent, SmsBroadcastReceiver smsBroadcastReceiver, SmsMessage[] smsMessageArr, Continuation<? super SmsReceivedTask> continuation2) {
         super(2, continuation2);
         this.$this_apply = intent;
         this.this$0 = smsBroadcastReceiver;
@@ -34,13 +34,13 @@ public final class SmsReceivedTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         return new SmsReceivedTask(this.$this_apply, this.this$0, this.$messages, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SmsReceivedTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SmsReceivedTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

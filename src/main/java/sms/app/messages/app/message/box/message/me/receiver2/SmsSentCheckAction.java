@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsSentReceiver;
 import sms.app.messages.app.message.box.message.me.functions.AdHolder;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 
@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
  * Reports a sent message once per message id. The tracker is launched only the first time this
  * receiver sees the id.
  */
-public final class SmsSentCheckAction extends LambdaBase2 implements Function0 {
+public final class SmsSentCheckAction extends Lambda implements Function0 {
     public final /* synthetic */ SmsSentReceiver receiver;
     public final /* synthetic */ long messageId;
     public final /* synthetic */ String source;

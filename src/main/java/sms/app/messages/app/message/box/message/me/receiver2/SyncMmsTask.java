@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.MmsSendReceiver;
 import sms.app.messages.app.message.box.message.me.alarm.ConversationSyncManager;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that syncs one MMS into its conversation and then deletes the file at filePath.
@@ -31,7 +31,7 @@ public final class SyncMmsTask extends SuspendLambda implements Function2 {
     public final String $uriString;
     public final MmsSendReceiver this$0;
 
-    public SyncMmsTask(MmsSendReceiver mmsSendReceiver, Context context, String str, long j, List<String> list, String str2, Continuation2<? super SyncMmsTask> continuation2) {
+    public SyncMmsTask(MmsSendReceiver mmsSendReceiver, Context context, String str, long j, List<String> list, String str2, Continuation<? super SyncMmsTask> continuation2) {
         super(2, continuation2);
         this.this$0 = mmsSendReceiver;
         this.$context = context;
@@ -42,13 +42,13 @@ public final class SyncMmsTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         return new SyncMmsTask(this.this$0, this.$context, this.$uriString, this.$threadRecipientsHashCode, this.$threadRecipients, this.$filePath, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SyncMmsTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncMmsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 
 /**
  * Callback run after a reply is sent. It schedules a notification refresh for the captured thread.
  */
-public final class ThreadUpdateAction extends LambdaBase2 implements Function1 {
+public final class ThreadUpdateAction extends Lambda implements Function1 {
     public final /* synthetic */ RemoteMessagingReceiver receiver;
     public final /* synthetic */ long threadId;
     public final /* synthetic */ Context context;

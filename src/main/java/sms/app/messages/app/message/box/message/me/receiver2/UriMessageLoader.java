@@ -5,12 +5,12 @@ import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.strings.NumberParser;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.types.ComputedValue;
 
 /**
@@ -21,20 +21,20 @@ public final class UriMessageLoader extends SuspendLambda implements Function2 {
     public final Uri $uri;
     public final MessageObserver this$0;
 
-    public UriMessageLoader(Uri uri, MessageObserver messageObserver, Continuation2<? super UriMessageLoader> continuation2) {
+    public UriMessageLoader(Uri uri, MessageObserver messageObserver, Continuation<? super UriMessageLoader> continuation2) {
         super(2, continuation2);
         this.$uri = uri;
         this.this$0 = messageObserver;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         return new UriMessageLoader(this.$uri, this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UriMessageLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UriMessageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActiv
 import sms.app.messages.app.message.box.message.me.o0OOoo0O.o0ooOOo;
 import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.base.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.base.AdHolder;
 import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
 import sms.app.messages.app.message.box.message.me.o0Oo0Oo0.o00O;
@@ -53,7 +53,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.Home
  * What captured0..captured2 hold depends on caseIndex, and each branch casts them to the types it
  * expects.
  */
-public final class CaptureLambda extends LambdaBase2 implements Function0 {
+public final class CaptureLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final Object captured0;
     public final Object captured1;

@@ -6,7 +6,7 @@ import java.util.Collection;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.base.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
 import sms.app.messages.app.message.box.message.me.o0Oo0Oo0.o00O;
 import sms.app.messages.app.message.box.message.me.o0Oo0Oo0.ScopeMember;
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.scopes.MemberScopeHolder;
 /**
  * One Function0 serves several lookups on the owner; caseIndex picks which one.
  */
-public final class ScopeMembersProvider extends LambdaBase2 implements Function0 {
+public final class ScopeMembersProvider extends Lambda implements Function0 {
     public final int caseIndex;
     public final oOo0o00 owner;
 

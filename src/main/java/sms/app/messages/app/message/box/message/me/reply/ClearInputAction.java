@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
-import sms.app.messages.app.message.box.message.me.common.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
 /**
  * Callback taking a number that empties the reply input and then calls updateWidgets. Both kind
  * values take the same path, and the number does not change the result.
  */
-public final class ClearInputAction extends LambdaBase2 implements Function1 {
+public final class ClearInputAction extends Lambda implements Function1 {
     public final int kind;
     public final MessagesReplyActivity activity;
 

@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.reply;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.common.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument callback that does nothing. It serves as the OK action of the short-code
  * notice dialog.
  */
-public final class EmptyAction extends LambdaBase2 implements Function0 {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction instance = new EmptyAction(0);
 
     public EmptyAction(int i) {

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.common.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback for a Message and a number. The casts throw on a wrong type or a null number.
  */
-public final class IgnoreMessageAction extends LambdaBase2 implements Function2 {
+public final class IgnoreMessageAction extends Lambda implements Function2 {
     public static final IgnoreMessageAction instance = new IgnoreMessageAction(2);
 
     public IgnoreMessageAction(int i) {

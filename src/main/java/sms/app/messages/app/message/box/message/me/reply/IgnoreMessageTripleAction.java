@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.common.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback taking a number, another number and a Message. It only casts and checks its
  * arguments.
  */
-public final class IgnoreMessageTripleAction extends LambdaBase2 implements Function3 {
+public final class IgnoreMessageTripleAction extends Lambda implements Function3 {
     public static final IgnoreMessageTripleAction instance = new IgnoreMessageTripleAction(3);
 
     public IgnoreMessageTripleAction(int i) {

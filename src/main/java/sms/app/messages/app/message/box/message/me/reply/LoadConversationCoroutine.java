@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a thread's messages, then launches a main-scope step. ReloadMessagesCoroutine runs when
@@ -29,7 +29,7 @@ public final class LoadConversationCoroutine extends SuspendLambda implements Fu
     public final boolean $reload;
     public final boolean $forceReload2;
 
-    public LoadConversationCoroutine(MessagesReplyActivity messagesReplyActivity, boolean reload, boolean forceReload, Continuation2 continuation2) {
+    public LoadConversationCoroutine(MessagesReplyActivity messagesReplyActivity, boolean reload, boolean forceReload, Continuation continuation2) {
         super(2, continuation2);
         this.activity = messagesReplyActivity;
         this.$reload = reload;
@@ -37,13 +37,13 @@ public final class LoadConversationCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadConversationCoroutine(this.activity, this.$reload, this.$forceReload2, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoadConversationCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadConversationCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

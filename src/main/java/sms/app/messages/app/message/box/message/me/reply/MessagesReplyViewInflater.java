@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.MarkReadEvent;
@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.presenter.messagereply.Messag
  * Function0 with two unrelated actions chosen by type. Type 0 inflates the quick-reply layout and
  * returns its binding. Any other value closes the reply screen and returns Unit.
  */
-public final class MessagesReplyViewInflater extends LambdaBase2 implements Function0 {
+public final class MessagesReplyViewInflater extends Lambda implements Function0 {
     public final int type;
     public final MessagesReplyActivity activity;
 

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.adapter.MessageListAdapter;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
 /**
@@ -25,7 +25,7 @@ public final class ReloadMessagesCoroutine extends SuspendLambda implements Func
     public final List $sortedMessages;
     public final boolean $forceReload2;
 
-    public ReloadMessagesCoroutine(boolean forceReload, MessagesReplyActivity messagesReplyActivity, Message message, List list, Continuation2 continuation2) {
+    public ReloadMessagesCoroutine(boolean forceReload, MessagesReplyActivity messagesReplyActivity, Message message, List list, Continuation continuation2) {
         super(2, continuation2);
         this.$forceReload2 = forceReload;
         this.$messagesReplyActivity = messagesReplyActivity;
@@ -34,13 +34,13 @@ public final class ReloadMessagesCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReloadMessagesCoroutine(this.$forceReload2, this.$messagesReplyActivity, this.$newMessage, this.$sortedMessages, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ReloadMessagesCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadMessagesCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.reply;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.InterstitialHelper.ViewModelOwner;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred lookup. Each invoke returns the owner's default ViewModel provider factory, reading it
  * from the owner only at that moment.
  */
-public final class ViewModelFactoryGetter extends LambdaBase2 implements Function0 {
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     public final ViewModelOwner owner;
 
     public ViewModelFactoryGetter(ViewModelOwner viewModelOwner) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.callbacks4.MultiCallback;
 import sms.app.messages.app.message.box.message.me.delegates.FunctionDelegate;
 import sms.app.messages.app.message.box.message.me.functions.FunctionAdapter;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function as a lifecycle Observer and passes each new value straight to it.

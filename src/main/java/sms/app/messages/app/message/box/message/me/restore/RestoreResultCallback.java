@@ -3,14 +3,14 @@ package sms.app.messages.app.message.box.message.me.restore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 
 /**
  * Logs the outcome of a backup restore as an analytics event. The argument must be a non-null
  * Boolean, or the cast or unboxing throws.
  */
-public final class RestoreResultCallback extends LambdaBase2 implements Function1 {
+public final class RestoreResultCallback extends Lambda implements Function1 {
     /**
      * One shared instance, built with arity 1 to match its single argument.
      */

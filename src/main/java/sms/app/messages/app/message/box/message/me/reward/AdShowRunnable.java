@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.rewardads.RewardInterstitialA
 import sms.app.messages.app.message.box.message.me.transition.FragmentHolder;
 import sms.app.messages.app.message.box.message.me.transition.TransitionState;
 import sms.app.messages.app.message.box.message.me.transition.TransitionType;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three jobs chosen by mode; primary, secondary and tertiary change type with the

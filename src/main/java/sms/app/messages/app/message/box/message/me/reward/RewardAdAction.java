@@ -15,16 +15,16 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.me.player.ActionAdapter;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
 import sms.app.messages.app.message.box.message.me.homeactions.BearerRequestHandler;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.rewardads.RewardInterstitialAdLoader;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function0 with three modes: modes 0 and 1 show a stored reward ad, mode 2 forwards dialog data
  * from the home screen.
  */
-public final class RewardAdAction extends LambdaBase2 implements Function0 {
+public final class RewardAdAction extends Lambda implements Function0 {
     public final int mode;
     public final Activity activity;
     public final boolean flag;

@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
 import sms.app.messages.app.message.box.message.me.callbacks2.AdsCallbackDispatcher;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for the dialog-backed reward flow; a failure either starts another load or closes

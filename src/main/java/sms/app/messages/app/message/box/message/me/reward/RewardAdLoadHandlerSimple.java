@@ -9,7 +9,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
 import sms.app.messages.app.message.box.message.me.callbacks2.AdsCallbackDispatcher;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for preloading: no dialog or timer is touched, and the listener may be null.

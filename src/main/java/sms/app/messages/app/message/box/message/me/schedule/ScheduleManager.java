@@ -5,7 +5,7 @@ import android.util.Log;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;

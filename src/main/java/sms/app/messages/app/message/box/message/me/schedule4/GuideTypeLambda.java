@@ -5,14 +5,14 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intent setup passed to launchActivity: actionId 0 adds guide_type 3, and other values add
  * nothing.
  */
-public final class GuideTypeLambda extends LambdaBase2 implements Function1 {
+public final class GuideTypeLambda extends Lambda implements Function1 {
     /**
      * The shared instance uses actionId 1, so it only checks that the intent is non-null.
      */

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.homeactions.HomeLambda
 import sms.app.messages.app.message.box.message.ads.inlist.NativeAdInListCallback
 import sms.app.messages.app.message.box.message.me.inlistads.getNativeAdConfig
-import sms.app.messages.app.message.box.message.me.lambdas.LambdaBase2
+import kotlin.jvm.internal.Lambda
 import sms.app.messages.app.message.box.message.me.scheduledialog.ScheduleDialog
 import sms.app.messages.app.message.box.message.me.schedule3.ScheduleMenuAdapter
 import sms.app.messages.app.message.box.message.me.paywall2.CallbackAdapter
@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.S
 class ScheduleActivityCallback(
     val activity: ScheduleActivity,
     val kind: Int
-) : LambdaBase2(1), Function1<Any?, Any> {
+) : Lambda(1), Function1<Any?, Any> {
 
     fun refreshAdItem(position: Int) {
         when (kind) {

@@ -17,8 +17,8 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.TightTextView;
 import sms.app.messages.app.message.box.message.me.binding.ActivityScheduleBinding;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity;
 
@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.S
  * Handles several actions: 0 inflates the schedule layout into a binding, 1 hides the bottom ad
  * frame, 2 shows it, and any other value finishes the activity.
  */
-public final class ScheduleBindingLambda extends LambdaBase2 implements Function0 {
+public final class ScheduleBindingLambda extends Lambda implements Function0 {
 
     public final int actionId;
 

@@ -2,14 +2,14 @@ package sms.app.messages.app.message.box.message.me.schedule4;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.viewmodel.ViewModelOwner;
 
 /**
  * Zero-argument function that returns the provider's default ViewModel factory, fetched anew on
  * each call.
  */
-public final class ViewModelFactoryLambda extends LambdaBase2 implements Function0 {
+public final class ViewModelFactoryLambda extends Lambda implements Function0 {
 
     public final ViewModelOwner provider;
 

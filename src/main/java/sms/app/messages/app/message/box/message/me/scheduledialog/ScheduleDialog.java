@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.menu.AlertDialogBuilder;
 import sms.app.messages.app.message.box.message.me.menu.AppDialog;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity;
 import sms.app.messages.app.message.box.message.me.schedule3.ScheduleMenuAdapter;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new dialog around the menu list on each show. The title is read only inside show, so

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.callback.DestroyCallback;
 import sms.app.messages.app.message.box.message.me.function.FunctionDelegate;
 import sms.app.messages.app.message.box.message.me.lambda.FunctionAdapter;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer backed by a function. Equality and hash follow the wrapped function, so two wrappers

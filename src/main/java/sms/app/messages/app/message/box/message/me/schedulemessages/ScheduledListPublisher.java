@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs on the main dispatcher, because ScheduledRecipientsLoader launches it there. It only hands
@@ -22,14 +22,14 @@ public final class ScheduledListPublisher extends SuspendLambda implements Funct
     public final ScheduleMessagesViewModel viewModel;
     public final List<ScheduledMessage> messages;
 
-    public ScheduledListPublisher(List<ScheduledMessage> messages, Continuation2 completion, ScheduleMessagesViewModel viewModel) {
+    public ScheduledListPublisher(List<ScheduledMessage> messages, Continuation completion, ScheduleMessagesViewModel viewModel) {
         super(2, completion);
         this.viewModel = viewModel;
         this.messages = messages;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         List<ScheduledMessage> messages = this.messages;
         ScheduleMessagesViewModel viewModel = this.viewModel;
         return new ScheduledListPublisher(messages, completion, viewModel);
@@ -37,7 +37,7 @@ public final class ScheduledListPublisher extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ScheduledListPublisher) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduledListPublisher) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

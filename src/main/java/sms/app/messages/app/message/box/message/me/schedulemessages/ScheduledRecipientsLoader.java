@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Attaches recipient records to each scheduled message, then publishes the list on the main
@@ -25,20 +25,20 @@ public final class ScheduledRecipientsLoader extends SuspendLambda implements Fu
     public final List<ScheduledMessage> messages;
     public final ScheduleMessagesViewModel viewModel;
 
-    public ScheduledRecipientsLoader(List<ScheduledMessage> messages, Continuation2 completion, ScheduleMessagesViewModel viewModel) {
+    public ScheduledRecipientsLoader(List<ScheduledMessage> messages, Continuation completion, ScheduleMessagesViewModel viewModel) {
         super(2, completion);
         this.messages = messages;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ScheduledRecipientsLoader(this.messages, completion, this.viewModel);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ScheduledRecipientsLoader) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduledRecipientsLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -62,7 +62,7 @@ import sms.app.messages.app.message.box.message.me.requests.PendingRequest;
 import sms.app.messages.app.message.box.message.me.state.FetchState;
 import sms.app.messages.app.message.box.message.me.sync.LanguageRegion;
 import sms.app.messages.app.message.box.message.me.targets.PropertyTarget;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class stands in for several callbacks; kind picks the branch, and first, second and third

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.searchmodel;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one search hit: the query, the matched conversation and how many of its messages

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.SearchListBinding;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the search screen into the idle state for an empty query: recent hint and suggestions
@@ -25,20 +25,20 @@ public final class EmptyStateUpdater extends SuspendLambda implements Function2 
     public final SearchListBinding views;
     public final SearchActivity activity;
 
-    public EmptyStateUpdater(SearchListBinding views, SearchActivity activity, Continuation2 completion) {
+    public EmptyStateUpdater(SearchListBinding views, SearchActivity activity, Continuation completion) {
         super(2, completion);
         this.views = views;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EmptyStateUpdater(this.views, this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((EmptyStateUpdater) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptyStateUpdater) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -22,9 +22,9 @@ import sms.app.messages.app.message.box.message.me.binding.SearchListBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.NonScrollRecyclerView;
-import sms.app.messages.app.message.box.message.me.lambda.Lambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.viewlookup.ViewBindings;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 
 /**

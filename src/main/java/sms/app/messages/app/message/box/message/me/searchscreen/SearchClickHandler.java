@@ -17,8 +17,8 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEd
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.layout.MultiKeyComparator;
-import sms.app.messages.app.message.box.message.me.lambda.Lambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.searchmodel.SearchResult;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;

@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.binding.SearchListBinding;
 import sms.app.messages.app.message.box.message.me.callbacks3.SearchFilterCoroutine;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.homeactions.HomeLambda;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.serializers.SystemUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class SearchQueryHandler extends SuspendLambda implements Function2
     public final SearchActivity activity;
     public final SearchListBinding views;
 
-    public SearchQueryHandler(String query, SearchActivity activity, SearchListBinding views, Continuation2 completion) {
+    public SearchQueryHandler(String query, SearchActivity activity, SearchListBinding views, Continuation completion) {
         super(2, completion);
         this.query = query;
         this.activity = activity;
@@ -36,7 +36,7 @@ public final class SearchQueryHandler extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SearchActivity activity = this.activity;
         SearchListBinding views = this.views;
         return new SearchQueryHandler(this.query, activity, views, completion);
@@ -44,7 +44,7 @@ public final class SearchQueryHandler extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SearchQueryHandler) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchQueryHandler) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,14 +10,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.binding.SearchListBinding;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 import sms.app.messages.app.message.box.message.me.adapter2.SearchResultAdapter;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the search screen between three states: the results list, a no-match hint, or the idle
@@ -29,7 +29,7 @@ public final class SearchResultsUpdater extends SuspendLambda implements Functio
     public final List results;
     public final SearchListBinding views;
 
-    public SearchResultsUpdater(SearchActivity activity, List results, SearchListBinding views, Continuation2 completion) {
+    public SearchResultsUpdater(SearchActivity activity, List results, SearchListBinding views, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.results = results;
@@ -37,14 +37,14 @@ public final class SearchResultsUpdater extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         List results = this.results;
         return new SearchResultsUpdater(this.activity, results, this.views, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SearchResultsUpdater) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchResultsUpdater) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ThreadIntentLauncher extends LambdaBase2 implements Function1 {
+public final class ThreadIntentLauncher extends Lambda implements Function1 {
     public final long threadId;
 
     public ThreadIntentLauncher(long threadId1) {

@@ -2,14 +2,14 @@ package sms.app.messages.app.message.box.message.me.searchscreen;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.lifecycle.ViewModelOwner;
 
 /**
  * Supplies the owner's default view-model factory. It is fetched on every invoke and not cached
  * here.
  */
-public final class ViewModelFactoryProvider extends LambdaBase2 implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ViewModelOwner owner;
 
     public ViewModelFactoryProvider(ViewModelOwner owner1) {

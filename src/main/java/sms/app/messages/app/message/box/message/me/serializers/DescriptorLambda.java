@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.lambdas.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.serialization.Serializer;
 
@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.serialization.Serializer;
  * the type parameters, 1 gives the child serializers, and any other value gives the descriptor
  * array.
  */
-public final class DescriptorLambda extends LambdaBase2 implements Function0 {
+public final class DescriptorLambda extends Lambda implements Function0 {
     public final int index;
     public final SerializableOwner owner;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.collections.DefaultValues;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.serialization.Serializer;
 import sms.app.messages.app.message.box.message.me.layout.LineIndex;
 import sms.app.messages.app.message.box.message.me.tree.TreeNode;
@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.conversations.SimpleCallback;
 import sms.app.messages.app.message.box.message.me.conversations.TaskMarker;
 import sms.app.messages.app.message.box.message.me.conversations.SyncRepository;
 import sms.app.messages.app.message.box.message.me.alarm.MessageSender;
-import sms.app.messages.app.message.box.message.me.strings.Regex;
+import kotlin.text.Regex;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.ads.inlist.DeviceInfoKey;
 

@@ -3,21 +3,21 @@ package sms.app.messages.app.message.box.message.me.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.coroutines.ContinuationHolder;
 import sms.app.messages.app.message.box.message.me.coroutines.CancellableContinuation;
 
 /**
  * Whatever the type, invoke resumes the held continuation with false and returns Unit.
  */
-public final class ContinuationResumer extends LambdaBase2 implements Function0 {
+public final class ContinuationResumer extends Lambda implements Function0 {
     public final int type;
     public final ContinuationHolder continuation;
 
     /**
      * A CancellableContinuation is accepted but stored as a ContinuationHolder. invoke then uses
-     * it as a Continuation2.
+     * it as a Continuation.
      */
     public ContinuationResumer(CancellableContinuation continuation, int type) {
         super(0);
@@ -29,7 +29,7 @@ public final class ContinuationResumer extends LambdaBase2 implements Function0 
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                Continuation2 continuation2 = this.continuation;
+                Continuation continuation2 = this.continuation;
                 switch (this.type) {
                     case 0:
                         continuation2.resumeWith(false);
@@ -39,7 +39,7 @@ public final class ContinuationResumer extends LambdaBase2 implements Function0 
                         return Unit.INSTANCE;
                 }
             default:
-                Continuation2 continuation22 = this.continuation;
+                Continuation continuation22 = this.continuation;
                 switch (this.type) {
                     case 0:
                         continuation22.resumeWith(false);

@@ -5,13 +5,13 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless instances, one per type, applied to an Intent before it is launched. Reuse
  * these constants rather than constructing new ones.
  */
-public final class LaunchIntentInitializer extends LambdaBase2 implements Function1 {
+public final class LaunchIntentInitializer extends Lambda implements Function1 {
     public static final LaunchIntentInitializer LAUNCH_0 = new LaunchIntentInitializer(0);
     public static final LaunchIntentInitializer LAUNCH_1 = new LaunchIntentInitializer(1);
     public static final LaunchIntentInitializer LAUNCH_2 = new LaunchIntentInitializer(2);

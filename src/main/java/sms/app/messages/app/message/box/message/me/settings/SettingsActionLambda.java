@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.dialog.FieldDialog;
 import sms.app.messages.app.message.box.message.me.events.AppEventBus;
 import sms.app.messages.app.message.box.message.me.feedback4.ExitDialogPrefsWriter;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.widget.SettingsPreferenceView
  * must match the option: Number for 0, 1, 8, 9 and 10; Boolean for 2 to 7; String for 11;
  * Conversation otherwise. A mismatch throws ClassCastException.
  */
-public final class SettingsActionLambda extends LambdaBase implements Function1 {
+public final class SettingsActionLambda extends Lambda implements Function1 {
     public final int option;
     public final SettingsActivity activity;
 

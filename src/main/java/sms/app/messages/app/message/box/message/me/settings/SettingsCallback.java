@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.me.widget.SettingsPreferenceView
  * inflates and binds the settings layout, and type 5 builds the signature dialog. Every other type
  * calls runAction and returns Unit.
  */
-public final class SettingsCallback extends LambdaBase2 implements Function0 {
+public final class SettingsCallback extends Lambda implements Function0 {
     public final int type;
     public final SettingsActivity activity;
 

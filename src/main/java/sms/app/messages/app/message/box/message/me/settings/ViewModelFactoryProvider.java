@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.settings;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.lifecycle.ViewModelOwner;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands out the owner's default ViewModel provider factory. It is fetched from the owner on every
  * invoke, never cached here.
  */
-public final class ViewModelFactoryProvider extends LambdaBase2 implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ViewModelOwner owner;
 
     public ViewModelFactoryProvider(ViewModelOwner viewModelOwner) {

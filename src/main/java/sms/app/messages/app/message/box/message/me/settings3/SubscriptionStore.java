@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import sms.app.messages.app.message.box.message.me.feedbackprefs.FeedbackPreferences;
 import sms.app.messages.app.message.box.message.me.feedbackprefs.PreferenceTarget;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionStore {
 

@@ -19,11 +19,11 @@ import sms.app.messages.app.message.box.message.me.notificationstyle.DecoratedCu
 import sms.app.messages.app.message.box.message.me.notificationstyle.TextStyleConfig;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.collections.DefaultValues;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.nullcheck.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that looks up the active notification with the given id and returns its
@@ -34,20 +34,20 @@ public final class ActiveNotificationLookup extends SuspendLambda implements Fun
     public final NotificationHelper owner;
     public final int notificationId;
 
-    public ActiveNotificationLookup(NotificationHelper ownerArg, int id, Continuation2 continuation) {
+    public ActiveNotificationLookup(NotificationHelper ownerArg, int id, Continuation continuation) {
         super(2, continuation);
         this.owner = ownerArg;
         this.notificationId = id;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ActiveNotificationLookup(owner, notificationId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActiveNotificationLookup) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActiveNotificationLookup) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.helpers.BundleQueryHelper;
 import sms.app.messages.app.message.box.message.me.player2.NotificationChannels;
 
@@ -27,7 +27,7 @@ public final class ChannelCreationCoroutine extends SuspendLambda implements Fun
 
     public final long threadId;
 
-    public ChannelCreationCoroutine(String channelId, String channelName, NotificationHelper helper, long threadId, Continuation2 continuation) {
+    public ChannelCreationCoroutine(String channelId, String channelName, NotificationHelper helper, long threadId, Continuation continuation) {
         super(2, continuation);
         this.channelId = channelId;
         this.channelName = channelName;
@@ -36,14 +36,14 @@ public final class ChannelCreationCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ChannelCreationCoroutine channelCreationCoroutine = new ChannelCreationCoroutine(this.channelId, this.channelName, this.helper, this.threadId, continuation);
         return channelCreationCoroutine;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ChannelCreationCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelCreationCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

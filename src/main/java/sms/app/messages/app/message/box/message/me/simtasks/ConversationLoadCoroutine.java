@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 
@@ -24,7 +24,7 @@ public final class ConversationLoadCoroutine extends SuspendLambda implements Fu
     public final List messageIds;
     public final boolean silent;
 
-    public ConversationLoadCoroutine(NotificationHelper store, long conversationId, List messageIds, boolean silent, Continuation2 continuation) {
+    public ConversationLoadCoroutine(NotificationHelper store, long conversationId, List messageIds, boolean silent, Continuation continuation) {
         super(2, continuation);
         this.store = store;
         this.conversationId = conversationId;
@@ -33,13 +33,13 @@ public final class ConversationLoadCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConversationLoadCoroutine(this.store, this.conversationId, this.messageIds, this.silent, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ConversationLoadCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.incoming.ThreadIdHolder;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
@@ -29,7 +29,7 @@ public final class QuickReplyCheckCoroutine extends SuspendLambda implements Fun
 
     public QuickReplyCheckCoroutine(List threadIds, NotificationHelper store,
                                     long threadId, boolean quickReplyEnabled,
-                                    boolean forceNotify, Continuation2 continuation) {
+                                    boolean forceNotify, Continuation continuation) {
         super(2, continuation);
         this.threadIds = threadIds;
         this.store = store;
@@ -39,7 +39,7 @@ public final class QuickReplyCheckCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new QuickReplyCheckCoroutine(this.threadIds, this.store, this.threadId,
                 this.quickReplyEnabled, this.forceNotify, continuation);
     }
@@ -47,7 +47,7 @@ public final class QuickReplyCheckCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((QuickReplyCheckCoroutine) create((CoroutineScope) scope,
-                (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,14 +3,14 @@ package sms.app.messages.app.message.box.message.me.simtasks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.lambdas.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 
 /**
  * One shared instance exists per index, and the index alone decides which analytics event logEvent
  * sends.
  */
-public final class RateUsEventLogger extends LambdaBase2 implements Function0 {
+public final class RateUsEventLogger extends Lambda implements Function0 {
     public final int index;
     public static final RateUsEventLogger exitEvent = new RateUsEventLogger(0);
     public static final RateUsEventLogger submitEvent = new RateUsEventLogger(1);

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
-import sms.app.messages.app.message.box.message.me.lambdas.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.core.ApiConfig;
 import sms.app.messages.app.message.box.message.me.reflection.CaptureLambda;
 import sms.app.messages.app.message.box.message.me.api.ApiClient;
@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.feedback4.FeedbackSubmitCallb
  * Callback for the rating dialog that takes the review text, the rating and the dialog. It writes
  * the first two into the shared payload and then submits that payload.
  */
-public final class RatingSubmitHandler extends LambdaBase2 implements Function3 {
+public final class RatingSubmitHandler extends Lambda implements Function3 {
     public final DeepLinkRedirectActivity activity;
     public final JsonObject payload;
 

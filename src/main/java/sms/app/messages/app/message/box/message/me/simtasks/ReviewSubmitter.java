@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
-import sms.app.messages.app.message.box.message.me.lambdas.LambdaBase2;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.core.ApiConfig;
 import sms.app.messages.app.message.box.message.me.api.ApiClient;
 import sms.app.messages.app.message.box.message.me.feedback4.FeedbackSubmitCallback;
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.feedback4.FeedbackSubmitCallb
  * Function1 that receives a token string and posts the payload with it as a bearer header. mode
  * only chooses which pair of loggers goes to FeedbackSubmitCallback.
  */
-public final class ReviewSubmitter extends LambdaBase2 implements Function1 {
+public final class ReviewSubmitter extends Lambda implements Function1 {
     public final DeepLinkRedirectActivity activity;
     public final int mode;
     public final JsonObject payload;

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.smsmanager;
 import android.content.Context;
 
 import sms.app.messages.app.message.box.message.me.messages.MessageRepository;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the context and message repository used by MarkMessageReadJob. Both must be non-null at

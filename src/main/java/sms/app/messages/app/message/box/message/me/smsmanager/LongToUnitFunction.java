@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.smsmanager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument no-op callback that always returns Unit. The argument must be a Number, or the cast

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.events.AppEventBus;
 import sms.app.messages.app.message.box.message.me.conversation.NewThreadEvent;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Launched on the main scope after a stored message has been resent. It posts a thread event for
@@ -21,20 +21,20 @@ public final class MarkReadAndRunJob extends SuspendLambda implements Function2 
     public final Message message;
     public final Function0 callback;
 
-    public MarkReadAndRunJob(Message message, Function0 function0, Continuation2 continuation2) {
+    public MarkReadAndRunJob(Message message, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.message = message;
         this.callback = function0;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MarkReadAndRunJob(this.message, this.callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkReadAndRunJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkReadAndRunJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.events.AppEventBus;
 import sms.app.messages.app.message.box.message.me.conversation.ContentDeleteEvent;
 import sms.app.messages.app.message.box.message.me.conversation.ThreadMessageEvent;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body with no suspension point: it runs to completion in one call and posts two events
@@ -21,20 +21,20 @@ public final class MessageChangeJob extends SuspendLambda implements Function2 {
     public final Message message;
     public final Message otherMessage;
 
-    public MessageChangeJob(Message message, Message otherMessage, Continuation2 continuation2) {
+    public MessageChangeJob(Message message, Message otherMessage, Continuation continuation2) {
         super(2, continuation2);
         this.message = message;
         this.otherMessage = otherMessage;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MessageChangeJob(this.message, this.otherMessage, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MessageChangeJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageChangeJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

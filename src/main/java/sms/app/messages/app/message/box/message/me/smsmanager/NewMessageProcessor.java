@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.callback.Listener;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared state for storing incoming messages. The actual work runs in StoreMessageJob, which

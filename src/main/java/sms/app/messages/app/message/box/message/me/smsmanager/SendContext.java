@@ -4,7 +4,7 @@ import android.content.Context;
 
 import sms.app.messages.app.message.box.message.me.alarm.MessageSender;
 import sms.app.messages.app.message.box.message.me.core.SimCardManager;
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.helper.MessageHelper;
 import sms.app.messages.app.message.box.message.me.preferences.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;

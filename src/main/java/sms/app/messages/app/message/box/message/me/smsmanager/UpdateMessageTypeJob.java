@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks a message as sent in the repository. For SMS only, it also sets the provider row's type to
@@ -28,7 +28,7 @@ public final class UpdateMessageTypeJob extends SuspendLambda implements Functio
     public final Uri uri;
     public final Function0 callback;
 
-    public UpdateMessageTypeJob(ContextRepoHolder holder, long j, String str, Uri uri2, Function0 function0, Continuation2 continuation2) {
+    public UpdateMessageTypeJob(ContextRepoHolder holder, long j, String str, Uri uri2, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.holder = holder;
         this.messageId = j;
@@ -38,13 +38,13 @@ public final class UpdateMessageTypeJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UpdateMessageTypeJob(this.holder, this.messageId, this.messageType, this.uri, this.callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateMessageTypeJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateMessageTypeJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.binding.FrameBinding
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2
+import kotlin.jvm.internal.Lambda
 import sms.app.messages.app.message.box.message.me.manager.AdManager
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity
@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.me.views.ViewFinder
 class SplashAction(
     @JvmField val activity: SplashActivity,
     @JvmField val kind: Int,
-) : LambdaBase2<Any>(0), Function0<Any> {
+) : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any {
         // Only kind 0 returns a value the caller uses; every other kind returns Unit.

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.streams.StreamBuffer;
 import sms.app.messages.app.message.box.message.me.transport.ConnectionTransport;
 import sms.app.messages.app.message.box.message.me.rpc.Settings2;
-import sms.app.messages.app.message.box.message.me.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.tasks.Task;
 import sms.app.messages.app.message.box.message.me.tasks.TaskBackend;
 import sms.app.messages.app.message.box.message.me.tasks.TaskScheduler;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.RuntimeSupport;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
 import sms.app.messages.app.message.box.message.me.scope.TaskScope;
@@ -22,7 +22,7 @@ public final class ResolveRecipientsCoroutine extends SuspendBlock implements Fu
     public final Function1 callback;
     public final ContactViewModel this_resolveRecipients;
 
-    public ResolveRecipientsCoroutine(HashMap hashMap, Function1 function1, ContactViewModel contactViewModel, Continuation2 continuation2) {
+    public ResolveRecipientsCoroutine(HashMap hashMap, Function1 function1, ContactViewModel contactViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.entries = hashMap;
         this.callback = function1;
@@ -30,7 +30,7 @@ public final class ResolveRecipientsCoroutine extends SuspendBlock implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         Function1 function1 = this.callback;
         ContactViewModel contactViewModel = this.this_resolveRecipients;
         return new ResolveRecipientsCoroutine(this.entries, function1, contactViewModel, continuation2);
@@ -40,7 +40,7 @@ public final class ResolveRecipientsCoroutine extends SuspendBlock implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance so every run has its own continuation. The result of
         // invokeSuspend is dropped and Unit returned.
-        ResolveRecipientsCoroutine resolveRecipientsCoroutine = (ResolveRecipientsCoroutine) create((TaskScope) obj, (Continuation2) obj2);
+        ResolveRecipientsCoroutine resolveRecipientsCoroutine = (ResolveRecipientsCoroutine) create((TaskScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         resolveRecipientsCoroutine.invokeSuspend(unit);
         return unit;

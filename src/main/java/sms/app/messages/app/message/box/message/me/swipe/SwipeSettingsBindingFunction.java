@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.ui.ViewFinder;
 import sms.app.messages.app.message.box.message.me.binding.ConversationBinding2;
 import sms.app.messages.app.message.box.message.me.binding.ToolbarBinding;
@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.Swipe
  * Function object whose mode picks the job. Mode 0 inflates and binds the swipe settings layout, 1
  * hides the ad container, 2 shows it, and any other mode finishes the activity.
  */
-public final class SwipeSettingsBindingFunction extends LambdaBase2 implements Function0 {
+public final class SwipeSettingsBindingFunction extends Lambda implements Function0 {
     public final int mode;
     public final SwipeSettingsActivity activity;
 

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.lambda.LambdaBase;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.ui.ViewFinder;
 import sms.app.messages.app.message.box.message.me.binding.MainLayoutBinding;
 import sms.app.messages.app.message.box.message.me.presenter.thememode.ThemeModeActivity;
@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.presenter.thememode.ThemeMode
  * The action code picks the behaviour. Code 0 builds the view binding; every other code runs
  * invokeAction and returns Unit.
  */
-public final class ThemeModeViewBinder extends LambdaBase implements Function0 {
+public final class ThemeModeViewBinder extends Lambda implements Function0 {
 
     public final int action;
 

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.value;
 
 import sms.app.messages.app.message.box.message.me.reflect.ClassLookup;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ValueBase {
     /**

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.databinding.ActivityWidgetBinding;
 import sms.app.messages.app.message.box.message.me.binding.ToolbarBinding;
-import sms.app.messages.app.message.box.message.me.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetActivity;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 
@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.views.ViewFinder;
  * One lambda class with two jobs, chosen by index. 0 inflates the widget screen binding, and any
  * other value finishes the activity.
  */
-public final class WidgetBindingLambda extends LambdaBase implements Function0 {
+public final class WidgetBindingLambda extends Lambda implements Function0 {
     public final int index;
     public final WidgetActivity activity;
 

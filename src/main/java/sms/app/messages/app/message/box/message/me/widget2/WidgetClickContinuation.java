@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.CoreUtils;
 import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
@@ -29,7 +29,7 @@ public final class WidgetClickContinuation extends SuspendBlock implements Funct
     public final WidgetProvider provider;
     public final Context context;
 
-    public WidgetClickContinuation(Intent intent, WidgetProvider widgetProvider, Context context, Continuation2 continuation2) {
+    public WidgetClickContinuation(Intent intent, WidgetProvider widgetProvider, Context context, Continuation continuation2) {
         super(2, continuation2);
         this.intent = intent;
         this.provider = widgetProvider;
@@ -37,14 +37,14 @@ public final class WidgetClickContinuation extends SuspendBlock implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Rebinds the captured intent, provider and context to the new continuation.
         return new WidgetClickContinuation(this.intent, this.provider, this.context, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((WidgetClickContinuation) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WidgetClickContinuation) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per BackupFile. The list is held by reference, so changes to it must be followed

@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.binding.ZoomImageBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.context.SimCoroutineContext;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.player.ExoPlayerApi;
 import sms.app.messages.app.message.box.message.me.player.ExoPlayerHolder;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;

@@ -11,17 +11,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.player.ExoPlayerBuilder;
 import sms.app.messages.app.message.box.message.me.player.ExoPlayerHolder;
 import sms.app.messages.app.message.box.message.me.player.RealmObjectReference;
 import sms.app.messages.app.message.box.message.me.player2.SupplierAdapter;
 import sms.app.messages.app.message.box.message.me.renderer.SimpleRendererFactory;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 import sms.app.messages.app.message.box.message.me.shared.LocalBroadcaster;
 import sms.app.messages.app.message.box.message.me.source.MediaSourceFactory;
@@ -38,7 +38,7 @@ public final class LoadMediaCoroutine extends SuspendLambda implements Function2
     public final GalleryAdapter adapter;
     public final MmsPart part;
 
-    public LoadMediaCoroutine(BaseViewHolder baseViewHolder, String str, GalleryAdapter galleryAdapter, MmsPart mmsPart, Continuation2 continuation2) {
+    public LoadMediaCoroutine(BaseViewHolder baseViewHolder, String str, GalleryAdapter galleryAdapter, MmsPart mmsPart, Continuation continuation2) {
         super(2, continuation2);
         this.holder = baseViewHolder;
         this.mimeType = str;
@@ -47,13 +47,13 @@ public final class LoadMediaCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadMediaCoroutine(this.holder, this.mimeType, this.adapter, this.part, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadMediaCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadMediaCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 
 /**
@@ -26,7 +26,7 @@ public final class ResolveMimeTypeCoroutine extends SuspendLambda implements Fun
     public final GalleryAdapter adapter;
     public final BaseViewHolder holder;
 
-    public ResolveMimeTypeCoroutine(MmsPart mmsPart, GalleryAdapter galleryAdapter, BaseViewHolder baseViewHolder, Continuation2 continuation2) {
+    public ResolveMimeTypeCoroutine(MmsPart mmsPart, GalleryAdapter galleryAdapter, BaseViewHolder baseViewHolder, Continuation continuation2) {
         super(2, continuation2);
         this.part = mmsPart;
         this.adapter = galleryAdapter;
@@ -34,7 +34,7 @@ public final class ResolveMimeTypeCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         GalleryAdapter galleryAdapter = this.adapter;
         BaseViewHolder baseViewHolder = this.holder;
         return new ResolveMimeTypeCoroutine(this.part, galleryAdapter, baseViewHolder, continuation2);
@@ -42,7 +42,7 @@ public final class ResolveMimeTypeCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResolveMimeTypeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResolveMimeTypeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel;
 import sms.app.messages.app.message.box.message.me.resources.ViewFinder;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.shared.AdHolder;
 
 /**
@@ -27,7 +27,7 @@ public final class CopyPartToFileCoroutine extends SuspendLambda implements Func
     public final GalleryViewModel viewModel;
     public final MmsPart part;
 
-    public CopyPartToFileCoroutine(AdHolder adHolder, GalleryViewModel galleryViewModel, MmsPart mmsPart, Continuation2 continuation2) {
+    public CopyPartToFileCoroutine(AdHolder adHolder, GalleryViewModel galleryViewModel, MmsPart mmsPart, Continuation continuation2) {
         super(2, continuation2);
         this.scope = adHolder;
         this.viewModel = galleryViewModel;
@@ -35,13 +35,13 @@ public final class CopyPartToFileCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CopyPartToFileCoroutine(this.scope, this.viewModel, this.part, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CopyPartToFileCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CopyPartToFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

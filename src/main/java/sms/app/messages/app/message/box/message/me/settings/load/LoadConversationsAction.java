@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.settings.load;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.CoreUtils;
 import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
 import sms.app.messages.app.message.box.message.me.intrinsics.SuspendState;
@@ -22,7 +22,7 @@ public final class LoadConversationsAction extends SuspendBlock implements Funct
     public final long rangeEnd;
 
     public LoadConversationsAction(ValueHolder valueHolder, SettingViewModel settingViewModel,
-                                   long j, long j2, Continuation2 continuation2) {
+                                   long j, long j2, Continuation continuation2) {
         super(2, continuation2);
         this.holder = valueHolder;
         this.viewModel = settingViewModel;
@@ -31,8 +31,8 @@ public final class LoadConversationsAction extends SuspendBlock implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj,
-                                      Continuation2 continuation) {
+    public final Continuation create(Object obj,
+                                      Continuation continuation) {
         // Copies the captured holder, view model and range into a fresh block bound to the new
         // continuation. The scope argument is not kept.
         return new LoadConversationsAction(this.holder, this.viewModel,
@@ -42,7 +42,7 @@ public final class LoadConversationsAction extends SuspendBlock implements Funct
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((LoadConversationsAction)
-                create((TaskScope) obj, (Continuation2) obj2)).
+                create((TaskScope) obj, (Continuation) obj2)).
                 invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.settings.load;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.jvm.ValueHolder;
 import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel;
 import sms.app.messages.app.message.box.message.me.suspending.ContinuationBase;
@@ -15,7 +15,7 @@ public final class SettingLoadContinuation extends ContinuationBase {
     public int label;
     public final SettingViewModel viewModel;
 
-    public SettingLoadContinuation(SettingViewModel settingViewModel, Continuation2 continuation2) {
+    public SettingLoadContinuation(SettingViewModel settingViewModel, Continuation continuation2) {
         super(continuation2);
         this.viewModel = settingViewModel;
     }

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.adutils.openConversation
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
-import sms.app.messages.app.message.box.message.me.functions.LambdaBase2
+import kotlin.jvm.internal.Lambda
 import sms.app.messages.app.message.box.message.me.paywall2.CallbackAdapter
 import sms.app.messages.app.message.box.message.me.presenter.starred.activity.StarredActivity
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer
@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.utils.CommonUtils
 class StarredAction(
     @JvmField val activity: StarredActivity,
     @JvmField val kind: Int,
-) : LambdaBase2<Any>(1), Function1<Any?, Any> {
+) : Lambda<Any>(1), Function1<Any?, Any> {
 
     fun insertAdPayload(pos: Int) {
         val adapter = StarredActivity.getStarredMessageAdapter(activity)

@@ -17,9 +17,9 @@ OUT=${OUT:-$ROOT/app/target/all}
 REPO=${MAVEN_REPO:-$HOME/.m2/repository}
 KOTLIN=$(sed -n 's:.*<kotlin.version>\(.*\)</kotlin.version>.*:\1:p' pom.xml | head -n1)
 CP_FILE=app/target/compile-cp.txt
-R_DIR=app/target/generated-sources/r
-[ -s "$CP_FILE" ] && [ -d "$R_DIR" ] || { echo "compile-all: run 'mvn -B test-compile' once first" >&2; exit 1; }
+[ -s "$CP_FILE" ] && [ -d android-libs/target/android ] || { echo "compile-all: run 'mvn -B test-compile' once first" >&2; exit 1; }
 CP=$(cat "$CP_FILE")
+ANDROID_ALL=${CP%%:*}
 
 jar_of() { ls "$REPO/$1"/*/"$2"-*.jar 2>/dev/null | grep -v sources | sort -V | tail -n1; }
 KC="$REPO/org/jetbrains/kotlin/kotlin-compiler-embeddable/$KOTLIN/kotlin-compiler-embeddable-$KOTLIN.jar"
@@ -33,19 +33,24 @@ for j in "$REPO/org/jetbrains/kotlin/kotlin-stdlib/$KOTLIN/kotlin-stdlib-$KOTLIN
   KC=$KC:$j
 done
 
-rm -rf "$OUT"; mkdir -p "$OUT/kotlin" "$OUT/java"
+rm -rf "$OUT/kotlin" "$OUT/java"; mkdir -p "$OUT/kotlin" "$OUT/java"
+# the resources as they are now, linked into $OUT (R classes of the app and of each library)
+BASEDIR=$ROOT TARGET=$OUT/res LIBS=android-libs/target/android ANDROID_ALL=$ANDROID_ALL \
+  FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk} \
+  bash tools/app-build.sh > "$OUT/res.log" 2>&1 || { cat "$OUT/res.log"; echo "compile-all: resources do not link" >&2; exit 1; }
+R_DIR=$OUT/res/generated-sources/r
 roots=(src/main/java "$R_DIR")
 [ -d stubs ] && roots+=(stubs)
 
 echo "[compile-all] kotlinc ..." >&2
-java -Xmx4g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+java -Xmx3g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
   -Xnullability-annotations=@android.annotation:ignore -nowarn -cp "$CP" -d "$OUT/kotlin" \
   "${roots[@]}" > "$OUT/kotlinc.log" 2>&1
 kotlin_ok=$?
 
 echo "[compile-all] javac ..." >&2
 find "${roots[@]}" -name '*.java' > "$OUT/java-files.txt"
-javac -J-Xmx3g -encoding UTF-8 -proc:none -nowarn -Xmaxerrs 100000 -d "$OUT/java" \
+javac -J-Xmx2g -encoding UTF-8 -proc:none -nowarn -Xmaxerrs 100000 -d "$OUT/java" \
   -cp "$OUT/kotlin:$CP" @"$OUT/java-files.txt" > "$OUT/javac.log" 2>&1
 java_ok=$?
 

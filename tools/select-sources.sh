@@ -42,7 +42,17 @@ done < <(cd "$SRC" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 
 # rebuild the mirror only when the selection or a selected file changed
 stamp=$TARGET/selected-src.stamp
 stubs=()
-[ -n "$STUBS" ] && [ -d "$STUBS" ] && mapfile -t stubs < <(cd "$STUBS" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | LC_ALL=C sort)
+# a stub is left out only by a "- stubs/PATH" rule (stubs that use app classes still left out)
+if [ -n "$STUBS" ] && [ -d "$STUBS" ]; then
+  while IFS= read -r f; do
+    verdict=take
+    for i in "${!pats[@]}"; do
+      # shellcheck disable=SC2053
+      if [[ stubs/$f == ${pats[i]} ]]; then [ "${signs[i]}" = + ] && verdict=take || verdict=skip; fi
+    done
+    [ $verdict = take ] && stubs+=("$f")
+  done < <(cd "$STUBS" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | LC_ALL=C sort)
+fi
 [ ${#stubs[@]} -eq 0 ] || printf 'stubs/%s\n' "${stubs[@]}" >> "$selected"
 if [ -f "$stamp" ] && cmp -s "$selected" "$stamp" && [ -z "$(cd "$SRC" && find . -type f -newer "$stamp" -print -quit)" ] \
    && [ -z "$([ ${#stubs[@]} -eq 0 ] || (cd "$STUBS" && find . -type f -newer "$stamp" -print -quit))" ]; then

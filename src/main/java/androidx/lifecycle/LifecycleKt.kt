@@ -6,7 +6,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.CoroutineJob
 import sms.app.messages.app.message.box.message.me.dispatch.MainDispatcher
 import sms.app.messages.app.message.box.message.me.flow.CallbackStream
 import sms.app.messages.app.message.box.message.me.flow.Stream
-import sms.app.messages.app.message.box.message.me.job.DebugLog
+import sms.app.messages.app.message.box.message.me.analytics.DebugLog
 import sms.app.messages.app.message.box.message.me.util.awaitClose
 
 /**

@@ -29,17 +29,17 @@ import com.selrabex.common.utilities.ads.utils.showView
 import java.util.concurrent.atomic.AtomicBoolean
 
 import sms.app.messages.app.message.box.message.me.style.TextStyleConfig
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.extensions.adContainer
+import sms.app.messages.app.message.box.message.me.adutil.LoadedAdHandler
 import sms.app.messages.app.message.box.message.me.ads.AdShowTimer
 import sms.app.messages.app.message.box.message.me.ads.AdApplication
 import sms.app.messages.app.message.box.message.me.appopen.AppOpenAdManager2
 import sms.app.messages.app.message.box.message.me.appopen.AppOpenContentCallback
-import sms.app.messages.app.message.box.message.me.fullscreen.InterstitialLoadListener
+import sms.app.messages.app.message.box.message.me.adlisteners.AdFinishCallback as InterstitialLoadListener
 import sms.app.messages.app.message.box.message.me.interstitial.InterstitialAdManager
 import sms.app.messages.app.message.box.message.me.reward.RewardAdLoader
-import sms.app.messages.app.message.box.message.me.rewardinterstitial.RewardInterstitialAdLoader
+import sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader as RewardInterstitialAdLoader
 import sms.app.messages.app.message.box.message.me.nativeads.NativeAdLoader
 import sms.app.messages.app.message.box.message.me.nativeads.NativeAdLoader2
 import sms.app.messages.app.message.box.message.me.nativeads.NativeAdLayout
@@ -52,7 +52,7 @@ import sms.app.messages.app.message.box.message.me.ads3.BannerAds
 import sms.app.messages.app.message.box.message.me.ads3.SplashBannerAds
 import sms.app.messages.app.message.box.message.me.ads3.ClearAdCallback
 import sms.app.messages.app.message.box.message.me.ads3.BannerAdLoader2
-import sms.app.messages.app.message.box.message.me.cache.AdCache
+import sms.app.messages.app.message.box.message.me.adcache.AdCache
 
 /**
  * Controller class to manage all ad-related operations including initialization,
@@ -84,7 +84,7 @@ class AdModuleController {
         // resource ids are stored as null values.
         AdState.loadedModels = mapOf(
             context.getString(R.string.ADLIB_CONST_NATIVE_TITLE_FONT) to titleFamilyFontResourceId,
-            context.getString(R.string.ADLIB_CONST_NATIVE_TITLE_FONT) to subTitleFamilyFontResourceId
+            context.getString(R.string.ADLIB_CONST_NATIVE_SUBTITLE_FONT) to subTitleFamilyFontResourceId
         )
         return this
     }
@@ -211,18 +211,18 @@ class AdModuleController {
         return this
     }
 
-    fun setInterstitialAdIdModelMap(adIdModelMap: MutableMap<String, AdIdModel>): AdModuleController {
+    fun setInterstitialAdIdModelMap(adIdModelMap: Map<String, AdIdModel>): AdModuleController {
         // The caller's map is stored by reference, so later changes to it are seen here.
         AdState.interstitialModels = adIdModelMap
         return this
     }
 
-    fun setNativeAdIdModelMap(adIdModel: MutableMap<String, AdIdModel>): AdModuleController {
+    fun setNativeAdIdModelMap(adIdModel: Map<String, AdIdModel>): AdModuleController {
         AdState.nativeModels = adIdModel
         return this
     }
 
-    fun setBannerAdIdModelMap(map: MutableMap<String, AdIdModel>): AdModuleController {
+    fun setBannerAdIdModelMap(map: Map<String, AdIdModel>): AdModuleController {
         AdState.bannerModels = map
         return this
     }
@@ -369,7 +369,7 @@ class AdModuleController {
      * Sets the ID of the splash open ad.
      */
     fun setSplashOpenAdIdModel(adIdModel: AdIdModel): AdModuleController {
-        AdState.splashOpenAdIdModel = adIdModel
+        AdState.splashOpenModel = adIdModel
         return this
     }
 
@@ -440,7 +440,7 @@ class AdModuleController {
      * Callback to handle open ad events.
      */
     fun setOpenAdEventCallback(eventCallback: (String, String, Activity, String) -> Unit): AdModuleController {
-        AdConfig.openAdEventCallback = eventCallback
+        AdConfig.eventHandler = eventCallback
         return this
     }
 
@@ -467,12 +467,12 @@ class AdModuleController {
             flAd.removeView(BannerAdLoader2.bannerView)
         flAd.addView(BannerAdLoader2.bannerView)
         if (flAd.childCount > 0) {
-            // Deferred with post so adContainer runs after the banner is attached. bannerView is
+            // Deferred with post so handleLoadedAd runs after the banner is attached. bannerView is
             // read again inside, because setBannerAdExtraVariableAsNull may clear it before the
             // posted block runs.
             flAd.post {
                 BannerAdLoader2.bannerView?.let {
-                    activity.adContainer("", it, ClearAdCallback.INSTANCE)
+                    LoadedAdHandler.handleLoadedAd(activity, "", it, ClearAdCallback.INSTANCE)
                 }
             }
         }
@@ -512,11 +512,11 @@ class AdModuleController {
     }
 
     fun getNativeAdExtraObject(): AdDataModel? {
-        return AdCache.extraAdModel
+        return AdCache.cachedModel
     }
 
     fun setNativeAdExtraObject(it: AdDataModel?) {
-        AdCache.extraAdModel = it
+        AdCache.cachedModel = it
     }
 
     /**
@@ -543,13 +543,13 @@ class AdModuleController {
         // and then reward, and any unmatched type preloads nothing.
         val adType = AdState.resolveAdCode(activity)
         if (adType == activity.resources.getInteger(R.integer.OPTION_AD_TYPE_INTERSTITIAL)) {
-            InterstitialAdManager.loadInterstitialAd(activity, adFinishListener,actName,keyForAdIDFromInterstitialAdIdModelMap,false,wantToPreload)
+            InterstitialAdManager.requestInterstitialAd(activity, adFinishListener,actName,keyForAdIDFromInterstitialAdIdModelMap,false,wantToPreload)
         } else if (adType == activity.resources.getInteger(R.integer.OPTION_AD_TYPE_REWARD)) {
             RewardAdLoader.preLoadRewardAd(activity, actName, true, adFinishListener)
         } else if (adType == activity.resources.getInteger(R.integer.OPTION_AD_TYPE_REWARD_INTERSTITIAL)) {
-            RewardInterstitialAdLoader.preLoadRewardInterstitialAd(activity, actName, true, adFinishListener)
+            RewardInterstitialAdLoader.preLoadRewardAd(activity, actName, true, adFinishListener)
         } else if (adType == activity.resources.getInteger(R.integer.OPTION_AD_TYPE_BOTH)) {
-            RewardInterstitialAdLoader.preLoadRewardInterstitialAd(activity, actName, true, adFinishListener)
+            RewardInterstitialAdLoader.preLoadRewardAd(activity, actName, true, adFinishListener)
             RewardAdLoader.preLoadRewardAd(activity, actName, true, adFinishListener)
         }
     }
@@ -570,7 +570,7 @@ class AdModuleController {
     ) {
         // The type comes from adControlType. Only interstitial, reward and reward interstitial
         // have branches, so any other type shows nothing and adFinishListener is never called.
-        val adType = resolveAdType(activity, adControlType)
+        val adType = activity.resolveAdType(adControlType)
         if (adType == activity.resources.getInteger(R.integer.OPTION_AD_TYPE_INTERSTITIAL)) {
             // A ready interstitial is shown at once. Otherwise it is loaded with an
             // InterstitialLoadListener that carries the show arguments, including isAdEnable and
@@ -578,7 +578,7 @@ class AdModuleController {
             if (InterstitialAdManager.isInterstitialReady(keyForAdIDFromInterstitialAdIdModelMap)) {
                 InterstitialAdManager.showInterstitialAd(activity, actName, keyForAdIDFromInterstitialAdIdModelMap, false, wantToPreload, isAdEnable, isLastAd, adFinishListener)
             } else {
-                InterstitialAdManager.loadInterstitialAd(
+                InterstitialAdManager.requestInterstitialAd(
                     activity,
                     InterstitialLoadListener(activity, adFinishListener, actName, keyForAdIDFromInterstitialAdIdModelMap, isAdEnable, isLastAd),
                     actName,
@@ -587,9 +587,9 @@ class AdModuleController {
                     wantToPreload)
             }
         } else if (adType == activity.resources.getInteger(R.integer.OPTION_AD_TYPE_REWARD)) {
-            RewardAdLoader.showRewardAd(activity, adFinishListener, actName, isAdEnable, wantToPreload, true)
+            RewardAdLoader.loadRewardAd(activity, adFinishListener, actName, isAdEnable, wantToPreload, true)
         } else if (adType == activity.resources.getInteger(R.integer.OPTION_AD_TYPE_REWARD_INTERSTITIAL)) {
-            RewardInterstitialAdLoader.showRewardInterstitialAd(activity, adFinishListener, actName, isAdEnable, wantToPreload, true)
+            RewardInterstitialAdLoader.loadRewardAd(activity, adFinishListener, actName, isAdEnable, wantToPreload, true)
         }
     }
 
@@ -614,7 +614,7 @@ class AdModuleController {
         // app is not ad-free. No active network gives null capabilities, and other transports such
         // as Ethernet count as not connected.
         if(isConnected && !AdState.initialized){
-            val adType = resolveAdType(activity,splashAdType)
+            val adType = activity.resolveAdType(splashAdType)
 
             // A banner is loaded beside every splash type except app open; for app open the layout
             // is hidden.
@@ -641,7 +641,7 @@ class AdModuleController {
     }
 
     fun isSplashOpenAdAvailable(): Boolean {
-        return splashAppOpenManager?.isAdAvailable() ?: false
+        return splashAppOpenManager?.isAdAvailable ?: false
     }
 
     fun loadSplashOpenAd(
@@ -671,7 +671,7 @@ class AdModuleController {
             // all while isAdEnable is true.
             splashAppOpenManager?.let {
                 try {
-                    if (!AdState.initialized && it.isAdAvailable()) {
+                    if (!AdState.initialized && it.isAdAvailable) {
                         // The content callback is attached before show so that this show's
                         // full-screen events reach openAdFinishCallback.
                         it.appOpenAd?.fullScreenContentCallback = AppOpenContentCallback(it, actName, openAdFinishCallback)
@@ -704,13 +704,13 @@ class AdModuleController {
     ) {
         SplashBannerAds.loadSplashBanner(
             activity,
-            isForSplash =true,
+            isFront = true,
             actName = actName,
-            keyForAdIDFromBannerAdIdModelMap = keyForAdIDFromBannerAdIdModelMap,
-            bannerAdControl = bannerAdControl,
-            isAdEnable = isAdEnable,
+            key = keyForAdIDFromBannerAdIdModelMap,
+            size = bannerAdControl,
+            successFail = isAdEnable,
             bannerAdFrameLayout = bannerAdFrameLayout,
-            adLoadingCallback = adLoadingCallback)
+            listener = adLoadingCallback)
     }
 
     /**
@@ -874,7 +874,7 @@ class AdModuleController {
     fun isAdFailedToLoad(keyForAdIDFromInterstitialAdIdModelMap: String): Int {
         val ad: InterstitialAdDataModel? = InterstitialAdManager.adModelMap[keyForAdIDFromInterstitialAdIdModelMap]
         // -1 covers both a missing key and a key whose value was set to null.
-        return ad?.isAdStatus() ?: -1
+        return ad?.isAdStatus ?: -1
     }
 
     /**
@@ -908,7 +908,7 @@ class AdModuleController {
         adFinishListener: AdFinishListener? =null,
     ) {
         if(isAdEnable){
-            InterstitialAdManager.loadInterstitialAd(activity, adFinishListener,actName,keyForAdIDFromInterstitialAdIdModelMap,isFromSplash,wantToLoadBackId)
+            InterstitialAdManager.requestInterstitialAd(activity, adFinishListener,actName,keyForAdIDFromInterstitialAdIdModelMap,isFromSplash,wantToLoadBackId)
         }
     }
 
@@ -984,9 +984,9 @@ class AdModuleController {
                 adFinishListener?.adLoaded()
                 // The cached extra ad is released only on the screen it was loaded for (matching
                 // oldActName), so other screens keep it.
-                if(AdCache.extraAdModel?.oldActName == actName){
-                    AdCache.extraAdModel = null
-                    AdCache.cachedAdObject = null
+                if(AdCache.cachedModel?.oldActName == actName){
+                    AdCache.cachedModel = null
+                    AdCache.cachedActName = null
                 }
             }else{
                 nativeAdFrameLayout.hideView()
@@ -1024,11 +1024,11 @@ class AdModuleController {
            true,
             actName,
             keyForAdIDFromBannerAdIdModelMap = keyForAdIDFromBannerAdIdModelMap,
-            isAdEnable = isAdEnable,
+            successFail = isAdEnable,
             bannerAdFrameLayout = bannerAdFrameLayout,
-            maxHeightIfInlineAdaptiveAd =maxHeightIfInlineAdaptiveAd,
-            isShimmerVisible = isShimmerVisible,
-            adLoadingCallback = adLoadingCallback )
+            maxHeight = maxHeightIfInlineAdaptiveAd,
+            showShimmer = isShimmerVisible,
+            listener = adLoadingCallback )
     }
 
     /**
@@ -1051,13 +1051,13 @@ class AdModuleController {
             true,
             actName,
             keyForAdIDFromBannerAdIdModelMap = keyForAdIDFromBannerAdIdModelMap,
-            isAdEnable = isAdEnable,
-            adLoadingCallback = adLoadingCallback,
-            dataWithNativeAd = dataWithBannerInlineAd,
-            position = position,
-            maxHeightIfInlineAdaptiveAd =maxHeightIfInlineAdaptiveAd,
-            loadCallback = loadCallback,
-            failedCallback = failedCallback)
+            successFail = isAdEnable,
+            listener = adLoadingCallback,
+            adDataModel = dataWithBannerInlineAd,
+            adPosition = position,
+            maxHeight = maxHeightIfInlineAdaptiveAd,
+            onAdLoaded = loadCallback,
+            giveCallBackOnAdFailToLoad = failedCallback)
     }
 
     /**
@@ -1096,7 +1096,7 @@ class AdModuleController {
                         ).apply {
                             gravity = Gravity.CENTER_HORIZONTAL
                         }
-                        setBackgroundColor(ContextColors.getColor(activity, R.color.ads_lib_shimmer_placeholder))
+                        setBackgroundColor(ContextCompat.getColor(activity, R.color.ads_lib_shimmer_placeholder))
                         layoutParams = placeholderParams
                     }
                     addView(placeholderView)
@@ -1157,7 +1157,7 @@ class AdModuleController {
         // The resolved integer picks the branch, but the banner branch passes the original adType
         // string on as bannerAdControl. Types outside both groups load nothing and never call
         // adLoadingCallback.
-        val adType1 = resolveAdType(activity,adType)
+        val adType1 = activity.resolveAdType(adType)
         if(adType1 == activity.resources.getInteger(R.integer.OPTION_AD_TYPE_BANNER) || adType1 == activity.resources.getInteger(R.integer.OPTION_AD_TYPE_ADAPTIVE_BANNER) || adType1 == activity.resources.getInteger(R.integer.OPTION_AD_TYPE_LARGE_BANNER) || adType1 == activity.resources.getInteger(R.integer.OPTION_AD_TYPE_SQUARE_BANNER)) {
             BannerAdLoader2.loadBannerAdsChecked(activity, actName, adType,isCollapsible,isAdEnable,isForOtherVariable,bannerAdFrameLayout,keyForAdIDFromBannerAndNativeAdIdModelMap,isShimmerVisible,adLoadingCallback)
         }else if( adType1 == activity.resources.getInteger(R.integer.OPTION_AD_TYPE_BIG_NATIVE) || adType1 == activity.resources.getInteger(R.integer.OPTION_AD_TYPE_MEDIUM_NATIVE) || adType1 == activity.resources.getInteger(R.integer.OPTION_AD_TYPE_SMALL_NATIVE)) {

@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
-import sms.app.messages.app.message.box.message.me.app.AdsApplication
+import sms.app.messages.app.message.box.message.me.ads.AdApplication as AdsApplication
 import sms.app.messages.app.message.box.message.me.menu.BaseActivity
-import sms.app.messages.app.message.box.message.me.listeners.ActivityAdListener
+import sms.app.messages.app.message.box.message.me.ads4.AdVisibilityListener as ActivityAdListener
 
 class AppOpenActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

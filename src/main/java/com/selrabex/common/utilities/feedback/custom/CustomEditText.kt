@@ -18,10 +18,10 @@ open class CustomEditText(context: Context, attrs: AttributeSet) : AppCompatEdit
         preference.initSharedPreferences()
         try {
             if (!isInEditMode) {
-                val key = FontPreferenceKeys.isSystemFontKey()
+                val key = FontPreferenceKeys.getIsSystemFontKey()
                 // A missing flag or a failed read falls back to the bundled font.
                 val isSystemFontEnabled = try {
-                    FeedbackPreferences.helper.getSharedPreferences()
+                    FeedbackPreferences.sharedPreferences!!
                         .getBoolean(key, false)
                 } catch (ignored: Exception) {
                     false

@@ -34,9 +34,9 @@ open class CustomTextView(context: Context, attrs: AttributeSet) : AppCompatText
     fun getPreferredTypeface(): Typeface {
         // A missing flag or a failed preference read gives the bundled Inter font, not the system
         // default.
-        val key = FontPreferenceKeys.isSystemFontKey()
+        val key = FontPreferenceKeys.getIsSystemFontKey()
         val useSystem = try {
-            FeedbackPreferences.helper.getSharedPreferences().getBoolean(key, false)
+            FeedbackPreferences.sharedPreferences!!.getBoolean(key, false)
         } catch (e: Exception) {
             false
         }

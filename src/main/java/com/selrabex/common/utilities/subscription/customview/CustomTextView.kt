@@ -43,7 +43,7 @@ open class CustomTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
         val key = FontSettings.getIsSystemFont()
         // A failed preference read counts as not using the system font.
         val useSystemFont = try {
-            SubscriptionStore.getPreferences().getBoolean(key, false)
+            SubscriptionStore.preferences!!.getBoolean(key, false)
         } catch (e: Exception) {
             false
         }
@@ -85,7 +85,7 @@ open class CustomTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
                             }
 
                             val removedLastName = EllipsisText.take(postion, getText())
-                            this.setText(removedLastName + ", +" + commaCount)
+                            this.setText(removedLastName.toString() + ", +" + commaCount)
                         }
                     }
                 }

@@ -10,28 +10,40 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import java.util.Date
-import sms.app.messages.app.message.box.message.me.analytics.AdEvents
+import sms.app.messages.app.message.box.message.me.ads5.AdState
 import sms.app.messages.app.message.box.message.me.appopen.AppOpenContentCallback
-import sms.app.messages.app.message.box.message.me.callbacks.AppOpenLoadCallback
-import sms.app.messages.app.message.box.message.me.callbacks.DefaultAdFinishListener
+import sms.app.messages.app.message.box.message.me.appopen.ManagerLoadCallback as AppOpenLoadCallback
+import sms.app.messages.app.message.box.message.me.appopen.ModeAdListener as DefaultAdFinishListener
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig
 
 @Keep
 class AppOpenAdManager {
 
+    @JvmField
     var appOpenAd: AppOpenAd? = null
+    @JvmField
     var isLoadingAd = false
     var isShowingAd = false
+    @JvmField
     var loadTime: Long = 0
+    @JvmField
     val TAG =  "app_open : "
+    @JvmField
     val ADS_APPOPEN = "ads_appopen"
     private var REQUEST = "f_request"
+    @JvmField
     var FAIL_TO_LOAD = "f_ftl"
+    @JvmField
     var LOAD = "f_load"
+    @JvmField
     var SHOW = "f_show"
+    @JvmField
     var FAIL_TO_SHOW = "f_fts"
+    @JvmField
     var DISMISS = "f_dismiss"
+    @JvmField
     var IMPRESSION = "f_impr"
+    @JvmField
     var CLICK = "f_click"
 
     /**
@@ -55,7 +67,7 @@ class AppOpenAdManager {
      */
     fun loadOpenAd(activity: Activity, isFirstTimeCalled: Boolean) {
         try {
-            if (AdConfig.isAdFree) {
+            if (AdState.initialized) {
                 // ad-free: nothing is loaded
             } else {
 
@@ -74,7 +86,7 @@ class AppOpenAdManager {
                             DISMISS = "f_dismiss"
                             IMPRESSION = "f_impr"
                             CLICK = "f_click"
-                            AdConfig.adIds?.firstId
+                            AdState.rewardModelCache?.firstId
                         } else {
                             REQUEST = "b_request"
                             FAIL_TO_LOAD = "b_ftl"
@@ -84,14 +96,14 @@ class AppOpenAdManager {
                             DISMISS = "b_dismiss"
                             IMPRESSION = "b_impr"
                             CLICK = "b_click"
-                            AdConfig.adIds?.backId
+                            AdState.rewardModelCache?.backId
                         }
                         // With no id, no request is made and isLoadingAd stays false.
                         if (openApp != null) {
                             // Set before the request so loadOpenAd(activity) skips new loads while
                             // it is pending.
                             isLoadingAd = true
-                            AdEvents.eventLogger.invoke(ADS_APPOPEN, REQUEST, activity, null)
+                            AdConfig.eventHandler.invoke(ADS_APPOPEN, REQUEST, activity, null)
                             AppOpenAd.load(
                                 activity,
                                 openApp,
@@ -100,7 +112,7 @@ class AppOpenAdManager {
                             )
                         } else {
                             val msg = "$TAG open ads ids are null"
-                            if (AdConfig.isDebug) {
+                            if (AdState.enabled) {
                                 Log.d("AdLibrary", msg)
                             }
                         }
@@ -112,7 +124,7 @@ class AppOpenAdManager {
             // Cleared so a failed attempt does not block later loads.
             isLoadingAd = false
             val msg = "loadOpenAd: " + e.message
-            if (AdConfig.isDebug) {
+            if (AdState.enabled) {
                 Log.e("AdLibrary_error", msg)
             }
         }
@@ -120,7 +132,7 @@ class AppOpenAdManager {
 
     fun showAdIfAvailable(activity: Activity, adFinishListener: AdFinishListener) {
         try {
-            if (AdConfig.isAdFree) {
+            if (AdState.initialized) {
                 // Ad-free while offline falls through to the normal availability check.
                 if (isNetworkConnected(activity)) {
                     adFinishListener.adFreeOrDisabled()
@@ -131,7 +143,7 @@ class AppOpenAdManager {
             // instead of waiting.
             if (isShowingAd || !isAdAvailable()) {
                 val msg = "$TAG The app open ad is not ready yet."
-                if (AdConfig.isDebug) {
+                if (AdState.enabled) {
                     Log.d("AdLibrary", msg)
                 }
                 loadOpenAd(activity)
@@ -145,7 +157,7 @@ class AppOpenAdManager {
             appOpenAd!!.show(activity)
         } catch (e: Exception) {
             val msg = "showOpenAd: " + e.message
-            if (AdConfig.isDebug) {
+            if (AdState.enabled) {
                 Log.e("AdLibrary_error", msg)
             }
             adFinishListener.adException()

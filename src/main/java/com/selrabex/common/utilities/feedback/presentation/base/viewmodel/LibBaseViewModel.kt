@@ -2,10 +2,10 @@ package com.selrabex.common.utilities.feedback.presentation.base.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import sms.app.messages.app.message.box.message.me.coroutinecontext.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import sms.app.messages.app.message.box.message.me.coroutines.Dispatchers
-import sms.app.messages.app.message.box.message.me.coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 open class LibBaseViewModel : ViewModel(), CoroutineScope {
 
@@ -22,7 +22,8 @@ open class LibBaseViewModel : ViewModel(), CoroutineScope {
         job.cancel()
     }
 
-    private val exceptionLiveData = MutableLiveData<Throwable>()
+    @JvmField
+    val exceptionLiveData = MutableLiveData<Throwable>()
     /**
      * Returns the mutable instance itself, so callers outside may post errors into it.
      */

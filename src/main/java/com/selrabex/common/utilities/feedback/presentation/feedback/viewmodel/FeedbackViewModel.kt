@@ -26,14 +26,14 @@ import sms.app.messages.app.message.box.message.me.feedback2.FeedbackTokenAction
 import sms.app.messages.app.message.box.message.me.feedback2.TokenFetcher
 import sms.app.messages.app.message.box.message.me.feedback2.TokenReceiverAction
 import sms.app.messages.app.message.box.message.me.config2.DeviceInfoType
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.me.feedback3.FeedbackApi
 
 /**
  * Categories and their errors are published through LiveData. The four string fields feed device
  * registration in submitDeviceInfo.
  */
-class FeedbackViewModel(private val feedbackApis: FeedbackApi) : LibBaseViewModel() {
+class FeedbackViewModel(val feedbackApis: FeedbackApi) : LibBaseViewModel() {
     val feedbackCategoryResponse = MutableLiveData<FeedbackCategoryResponse>()
     val feedbackCategoryErrorResponse = MutableLiveData<String>()
     var appName = ""
@@ -54,11 +54,7 @@ class FeedbackViewModel(private val feedbackApis: FeedbackApi) : LibBaseViewMode
                     TokenReceiverAction(this,activity, onTokenChange)
                 )
             } else {
-                CoroutineLauncher.launch(
-                    viewModel = this,
-                    onError = null,
-                    task = CategoryFetcher(this, token, activity, onTokenChange)
-                )
+                launch { CategoryFetcher(this@FeedbackViewModel, token, activity, onTokenChange).fetchCategories() }
             }
         } else {
             // When offline, observers receive an empty string rather than a message.
@@ -71,7 +67,7 @@ class FeedbackViewModel(private val feedbackApis: FeedbackApi) : LibBaseViewMode
      * never called. appName, version, locale and firebaseToken are read as they stand at call
      * time, and they go out empty if they were not set first.
      */
-    fun submitDeviceInfo(activity: Activity, onTokenChange: (String) -> Unit) {
+    fun submitDeviceInfo(activity: Activity, onTokenChange: (String) -> Any?) {
         if (isNetworkConnected(activity)) {
             val param = HashMap<String, String>()
             val android_id = Settings.Secure.getString(activity.contentResolver,
@@ -94,11 +90,7 @@ class FeedbackViewModel(private val feedbackApis: FeedbackApi) : LibBaseViewMode
             param["deviceDetail"] = CommonUtils.getDeviceType(activity,
                 DeviceInfoType.DEVICE_SYSTEM_VERSION)
 
-            CoroutineLauncher.launch(
-                viewModel = this,
-                onError = null,
-                task = TokenFetcher(this, param, onTokenChange)
-            )
+            launch { TokenFetcher(this@FeedbackViewModel, param, onTokenChange).fetchToken() }
 
         }
     }
@@ -142,12 +134,9 @@ class FeedbackViewModel(private val feedbackApis: FeedbackApi) : LibBaseViewMode
                         parts.add(body)
                     }
                 }
-                CoroutineLauncher.launch(
-                    viewModel = this,
-                    onError = null,
-                    task = FeedbackDataFetcher(
+                launch { FeedbackDataFetcher(
                         paths,
-                        this,
+                        this@FeedbackViewModel,
                         token,
                         bodyMap,
                         parts,
@@ -157,8 +146,7 @@ class FeedbackViewModel(private val feedbackApis: FeedbackApi) : LibBaseViewMode
                         cat,
                         subCat,
                         feedback
-                    )
-                )
+                    ).fetchFeedbackData() }
             } else {
                 // With no token, the device is registered first and the same inputs are handed to
                 // FeedbackTokenAction.

@@ -14,12 +14,12 @@ public final class ContactNumbersProperty extends sms.app.messages.app.message.b
     }
 
     /**
-     * The value must be an o00 or null. Any other type throws ClassCastException before setNumbers
+     * The value must be a RealmList or null. Any other type throws ClassCastException before setNumbers
      * runs.
      */
     @Override
     public final void set(Object receiver, Object value) {
-        ((Contact) receiver).setNumbers((sms.app.messages.app.message.box.message.me.o0OOoOo0.o00) value);
+        ((Contact) receiver).setNumbers((io.realm.kotlin.types.RealmList) value);
     }
 
     @Override

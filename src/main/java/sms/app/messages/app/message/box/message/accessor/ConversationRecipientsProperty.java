@@ -14,12 +14,12 @@ public final class ConversationRecipientsProperty extends sms.app.messages.app.m
     }
 
     /**
-     * The value must be an o00 or null. Any other type, including another list type, throws
+     * The value must be a RealmList or null. Any other type, including another list type, throws
      * ClassCastException.
      */
     @Override
     public final void set(Object receiver, Object value) {
-        ((Conversation) receiver).setRecipients((sms.app.messages.app.message.box.message.me.o0OOoOo0.o00) value);
+        ((Conversation) receiver).setRecipients((io.realm.kotlin.types.RealmList) value);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package sms.app.messages.app.message.box.message.accessor;
 
 import sms.app.messages.app.message.box.message.base_module.realmmodels.ScheduledMessage;
-import sms.app.messages.app.message.box.message.me.collection.ModelList;
+import io.realm.kotlin.types.RealmList;
 import sms.app.messages.app.message.box.message.me.property.FieldAccessor;
 
 /** Read/write reference to the recipients property of {@link ScheduledMessage}. */
 public final class ScheduledMessageRecipientsProperty extends FieldAccessor {
     /**
-     * Shared instance; the descriptor names a RealmList getter, while set takes a ModelList.
+     * Shared instance; the getter in the descriptor and the setter both use RealmList.
      */
     public static final ScheduledMessageRecipientsProperty INSTANCE = new ScheduledMessageRecipientsProperty(ScheduledMessage.class, "recipients",
             "getRecipients()Lio/realm/kotlin/types/RealmList;");
@@ -18,7 +18,7 @@ public final class ScheduledMessageRecipientsProperty extends FieldAccessor {
      */
     @Override
     public void set(Object receiver, Object value) {
-        ((ScheduledMessage) receiver).setRecipients((ModelList) value);
+        ((ScheduledMessage) receiver).setRecipients((RealmList) value);
     }
 
     @Override

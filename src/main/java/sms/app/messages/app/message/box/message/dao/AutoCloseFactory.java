@@ -1,25 +1,25 @@
 package sms.app.messages.app.message.box.message.dao;
 
-import sms.app.messages.app.message.box.message.me.sqlite.ConnectionProvider;
-import sms.app.messages.app.message.box.message.me.sqlite.HelperConfig;
-import sms.app.messages.app.message.box.message.me.sqlite.OpenHelperFactory;
+import androidx.room.AutoCloser;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Wraps the delegate's factory so that each helper it prepares is paired with the shared
  * AutoCloser.
  */
-public final class AutoCloseFactory implements ConnectionProvider {
-    private final ConnectionProvider delegate;
+public final class AutoCloseFactory implements SupportSQLiteOpenHelper.Factory {
+    private final SupportSQLiteOpenHelper.Factory delegate;
     private final AutoCloser autoCloser;
 
-    public AutoCloseFactory(ConnectionProvider connectionProvider, AutoCloser autoCloser) {
+    public AutoCloseFactory(SupportSQLiteOpenHelper.Factory connectionProvider, AutoCloser autoCloser) {
         this.delegate = connectionProvider;
         this.autoCloser = autoCloser;
     }
 
     @Override
-    public final OpenHelperFactory prepare(HelperConfig helperConfig) {
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration helperConfig) {
         // Each call builds a new wrapper, but all of them share the same AutoCloser.
-        return new AutoCloseStatement(this.delegate.prepare(helperConfig), this.autoCloser);
+        return new AutoClosingRoomOpenHelper(this.delegate.create(helperConfig), this.autoCloser);
     }
 }

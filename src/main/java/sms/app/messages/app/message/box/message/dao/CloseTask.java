@@ -1,5 +1,9 @@
 package sms.app.messages.app.message.box.message.dao;
 
+import java.io.IOException;
+
+import androidx.room.AutoCloser;
+
 /**
  * Kind 0 runs the auto-close. Every other kind, negatives included, interrupts the database.
  */
@@ -16,11 +20,22 @@ public final class CloseTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AutoCloser.executeAutoClose(this.autoCloser);
+                // The auto-close: only a database no one holds is closed.
+                if (this.autoCloser.getRefCount$room_runtime_release() == 0) {
+                    closeDatabase();
+                }
                 return;
             default:
-                AutoCloser.interruptDatabase(this.autoCloser);
+                closeDatabase();
                 return;
+        }
+    }
+
+    private void closeDatabase() {
+        try {
+            this.autoCloser.closeDatabaseIfOpen();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 }

@@ -1,14 +1,18 @@
 package sms.app.messages.app.message.box.message.dao;
 
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+
 import java.util.Iterator;
 
-import sms.app.messages.app.message.box.message.me.sqlite.InsertStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class EntityWriter extends EntityAdapter {
-    public abstract void bind(InsertStatement insertStatement, Object obj);
+public abstract class EntityWriter extends SharedSQLiteStatement {
+    public abstract void bind(SupportSQLiteStatement insertStatement, Object obj);
 
-    public EntityWriter(BaseDatabase database) {
+    public EntityWriter(RoomDatabase database) {
         super(database);
     }
 
@@ -17,12 +21,12 @@ public abstract class EntityWriter extends EntityAdapter {
      * throws.
      */
     public final void write(Object obj) {
-        InsertStatement createStatement = createStatement();
+        SupportSQLiteStatement createStatement = acquire();
         try {
             bind(createStatement, obj);
             createStatement.executeInsert();
         } finally {
-            releaseStatement(createStatement);
+            release(createStatement);
         }
     }
 
@@ -32,7 +36,7 @@ public abstract class EntityWriter extends EntityAdapter {
      */
     public final void writeAll(Iterable iterable) {
         Intrinsics.checkNotNullParameter(iterable, "entities");
-        InsertStatement createStatement = createStatement();
+        SupportSQLiteStatement createStatement = acquire();
         try {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
@@ -40,7 +44,7 @@ public abstract class EntityWriter extends EntityAdapter {
                 createStatement.executeInsert();
             }
         } finally {
-            releaseStatement(createStatement);
+            release(createStatement);
         }
     }
 }

@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.schema.ColumnType;
 import sms.app.messages.app.message.box.message.me.schema.TableBuilder;
-import sms.app.messages.app.message.box.message.me.sqlite.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import sms.app.messages.app.message.box.message.me.types.SqlType;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -176,7 +176,7 @@ public final class SchemaStep extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 // Kind 0 executes value as SQL against db and returns null, not Unit.
-                Database database = (Database) obj;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
                 Intrinsics.checkNotNullParameter(database, "db");
                 database.execSQL(this.value);
                 return null;

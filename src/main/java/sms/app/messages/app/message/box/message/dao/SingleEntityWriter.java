@@ -1,14 +1,18 @@
 package sms.app.messages.app.message.box.message.dao;
 
-import sms.app.messages.app.message.box.message.me.sqlite.InsertStatement;
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Declares only the binding step; unlike EntityWriter, it has no insert method.
  */
-public abstract class SingleEntityWriter extends EntityAdapter {
-    public abstract void bind(InsertStatement insertStatement, Object obj);
+public abstract class SingleEntityWriter extends SharedSQLiteStatement {
+    public abstract void bind(SupportSQLiteStatement insertStatement, Object obj);
 
-    public SingleEntityWriter(BaseDatabase database) {
+    public SingleEntityWriter(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package sms.app.messages.app.message.box.message.functions
 
 import android.app.Activity
@@ -19,22 +21,22 @@ import sms.app.messages.app.message.box.message.incoming.OtpAndTransactionClassi
 import sms.app.messages.app.message.box.message.incoming.SnippetClassifier
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigStore
-import sms.app.messages.app.message.box.message.me.continuation.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
-import sms.app.messages.app.message.box.message.me.features.FcmTokenStore
+import sms.app.messages.app.message.box.message.me.alarm.MessageSender
 import sms.app.messages.app.message.box.message.me.backup.SmsCodeClassifier
 import sms.app.messages.app.message.box.message.me.channels.ChannelSymbols
-import sms.app.messages.app.message.box.message.me.internal.AdHolder
-import sms.app.messages.app.message.box.message.me.internal.ClickTimeHolder
+import sms.app.messages.app.message.box.message.me.holder.AdHolder
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Lambda
 import sms.app.messages.app.message.box.message.me.navigation.openConversation
-import sms.app.messages.app.message.box.message.me.pairs.KeyValuePair
+import kotlin.Pair
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity
-import sms.app.messages.app.message.box.message.me.selects.Selector
-import sms.app.messages.app.message.box.message.me.selects.SelectorImpl
-import sms.app.messages.app.message.box.message.me.state.SyncState
+import kotlinx.coroutines.selects.SelectInstance as Selector
+import kotlinx.coroutines.selects.SelectInstance as SelectorImpl
+import sms.app.messages.app.message.box.message.incoming.ColumnIndexes
 import sms.app.messages.app.message.box.message.me.conversations.SyncRepository
 import sms.app.messages.app.message.box.message.me.tasks.CursorTask
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt
@@ -109,10 +111,10 @@ class ClickHandler : Lambda<Any?>, Function1<Any?, Any?> {
             7 -> {
                 // first is passed as the last argument of the snapshot update and second is an OTP
                 // code.
-                val (first, second) = p0 as KeyValuePair<Int, String>
+                val (first, second) = p0 as Pair<Int, String>
                 // An empty code leaves the conversation's existing otpCode in place.
                 if (second.isNotEmpty()) (context as Conversation).otpCode = second
-                val repository = FcmTokenStore.getConversationRepository(arg as FcmTokenStore)
+                val repository = MessageSender.getConversationRepository(arg as MessageSender)
                 val message = callback as Message
                 repository.updateConversationSnapshot(
                     message.date,
@@ -125,7 +127,7 @@ class ClickHandler : Lambda<Any?>, Function1<Any?, Any?> {
                 val cursor = p0 as Cursor
                 ConversationsKt.runTask(
                     true,
-                    CursorTask(context as SyncRepository, cursor, arg as SyncState, callback as ArrayList<*>, 2)
+                    CursorTask(context as SyncRepository, cursor, arg as ColumnIndexes, callback as ArrayList<*>, 2)
                 )
             }
             // Kind 9, kind 10 and every kind above 10 are routed by onMessageClick.
@@ -193,7 +195,7 @@ class ClickHandler : Lambda<Any?>, Function1<Any?, Any?> {
                     Log.i("MessageAppLog", "message click ---- else call")
                     val recipient = arg as Recipient
                     val contact = recipient.contact
-                    val map = HashMap<String, KeyValuePair<String, String>>()
+                    val map = HashMap<String, Pair<String, String>>()
                     // an unsaved recipient gets a temporary contact built from its address
                     val newContact = if (contact == null) {
                         val address = callback as String
@@ -210,7 +212,7 @@ class ClickHandler : Lambda<Any?>, Function1<Any?, Any?> {
                         val contactAddress = contact.defaultNumber?.contactAddress
                             ?: contact.numbers[0].contactAddress
                         val key = if (contactAddress.length == 0) recipient.address else contactAddress
-                        map[key] = KeyValuePair(contact.lookupKey, contact.name)
+                        map[key] = Pair(contact.lookupKey, contact.name)
                     } else {
                         val defaultAddress = newContact?.defaultNumber?.contactAddress
                             ?: newContact?.numbers?.get(0)?.contactAddress
@@ -219,7 +221,7 @@ class ClickHandler : Lambda<Any?>, Function1<Any?, Any?> {
                         val lookupKey = newContact?.lookupKey
                         // newContact is non-null here because it is built exactly when contact is
                         // null.
-                        map[contactAddress] = KeyValuePair(lookupKey!!, newContact!!.name)
+                        map[contactAddress] = Pair(lookupKey!!, newContact!!.name)
                     }
                     Log.i("MessageAppLog", "message click ----- $map")
                     (context as ConversationInfoActivity).openConversation(
@@ -230,7 +232,7 @@ class ClickHandler : Lambda<Any?>, Function1<Any?, Any?> {
             }
             // The clicked thread id is recorded in the holder before the conversation opens.
             10 -> {
-                (context as ClickTimeHolder).id = value
+                (context as Ref.LongRef).id = value
                 (arg as HomeActivity).openConversation(
                     threadId = value,
                     fromComposer = true,
@@ -264,7 +266,7 @@ class ClickHandler : Lambda<Any?>, Function1<Any?, Any?> {
                     SnippetClassifier(
                         languageCode,
                         context as String,
-                        arg as AdHolder,
+                        arg as AdHolder<Any?>,
                         callback as Conversation,
                         null
                     ),
@@ -279,7 +281,7 @@ class ClickHandler : Lambda<Any?>, Function1<Any?, Any?> {
                     OtpAndTransactionClassifier(
                         languageCode,
                         context as String,
-                        arg as AdHolder,
+                        arg as AdHolder<Any?>,
                         callback as Message,
                         null
                     ),

@@ -38,7 +38,7 @@ import sms.app.messages.app.message.box.message.me.builtins.JvmBuiltinsHolder;
 import sms.app.messages.app.message.box.message.me.callbacks.DatabaseHelper;
 import sms.app.messages.app.message.box.message.me.callbacks.DatabaseRefHolder;
 import sms.app.messages.app.message.box.message.me.callbacks.OpenHelper;
-import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.collections.CollectionSizes;
 import sms.app.messages.app.message.box.message.me.collections.EmptyMaps;
 import sms.app.messages.app.message.box.message.me.collections.MapFactory;
@@ -71,16 +71,16 @@ import sms.app.messages.app.message.box.message.me.kreflect.DefaultCallerSource;
 import sms.app.messages.app.message.box.message.me.kreflect.DescriptorMapper;
 import sms.app.messages.app.message.box.message.me.kreflect.MemberSource;
 import sms.app.messages.app.message.box.message.me.kreflect.TypeParameterRef;
-import sms.app.messages.app.message.box.message.me.lambdas.BaseLambda;
-import sms.app.messages.app.message.box.message.me.lambdas.ClassLookup;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import sms.app.messages.app.message.box.message.me.lambdas.PropertyRef;
-import sms.app.messages.app.message.box.message.me.lists.ListFactory;
+import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.members.MemberScopeHost;
 import sms.app.messages.app.message.box.message.me.modules.BoundsOwner;
 import sms.app.messages.app.message.box.message.me.modules.CombinedProvider;
 import sms.app.messages.app.message.box.message.me.modules.LazyValueOwner;
-import sms.app.messages.app.message.box.message.me.modules.ModuleDependencies;
-import sms.app.messages.app.message.box.message.me.modules.ModuleDependenciesImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDependencies;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDependenciesImpl;
 import sms.app.messages.app.message.box.message.me.modules.ModuleImpl;
 import sms.app.messages.app.message.box.message.me.modules.TypeProvider;
 import sms.app.messages.app.message.box.message.me.nodes.ArgumentNode;
@@ -100,17 +100,17 @@ import sms.app.messages.app.message.box.message.me.scroll.ItemAdapter;
 import sms.app.messages.app.message.box.message.me.settings.Settings;
 import sms.app.messages.app.message.box.message.me.settings.SettingsHolder;
 import sms.app.messages.app.message.box.message.me.settings.SettingsValue;
-import sms.app.messages.app.message.box.message.me.sources.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 import sms.app.messages.app.message.box.message.me.sqlite.OpenHelperCallback;
 import sms.app.messages.app.message.box.message.me.suppliers.ValueSupplier;
 import sms.app.messages.app.message.box.message.me.text.StringChecks;
-import sms.app.messages.app.message.box.message.me.tuples.KeyValuePair;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.types.TypeValue;
 
 /**
  * Deferred computations; the case id picks which one {@link #invoke()} runs on the target.
  */
-public final class DispatchFunction extends BaseLambda implements Function0 {
+public final class DispatchFunction extends Lambda implements Function0 {
 
     /**
      * Its runtime type depends on caseId, and each case casts it, so a mismatched target fails
@@ -167,7 +167,7 @@ public final class DispatchFunction extends BaseLambda implements Function0 {
                     ConstantValue constant = ArgumentValues.fromValue(((SingleValueArgument) value).value());
                     if (constant != null) {
                         TypeKey key = ArgumentKeys.primaryKey();
-                        result = MapFactory.singletonMap(new KeyValuePair(key, constant));
+                        result = MapFactory.singletonMap(new Pair(key, constant));
                     }
                     return result != null ? result : emptyMap;
                 }
@@ -187,12 +187,12 @@ public final class DispatchFunction extends BaseLambda implements Function0 {
                         constant = null;
                     } else {
                         int marker = ArgumentValues.initMarker;
-                        list = ListFactory.singletonOf(argument.value());
+                        list = ListUtils.listOf(argument.value());
                         constant = ArgumentValues.fromList(list);
                     }
                     if (constant != null) {
                         TypeKey key = ArgumentKeys.secondaryKey();
-                        result = MapFactory.singletonMap(new KeyValuePair(key, constant));
+                        result = MapFactory.singletonMap(new Pair(key, constant));
                     }
                     return result != null ? result : emptyMap;
                 }
@@ -253,7 +253,7 @@ public final class DispatchFunction extends BaseLambda implements Function0 {
                         return file;
                     }
                 case 1:
-                    return ((ValueSupplier) target).supply();
+                    return ((ValueSupplier) target).get();
                 case 2:
                     {
                         DatabaseHelper databaseHelper = (DatabaseHelper) target;
@@ -513,7 +513,7 @@ public final class DispatchFunction extends BaseLambda implements Function0 {
                                     String name = field.getName();
                                     NullChecks.checkExpressionNotNull(name, "field.name");
                                     StringChecks.hasPrefix(name, "is");
-                                    ClassReference settingsClass = ClassLookup.classOf(Settings.class);
+                                    ClassReference settingsClass = Reflection.getOrCreateKotlinClass(Settings.class);
                                     String fieldName = field.getName();
                                     // Builds the getter name from the field name. For example,
                                     // "timeout" gives "getTimeout". An empty name stays "get".
@@ -537,7 +537,7 @@ public final class DispatchFunction extends BaseLambda implements Function0 {
                         }
                         // Adds the two default options to whatever options the copy already has.
                         copy.setOptions(SetOps.plusAll(copy.getOptions(),
-                                (Iterable) ListFactory.of(new OptionKey[]{OptionKeys.FIRST_DEFAULT,
+                                (Iterable) ListUtils.listOf(new OptionKey[]{OptionKeys.FIRST_DEFAULT,
                                 OptionKeys.SECOND_DEFAULT})));
                         Unit unit = Unit.INSTANCE;
                         // Called only after all fields and options are written; any further change

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package sms.app.messages.app.message.box.message.functions
 
 import kotlin.jvm.internal.Intrinsics
@@ -6,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt
+import kotlinx.coroutines.ensureActive
 
 /** Takes elements from the owner's channel and passes each to its block until the owner's counter drops to zero. */
 class JobCounterLoop(
@@ -25,10 +28,11 @@ class JobCounterLoop(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as JobCounterLoop).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as JobCounterLoop).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.value
         val obj = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
@@ -65,7 +69,7 @@ class JobCounterLoop(
         while (true) {
             val current = owner
             // Cancellation of the owner's scope is checked before each receive and throws there.
-            Intrinsics.ensureActive(JobCounterOwner.getScope(current).coroutineContext)
+            JobCounterOwner.getScope(current).coroutineContext.ensureActive()
             val function = JobCounterOwner.getBlock(current)
             val channel = JobCounterOwner.getChannel(current)
             // The block and label are saved so that a suspended receive resumes at label 1 with

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package sms.app.messages.app.message.box.message.functions
 
 import kotlin.coroutines.Continuation
@@ -34,11 +36,11 @@ class ListForEachSuspend(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as ListForEachSuspend).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as ListForEachSuspend).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var value = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var value: Any? = result.value
         val iterator: Iterator<Any?>?
         val list: MutableList<Any?>?
         when (label) {

@@ -11,22 +11,22 @@ import sms.app.messages.app.message.box.message.me.binary.MemberCollector
 import sms.app.messages.app.message.box.message.me.binary.MemberLoader
 import sms.app.messages.app.message.box.message.me.binary.PredefinedSignatures
 import sms.app.messages.app.message.box.message.me.builtins.BuiltIns
-import sms.app.messages.app.message.box.message.me.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
 import sms.app.messages.app.message.box.message.me.collections.BaseCollection
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils
 import sms.app.messages.app.message.box.message.me.config.NameMappings
 import sms.app.messages.app.message.box.message.me.config.PackageSettings
 import sms.app.messages.app.message.box.message.me.contexts.ContextUtils
 import sms.app.messages.app.message.box.message.me.counters.IdCounter
-import sms.app.messages.app.message.box.message.me.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import sms.app.messages.app.message.box.message.me.descriptors.MemberDescriptor
 import sms.app.messages.app.message.box.message.me.descriptors.MemberKind
-import sms.app.messages.app.message.box.message.me.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import sms.app.messages.app.message.box.message.me.descriptors.NamedDescriptor
 import sms.app.messages.app.message.box.message.me.descriptors.NoSourceElement
 import sms.app.messages.app.message.box.message.me.descriptorutils.DescriptorNames
 import sms.app.messages.app.message.box.message.me.events.EventChannel
-import sms.app.messages.app.message.box.message.me.functions.BaseLambda
+import kotlin.jvm.internal.Lambda
 import sms.app.messages.app.message.box.message.me.futures.FutureBridge
 import sms.app.messages.app.message.box.message.me.impl.DefaultPackageFinder
 import sms.app.messages.app.message.box.message.me.impl.IndexedParameter
@@ -44,8 +44,8 @@ import sms.app.messages.app.message.box.message.me.loading.LazyPackage
 import sms.app.messages.app.message.box.message.me.loading.PackageLoader
 import sms.app.messages.app.message.box.message.me.mapping.ClassMappings
 import sms.app.messages.app.message.box.message.me.mapping.MapperOwner
-import sms.app.messages.app.message.box.message.me.names.FqName
-import sms.app.messages.app.message.box.message.me.names.Name
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import sms.app.messages.app.message.box.message.me.ranges.IndexRange
 import sms.app.messages.app.message.box.message.me.reflectclass.ReflectBinaryClass
 import sms.app.messages.app.message.box.message.me.reflection.ReflectClass
@@ -60,17 +60,17 @@ import sms.app.messages.app.message.box.message.me.runtime.RuntimeHelpers
 import sms.app.messages.app.message.box.message.me.signatures.SignatureBuilder
 import sms.app.messages.app.message.box.message.me.signatures.TypeQualifiers
 import sms.app.messages.app.message.box.message.me.storage.StorageManager
-import sms.app.messages.app.message.box.message.me.structure.JavaAnnotation
-import sms.app.messages.app.message.box.message.me.structure.JavaClass
-import sms.app.messages.app.message.box.message.me.structure.JavaClassifierType
-import sms.app.messages.app.message.box.message.me.structure.JavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
 import sms.app.messages.app.message.box.message.me.support.NameUtils
 import sms.app.messages.app.message.box.message.me.support.PendingContinuation
 import sms.app.messages.app.message.box.message.me.text.GroupCollection
 import sms.app.messages.app.message.box.message.me.text.MatchGroupValue
 import sms.app.messages.app.message.box.message.me.text.MatcherResult
-import sms.app.messages.app.message.box.message.me.text.StringUtils
-import sms.app.messages.app.message.box.message.me.types.KotlinType
+import sms.app.messages.app.message.box.message.me.strings.StringUtils
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import sms.app.messages.app.message.box.message.me.types.RefinableType
 import sms.app.messages.app.message.box.message.me.types.TypeCache
 import sms.app.messages.app.message.box.message.me.types.TypeKey
@@ -82,7 +82,7 @@ import sms.app.messages.app.message.box.message.core.views.ViewCompatHelper
 class MultiFunction(
     val captured: Any?,
     val caseId: Int,
-) : BaseLambda(1), (Any?) -> Any? {
+) : Lambda<Any?>(1), (Any?) -> Any? {
 
     fun matchesDeclaration(descriptor: MemberDescriptor): Boolean =
         when (caseId) {

@@ -7,10 +7,10 @@ import android.provider.Telephony;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.types.ComputedValue;
-import sms.app.messages.app.message.box.message.me.tuple.KeyValuePair;
-import sms.app.messages.app.message.box.message.me.arrays.ArrayUtils;
+import kotlin.Pair;
+import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.io.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.mapper.ConversationDao;
@@ -71,13 +71,13 @@ public final class CompleteConversationMapper implements ConversationDao {
 
     
     /**
-     * Expects a KeyValuePair whose key is a Cursor already on a row and whose value is the
+     * Expects a Pair whose key is a Cursor already on a row and whose value is the
      * ColumnIndexes resolved for that cursor. Any other input fails the casts.
      */
     public final Object map(Object from) {
-        KeyValuePair pair = (KeyValuePair) from;
-        Cursor cursor = (Cursor) pair.getKey();
-        ColumnIndexes indexes = (ColumnIndexes) pair.getValue();
+        Pair pair = (Pair) from;
+        Cursor cursor = (Cursor) pair.getFirst();
+        ColumnIndexes indexes = (ColumnIndexes) pair.getSecond();
         String transportType;
         // A provider-supplied transport_type wins. Without it, the kind is inferred from which
         // columns exist: "sub" means MMS and "address" means SMS. Anything else becomes "unknown",

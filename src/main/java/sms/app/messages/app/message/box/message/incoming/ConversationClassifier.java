@@ -6,21 +6,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.coroutine.Results;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.otp.OtpExtractor;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.blocks.SuspendBlock;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.util.Checks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 /**
  * Sets the conversation's category from its own snippet and title. 2 means a one-time code, 1 a
  * transaction with an amount, and 3 a title code. The first rule that holds wins. If none holds,
  * the previous category and OTP code stay unchanged.
  */
-public final class ConversationClassifier extends SuspendBlock implements Function2 {
+public final class ConversationClassifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String languageCode;
     public final Conversation conversation;
 
@@ -39,18 +39,18 @@ public final class ConversationClassifier extends SuspendBlock implements Functi
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance bound to the completion. invokeSuspend never suspends,
         // so all the work finishes in that one call.
-        return ((ConversationClassifier) create((LaunchScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationClassifier) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Pattern pattern;
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Only "pt" selects the Portuguese keywords. "en" and every other code use the English
         // ones. In English, a keyword and a 4 to 6 digit code, or "123 456", may come in either
         // order. For example, "Your OTP is 482913" matches.
-        Pattern keyFor = Pattern.compile((Checks.areEqual(this.languageCode, "en") || !Checks.areEqual(this.languageCode, "pt")) ? "(((?i)OTP)|((?i)One Time Password)|((?i)PIN)|((?i)verification code)|((?i)Do not share)|((?i)Don't share it)|((?i)access code)|((?i)WhatsApp code:)|((?i)your code is)).*(\\b\\d{4}\\b|\\b\\d{5}\\b|\\b\\d{6}\\b|\\b\\d{3}(-| )\\d{3}\\b)|(\\b\\d{4}\\b|\\b\\d{5}\\b|\\b\\d{6}\\b|\\b\\d{3}(-| )\\d{3}\\b).*(((?i)OTP)|((?i)One Time Password)|((?i)verification code)|((?i)Do not share)|((?i)Don't share it)|((?i)access code)|((?i)your code is))" : "\\b(?:(código|Código)\\s*(?:de\\s*)?(?:verificação|segurança|acesso |autenticação)|Usar código|código de transferência on-line|Código de segurança da transação|Código de confirmação|Código de verificação de pagamento|OTP|Código de Autenticação|utilize o código|código de confirmação|Código para confirmação|código de verificação|código de segurança|Utilize o código)\\b");
+        Pattern keyFor = Pattern.compile((NullChecks.areEqual(this.languageCode, "en") || !NullChecks.areEqual(this.languageCode, "pt")) ? "(((?i)OTP)|((?i)One Time Password)|((?i)PIN)|((?i)verification code)|((?i)Do not share)|((?i)Don't share it)|((?i)access code)|((?i)WhatsApp code:)|((?i)your code is)).*(\\b\\d{4}\\b|\\b\\d{5}\\b|\\b\\d{6}\\b|\\b\\d{3}(-| )\\d{3}\\b)|(\\b\\d{4}\\b|\\b\\d{5}\\b|\\b\\d{6}\\b|\\b\\d{3}(-| )\\d{3}\\b).*(((?i)OTP)|((?i)One Time Password)|((?i)verification code)|((?i)Do not share)|((?i)Don't share it)|((?i)access code)|((?i)your code is))" : "\\b(?:(código|Código)\\s*(?:de\\s*)?(?:verificação|segurança|acesso |autenticação)|Usar código|código de transferência on-line|Código de segurança da transação|Código de confirmação|Código de verificação de pagamento|OTP|Código de Autenticação|utilize o código|código de confirmação|Código para confirmação|código de verificação|código de segurança|Utilize o código)\\b");
         String snippet = this.conversation.getSnippet();
         // Newlines become spaces because "." does not match a line break here. Otherwise a keyword
         // and a code on separate lines would never pair.
@@ -60,7 +60,7 @@ public final class ConversationClassifier extends SuspendBlock implements Functi
         Pattern codePattern = Pattern.compile("[a-zA-Z0-9]{2}-[a-zA-Z0-9]{6}");
         CharSequence title = this.conversation.getTitle();
         boolean titleMatches = codePattern.matcher(title).find();
-        if (Checks.areEqual(this.languageCode, "en") || !Checks.areEqual(this.languageCode, "pt")) {
+        if (NullChecks.areEqual(this.languageCode, "en") || !NullChecks.areEqual(this.languageCode, "pt")) {
             // Flag 2 is Pattern.CASE_INSENSITIVE. The leading lookaheads reject the snippet if any
             // listed promotional word appears anywhere in it. Otherwise an account word and a
             // movement word must both appear, in either order.
@@ -73,7 +73,7 @@ public final class ConversationClassifier extends SuspendBlock implements Functi
         boolean isTransaction = pattern.matcher(transactionText).find();
         // For "pt", amounts must start with R$ and use dot thousands, for example "R$ 1.234,56".
         // For other codes, a currency prefix is needed, for example "Rs. 1,500.00".
-        Pattern amountPattern = Pattern.compile(Checks.areEqual(this.languageCode, "en") ? "(?i)(?:(?:RS|INR|MRP|USD|\\$|£|€|₹)\\.?\\s?)(\\d+(:?\\,\\d+)?(\\,\\d+)?(\\.\\d{1,2})?)" : !Checks.areEqual(this.languageCode, "pt") ? "(?i)(?:(?:RS|INR|MRP|USD|\\$|£|€|₹)\\.?\\s?)(\\d+(:?\\,\\d+)?(\\,\\d+)?(\\.\\d{1,2})?)" : "\\b(R\\$)\\s?\\d{1,3}(?:\\.?\\d{3})*(?:,\\d+)?(?:\\.\\d+)?\\b");
+        Pattern amountPattern = Pattern.compile(NullChecks.areEqual(this.languageCode, "en") ? "(?i)(?:(?:RS|INR|MRP|USD|\\$|£|€|₹)\\.?\\s?)(\\d+(:?\\,\\d+)?(\\,\\d+)?(\\.\\d{1,2})?)" : !NullChecks.areEqual(this.languageCode, "pt") ? "(?i)(?:(?:RS|INR|MRP|USD|\\$|£|€|₹)\\.?\\s?)(\\d+(:?\\,\\d+)?(\\,\\d+)?(\\.\\d{1,2})?)" : "\\b(R\\$)\\s?\\d{1,3}(?:\\.?\\d{3})*(?:,\\d+)?(?:\\.\\d+)?\\b");
         String amountSnippet = this.conversation.getSnippet();
         String amountText = StringUtils.trim(StringUtils.replace(amountSnippet, "\n", " ")).toString();
         boolean hasAmount = amountPattern.matcher(amountText).find();
@@ -83,9 +83,9 @@ public final class ConversationClassifier extends SuspendBlock implements Functi
             this.conversation.setMessageCatType(2);
             Conversation conversation = this.conversation;
             // The OTP code is written only together with category 2.
-            conversation.setOtpCode((Checks.areEqual(this.languageCode, "en") || !Checks.areEqual(this.languageCode, "pt"))
+            conversation.setOtpCode((NullChecks.areEqual(this.languageCode, "en") || !NullChecks.areEqual(this.languageCode, "pt"))
                     ? OtpExtractor.extractOtp(this.conversation.getSnippet())
-                    : OtpExtractor.extractPortugueseOtp(this.conversation.getSnippet()));
+                    : OtpExtractor.extractOtpPortuguese(this.conversation.getSnippet()));
         } else if (isTransaction && hasAmount && this.conversation.getSnippet().length() <= 800) {
             this.conversation.setMessageCatType(1);
         } else if (titleMatches) {

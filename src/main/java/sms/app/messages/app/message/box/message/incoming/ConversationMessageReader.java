@@ -10,13 +10,12 @@ import android.provider.Telephony;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.lambda.SwitchLambda;
-import sms.app.messages.app.message.box.message.me.compat.BundleQueryHelper;
-import sms.app.messages.app.message.box.message.me.arrays.ArrayUtils;
+import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
 import sms.app.messages.app.message.box.message.me.mapper.MessageQueryProvider;
 import sms.app.messages.app.message.box.message.incoming.ColumnIndexes;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.io.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.encoding.Base64Helper;
 import sms.app.messages.app.message.box.message.me.encoding.AddressEntry;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
@@ -267,7 +266,7 @@ public final class ConversationMessageReader implements MessageQueryProvider {
             try {
                 if (Build.VERSION.SDK_INT >= 26) {
                     ContentResolver contentResolver = context.getContentResolver();
-                    result = BundleQueryHelper.query(contentResolver, uri, projectionSimToUse, bundle);
+                    result = contentResolver.query(uri, projectionSimToUse, bundle, null);
                 } else {
                     result = context.getContentResolver().query(uri, projectionSimToUse, null, null, "normalized_date desc LIMIT 1");
                 }
@@ -275,7 +274,7 @@ public final class ConversationMessageReader implements MessageQueryProvider {
                 try {
                     if (Build.VERSION.SDK_INT >= 26) {
                         ContentResolver contentResolver2 = context.getContentResolver();
-                        result = BundleQueryHelper.query(contentResolver2, uri, projectionToUse, bundle);
+                        result = contentResolver2.query(uri, projectionToUse, bundle, null);
                     } else {
                         result = context.getContentResolver().query(uri, projectionToUse, null, null, "normalized_date desc LIMIT 1");
                     }

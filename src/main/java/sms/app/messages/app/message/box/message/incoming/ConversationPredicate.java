@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.util.Checks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 /**
  * One class serves two functions, chosen by index. 0 takes a language code and starts background
@@ -32,13 +32,13 @@ public final class ConversationPredicate extends Lambda implements Function1 {
             case 0:
                 // Classifies the conversation in the background for the given language
                 String languageCode = (String) obj;
-                Checks.checkNotNullParameter(languageCode, "languageCode");
+                NullChecks.checkNotNullParameter(languageCode, "languageCode");
                 // Launch only. invoke returns before the category is set.
                 CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new ConversationClassifier(languageCode, conversation, null), 3);
                 return Unit.INSTANCE;
             default:
                 Conversation other = (Conversation) obj;
-                Checks.checkNotNullParameter(other, "it");
+                NullChecks.checkNotNullParameter(other, "it");
                 // Compares by id alone, so two different objects with the same id match.
                 return other.getId() == conversation.getId();
         }

@@ -7,13 +7,13 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.contract.ConversationCursorMapper;
+import sms.app.messages.app.message.box.message.me.mapper.ConversationCursorMapper;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.player2.UnexpectedValueException;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 
 public final class ConversationProvider implements ConversationCursorMapper {
     private final Context context;
@@ -25,8 +25,8 @@ public final class ConversationProvider implements ConversationCursorMapper {
     private static final String[] PROJECTION = {"_id", "date", "message_count", "recipient_ids", "snippet", "snippet_cs", "read", "error", "has_attachment", "type"};
 
     public ConversationProvider(Context context, PermissionManager permissionManager) {
-        OooO0O0.OooO0oo(context, "context");
-        OooO0O0.OooO0oo(permissionManager, "permissionManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissionManager, "permissionManager");
         this.context = context;
         this.permissionManager = permissionManager;
     }
@@ -55,7 +55,7 @@ public final class ConversationProvider implements ConversationCursorMapper {
     @Override
     public final Object toConversation(Object o) {
         Cursor cursor = (Cursor) o;
-        OooO0O0.OooO0oo(cursor, "from");
+        Intrinsics.checkNotNullParameter(cursor, "from");
         // Fields not set below keep these constructor defaults.
         Conversation conversation = new Conversation(0L, false, false, false, null, null, 0L, null, 0, false, null,
                 false, null, 0, 0, null, null, null, null, false, false, 0L, false, false, null, 33554431, null);

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.incoming;
 
 import android.telephony.SmsMessage;
 
-import sms.app.messages.app.message.box.message.me.util.Checks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 public final class IncomingSms {
     private final int subId;
@@ -12,7 +12,7 @@ public final class IncomingSms {
      * Only messages must be non-null. Any int subId is stored as given.
      */
     public IncomingSms(int subId, SmsMessage[] messages) {
-        Checks.checkNotNullParameter(messages, "messages");
+        NullChecks.checkNotNullParameter(messages, "messages");
         this.subId = subId;
         this.messages = messages;
     }

@@ -21,19 +21,20 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 import sms.app.messages.app.message.box.message.me.callback3.SendCallback;
+import sms.app.messages.app.message.box.message.me.smsmanager.ConversationLoader;
 import sms.app.messages.app.message.box.message.me.blocking.ConversationBlockChecker;
 import sms.app.messages.app.message.box.message.me.callback.Listener;
 import sms.app.messages.app.message.box.message.me.conversation.NewThreadEvent;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.defaults.DefaultCalls;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.dispatch.EventDispatcher;
-import sms.app.messages.app.message.box.message.me.domain.ActiveConversationManager;
-import sms.app.messages.app.message.box.message.me.domain.ConversationCursorMapper;
-import sms.app.messages.app.message.box.message.me.domain.CursorToRecipientMapper;
+import sms.app.messages.app.message.box.message.me.mapper.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.mapper.ConversationCursorMapper;
+import sms.app.messages.app.message.box.message.me.mapper.CursorToRecipientMapper;
 import sms.app.messages.app.message.box.message.me.feedback.MessageTask;
 import sms.app.messages.app.message.box.message.me.holder.AdHolder;
-import sms.app.messages.app.message.box.message.me.pair.KeyValuePair;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberHelper;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
@@ -41,6 +42,7 @@ import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.me.reflection.CaptureLambda;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
+import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
 
 /**
  * Handles one incoming SMS event. It builds a Message, writes it to the system inbox and the local
@@ -124,23 +126,23 @@ public final class IncomingSmsHandler {
             String body;
             AdHolder ad_sender = new AdHolder();
             String originatingAddress = messages[0].getDisplayOriginatingAddress();
-            ad_sender.address = originatingAddress;
+            ad_sender.value = originatingAddress;
             // Local numbers without a leading "+" are normalized to their international form
-            if (!StringUtils.startsWith(originatingAddress, "+") && TextUtils.isDigitsOnly((CharSequence) ad_sender.address)) {
-                String formattedPhoneNumber = phoneNumberUtils.normalize((String) ad_sender.address);
+            if (!StringUtils.startsWith(originatingAddress, "+") && TextUtils.isDigitsOnly((CharSequence) ad_sender.value)) {
+                String formattedPhoneNumber = phoneNumberUtils.normalize((String) ad_sender.value);
                 // When removing the normalized form from the address leaves just "0", the
                 // normalized form is used as is. Otherwise an address that differs from its
                 // normalized form gets a "+" prefix, and one equal to it stays unchanged.
-                if (!Objects.equals(StringUtils.trim(StringUtils.replace((String) ad_sender.address,
+                if (!Objects.equals(StringUtils.trim(StringUtils.replace((String) ad_sender.value,
                         formattedPhoneNumber, "")).toString(), "0")) {
-                    if (Objects.equals(ad_sender.address, formattedPhoneNumber)) {
-                        formattedPhoneNumber = (String) ad_sender.address;
+                    if (Objects.equals(ad_sender.value, formattedPhoneNumber)) {
+                        formattedPhoneNumber = (String) ad_sender.value;
                     } else {
-                        formattedPhoneNumber = "+" + ad_sender.address;
+                        formattedPhoneNumber = "+" + ad_sender.value;
                     }
                 }
 
-                ad_sender.address = formattedPhoneNumber;
+                ad_sender.value = formattedPhoneNumber;
             }
 
             // The sent time comes from the first part only, while the message date below is the
@@ -174,7 +176,7 @@ public final class IncomingSmsHandler {
 
                 while (origIterator.hasNext()) {
                     String part = origIterator.next();
-                    accumulator = StringConcat.concat(accumulator, part);
+                    accumulator = accumulator.concat(part);
                 }
 
                 body = accumulator;
@@ -186,13 +188,13 @@ public final class IncomingSmsHandler {
             AppAnalytics.setBooleanUserProperty("receive_sms", body.length() == 0);
 
             Message message = new Message();
-            String recipientId = (String) ad_sender.address;
+            String recipientId = (String) ad_sender.value;
             message.setAddress(recipientId);
             message.setBody(body);
             message.setDateSent(timeOrParseFailure);
             message.setDate(System.currentTimeMillis());
             message.setSubId(event.getSubId());
-            recipientId = (String) ad_sender.address;
+            recipientId = (String) ad_sender.value;
             // If the provider cannot resolve a thread, thread id 0 is used for all later steps,
             // including the read, blocked and open-conversation checks.
             long threadId = 0L;
@@ -241,9 +243,9 @@ public final class IncomingSmsHandler {
             }
 
             ContentValues store_msg = DebugLog.toContentValues(
-                    new KeyValuePair[]{new KeyValuePair("address", ad_sender.address),
-                            new KeyValuePair("body", body),
-                            new KeyValuePair("date_sent", timeOrParseFailure)});
+                    new Pair[]{new Pair("address", ad_sender.value),
+                            new Pair("body", body),
+                            new Pair("date_sent", timeOrParseFailure)});
 
             // sub_id is written only when the "canUseSubId" preference allows it.
             if (appPreference.readBoolean("canUseSubId")) {
@@ -295,7 +297,7 @@ public final class IncomingSmsHandler {
                     final long threadId1 = message.getThreadId();
                     final PaywallLauncher paywallLauncher = new PaywallLauncher(isBlocked, this, message);
 
-                    DefaultCalls.launch$default(ConversationsKt.getBackgroundScope(), null,
+                    CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null,
                             new ReceivedMessageHandler(this, threadId1, message, paywallLauncher, null), 3);
                 }
 
@@ -399,10 +401,10 @@ public final class IncomingSmsHandler {
             Long notifyThreadId = activeConversationManager.getThreadId();
             // No notification is shown for the thread the user is currently viewing.
             if (notifyThreadId == null || notifyThreadId != message.getThreadId()) {
-                DefaultCalls.showNotification$default(notificationManager, message.getThreadId(), false, 6);
+                ((NotificationHelper) notificationManager).notifyMessage(message.getThreadId(), false, false);
             }
 
-            updateBadge.load();
+            ((ConversationLoader) updateBadge).load();
             ConversationsKt.refreshReceiveConversations(conversation);
         }
     }

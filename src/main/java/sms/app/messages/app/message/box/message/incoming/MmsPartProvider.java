@@ -14,12 +14,12 @@ import java.io.InputStreamReader;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.contract.MessageDao;
+import sms.app.messages.app.message.box.message.me.mapper.MessageDao;
 import sms.app.messages.app.message.box.message.me.player2.UnexpectedValueException;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 
 public final class MmsPartProvider implements MessageDao {
     /**
@@ -31,8 +31,8 @@ public final class MmsPartProvider implements MessageDao {
     private final PermissionManager permissionManager;
 
     public MmsPartProvider(Context context, PermissionManager permissionManager) {
-        OooO0O0.OooO0oo(context, "context");
-        OooO0O0.OooO0oo(permissionManager, "permissionManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissionManager, "permissionManager");
         this.context = context;
         this.permissionManager = permissionManager;
     }
@@ -73,7 +73,7 @@ public final class MmsPartProvider implements MessageDao {
     public final Object toMmsPart(Object o) {
         Cursor cursor = (Cursor) o;
         String text;
-        OooO0O0.OooO0oo(cursor, "from");
+        Intrinsics.checkNotNullParameter(cursor, "from");
         long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
         int dataIndex = cursor.getColumnIndexOrThrow("_data");
         String data = cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex);
@@ -101,11 +101,11 @@ public final class MmsPartProvider implements MessageDao {
             }
         }
         // Only plain-text parts carry a body; every other type gets an empty string.
-        if (OooO0O0.BsUTWEAMAI(type, "text/plain")) {
+        if (Intrinsics.areEqual(type, "text/plain")) {
             if (data != null) {
                 // The text is stored in a file; read it through the part's own URI.
                 String partId = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
-                OooO0O0.OooO0oO(partId, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(partId, "getString(...)");
                 Uri uri = Uri.parse("content://mms/part/" + partId);
                 StringBuilder sb = new StringBuilder();
                 InputStream inputStream = null;
@@ -137,7 +137,7 @@ public final class MmsPartProvider implements MessageDao {
                     }
                 }
                 text = sb.toString();
-                OooO0O0.OooO0oO(text, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             } else {
                 // With no backing file, the body comes from the inline "text" column and may be
                 // null.

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
-import sms.app.messages.app.message.box.message.me.content.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.core.ActivityAction
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.core.mainScope
@@ -25,16 +25,17 @@ import sms.app.messages.app.message.box.message.me.paywall.PayWallBuilder
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.smsmanager.ConversationLoader
-import sms.app.messages.app.message.box.message.me.toast.showToast
+import sms.app.messages.app.message.box.message.ads.inlist.showToast
 import sms.app.messages.app.message.box.message.me.types.ComputedValue
 import sms.app.messages.app.message.box.message.me.config.FirebaseConfigLoader
+import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper
 
 /**
  * One callback type serves two cases, picked by the constructor used. The (flag, handler, message)
  * form sets mode 0 and expects a Conversation. The (activity, source, flag) form sets mode 1 and
  * expects a Boolean. Any other argument type throws ClassCastException.
  */
-class PaywallLauncher : Lambda, Function1<Any, Any> {
+class PaywallLauncher : Lambda<Any>, Function1<Any, Any> {
     // 0: handles a loaded conversation, 1: handles a Boolean availability result
     @JvmField
     val mode: Int
@@ -72,11 +73,8 @@ class PaywallLauncher : Lambda, Function1<Any, Any> {
                 // The notification is refreshed when no conversation is active, or when the active
                 // one is a different thread from this message.
                 if (l == null || l != threadId) {
-                    CoroutineLauncher.refreshNotification(
-                        IncomingSmsHandler.getNotificationManager(
-                            handler
-                        ), value.threadId, false, 6
-                    )
+                    (IncomingSmsHandler.getNotificationManager(handler) as NotificationHelper)
+                        .notifyMessage(value.threadId, false, false)
                 }
                 (IncomingSmsHandler.getUpdateBadge(handler) as ConversationLoader).load()
                 // The snippet update is posted to mainScope and runs after the badge reload has
@@ -343,7 +341,7 @@ class PaywallLauncher : Lambda, Function1<Any, Any> {
                     // Button text colours do not come from remote config. Dark mode uses the
                     // only_white_color resource and light mode uses black.
                     payWallBuilder.setButtonTextColorDark(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             activity,
                             R.color.only_white_color
                         )
@@ -409,8 +407,7 @@ class PaywallLauncher : Lambda, Function1<Any, Any> {
                     activity.startActivity(Intent(activity, HomeActivity::class.java))
                     activity.finish()
                 } else {
-                    showToast(
-                        activity,
+                    activity.showToast(
                         activity.getString(R.string.play_store_not_available)
                     )
                 }

@@ -6,21 +6,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.coroutine.Results;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.otp.OtpExtractor;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.blocks.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.internal.AdHolder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.holder.AdHolder;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.util.Checks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 /**
  * Same rules as ConversationClassifier, but it reads the snippet and title passed in, not the
  * conversation's own. Only the category and OTP code are written back to the conversation.
  */
-public final class SnippetClassifier extends SuspendBlock implements Function2 {
+public final class SnippetClassifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     public final String languageCode;
     public final String snippet;
@@ -42,17 +42,17 @@ public final class SnippetClassifier extends SuspendBlock implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // A fresh instance runs per call. Nothing suspends, so the result is ready on return.
-        return ((SnippetClassifier) create((LaunchScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SnippetClassifier) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Pattern pattern;
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Any code other than "pt" uses the English pattern. There, a keyword and a 4 to 6 digit
         // code, or "123 456", may come in either order. For example, "Your OTP is 482913" matches.
-        Pattern keyFor = Pattern.compile((Checks.areEqual(this.languageCode, "en") || !Checks.areEqual(this.languageCode, "pt")) ? "(((?i)OTP)|((?i)One Time Password)|((?i)PIN)|((?i)verification code)|((?i)Do not share)|((?i)Don't share it)|((?i)access code)|((?i)WhatsApp code:)|((?i)your code is)).*(\\b\\d{4}\\b|\\b\\d{5}\\b|\\b\\d{6}\\b|\\b\\d{3}(-| )\\d{3}\\b)|(\\b\\d{4}\\b|\\b\\d{5}\\b|\\b\\d{6}\\b|\\b\\d{3}(-| )\\d{3}\\b).*(((?i)OTP)|((?i)One Time Password)|((?i)verification code)|((?i)Do not share)|((?i)Don't share it)|((?i)access code)|((?i)your code is))" : "\\b(?:(código|Código)\\s*(?:de\\s*)?(?:verificação|segurança|acesso |autenticação)|Usar código|código de transferência on-line|Código de segurança da transação|Código de confirmação|Código de verificação de pagamento|OTP|Código de Autenticação|utilize o código|código de confirmação|Código para confirmação|código de verificação|código de segurança|Utilize o código)\\b");
+        Pattern keyFor = Pattern.compile((NullChecks.areEqual(this.languageCode, "en") || !NullChecks.areEqual(this.languageCode, "pt")) ? "(((?i)OTP)|((?i)One Time Password)|((?i)PIN)|((?i)verification code)|((?i)Do not share)|((?i)Don't share it)|((?i)access code)|((?i)WhatsApp code:)|((?i)your code is)).*(\\b\\d{4}\\b|\\b\\d{5}\\b|\\b\\d{6}\\b|\\b\\d{3}(-| )\\d{3}\\b)|(\\b\\d{4}\\b|\\b\\d{5}\\b|\\b\\d{6}\\b|\\b\\d{3}(-| )\\d{3}\\b).*(((?i)OTP)|((?i)One Time Password)|((?i)verification code)|((?i)Do not share)|((?i)Don't share it)|((?i)access code)|((?i)your code is))" : "\\b(?:(código|Código)\\s*(?:de\\s*)?(?:verificação|segurança|acesso |autenticação)|Usar código|código de transferência on-line|Código de segurança da transação|Código de confirmação|Código de verificação de pagamento|OTP|Código de Autenticação|utilize o código|código de confirmação|Código para confirmação|código de verificação|código de segurança|Utilize o código)\\b");
         String otpSnippet = this.snippet;
         // Line breaks are flattened first because "." does not cross them. A keyword and a code on
         // different lines would otherwise be missed.
@@ -62,7 +62,7 @@ public final class SnippetClassifier extends SuspendBlock implements Function2 {
         // The holder's text must be a CharSequence. Any other type throws ClassCastException here.
         CharSequence charSequence = (CharSequence) this.title.text;
         boolean titleMatches = codePattern.matcher(charSequence).find();
-        if (Checks.areEqual(this.languageCode, "en") || !Checks.areEqual(this.languageCode, "pt")) {
+        if (NullChecks.areEqual(this.languageCode, "en") || !NullChecks.areEqual(this.languageCode, "pt")) {
             // Flag 2 is Pattern.CASE_INSENSITIVE. Any listed promotional word rejects the snippet
             // outright. Otherwise an account word and a movement word must both appear, in either
             // order.
@@ -75,7 +75,7 @@ public final class SnippetClassifier extends SuspendBlock implements Function2 {
         boolean isTransaction = pattern.matcher(transactionText).find();
         // For "pt", amounts need R$ and dot thousands, for example "R$ 1.234,56". Elsewhere a
         // currency prefix is needed, for example "Rs. 1,500.00".
-        Pattern amountPattern = Pattern.compile(Checks.areEqual(this.languageCode, "en") ? "(?i)(?:(?:RS|INR|MRP|USD|\\$|£|€|₹)\\.?\\s?)(\\d+(:?\\,\\d+)?(\\,\\d+)?(\\.\\d{1,2})?)" : !Checks.areEqual(this.languageCode, "pt") ? "(?i)(?:(?:RS|INR|MRP|USD|\\$|£|€|₹)\\.?\\s?)(\\d+(:?\\,\\d+)?(\\,\\d+)?(\\.\\d{1,2})?)" : "\\b(R\\$)\\s?\\d{1,3}(?:\\.?\\d{3})*(?:,\\d+)?(?:\\.\\d+)?\\b");
+        Pattern amountPattern = Pattern.compile(NullChecks.areEqual(this.languageCode, "en") ? "(?i)(?:(?:RS|INR|MRP|USD|\\$|£|€|₹)\\.?\\s?)(\\d+(:?\\,\\d+)?(\\,\\d+)?(\\.\\d{1,2})?)" : !NullChecks.areEqual(this.languageCode, "pt") ? "(?i)(?:(?:RS|INR|MRP|USD|\\$|£|€|₹)\\.?\\s?)(\\d+(:?\\,\\d+)?(\\,\\d+)?(\\.\\d{1,2})?)" : "\\b(R\\$)\\s?\\d{1,3}(?:\\.?\\d{3})*(?:,\\d+)?(?:\\.\\d+)?\\b");
         String amountSnippet = this.snippet;
         String amountText = StringUtils.trim(StringUtils.replace(amountSnippet, "\n", " ")).toString();
         boolean hasAmount = amountPattern.matcher(amountText).find();
@@ -86,9 +86,9 @@ public final class SnippetClassifier extends SuspendBlock implements Function2 {
             Conversation conversation = this.conversation;
             // The extractor follows the same language split as the keyword pattern. Only "pt" uses
             // the Portuguese one.
-            conversation.setOtpCode((Checks.areEqual(this.languageCode, "en") || !Checks.areEqual(this.languageCode, "pt"))
+            conversation.setOtpCode((NullChecks.areEqual(this.languageCode, "en") || !NullChecks.areEqual(this.languageCode, "pt"))
                     ? OtpExtractor.extractOtp(this.snippet)
-                    : OtpExtractor.extractPortugueseOtp(this.snippet));
+                    : OtpExtractor.extractOtpPortuguese(this.snippet));
         } else if (isTransaction && hasAmount && this.snippet.length() <= 800) {
             this.conversation.setMessageCatType(1);
         } else if (titleMatches) {

@@ -10,9 +10,9 @@ import sms.app.messages.app.message.box.message.me.alarm.ConversationSyncManager
 import sms.app.messages.app.message.box.message.me.conversations.SyncRepository;
 import sms.app.messages.app.message.box.message.me.conversations.TaskMarker;
 import sms.app.messages.app.message.box.message.me.callbacks4.MultiCallback;
-import sms.app.messages.app.message.box.message.me.state.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.mapper.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.callback3.SendCallback;
-import sms.app.messages.app.message.box.message.me.util.Checks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 /**
  * Hands sync requests for a URI and its addresses to the sync repository.
@@ -32,11 +32,11 @@ public final class SyncRequestHandler {
     public SyncRequestHandler(Context context, TaskMarker syncRepository, ConversationSyncManager syncMessage,
                               Listener notificationManager, SendCallback updateBadge,
                               ActiveConversationManager activeConversationManager) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(syncRepository, "syncRepository");
-        Checks.checkNotNullParameter(notificationManager, "notificationManager");
-        Checks.checkNotNullParameter(updateBadge, "updateBadge");
-        Checks.checkNotNullParameter(activeConversationManager, "activeConversationManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(syncRepository, "syncRepository");
+        NullChecks.checkNotNullParameter(notificationManager, "notificationManager");
+        NullChecks.checkNotNullParameter(updateBadge, "updateBadge");
+        NullChecks.checkNotNullParameter(activeConversationManager, "activeConversationManager");
         this.context = context;
         this.syncRepository = syncRepository;
         this.syncMessage = syncMessage;

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.incoming;
 
-import sms.app.messages.app.message.box.message.me.contract.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.mapper.ActiveConversationManager;
 
 /**
  * Holds a single thread ID in memory. It is null until set, and null can be set again.

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.list;
 
-import io.realm.kotlin.types.ObjectId$Companion;
+import io.realm.kotlin.types.ObjectId;
 
 /**
  * Raw Comparable with no type argument, so compareTo accepts any Object.
@@ -9,5 +9,5 @@ public interface BsonObjectId extends Comparable {
     /**
      * One shared companion instance is exposed for all implementors.
      */
-    public static final ObjectId$Companion Companion = ObjectId$Companion.HISPj7KHQ7;
+    public static final ObjectId.Companion Companion = ObjectId.Companion;
 }

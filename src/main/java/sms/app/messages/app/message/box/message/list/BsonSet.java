@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.list;
 
 import java.util.Set;
 
-import sms.app.messages.app.message.box.message.me.common.LocalBroadcaster;
+import sms.app.messages.app.message.box.message.me.core.LocalBroadcaster;
 import sms.app.messages.app.message.box.message.me.markers.SettingsMarker;
 
 /**

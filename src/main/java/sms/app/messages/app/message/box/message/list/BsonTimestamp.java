@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.list;
 
-import io.realm.kotlin.types.RealmInstant$Companion;
+import io.realm.kotlin.types.RealmInstant;
 
 /**
  * Raw Comparable with no type argument, so compareTo accepts any Object.
  */
 public interface BsonTimestamp extends Comparable {
-    public static final RealmInstant$Companion Companion = RealmInstant$Companion.HISPj7KHQ7;
+    public static final RealmInstant.Companion Companion = RealmInstant.Companion;
 }

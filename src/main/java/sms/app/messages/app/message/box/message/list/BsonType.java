@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.list;
 
-import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum BsonType {
     INT,
@@ -18,5 +18,5 @@ public enum BsonType {
     /**
      * Built once at class load from values(), which lists constants in declaration order.
      */
-    private static final EnumEntries ENTRIES = ResultKt.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

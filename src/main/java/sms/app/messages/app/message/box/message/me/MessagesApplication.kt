@@ -12,7 +12,16 @@ class MessagesApplication : BaseMessagesApplication() {
 
     @Inject lateinit var preferenceStore: PreferenceStore
 
+    lateinit var appPrefs: PreferenceStore
+
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
+
+    companion object {
+        @JvmStatic
+        fun setSmsBroadcastReceiver(app: MessagesApplication, receiver: SmsBroadcastReceiver) {
+            app.smsBroadcastReceiver = receiver
+        }
+    }
 
 
     override fun onCreate() {
@@ -21,7 +30,7 @@ class MessagesApplication : BaseMessagesApplication() {
         // Initialization is launched on the background scope, so onCreate returns before it
         // finishes. Code that runs right after startup cannot assume it has completed.
         CoroutineLauncher.launch(getBackgroundScope(), null, ApplicationInitializer(
-            application = this@MessagesApplication, null
+            this@MessagesApplication, null
         ), 3)
 
     }

@@ -9,9 +9,9 @@ import android.net.NetworkCapabilities
 import android.view.Gravity
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.OooOO0
-import sms.app.messages.app.message.box.message.me.ads.getScreenName
-import sms.app.messages.app.message.box.message.me.ads.isDefaultSmsApp
+import androidx.fragment.app.FragmentManager
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
+import sms.app.messages.app.message.box.message.ads.inlist.isDefaultSmsApp
 import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd2
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity
 import sms.app.messages.app.message.box.message.me.backup2.AdmobBannerBinder
@@ -23,8 +23,8 @@ import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimAction
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
-import sms.app.messages.app.message.box.message.me.callback.BackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.activity.OnBackPressedCallback
 import sms.app.messages.app.message.box.message.me.settings.SettingsCallback
 import sms.app.messages.app.message.box.message.me.swipe.SwipeSettingsBindingFunction
 import sms.app.messages.app.message.box.message.me.theme.ThemeModeViewBinder
@@ -55,7 +55,7 @@ import sms.app.messages.app.message.box.message.me.presenter.thememode.ThemeMode
  * handleOnBackPressed, and that branch casts target to a fixed type. A kind paired with the wrong
  * target type fails there with a ClassCastException.
  */
-class BackPressHandler : BackPressedCallback {
+class BackPressHandler : OnBackPressedCallback {
     /**
      * 0 means the fragment constructor. 1 to 17 are the explicit activity branches. Any other
      * value falls through to the ThemeModeActivity branch.
@@ -67,8 +67,8 @@ class BackPressHandler : BackPressedCallback {
      */
     val target: Any
 
-    /** Fragment-bound callback. Back press is forwarded to [OooOO0.OoooO0]. */
-    constructor(fragment: OooOO0) : super(false) {
+    /** Fragment-bound callback. Back press pops the fragment back stack of [FragmentManager]. */
+    constructor(fragment: FragmentManager) : super(false) {
         kind = 0
         target = fragment
     }
@@ -88,7 +88,7 @@ class BackPressHandler : BackPressedCallback {
      */
     override fun handleOnBackPressed() {
         when (kind) {
-            0 -> (target as OooOO0).OoooO0()
+            0 -> (target as FragmentManager).popBackStackImmediate()
             1 -> (target as AboutActivity).finish()
             2 -> {
                 val activity = target as BackupActivity
@@ -251,7 +251,7 @@ class BackPressHandler : BackPressedCallback {
                     }
                     activity.getBinding().toolbarIvSearch.setImageResource(R.drawable.ic_search)
                     activity.getBinding().toolbarIvSearch.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             activity,
                             R.color.search_text_hint_color
                         )

@@ -2,6 +2,8 @@ package sms.app.messages.app.message.box.message.transition;
 
 import android.transition.Transition;
 
+import androidx.fragment.app.FragmentTransitionImpl;
+
 import java.util.ArrayList;
 
 /**
@@ -14,9 +16,9 @@ public final class FragmentTransitionListener implements Transition.TransitionLi
     public final ArrayList outViews;
     public final Object sharedIn;
     public final ArrayList sharedInViews;
-    public final MessageStatusMarker fragmentTransition;
+    public final FragmentTransitionImpl fragmentTransition;
 
-    public FragmentTransitionListener(MessageStatusMarker navigationFragmentTransitionAbstract, Object obj, ArrayList arrayList, Object obj2, ArrayList arrayList2) {
+    public FragmentTransitionListener(FragmentTransitionImpl navigationFragmentTransitionAbstract, Object obj, ArrayList arrayList, Object obj2, ArrayList arrayList2) {
         this.fragmentTransition = navigationFragmentTransitionAbstract;
         this.inTransition = obj;
         this.inViews = arrayList;
@@ -48,7 +50,7 @@ public final class FragmentTransitionListener implements Transition.TransitionLi
     public final void onTransitionStart(Transition transition) {
         // Each non-null transition gets replaceTargets with its own view list and null. A null
         // transition is skipped.
-        MessageStatusMarker navigationFragmentTransitionAbstract = this.fragmentTransition;
+        FragmentTransitionImpl navigationFragmentTransitionAbstract = this.fragmentTransition;
         Object obj = this.inTransition;
         if (obj != null) {
             navigationFragmentTransitionAbstract.replaceTargets(obj, this.inViews, null);

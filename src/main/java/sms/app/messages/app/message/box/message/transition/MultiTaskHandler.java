@@ -1,11 +1,13 @@
 package sms.app.messages.app.message.box.message.transition;
 
+import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import android.animation.Animator;
 import android.app.Activity;
 import android.graphics.Point;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.SpecialEffectsController;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 
@@ -29,13 +31,12 @@ import sms.app.messages.app.message.box.message.me.callbacks2.MessageFilter;
 import sms.app.messages.app.message.box.message.me.campaign.CampaignEntry;
 import sms.app.messages.app.message.box.message.me.campaign.CampaignEvent;
 import sms.app.messages.app.message.box.message.me.campaign.CampaignResult;
-import sms.app.messages.app.message.box.message.me.checks.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.collect.ArrayBackedList;
-import sms.app.messages.app.message.box.message.me.collect.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 import sms.app.messages.app.message.box.message.me.common.ArrayUtil;
-import sms.app.messages.app.message.box.message.me.common.EventFlags;
-import sms.app.messages.app.message.box.message.me.common.ListenerSetCallback;
-import sms.app.messages.app.message.box.message.me.common.ListenerSetEvent;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 import sms.app.messages.app.message.box.message.me.display.DialogManager;
 import sms.app.messages.app.message.box.message.me.files.FileReceiver;
 import sms.app.messages.app.message.box.message.me.files.SimLabels;
@@ -72,7 +73,7 @@ import kotlin.jvm.internal.Intrinsics;
  * of the methods that serve more than one call site.
  */
 public final class MultiTaskHandler implements CancelListener, FileCallback, GuardedTask,
-        AppIdTask, CompletionCallback, ListenerSetCallback, ListenerSetEvent, TrackInfoFactory,
+        AppIdTask, CompletionCallback, ListenerSet.IterationFinishedEvent, ListenerSet.Event, TrackInfoFactory,
         UserPropertyListener, FirebaseInAppMessagingDisplay, AppInitializer2, Scheduler {
     /**
      * switchId picks the branch in execute, apply, create, invoke and run. Each branch casts
@@ -94,7 +95,7 @@ public final class MultiTaskHandler implements CancelListener, FileCallback, Gua
         // Ending the animator here finishes the cancelled animation at once. The log line is
         // written only when FragmentManager logging is on at level 2, which is Log.VERBOSE.
         Animator animator = (Animator) this.target;
-        PreferenceStore operation = (PreferenceStore) this.payload;
+        SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.payload;
         Intrinsics.checkNotNullParameter(operation, "$operation");
         animator.end();
         if (FragmentManager.isLoggingEnabled(2)) {
@@ -145,7 +146,7 @@ public final class MultiTaskHandler implements CancelListener, FileCallback, Gua
     }
 
     @Override
-    public final void onIterationFinished(Object obj, EventFlags flags) {
+    public final void invoke(Object obj, FlagSet flags) {
         PlaybackAnalyticsCollector.dispatchEvents((PlaybackAnalyticsCollector) this.target, (MainDispatcher) this.payload, (PlaybackAnalyticsListener) obj, flags);
     }
 
@@ -195,7 +196,7 @@ public final class MultiTaskHandler implements CancelListener, FileCallback, Gua
     }
 
     @Override
-    public final ReadOnlyList create(int i, TrackGroupInfo group, int[] iArr) {
+    public final ImmutableList create(int i, TrackGroupInfo group, int[] iArr) {
         int i2 = this.switchId;
         Object obj = this.payload;
         Object obj2 = this.target;

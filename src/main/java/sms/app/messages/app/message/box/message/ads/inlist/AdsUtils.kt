@@ -37,8 +37,8 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity
-import sms.app.messages.app.message.box.message.me.diskcache.CacheStrategy
-import sms.app.messages.app.message.box.message.me.imageoptions.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import sms.app.messages.app.message.box.message.me.activation.ConnectivityChecker
 import sms.app.messages.app.message.box.message.me.listener.ClickRouter
 import sms.app.messages.app.message.box.message.me.scheduling2.TaskDispatcher
@@ -48,12 +48,12 @@ import sms.app.messages.app.message.box.message.me.callbacks2.AdsCallbackDispatc
 import sms.app.messages.app.message.box.message.me.ads.AdApplication
 import sms.app.messages.app.message.box.message.me.adconfig.ToastErrorMessage
 import sms.app.messages.app.message.box.message.me.adconfig.KeyValuePair
-import sms.app.messages.app.message.box.message.me.views.ViewFinder
+import sms.app.messages.app.message.box.message.me.util.ViewFinder
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.binding.ButtonBinding
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.presenter.about.AboutActivity
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity
@@ -123,9 +123,9 @@ fun Context.loadAdImage(imageView: AppCompatImageView) {
     else if (getProIconUrl().isNotEmpty() && !PremiumChecker(this).isPremium()) getProIconUrl()
     else null
     if (!iconUrl.isNullOrEmpty()) {
-        Glide.OyIbF7L6XB(this).eyd3OXAZgV(this).load(iconUrl).apply(RequestOptions().diskCacheStrategy(CacheStrategy.ALL)).skipMemoryCache(false).listener(DrawableImageTarget(this, imageView)).into(imageView)
+        Glide.with(this).load(iconUrl).apply(RequestOptions().diskCacheStrategy(CacheStrategy.ALL)).skipMemoryCache(false).listener(DrawableImageTarget(this, imageView)).into(imageView)
     } else {
-        imageView.setImageDrawable(ContextColors.getDrawable(this, R.drawable.pro))
+        imageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.pro))
     }
 }
 
@@ -275,7 +275,7 @@ fun inflateAdLayout(activity: Activity, adLayout: FrameLayout) {
                                 missingId = R.id.third_line
                                 if ((ViewFinder.findChildViewById(adView, R.id.third_line) as LinearLayout?) != null) {
                                     missingId = R.id.view_divider
-                                    val viewDivider = ViewFinder.findChildViewById(adView, R.id.view_divider)
+                                    val viewDivider = ViewFinder.findChildViewById<View>(adView, R.id.view_divider)
                                     if (viewDivider != null) {
                                         val binding =
                                                 ButtonBinding(

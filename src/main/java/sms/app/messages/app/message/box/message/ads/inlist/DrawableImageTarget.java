@@ -6,18 +6,18 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.load.DataSource;
-import sms.app.messages.app.message.box.message.me.request.ImageRequest;
-import sms.app.messages.app.message.box.message.me.callback.ResourceTarget;
-import sms.app.messages.app.message.box.message.me.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback bound to one ImageView. While loading it shows a fixed placeholder drawable.
  */
-public final class DrawableImageTarget implements ResourceTarget {
+public final class DrawableImageTarget implements RequestListener<Drawable> {
     public final Context context;
     public final ImageView imageView;
 
@@ -27,16 +27,19 @@ public final class DrawableImageTarget implements ResourceTarget {
     }
 
     @Override
-    public final void loadPlaceholder(final ImageRequest imageRequest, final Target target) {
+    public final boolean onLoadFailed(final GlideException exception, final Object model, final Target<Drawable> target, final boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
-        final Drawable drawable = ContextColors.getDrawable(this.context, R.drawable.pro);
+        final Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.pro);
         this.imageView.setImageDrawable(drawable);
+        // handled here: the placeholder stays instead of Glide's (empty) error drawable
+        return true;
     }
 
     @Override
-    public final void onResourceReady(final Object o, final Object o2, final DataSource dataSource) {
-        final Drawable drawable = (Drawable)o;
+    public final boolean onResourceReady(final Drawable o, final Object o2, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
+        final Drawable drawable = o;
         Intrinsics.checkNotNullParameter(o2, "model");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        return false;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MessageIntentsKt")
+
 package sms.app.messages.app.message.box.message.ads.inlist
 
 import android.Manifest
@@ -19,12 +21,13 @@ import sms.app.messages.app.message.box.message.base_module.activity.MessageBase
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.customtabs.ColorSchemeBuilder
 import sms.app.messages.app.message.box.message.me.customtabs.CustomTabsIntentBuilder
-import sms.app.messages.app.message.box.message.me.permissions.PermissionRequester
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.launcher.DefaultAppLauncher
-import sms.app.messages.app.message.box.message.me.ads2.AdLoaderKt
+import sms.app.messages.app.message.box.message.me.ads2.disableOpenAdForSystemDialog
+import sms.app.messages.app.message.box.message.me.ads2.preventOpenAdForSystemDialog
 import sms.app.messages.app.message.box.message.me.billing.PaywallBuilder
-import sms.app.messages.app.message.box.message.me.checks.PermissionChecker
+import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.core.PurchaseFlowCallback
@@ -57,7 +60,7 @@ fun MessageBaseActivity.isHomeOnTop(): Boolean {
 }
 
 fun Activity.hasAllPermissions(permissions: List<String>) = permissions.all {
-    ContextColors.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
+    ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
 }
 
 fun Activity.insertContact(number: String) {
@@ -141,15 +144,15 @@ fun Activity.requestDefaultSmsApp(mDefaultAppLauncher: DefaultAppLauncher) {
                     getSystemService(RoleManager::class.java) as RoleManager
                 val roleRequestIntent = roleManager.createRequestRoleIntent(RoleManager.ROLE_SMS)
                 mDefaultAppLauncher.launch(roleRequestIntent)
-                AdLoaderKt.preventOpenAdForSystemDialog(this)
+                preventOpenAdForSystemDialog(this)
             } else {
                 val intent = Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT)
                 intent.putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME, packageName)
                 mDefaultAppLauncher.launch(intent)
-                AdLoaderKt.preventOpenAdForSystemDialog(this)
+                preventOpenAdForSystemDialog(this)
             }
             // This runs after either branch, so it runs whenever the launch did not throw.
-            AdLoaderKt.disableOpenAdForNetwork(this)
+            disableOpenAdForSystemDialog(this)
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -227,7 +230,7 @@ fun Activity.startActivitySafely(intent: Intent) {
 fun Activity.openChromeTab(url: String) {
     val builder = CustomTabsIntentBuilder()
     val colorSchemeBuilder = ColorSchemeBuilder()
-    colorSchemeBuilder.setToolbarColor(ContextColors.getColor(this, R.color.color_app_theme))
+    colorSchemeBuilder.setToolbarColor(ContextCompat.getColor(this, R.color.color_app_theme))
     builder.setColorScheme(colorSchemeBuilder.build())
     builder.setShowTitle()
     builder.setUrlBarHiding()
@@ -268,7 +271,7 @@ fun Activity.requestSmsPermissions() {
     }
     // Both permission requests use request code 2, so their results arrive in the same handler
     // branch.
-    PermissionRequester.requestWithCode(this, arrayOf(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS), 2)
+    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS), 2)
 }
 
 /**
@@ -330,7 +333,7 @@ fun Activity.showPaywall(fromScreen: String, closePopOnGetFree: Boolean) {
 }
 
 fun Activity.requestPermissions(permissions: List<String?>) {
-    PermissionRequester.requestWithCode(this, permissions.toTypedArray(), 2)
+    ActivityCompat.requestPermissions(this, permissions.toTypedArray(), 2)
 }
 
 fun Activity.viewContact(lookupKey: String?) {
@@ -350,7 +353,7 @@ fun pickContact(context: Context, callback: DefaultAppLauncher) {
         callback.launch(intent)
     } catch (e: Exception) {
         val error: String = context.resources.getString(R.string.no_contact_app_found)
-        showToast(context, error)
+        context.showToast(error)
     }
 }
 
@@ -390,4 +393,35 @@ fun Activity.makePhoneCall(phone: String) {
             }
         }
     }
+}
+
+/** Markers that the decompiled callers read when they first touch this file's class. */
+const val INIT_MARKER = 0
+const val classInit = 0
+
+fun Activity.isDefaultSmsApp(): Boolean = PermissionChecker(this).isDefaultSmsApp()
+
+/**
+ * openConversation in the call form of the decompiled Java callers: a set bit of mask (bit 0 for
+ * threadId ... bit 10 for isForward) takes that parameter's default.
+ */
+fun openConversation(
+    activity: Activity, threadId: Long, query: String?, contentId: Long, isFromStar: Boolean,
+    scheduleTime: String?, isFromContact: Boolean, isFromActionSendTo: Boolean, contactNames: String?,
+    messageImgUri: List<Uri?>?, mChipsList: HashMap<*, *>?, isForward: Boolean, mask: Int
+) {
+    fun unset(bit: Int) = mask and (1 shl bit) == 0
+    activity.openConversation(
+        if (unset(0)) threadId else 0L,
+        if (unset(1)) query else null,
+        if (unset(2)) contentId else 0L,
+        if (unset(3)) isFromStar else false,
+        if (unset(4)) scheduleTime else null,
+        if (unset(5)) isFromContact else false,
+        if (unset(6)) isFromActionSendTo else false,
+        if (unset(7) && contactNames != null) contactNames else "",
+        if (unset(8) && messageImgUri != null) messageImgUri else ArrayList(),
+        if (unset(9) && mChipsList != null) mChipsList else hashMapOf<Any, Any>(),
+        if (unset(10)) isForward else false
+    )
 }

@@ -5,11 +5,11 @@ import io.realm.kotlin.internal.interop.realm_value_t;
 import java.util.ArrayList;
 import java.util.Map;
 
-import sms.app.messages.app.message.box.message.me.objects.ObjectReference;
+import sms.app.messages.app.message.box.message.me.realm.ObjectReference;
 import sms.app.messages.app.message.box.message.me.values.PrimaryKeyValue;
 import sms.app.messages.app.message.box.message.me.values.BooleanValueReader;
-import sms.app.messages.app.message.box.message.me.schema.ClassInfo;
-import sms.app.messages.app.message.box.message.me.schema.PropertyInfo;
+import sms.app.messages.app.message.box.message.me.metadata.ClassInfo;
+import sms.app.messages.app.message.box.message.me.metadata.PropertyInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ModelUtils {

@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListD
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage
 import sms.app.messages.app.message.box.message.base_module.model.Starred
-import sms.app.messages.app.message.box.message.me.ads2.AdLoaderKt
+import sms.app.messages.app.message.box.message.me.ads2.loadInlineBannerInList
 
 /**
  * Callback for an in-list ad request.
@@ -52,7 +52,7 @@ class NativeAdInListCallback(
                     // Even listType values mark the stored ad as failed and odd values mark it as
                     // not failed. The item counts as loaded either way, so the search will not
                     // pick it again.
-                    entity.nativeAdGotFailed = true
+                    entity.isNativeAdGotFailed = true
                     // The item's fields are set before putListItem and onAdLoaded run, so both see
                     // the stored ad and its flags.
                     ModelUtils.putListItem(items, adPosition, "get(...)", adMap, adPosition)
@@ -75,7 +75,7 @@ class NativeAdInListCallback(
                     // The two callbacks differ only in their code. Each branch passes its own
                     // pair: 0/1 here, 2/3 for listType 1, and so on up to 22/23. Which of the pair
                     // fires is up to the loader.
-                    AdLoaderKt.loadInlineBannerInList(activity, actName, enabled, entry, nextPos, AdLoadCallback(items, adMap, onAdLoaded, 0), AdLoadCallback(items, adMap, onAdLoaded, 1))
+                    loadInlineBannerInList(activity, actName, enabled, entry, nextPos, AdLoadCallback(items, adMap, onAdLoaded, 0), AdLoadCallback(items, adMap, onAdLoaded, 1))
                 }
             }
             // Same steps as listType 0, with nativeAdGotFailed false and callback codes 2 and 3.
@@ -84,7 +84,7 @@ class NativeAdInListCallback(
                     val entity = items[adPosition] as Conversation
                     entity.adListItem = adListItem
                     entity.isAdLoaded = true; entity.isAdRequested = false
-                    entity.nativeAdGotFailed = false
+                    entity.isNativeAdGotFailed = false
                     ModelUtils.putListItem(items, adPosition, "get(...)", adMap, adPosition)
                     onAdLoaded.invoke(adPosition)
                 }
@@ -94,7 +94,7 @@ class NativeAdInListCallback(
                     (items[nextPos] as Conversation).isAdRequested = true
                     val enabled = getNativeAdConfig().isEnabled
                     val entry = (items[nextPos] as Conversation).adListItem
-                    AdLoaderKt.loadInlineBannerInList(activity, actName, enabled, entry, nextPos, AdLoadCallback(items, adMap, onAdLoaded, 2), AdLoadCallback(items, adMap, onAdLoaded, 3))
+                    loadInlineBannerInList(activity, actName, enabled, entry, nextPos, AdLoadCallback(items, adMap, onAdLoaded, 2), AdLoadCallback(items, adMap, onAdLoaded, 3))
                 }
             }
             2 -> {
@@ -102,7 +102,7 @@ class NativeAdInListCallback(
                     val entity = items[adPosition] as Conversation
                     entity.adListItem = adListItem
                     entity.isAdLoaded = true; entity.isAdRequested = false
-                    entity.nativeAdGotFailed = true
+                    entity.isNativeAdGotFailed = true
                     ModelUtils.putListItem(items, adPosition, "get(...)", adMap, adPosition)
                     onAdLoaded.invoke(adPosition)
                 }
@@ -116,7 +116,7 @@ class NativeAdInListCallback(
                     // AdModuleController's native loader with the "inl" tag instead of the inline
                     // banner loader. entry?.adDataModel passes null when the target item has no
                     // adListItem yet.
-                    AdModuleController.with().loadNativeAdInList(activity, actName, enabled, entry?.adDataModel, nextPos, "inl", sms.app.messages.app.message.box.message.me.ads2.AdCallbackAdapter(2, AdLoadCallback(items, adMap, onAdLoaded, 4)), sms.app.messages.app.message.box.message.me.ads2.AdCallbackAdapter(3, AdLoadCallback(items, adMap, onAdLoaded, 5)))
+                    AdModuleController.with().loadNativeAdInList(activity, actName, enabled, entry?.adDataModel, nextPos, "inl", sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback(2, AdLoadCallback(items, adMap, onAdLoaded, 4)), sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback(3, AdLoadCallback(items, adMap, onAdLoaded, 5)))
                 }
             }
             3 -> {
@@ -124,7 +124,7 @@ class NativeAdInListCallback(
                     val entity = items[adPosition] as Conversation
                     entity.adListItem = adListItem
                     entity.isAdLoaded = true; entity.isAdRequested = false
-                    entity.nativeAdGotFailed = false
+                    entity.isNativeAdGotFailed = false
                     ModelUtils.putListItem(items, adPosition, "get(...)", adMap, adPosition)
                     onAdLoaded.invoke(adPosition)
                 }
@@ -134,7 +134,7 @@ class NativeAdInListCallback(
                     (items[nextPos] as Conversation).isAdRequested = true
                     val enabled = getNativeAdConfig().isEnabled
                     val entry = (items[nextPos] as Conversation).adListItem
-                    AdModuleController.with().loadNativeAdInList(activity, actName, enabled, entry?.adDataModel, nextPos, "inl", sms.app.messages.app.message.box.message.me.ads2.AdCallbackAdapter(2, AdLoadCallback(items, adMap, onAdLoaded, 6)), sms.app.messages.app.message.box.message.me.ads2.AdCallbackAdapter(3, AdLoadCallback(items, adMap, onAdLoaded, 7)))
+                    AdModuleController.with().loadNativeAdInList(activity, actName, enabled, entry?.adDataModel, nextPos, "inl", sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback(2, AdLoadCallback(items, adMap, onAdLoaded, 6)), sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback(3, AdLoadCallback(items, adMap, onAdLoaded, 7)))
                 }
             }
             // listType 4 to 7 cast items to ScheduledMessage and otherwise repeat the steps of 0
@@ -144,7 +144,7 @@ class NativeAdInListCallback(
                     val entity = items[adPosition] as ScheduledMessage
                     entity.adListItem = adListItem
                     entity.isAdLoaded = true; entity.isAdRequested = false
-                    entity.nativeAdGotFailed = true
+                    entity.isNativeAdGotFailed = true
                     ModelUtils.putListItem(items, adPosition, "get(...)", adMap, adPosition)
                     onAdLoaded.invoke(adPosition)
                 }
@@ -154,7 +154,7 @@ class NativeAdInListCallback(
                     (items[nextPos] as ScheduledMessage).isAdRequested = true
                     val enabled = getNativeAdConfig().isEnabled
                     val entry = (items[nextPos] as ScheduledMessage).adListItem
-                    AdLoaderKt.loadInlineBannerInList(activity, actName, enabled, entry, nextPos, AdLoadCallback(items, adMap, onAdLoaded, 8), AdLoadCallback(items, adMap, onAdLoaded, 9))
+                    loadInlineBannerInList(activity, actName, enabled, entry, nextPos, AdLoadCallback(items, adMap, onAdLoaded, 8), AdLoadCallback(items, adMap, onAdLoaded, 9))
                 }
             }
             5 -> {
@@ -162,7 +162,7 @@ class NativeAdInListCallback(
                     val entity = items[adPosition] as ScheduledMessage
                     entity.adListItem = adListItem
                     entity.isAdLoaded = true; entity.isAdRequested = false
-                    entity.nativeAdGotFailed = false
+                    entity.isNativeAdGotFailed = false
                     ModelUtils.putListItem(items, adPosition, "get(...)", adMap, adPosition)
                     onAdLoaded.invoke(adPosition)
                 }
@@ -172,7 +172,7 @@ class NativeAdInListCallback(
                     (items[nextPos] as ScheduledMessage).isAdRequested = true
                     val enabled = getNativeAdConfig().isEnabled
                     val entry = (items[nextPos] as ScheduledMessage).adListItem
-                    AdLoaderKt.loadInlineBannerInList(activity, actName, enabled, entry, nextPos, AdLoadCallback(items, adMap, onAdLoaded, 10), AdLoadCallback(items, adMap, onAdLoaded, 11))
+                    loadInlineBannerInList(activity, actName, enabled, entry, nextPos, AdLoadCallback(items, adMap, onAdLoaded, 10), AdLoadCallback(items, adMap, onAdLoaded, 11))
                 }
             }
             6 -> {
@@ -180,7 +180,7 @@ class NativeAdInListCallback(
                     val entity = items[adPosition] as ScheduledMessage
                     entity.adListItem = adListItem
                     entity.isAdLoaded = true; entity.isAdRequested = false
-                    entity.nativeAdGotFailed = true
+                    entity.isNativeAdGotFailed = true
                     ModelUtils.putListItem(items, adPosition, "get(...)", adMap, adPosition)
                     onAdLoaded.invoke(adPosition)
                 }
@@ -190,7 +190,7 @@ class NativeAdInListCallback(
                     (items[nextPos] as ScheduledMessage).isAdRequested = true
                     val enabled = getNativeAdConfig().isEnabled
                     val entry = (items[nextPos] as ScheduledMessage).adListItem
-                    AdModuleController.with().loadNativeAdInList(activity, actName, enabled, entry?.adDataModel, nextPos, "inl", sms.app.messages.app.message.box.message.me.ads2.AdCallbackAdapter(2, AdLoadCallback(items, adMap, onAdLoaded, 12)), sms.app.messages.app.message.box.message.me.ads2.AdCallbackAdapter(3, AdLoadCallback(items, adMap, onAdLoaded, 13)))
+                    AdModuleController.with().loadNativeAdInList(activity, actName, enabled, entry?.adDataModel, nextPos, "inl", sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback(2, AdLoadCallback(items, adMap, onAdLoaded, 12)), sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback(3, AdLoadCallback(items, adMap, onAdLoaded, 13)))
                 }
             }
             7 -> {
@@ -198,7 +198,7 @@ class NativeAdInListCallback(
                     val entity = items[adPosition] as ScheduledMessage
                     entity.adListItem = adListItem
                     entity.isAdLoaded = true; entity.isAdRequested = false
-                    entity.nativeAdGotFailed = false
+                    entity.isNativeAdGotFailed = false
                     ModelUtils.putListItem(items, adPosition, "get(...)", adMap, adPosition)
                     onAdLoaded.invoke(adPosition)
                 }
@@ -208,7 +208,7 @@ class NativeAdInListCallback(
                     (items[nextPos] as ScheduledMessage).isAdRequested = true
                     val enabled = getNativeAdConfig().isEnabled
                     val entry = (items[nextPos] as ScheduledMessage).adListItem
-                    AdModuleController.with().loadNativeAdInList(activity, actName, enabled, entry?.adDataModel, nextPos, "inl", sms.app.messages.app.message.box.message.me.ads2.AdCallbackAdapter(2, AdLoadCallback(items, adMap, onAdLoaded, 14)), sms.app.messages.app.message.box.message.me.ads2.AdCallbackAdapter(3, AdLoadCallback(items, adMap, onAdLoaded, 15)))
+                    AdModuleController.with().loadNativeAdInList(activity, actName, enabled, entry?.adDataModel, nextPos, "inl", sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback(2, AdLoadCallback(items, adMap, onAdLoaded, 14)), sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback(3, AdLoadCallback(items, adMap, onAdLoaded, 15)))
                 }
             }
             // listType 8 and above cast items to Starred.
@@ -217,7 +217,7 @@ class NativeAdInListCallback(
                     val entity = items[adPosition] as Starred
                     entity.adListItem = adListItem
                     entity.isAdLoaded = true; entity.isAdRequested = false
-                    entity.nativeAdGotFailed = true
+                    entity.isNativeAdGotFailed = true
                     ModelUtils.putListItem(items, adPosition, "get(...)", adMap, adPosition)
                     onAdLoaded.invoke(adPosition)
                 }
@@ -227,7 +227,7 @@ class NativeAdInListCallback(
                     (items[nextPos] as Starred).isAdRequested = true
                     val enabled = getNativeAdConfig().isEnabled
                     val entry = (items[nextPos] as Starred).adListItem
-                    AdLoaderKt.loadInlineBannerInList(activity, actName, enabled, entry, nextPos, AdLoadCallback(items, adMap, onAdLoaded, 16), AdLoadCallback(items, adMap, onAdLoaded, 17))
+                    loadInlineBannerInList(activity, actName, enabled, entry, nextPos, AdLoadCallback(items, adMap, onAdLoaded, 16), AdLoadCallback(items, adMap, onAdLoaded, 17))
                 }
             }
             9 -> {
@@ -235,7 +235,7 @@ class NativeAdInListCallback(
                     val entity = items[adPosition] as Starred
                     entity.adListItem = adListItem
                     entity.isAdLoaded = true; entity.isAdRequested = false
-                    entity.nativeAdGotFailed = false
+                    entity.isNativeAdGotFailed = false
                     ModelUtils.putListItem(items, adPosition, "get(...)", adMap, adPosition)
                     onAdLoaded.invoke(adPosition)
                 }
@@ -245,7 +245,7 @@ class NativeAdInListCallback(
                     (items[nextPos] as Starred).isAdRequested = true
                     val enabled = getNativeAdConfig().isEnabled
                     val entry = (items[nextPos] as Starred).adListItem
-                    AdLoaderKt.loadInlineBannerInList(activity, actName, enabled, entry, nextPos, AdLoadCallback(items, adMap, onAdLoaded, 18), AdLoadCallback(items, adMap, onAdLoaded, 19))
+                    loadInlineBannerInList(activity, actName, enabled, entry, nextPos, AdLoadCallback(items, adMap, onAdLoaded, 18), AdLoadCallback(items, adMap, onAdLoaded, 19))
                 }
             }
             10 -> {
@@ -253,7 +253,7 @@ class NativeAdInListCallback(
                     val entity = items[adPosition] as Starred
                     entity.adListItem = adListItem
                     entity.isAdLoaded = true; entity.isAdRequested = false
-                    entity.nativeAdGotFailed = true
+                    entity.isNativeAdGotFailed = true
                     ModelUtils.putListItem(items, adPosition, "get(...)", adMap, adPosition)
                     onAdLoaded.invoke(adPosition)
                 }
@@ -263,7 +263,7 @@ class NativeAdInListCallback(
                     (items[nextPos] as Starred).isAdRequested = true
                     val enabled = getNativeAdConfig().isEnabled
                     val entry = (items[nextPos] as Starred).adListItem
-                    AdModuleController.with().loadNativeAdInList(activity, actName, enabled, entry?.adDataModel, nextPos, "inl", sms.app.messages.app.message.box.message.me.ads2.AdCallbackAdapter(2, AdLoadCallback(items, adMap, onAdLoaded, 20)), sms.app.messages.app.message.box.message.me.ads2.AdCallbackAdapter(3, AdLoadCallback(items, adMap, onAdLoaded, 21)))
+                    AdModuleController.with().loadNativeAdInList(activity, actName, enabled, entry?.adDataModel, nextPos, "inl", sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback(2, AdLoadCallback(items, adMap, onAdLoaded, 20)), sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback(3, AdLoadCallback(items, adMap, onAdLoaded, 21)))
                 }
             }
             else -> {
@@ -273,7 +273,7 @@ class NativeAdInListCallback(
                     val entity = items[adPosition] as Starred
                     entity.adListItem = adListItem
                     entity.isAdLoaded = true; entity.isAdRequested = false
-                    entity.nativeAdGotFailed = false
+                    entity.isNativeAdGotFailed = false
                     ModelUtils.putListItem(items, adPosition, "get(...)", adMap, adPosition)
                     onAdLoaded.invoke(adPosition)
                 }
@@ -283,7 +283,7 @@ class NativeAdInListCallback(
                     (items[nextPos] as Starred).isAdRequested = true
                     val enabled = getNativeAdConfig().isEnabled
                     val entry = (items[nextPos] as Starred).adListItem
-                    AdModuleController.with().loadNativeAdInList(activity, actName, enabled, entry?.adDataModel, nextPos, "inl", sms.app.messages.app.message.box.message.me.ads2.AdCallbackAdapter(2, AdLoadCallback(items, adMap, onAdLoaded, 22)), sms.app.messages.app.message.box.message.me.ads2.AdCallbackAdapter(3, AdLoadCallback(items, adMap, onAdLoaded, 23)))
+                    AdModuleController.with().loadNativeAdInList(activity, actName, enabled, entry?.adDataModel, nextPos, "inl", sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback(2, AdLoadCallback(items, adMap, onAdLoaded, 22)), sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback(3, AdLoadCallback(items, adMap, onAdLoaded, 23)))
                 }
             }
         }

@@ -9,10 +9,10 @@ import java.util.List;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper;
 import sms.app.messages.app.message.box.message.me.mmsmedia.LazyAction;
-import sms.app.messages.app.message.box.message.me.permissions.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 public final class PermissionRequester {
@@ -44,16 +44,16 @@ public final class PermissionRequester {
             }
             String next = it.next();
             // -1 is Android's PERMISSION_DENIED.
-            if (ContextColors.checkSelfPermission(permissionRequester.activity, next) == -1) {
+            if (ContextCompat.checkSelfPermission(permissionRequester.activity, next) == -1) {
                 firstMissingPermission = next;
                 break;
             }
         }
         // When every permission is granted, "" is what gets passed here.
-        if (!ActivityPermissions.shouldShowRationale(permissionRequester.activity, firstMissingPermission)) {
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(permissionRequester.activity, firstMissingPermission)) {
             Activity activity = permissionRequester.activity;
             List<String> list = permissionRequester.list;
-            ActivityPermissions.requestPermissions(activity, (String[]) list.toArray(new String[0]), permissionRequester.code);
+            ActivityCompat.requestPermissions(activity, (String[]) list.toArray(new String[0]), permissionRequester.code);
         }
         permissionRequester.openAppSettings();
     }
@@ -63,7 +63,7 @@ public final class PermissionRequester {
         // two of three denied gives -2. An empty list sums to 0 and shows no dialog.
         int i = 0;
         for (String str : this.list) {
-            i += ContextColors.checkSelfPermission(this.activity, str);
+            i += ContextCompat.checkSelfPermission(this.activity, str);
         }
         if (i != 0) {
             String string = z ? this.activity.getResources().getString(R.string.permission_dialog_description1) : this.activity.getResources().getString(R.string.permission_dialog_description);

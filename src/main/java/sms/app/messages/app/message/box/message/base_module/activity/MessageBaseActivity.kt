@@ -18,23 +18,22 @@ import java.io.File
 import org.greenrobot.eventbus.ThreadMode
 
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.rx.ReactivePrefs
+import sms.app.messages.app.message.box.message.me.settings2.AppSettings
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
-import sms.app.messages.app.message.box.message.me.menu.AppLocaleManager
+import androidx.appcompat.app.AppCompatDelegate
 import sms.app.messages.app.message.box.message.me.activation.ConnectivityChecker
-import sms.app.messages.app.message.box.message.me.snackbar.SnackbarQueue
-import sms.app.messages.app.message.box.message.me.snackbar.AppSnackbar
-import sms.app.messages.app.message.box.message.me.content.ContextColors
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.concurrent.ModuleInstallHelper
-import sms.app.messages.app.message.box.message.me.module.ModuleApi
+import com.google.android.gms.common.api.OptionalModuleApi as ModuleApi
 import sms.app.messages.app.message.box.message.me.module.ModuleNames
 import sms.app.messages.app.message.box.message.me.database.RealmDatabase
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.callback.OnModuleInstallResponse
-import sms.app.messages.app.message.box.message.me.dispatch.AppEventBus
-import sms.app.messages.app.message.box.message.me.dispatch.SubscribeEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import sms.app.messages.app.message.box.message.me.conversation.EventModel
-import sms.app.messages.app.message.box.message.me.base.BaseAppActivity
+import sms.app.messages.app.message.box.message.me.activitysupport.InjectableActivity
 import sms.app.messages.app.message.box.message.me.activitysupport.RealmModelsLoader
 import sms.app.messages.app.message.box.message.me.activitysupport.ConfigureDialogAction
 import sms.app.messages.app.message.box.message.me.activitysupport.ModuleInstallListener
@@ -50,8 +49,8 @@ import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivi
  * Shared base for the app's screens. It applies the theme, registers for events and runs the
  * one-time setup steps behind stored flags.
  */
-open class MessageBaseActivity : BaseAppActivity() {
-    lateinit var rxPref: ReactivePrefs
+open class MessageBaseActivity : InjectableActivity() {
+    lateinit var appSettings: AppSettings
     lateinit var appPrefs: PreferenceStore
     private var moduleInstallClient: ModuleInstallClient? = null
 
@@ -62,16 +61,16 @@ open class MessageBaseActivity : BaseAppActivity() {
         ConnectivityChecker.start(this)
         appPrefs = PreferenceStore(this)
         // Apply the stored theme mode before the views are created
-        when (appPrefs.getInt(0, "themeMode")) {
+        when (appPrefs.readIntWithDefault(0, "themeMode")) {
             // Stored 0 maps to -1. Values outside 0..2 leave the current night mode unchanged.
-            0 -> AppLocaleManager.applyNightMode(-1)
-            1 -> AppLocaleManager.applyNightMode(1)
-            2 -> AppLocaleManager.applyNightMode(2)
+            0 -> AppCompatDelegate.setDefaultNightMode(-1)
+            1 -> AppCompatDelegate.setDefaultNightMode(1)
+            2 -> AppCompatDelegate.setDefaultNightMode(2)
         }
         super.onCreate(savedInstanceState)
         // handleEvents is sticky, so the last posted EventModel is delivered right after
         // registering. onDestroy unregisters.
-        AppEventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         // Runs only when the active network is validated. Paywall plans are shown once, and only
@@ -107,12 +106,12 @@ open class MessageBaseActivity : BaseAppActivity() {
                     val coroutineScope = getBackgroundScope()
                     val contextWrapper: Any? = null
                     val alRealmList: RealmModelsLoader =
-                        RealmModelsLoader(ConfigureDialogAction, null)
+                        RealmModelsLoader(ConfigureDialogAction.INSTANCE, null)
                     CoroutineLauncher.launch(coroutineScope, contextWrapper, alRealmList)
                 } catch (e: Exception) {
                     Log.e("MessageAppLog", "onCreate: setRealmConfiguration2------------" + e.message)
                 }
-                // rxPref must already be assigned. If not, the fallback branch throws, the
+                // appSettings must already be assigned. If not, the fallback branch throws, the
                 // exception is caught inside the method, and themeMode stays unchanged.
                 migrateThemePrefs()
                 AppAnalytics.handleServiceStateWithDefault(appPrefs)
@@ -164,13 +163,13 @@ open class MessageBaseActivity : BaseAppActivity() {
             val oldPrefsPath = AppAnalytics.getPrefsPath(packageName)
             val oldPrefsFile = File(oldPrefsPath)
             if (!privatePrefsFile.exists()) return
-            if (oldPrefsFile.exists() && appPrefs.getPrefs().contains("themeMode")) {
+            if (oldPrefsFile.exists() && appPrefs.getPreferences().contains("themeMode")) {
                 val oldPrefsValue = appPrefs.readInt("themeMode")
                 appPrefs.writeInt(oldPrefsValue,"themeMode")
             } else {
-                if (!rxPref.getPrefs().checkKeyAvailable("nightMode")) return
+                if (!appSettings.rxPrefs.checkKeyAvailable("nightMode")) return
                 // A stored value that is not an Int throws here and is caught below.
-                val oldConfig = rxPref.getThemeEvent().get() as Int
+                val oldConfig = appSettings.nightMode.get() as Int
                 when (oldConfig) {
                     0 -> appPrefs.writeInt(0,"themeMode")
 
@@ -185,19 +184,19 @@ open class MessageBaseActivity : BaseAppActivity() {
     }
 
     open fun setComparisonsActive(comparisons_active: Boolean) {
-        getAppBar()?.setBackEnabled(comparisons_active)
+        supportActionBar?.setDisplayHomeAsUpEnabled(comparisons_active)
     }
 
     fun showUndoSnackbar(view: View, messageId: Int, undoListener: () -> Unit) {
-        // Duration 0 is passed. The snackbar is shown through SnackbarQueue rather than directly.
-        val snackbar = AppSnackbar.make(view, view.resources.getText(messageId), 0)
+        // Duration 0 is passed.
+        val snackbar = Snackbar.make(view, view.resources.getText(messageId), 0)
         snackbar.setAction(snackbar.context.getText(R.string.undo)) { undoListener() }
-        val color = ContextColors.getColor(this, R.color.color_app_theme)
+        val color = ContextCompat.getColor(this, R.color.color_app_theme)
         (snackbar.layout.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
-        SnackbarQueue.getInstance().show(snackbar.duration, snackbar.managedCallback)
+        snackbar.show()
     }
 
-    @SubscribeEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     open fun handleEvents(event: EventModel) {}
 
     companion object {
@@ -243,7 +242,7 @@ open class MessageBaseActivity : BaseAppActivity() {
     }
 
     public override fun onDestroy() {
-        AppEventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         // isAppKill is true after destroy and reset to false on each start.
         appPrefs.writeBoolean("isAppKill",true)
         super.onDestroy()

@@ -6,38 +6,39 @@ package sms.app.messages.app.message.box.message.base_module.realmmodels
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import sms.app.messages.app.message.box.message.me.CoroutineContext.ErrorHandler
+import io.realm.kotlin.internal.interop.Wja3o2vx62
+import sms.app.messages.app.message.box.message.me.schema.ErrorHandler
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils
 import sms.app.messages.app.message.box.message.me.classinfo.ClassInfoFactory
-import sms.app.messages.app.message.box.message.me.managed.ManagedFieldAccess
-import sms.app.messages.app.message.box.message.me.managed.ManagedObjectHashing
+import sms.app.messages.app.message.box.message.me.objects.ManagedFieldAccess
+import sms.app.messages.app.message.box.message.me.realm.ManagedObjectHashing
 import sms.app.messages.app.message.box.message.me.managed.ManagedRealmList
-import sms.app.messages.app.message.box.message.me.managed.ObjectCopier
-import sms.app.messages.app.message.box.message.me.managed.ObjectReference
+import sms.app.messages.app.message.box.message.me.objects.ObjectCopier
+import sms.app.messages.app.message.box.message.me.realm.ObjectReference
 import sms.app.messages.app.message.box.message.me.managed.RealmClassDescriptor
 import sms.app.messages.app.message.box.message.me.managed.RealmPropertyKind
-import sms.app.messages.app.message.box.message.me.policy.UpdatePolicy
-import sms.app.messages.app.message.box.message.me.interop.PropertyKey
-import sms.app.messages.app.message.box.message.me.interop.PropertyType
+import io.realm.kotlin.UpdatePolicy
+import sms.app.messages.app.message.box.message.me.values.PrimaryKeyValue as PropertyKey
+import io.realm.kotlin.internal.interop.PropertyType
 import sms.app.messages.app.message.box.message.me.interop.RealmValueConverter
-import sms.app.messages.app.message.box.message.me.interop.BooleanValueReader
-import sms.app.messages.app.message.box.message.me.interop.RealmValueType
-import sms.app.messages.app.message.box.message.me.interop.RealmCollectionType
+import sms.app.messages.app.message.box.message.me.values.BooleanValueReader
+import io.realm.kotlin.internal.interop.ValueType as RealmValueType
+import io.realm.kotlin.internal.interop.CollectionType as RealmCollectionType
 import sms.app.messages.app.message.box.message.me.interop.RealmValueBuilder
 import sms.app.messages.app.message.box.message.me.metadata.ClassInfo
 import sms.app.messages.app.message.box.message.me.metadata.PropertyInfo
-import sms.app.messages.app.message.box.message.me.metadata.ClassSchema
-import sms.app.messages.app.message.box.message.me.kind.ClassKind
+import io.realm.kotlin.internal.schema.RealmClassImpl as ClassSchema
+import io.realm.kotlin.schema.RealmClassKind as ClassKind
 import sms.app.messages.app.message.box.message.list.BsonIterable
 import sms.app.messages.app.message.box.message.list.BsonValue
-import sms.app.messages.app.message.box.message.me.list.RealmList
+import io.realm.kotlin.types.RealmList
 import sms.app.messages.app.message.box.message.list.SuspendState
-import sms.app.messages.app.message.box.message.me.maps.MapUtils
-import sms.app.messages.app.message.box.message.me.pairs.KeyValuePair
-import sms.app.messages.app.message.box.message.me.lookup.ClassLookup
-import sms.app.messages.app.message.box.message.me.reflect.RealmClass
-import sms.app.messages.app.message.box.message.me.reflect.FieldDescriptor
+
+import kotlin.Pair as KeyValuePair
+
+import kotlin.reflect.KClass
+import kotlin.reflect.KMutableProperty1
 import sms.app.messages.app.message.box.message.ads.inlist.ModelUtils
 import sms.app.messages.app.message.box.message.accessor.ConversationDraftProperty
 import sms.app.messages.app.message.box.message.accessor.ConversationBlockedProperty
@@ -49,8 +50,8 @@ import sms.app.messages.app.message.box.message.accessor.ConversationNamePropert
 import sms.app.messages.app.message.box.message.accessor.ConversationIdProperty
 import sms.app.messages.app.message.box.message.accessor.ConversationArchivedProperty
 import sms.app.messages.app.message.box.message.accessor.ConversationIdKeyProperty
-import sms.app.messages.app.message.box.message.me.coroutine.CompanionLookup
-import sms.app.messages.app.message.box.message.me.coroutine.ListFactory
+import sms.app.messages.app.message.box.message.me.helpers.CompanionLookup
+import io.realm.kotlin.ext.realmListOf
 
 /**
  * When a Conversation is managed, every property reads and writes through the stored native
@@ -66,26 +67,26 @@ open class Conversation: SuspendState, ManagedObjectHashing {
     companion object : RealmClassDescriptor {
 
         // The Kotlin class of this entity
-        private var io_realm_kotlin_class: RealmClass = ClassLookup.lookup(Conversation::class.java)
+        private var io_realm_kotlin_class: KClass<*> = Conversation::class
 
         // The name of this entity
         private var io_realm_kotlin_className: String = "Conversation"
 
         // Map of all property names to their property descriptors
-        private var io_realm_kotlin_fields: Map<String, FieldDescriptor> = MapUtils.mapOfPairs(
-            KeyValuePair("id", ConversationIdKeyProperty),
-            KeyValuePair("archived", ConversationArchivedProperty),
-            KeyValuePair("blocked", ConversationBlockedProperty),
-            KeyValuePair("pinned", ConversationPinnedProperty),
-            KeyValuePair("recipients", ConversationRecipientsProperty),
-            KeyValuePair("lastMessage", ConversationLastMessageProperty),
-            KeyValuePair("draft", ConversationDraftProperty),
-            KeyValuePair("blockReason", ConversationBlockReasonProperty),
-            KeyValuePair("name", ConversationNameProperty)
+        private var io_realm_kotlin_fields: Map<String, KMutableProperty1<*, *>> = mapOf(
+            KeyValuePair("id", ConversationIdKeyProperty.INSTANCE),
+            KeyValuePair("archived", ConversationArchivedProperty.INSTANCE),
+            KeyValuePair("blocked", ConversationBlockedProperty.INSTANCE),
+            KeyValuePair("pinned", ConversationPinnedProperty.INSTANCE),
+            KeyValuePair("recipients", ConversationRecipientsProperty.INSTANCE),
+            KeyValuePair("lastMessage", ConversationLastMessageProperty.INSTANCE),
+            KeyValuePair("draft", ConversationDraftProperty.INSTANCE),
+            KeyValuePair("blockReason", ConversationBlockReasonProperty.INSTANCE),
+            KeyValuePair("name", ConversationNameProperty.INSTANCE)
         )
 
         // Primary key property of this entity
-        private var io_realm_kotlin_primaryKey: FieldDescriptor = ConversationIdProperty
+        private var io_realm_kotlin_primaryKey: KMutableProperty1<*, *> = ConversationIdProperty.INSTANCE
 
         // Kind of this entity
         private var io_realm_kotlin_classKind: ClassKind = ClassKind.STANDARD
@@ -97,44 +98,44 @@ open class Conversation: SuspendState, ManagedObjectHashing {
         override fun newInstance(): Any = Conversation()
         override fun classKind(): ClassKind = io_realm_kotlin_classKind
         override fun className(): String = io_realm_kotlin_className
-        override fun classType(): RealmClass = io_realm_kotlin_class
-        override fun fields(): Map<String, FieldDescriptor> = io_realm_kotlin_fields
-        override fun primaryKey(): FieldDescriptor? = io_realm_kotlin_primaryKey
+        override fun classType(): KClass<*> = io_realm_kotlin_class
+        override fun fields(): Map<String, KMutableProperty1<*, *>> = io_realm_kotlin_fields
+        override fun primaryKey(): KMutableProperty1<*, *>? = io_realm_kotlin_primaryKey
         override fun classSchema(): ClassSchema {
             // The count 9 matches the nine properties in the list below, and "id" matches the
             // primary key in that list. Keep both in step when a property is added, removed or
             // renamed.
-            val classDescriptor = ClassInfoFactory.createClassDescriptor("Conversation","id",9L)
+            val classDescriptor = ClassInfoFactory.create("Conversation","id",9L)
 
             // The first flag is true for exactly lastMessage and blockReason, the two nullable
             // Kotlin fields. The second is true only for id, the primary key named above. Changing
             // a field's nullability means changing its flag here as well.
-            val props = CommonUtils.listOfElements(
-                ErrorHandler.newProperty("id",
+            val props = listOf(
+                ErrorHandler.createProperty("id",
                     PropertyType.RLM_PROPERTY_TYPE_INT,
                     RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,false,true,false),
-                ErrorHandler.newProperty("archived",
+                ErrorHandler.createProperty("archived",
                     PropertyType.RLM_PROPERTY_TYPE_BOOL,
                     RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,false,false,true),
-                ErrorHandler.newProperty("blocked",
+                ErrorHandler.createProperty("blocked",
                     PropertyType.RLM_PROPERTY_TYPE_BOOL,
                     RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,false,false,true),
-                ErrorHandler.newProperty("pinned",
+                ErrorHandler.createProperty("pinned",
                     PropertyType.RLM_PROPERTY_TYPE_BOOL,
                     RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,false,false,true),
-                ErrorHandler.newProperty("recipients",
+                ErrorHandler.createProperty("recipients",
                     PropertyType.RLM_PROPERTY_TYPE_OBJECT,
-                    RealmCollectionType.RLM_COLLECTION_TYPE_LIST, ClassLookup.lookup(Recipient::class.java),false,false,false),
-                ErrorHandler.newProperty("lastMessage",
+                    RealmCollectionType.RLM_COLLECTION_TYPE_LIST, Recipient::class,false,false,false),
+                ErrorHandler.createProperty("lastMessage",
                     PropertyType.RLM_PROPERTY_TYPE_OBJECT,
-                    RealmCollectionType.RLM_COLLECTION_TYPE_NONE, ClassLookup.lookup(Message::class.java),true,false,false),
-                ErrorHandler.newProperty("draft",
+                    RealmCollectionType.RLM_COLLECTION_TYPE_NONE, Message::class,true,false,false),
+                ErrorHandler.createProperty("draft",
                     PropertyType.RLM_PROPERTY_TYPE_STRING,
                     RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,false,false,false),
-                ErrorHandler.newProperty("blockReason",
+                ErrorHandler.createProperty("blockReason",
                     PropertyType.RLM_PROPERTY_TYPE_STRING,
                     RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,true,false,false),
-                ErrorHandler.newProperty("name",
+                ErrorHandler.createProperty("name",
                     PropertyType.RLM_PROPERTY_TYPE_STRING,
                     RealmCollectionType.RLM_COLLECTION_TYPE_NONE,null,false,false,false)
             )
@@ -147,19 +148,19 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             // An unmanaged object reads its backing field. A managed one always reads the stored
             // value, and the backing field is then ignored.
             val objectReference = io_realm_kotlin_objectReference ?: return field
-            val pointer = objectReference.objectPointer()
+            val pointer = objectReference.getObjectPointer()
             val key = (objectReference.propertyInfoOrThrow("id") as PropertyInfo).key()
-            val realmValue = MiscUtils.allocateValue(pointer, "obj")
+            val realmValue = MiscUtils.newRealmValue(pointer, "obj")
             // realm_get_value fills realmValue in place from the native object at the property
             // key.
-            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, realm_value_t.getCPtr(realmValue), realmValue)
-            val result = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, Wja3o2vx62.getCPtr(realmValue), realmValue)
+            val result = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                 true -> null
                 false -> realmValue
             }
             // The column is declared non-nullable, so a stored null is not expected. If one
             // appears, `!!` throws NullPointerException instead of returning 0.
-            return (if (result != null) ModelUtils.readLong(result) else null)!!
+            return (if (result != null) ModelUtils.toLong(result) else null)!!
         }
         set(value) {
             // Without an object reference the value only goes to the backing field. Nothing is
@@ -176,15 +177,15 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             objectReference.checkValid()
             val key = (objectReference.propertyInfoOrThrow("id") as PropertyInfo).key()
             // A managed object's primary key can't be changed
-            val classInfo = objectReference.metadata() as ClassInfo
+            val classInfo = objectReference.getMetadata() as ClassInfo
             val primaryKeyProperty = classInfo.primaryKeyProperty()
             val primaryKey = if (primaryKeyProperty != null) PropertyKey((primaryKeyProperty as PropertyInfo).key()) else null
             // The schema names id as the primary key, so on a managed object this check always
             // matches in the id setter and it always throws. Only an unmanaged instance accepts a
             // new id, and that value must be set before the object is copied into the realm.
             if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                val propertyName = (ModelUtils.propertyByKey(primaryKey, classInfo) as PropertyInfo).name()
-                throw IllegalArgumentException(ModelUtils.buildMessage(objectReference,
+                val propertyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as PropertyInfo).name()
+                throw IllegalArgumentException(ModelUtils.appendWrapped(objectReference,
                     StringBuilder("Cannot update primary key property '"), '.', propertyName, '\''))
             }
             // The transport value lives in memory owned by the builder. free() runs only after
@@ -192,27 +193,27 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             val builder = RealmValueBuilder()
             val transport = when (boxed) {
                 is String -> builder.stringValue(boxed)
-                is ByteArray -> builder.bytesValue(boxed)
+                is ByteArray -> builder.byteArrayValue(boxed)
                 else -> builder.longValue(value)
             }
-            val ptr = (objectReference.objectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(transport), transport, false)
+            val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
+            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
             builder.free()
         }
 
     var archived: Boolean = false
         get() {
             val objectReference = io_realm_kotlin_objectReference ?: return field
-            val pointer = objectReference.objectPointer()
+            val pointer = objectReference.getObjectPointer()
             val key = (objectReference.propertyInfoOrThrow("archived") as PropertyInfo).key()
-            val realmValue = MiscUtils.allocateValue(pointer, "obj")
-            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, realm_value_t.getCPtr(realmValue), realmValue)
-            val result = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+            val realmValue = MiscUtils.newRealmValue(pointer, "obj")
+            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, Wja3o2vx62.getCPtr(realmValue), realmValue)
+            val result = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                 true -> null
                 false -> realmValue
             }
             // A stored null in this non-nullable flag makes `!!` throw instead of returning false.
-            return (if (result != null) BooleanValueReader(result).value().asBoolean() else null)!!
+            return (if (result != null) BooleanValueReader(result).read().asBoolean() else null)!!
         }
         set(value) {
             val objectReference = io_realm_kotlin_objectReference
@@ -224,12 +225,12 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             objectReference.checkValid()
             val key = (objectReference.propertyInfoOrThrow("archived") as PropertyInfo).key()
             // A managed object's primary key can't be changed
-            val classInfo = objectReference.metadata() as ClassInfo
+            val classInfo = objectReference.getMetadata() as ClassInfo
             val primaryKeyProperty = classInfo.primaryKeyProperty()
             val primaryKey = if (primaryKeyProperty != null) PropertyKey((primaryKeyProperty as PropertyInfo).key()) else null
             if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                val propertyName = (ModelUtils.propertyByKey(primaryKey, classInfo) as PropertyInfo).name()
-                throw IllegalArgumentException(ModelUtils.buildMessage(objectReference,
+                val propertyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as PropertyInfo).name()
+                throw IllegalArgumentException(ModelUtils.appendWrapped(objectReference,
                     StringBuilder("Cannot update primary key property '"), '.', propertyName, '\''))
             }
             val builder = RealmValueBuilder()
@@ -237,27 +238,27 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             // this field.
             val transport = when (boxed) {
                 is String -> builder.stringValue(boxed)
-                is ByteArray -> builder.bytesValue(boxed)
+                is ByteArray -> builder.byteArrayValue(boxed)
                 is Long -> builder.longValue(boxed)
                 else -> builder.booleanValue(value)
             }
-            val ptr = (objectReference.objectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(transport), transport, false)
+            val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
+            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
             builder.free()
         }
 
     var blocked: Boolean = false
         get() {
             val objectReference = io_realm_kotlin_objectReference ?: return field
-            val pointer = objectReference.objectPointer()
+            val pointer = objectReference.getObjectPointer()
             val key = (objectReference.propertyInfoOrThrow("blocked") as PropertyInfo).key()
-            val realmValue = MiscUtils.allocateValue(pointer, "obj")
-            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, realm_value_t.getCPtr(realmValue), realmValue)
-            val result = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+            val realmValue = MiscUtils.newRealmValue(pointer, "obj")
+            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, Wja3o2vx62.getCPtr(realmValue), realmValue)
+            val result = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                 true -> null
                 false -> realmValue
             }
-            return (if (result != null) BooleanValueReader(result).value().asBoolean() else null)!!
+            return (if (result != null) BooleanValueReader(result).read().asBoolean() else null)!!
         }
         set(value) {
             val objectReference = io_realm_kotlin_objectReference
@@ -269,38 +270,38 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             objectReference.checkValid()
             val key = (objectReference.propertyInfoOrThrow("blocked") as PropertyInfo).key()
             // A managed object's primary key can't be changed
-            val classInfo = objectReference.metadata() as ClassInfo
+            val classInfo = objectReference.getMetadata() as ClassInfo
             val primaryKeyProperty = classInfo.primaryKeyProperty()
             val primaryKey = if (primaryKeyProperty != null) PropertyKey((primaryKeyProperty as PropertyInfo).key()) else null
             if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                val propertyName = (ModelUtils.propertyByKey(primaryKey, classInfo) as PropertyInfo).name()
-                throw IllegalArgumentException(ModelUtils.buildMessage(objectReference,
+                val propertyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as PropertyInfo).name()
+                throw IllegalArgumentException(ModelUtils.appendWrapped(objectReference,
                     StringBuilder("Cannot update primary key property '"), '.', propertyName, '\''))
             }
             val builder = RealmValueBuilder()
             val transport = when (boxed) {
                 is String -> builder.stringValue(boxed)
-                is ByteArray -> builder.bytesValue(boxed)
+                is ByteArray -> builder.byteArrayValue(boxed)
                 is Long -> builder.longValue(boxed)
                 else -> builder.booleanValue(value)
             }
-            val ptr = (objectReference.objectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(transport), transport, false)
+            val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
+            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
             builder.free()
         }
 
     var pinned: Boolean = false
         get() {
             val objectReference = io_realm_kotlin_objectReference ?: return field
-            val pointer = objectReference.objectPointer()
+            val pointer = objectReference.getObjectPointer()
             val key = (objectReference.propertyInfoOrThrow("pinned") as PropertyInfo).key()
-            val realmValue = MiscUtils.allocateValue(pointer, "obj")
-            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, realm_value_t.getCPtr(realmValue), realmValue)
-            val result = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+            val realmValue = MiscUtils.newRealmValue(pointer, "obj")
+            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, Wja3o2vx62.getCPtr(realmValue), realmValue)
+            val result = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                 true -> null
                 false -> realmValue
             }
-            return (if (result != null) BooleanValueReader(result).value().asBoolean() else null)!!
+            return (if (result != null) BooleanValueReader(result).read().asBoolean() else null)!!
         }
         set(value) {
             val objectReference = io_realm_kotlin_objectReference
@@ -312,23 +313,23 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             objectReference.checkValid()
             val key = (objectReference.propertyInfoOrThrow("pinned") as PropertyInfo).key()
             // A managed object's primary key can't be changed
-            val classInfo = objectReference.metadata() as ClassInfo
+            val classInfo = objectReference.getMetadata() as ClassInfo
             val primaryKeyProperty = classInfo.primaryKeyProperty()
             val primaryKey = if (primaryKeyProperty != null) PropertyKey((primaryKeyProperty as PropertyInfo).key()) else null
             if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                val propertyName = (ModelUtils.propertyByKey(primaryKey, classInfo) as PropertyInfo).name()
-                throw IllegalArgumentException(ModelUtils.buildMessage(objectReference,
+                val propertyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as PropertyInfo).name()
+                throw IllegalArgumentException(ModelUtils.appendWrapped(objectReference,
                     StringBuilder("Cannot update primary key property '"), '.', propertyName, '\''))
             }
             val builder = RealmValueBuilder()
             val transport = when (boxed) {
                 is String -> builder.stringValue(boxed)
-                is ByteArray -> builder.bytesValue(boxed)
+                is ByteArray -> builder.byteArrayValue(boxed)
                 is Long -> builder.longValue(boxed)
                 else -> builder.booleanValue(value)
             }
-            val ptr = (objectReference.objectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(transport), transport, false)
+            val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
+            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
             builder.free()
         }
 
@@ -336,16 +337,16 @@ open class Conversation: SuspendState, ManagedObjectHashing {
      * On a managed object the getter returns the stored list, not the backing field. Changes to it
      * write straight through to the native list.
      */
-    var recipients: RealmList<Recipient> = ListFactory.realmListOf<Recipient>()
+    var recipients: RealmList<Recipient> = realmListOf<Recipient>()
         get() {
             val objectReference = io_realm_kotlin_objectReference ?: return field
-            val elementClass = ClassLookup.lookup(Recipient::class.java)
+            val elementClass = Recipient::class
             val companion = CompanionLookup.companionOrNull(elementClass)
             // The element kind depends on the element class's companion. With no companion,
             // BsonValue maps to REALM_ANY and any other class to PRIMITIVE. With a companion, an
             // EMBEDDED class maps to EMBEDDED_OBJECT and anything else to REALM_OBJECT.
             val kind = if (companion == null) {
-                if (elementClass == ClassLookup.lookup(BsonValue::class.java)) RealmPropertyKind.REALM_ANY else RealmPropertyKind.PRIMITIVE
+                if (elementClass == BsonValue::class) RealmPropertyKind.REALM_ANY else RealmPropertyKind.PRIMITIVE
             } else {
                 if (companion.classKind() == ClassKind.EMBEDDED) RealmPropertyKind.EMBEDDED_OBJECT else RealmPropertyKind.REALM_OBJECT
             }
@@ -361,15 +362,15 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             // One policy and one cache serve the whole insertAll call for every element of the new
             // list.
             val updatePolicy = UpdatePolicy.ALL
-            val cache = LinkedHashMap<BsonIterable, BsonIterable>()
-            val elementClass = ClassLookup.lookup(Recipient::class.java)
+            val cache = LinkedHashMap<Any?, Any?>()
+            val elementClass = Recipient::class
             val companion = CompanionLookup.companionOrNull(elementClass)
             val kind = if (companion == null) {
-                if (elementClass == ClassLookup.lookup(BsonValue::class.java)) RealmPropertyKind.REALM_ANY else RealmPropertyKind.PRIMITIVE
+                if (elementClass == BsonValue::class) RealmPropertyKind.REALM_ANY else RealmPropertyKind.PRIMITIVE
             } else {
                 if (companion.classKind() == ClassKind.EMBEDDED) RealmPropertyKind.EMBEDDED_OBJECT else RealmPropertyKind.REALM_OBJECT
             }
-            val list = ManagedFieldAccess.getList(objectReference,
+            val list = ManagedFieldAccess.getList<Recipient>(objectReference,
                 objectReference.propertyInfoOrThrow("recipients"), elementClass, kind, false, false)
             // Nothing to do when the managed list is assigned to itself
             if (value is ManagedRealmList<*>) {
@@ -393,21 +394,21 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             // Unlike the scalar getters, this one checks validity before reading the link.
             objectReference.checkValid()
             val key = (objectReference.propertyInfoOrThrow("lastMessage") as PropertyInfo).key()
-            val pointer = objectReference.objectPointer()
-            val realmValue = MiscUtils.allocateValue(pointer, "obj")
-            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, realm_value_t.getCPtr(realmValue), realmValue)
+            val pointer = objectReference.getObjectPointer()
+            val realmValue = MiscUtils.newRealmValue(pointer, "obj")
+            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, Wja3o2vx62.getCPtr(realmValue), realmValue)
             // A null value means no linked message, and the getter returns null instead of a
             // Message.
-            val linked = if (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+            val linked = if (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                 null
             } else {
-                val linkPointer = objectReference.objectPointer()
-                val linkValue = MiscUtils.allocateValue(linkPointer, "obj")
+                val linkPointer = objectReference.getObjectPointer()
+                val linkValue = MiscUtils.newRealmValue(linkPointer, "obj")
                 realmcJNI.realm_get_value((linkPointer as LongPointerWrapper<*>).ptr, key,
-                    realm_value_t.getCPtr(linkValue), linkValue)
+                    Wja3o2vx62.getCPtr(linkValue), linkValue)
                 // The link is turned into a managed Message bound to this object's schema and
                 // context, so it reads through the same native state.
-                CommonUtils.linkToObject(RealmValueConverter.toLink(linkValue), ClassLookup.lookup(Message::class.java),
+                CommonUtils.createFromObject(RealmValueConverter.toLink(linkValue), Message::class,
                     objectReference.schema(), objectReference.context())
             }
             return linked as Message?
@@ -422,14 +423,14 @@ open class Conversation: SuspendState, ManagedObjectHashing {
                 return
             }
             val updatePolicy = UpdatePolicy.ALL
-            val cache = LinkedHashMap<BsonIterable, BsonIterable>()
+            val cache = LinkedHashMap<Any?, Any?>()
             objectReference.checkValid()
             val key = (objectReference.propertyInfoOrThrow("lastMessage") as PropertyInfo).key()
             objectReference.checkValid()
             val schema = objectReference.schema()
             val context = objectReference.context()
             if (value != null) {
-                val existingReference = CommonUtils.getObjectReference(value)
+                val existingReference = CommonUtils.getManagedObject(value)
                 if (existingReference != null) {
                     // A managed value from another context cannot be linked directly and throws
                     // IllegalArgumentException. Only objects from this object's own context are
@@ -439,35 +440,35 @@ open class Conversation: SuspendState, ManagedObjectHashing {
                     }
                 } else {
                     // Unmanaged objects are copied into the realm first
-                    target = ObjectCopier.copyToRealm(schema, context.dbPointer(), value, updatePolicy, cache)
+                    target = ObjectCopier.copyToRealm(schema, context, value, updatePolicy, cache)
                 }
             } else {
                 target = null
             }
             // A null target writes a null link, which clears lastMessage.
-            val targetReference = if (target != null) CommonUtils.getObjectReference(target) else null
+            val targetReference = if (target != null) CommonUtils.getManagedObject(target) else null
             val builder = RealmValueBuilder()
             // A null target reference produces a null object value for the link.
             val transport = builder.objectValue(targetReference)
-            val ptr = (objectReference.objectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(transport), transport, false)
+            val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
+            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
             builder.free()
         }
 
     var draft: String = ""
         get() {
             val objectReference = io_realm_kotlin_objectReference ?: return field
-            val pointer = objectReference.objectPointer()
+            val pointer = objectReference.getObjectPointer()
             val key = (objectReference.propertyInfoOrThrow("draft") as PropertyInfo).key()
-            val realmValue = MiscUtils.allocateValue(pointer, "obj")
-            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, realm_value_t.getCPtr(realmValue), realmValue)
-            val result = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+            val realmValue = MiscUtils.newRealmValue(pointer, "obj")
+            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, Wja3o2vx62.getCPtr(realmValue), realmValue)
+            val result = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                 true -> null
                 false -> realmValue
             }
             // draft is non-nullable and defaults to the empty string. A stored null makes `!!`
             // throw.
-            return (if (result != null) ModelUtils.readString(result, "getString(...)") else null)!!
+            return (if (result != null) ModelUtils.toStringValue(result, "getString(...)") else null)!!
         }
         set(value) {
             val objectReference = io_realm_kotlin_objectReference
@@ -478,35 +479,35 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             objectReference.checkValid()
             val key = (objectReference.propertyInfoOrThrow("draft") as PropertyInfo).key()
             // A managed object's primary key can't be changed
-            val classInfo = objectReference.metadata() as ClassInfo
+            val classInfo = objectReference.getMetadata() as ClassInfo
             val primaryKeyProperty = classInfo.primaryKeyProperty()
             val primaryKey = if (primaryKeyProperty != null) PropertyKey((primaryKeyProperty as PropertyInfo).key()) else null
             if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                val propertyName = (ModelUtils.propertyByKey(primaryKey, classInfo) as PropertyInfo).name()
-                throw IllegalArgumentException(ModelUtils.buildMessage(objectReference,
+                val propertyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as PropertyInfo).name()
+                throw IllegalArgumentException(ModelUtils.appendWrapped(objectReference,
                     StringBuilder("Cannot update primary key property '"), '.', propertyName, '\''))
             }
             val builder = RealmValueBuilder()
             // draft is non-nullable, so only a string value is ever written here.
             val transport = builder.stringValue(value)
-            val ptr = (objectReference.objectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(transport), transport, false)
+            val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
+            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
             builder.free()
         }
 
     var blockReason: String? = null
         get() {
             val objectReference = io_realm_kotlin_objectReference ?: return field
-            val pointer = objectReference.objectPointer()
+            val pointer = objectReference.getObjectPointer()
             val key = (objectReference.propertyInfoOrThrow("blockReason") as PropertyInfo).key()
-            val realmValue = MiscUtils.allocateValue(pointer, "obj")
-            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, realm_value_t.getCPtr(realmValue), realmValue)
-            val result = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+            val realmValue = MiscUtils.newRealmValue(pointer, "obj")
+            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, Wja3o2vx62.getCPtr(realmValue), realmValue)
+            val result = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                 true -> null
                 false -> realmValue
             }
             // There is no `!!` here, so a stored null comes back as a Kotlin null.
-            return if (result != null) ModelUtils.readString(result, "getString(...)") else null
+            return if (result != null) ModelUtils.toStringValue(result, "getString(...)") else null
         }
         set(value) {
             val objectReference = io_realm_kotlin_objectReference
@@ -517,37 +518,37 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             objectReference.checkValid()
             val key = (objectReference.propertyInfoOrThrow("blockReason") as PropertyInfo).key()
             // A managed object's primary key can't be changed
-            val classInfo = objectReference.metadata() as ClassInfo
+            val classInfo = objectReference.getMetadata() as ClassInfo
             val primaryKeyProperty = classInfo.primaryKeyProperty()
             val primaryKey = if (primaryKeyProperty != null) PropertyKey((primaryKeyProperty as PropertyInfo).key()) else null
             if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                val propertyName = (ModelUtils.propertyByKey(primaryKey, classInfo) as PropertyInfo).name()
-                throw IllegalArgumentException(ModelUtils.buildMessage(objectReference,
+                val propertyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as PropertyInfo).name()
+                throw IllegalArgumentException(ModelUtils.appendWrapped(objectReference,
                     StringBuilder("Cannot update primary key property '"), '.', propertyName, '\''))
             }
             val builder = RealmValueBuilder()
             // blockReason is nullable in the schema, so a null value is written as an explicit
             // null instead of an empty string.
             val transport = if (value == null) builder.nullValue() else builder.stringValue(value)
-            val ptr = (objectReference.objectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(transport), transport, false)
+            val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
+            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
             builder.free()
         }
 
     var name: String = ""
         get() {
             val objectReference = io_realm_kotlin_objectReference ?: return field
-            val pointer = objectReference.objectPointer()
+            val pointer = objectReference.getObjectPointer()
             val key = (objectReference.propertyInfoOrThrow("name") as PropertyInfo).key()
-            val realmValue = MiscUtils.allocateValue(pointer, "obj")
-            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, realm_value_t.getCPtr(realmValue), realmValue)
-            val result = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+            val realmValue = MiscUtils.newRealmValue(pointer, "obj")
+            realmcJNI.realm_get_value((pointer as LongPointerWrapper<*>).ptr, key, Wja3o2vx62.getCPtr(realmValue), realmValue)
+            val result = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                 true -> null
                 false -> realmValue
             }
             // name is non-nullable and defaults to the empty string. A stored null makes `!!`
             // throw.
-            return (if (result != null) ModelUtils.readString(result, "getString(...)") else null)!!
+            return (if (result != null) ModelUtils.toStringValue(result, "getString(...)") else null)!!
         }
         set(value) {
             val objectReference = io_realm_kotlin_objectReference
@@ -558,24 +559,30 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             objectReference.checkValid()
             val key = (objectReference.propertyInfoOrThrow("name") as PropertyInfo).key()
             // A managed object's primary key can't be changed
-            val classInfo = objectReference.metadata() as ClassInfo
+            val classInfo = objectReference.getMetadata() as ClassInfo
             val primaryKeyProperty = classInfo.primaryKeyProperty()
             val primaryKey = if (primaryKeyProperty != null) PropertyKey((primaryKeyProperty as PropertyInfo).key()) else null
             if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                val propertyName = (ModelUtils.propertyByKey(primaryKey, classInfo) as PropertyInfo).name()
-                throw IllegalArgumentException(ModelUtils.buildMessage(objectReference,
+                val propertyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as PropertyInfo).name()
+                throw IllegalArgumentException(ModelUtils.appendWrapped(objectReference,
                     StringBuilder("Cannot update primary key property '"), '.', propertyName, '\''))
             }
             val builder = RealmValueBuilder()
             // name is non-nullable, so only a string value is ever written here.
             val transport = builder.stringValue(value)
-            val ptr = (objectReference.objectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(transport), transport, false)
+            val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
+            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
             builder.free()
         }
 
     // Reference to the managed object, null while unmanaged
-    final override var io_realm_kotlin_objectReference: ObjectReference<out BsonIterable>? = null
+    private var io_realm_kotlin_objectReference: ObjectReference? = null
+
+    final override fun getObjectReference(): ObjectReference? = io_realm_kotlin_objectReference
+
+    final override fun setObjectReference(objectReference: ObjectReference?) {
+        io_realm_kotlin_objectReference = objectReference
+    }
 
     /**
      * Equality compares the identity of the stored objects, never the field values.
@@ -605,6 +612,6 @@ open class Conversation: SuspendState, ManagedObjectHashing {
     /**
      * hashCode and toString are both delegated to the shared managed-object helpers.
      */
-    final override fun hashCode(): Int = ManagedFieldAccess.objectHashCode(this)
-    final override fun toString(): String = ManagedFieldAccess.objectToString(this)
+    final override fun hashCode(): Int = ManagedFieldAccess.computeHashCode(this)
+    final override fun toString(): String = ManagedFieldAccess.computeToString(this)
 }

@@ -5,39 +5,40 @@ package sms.app.messages.app.message.box.message.base_module.realmmodels
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.Wja3o2vx62
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
-import sms.app.messages.app.message.box.message.me.allocation.ValueAllocator
-import sms.app.messages.app.message.box.message.me.classes.ClassDefinitions
-import sms.app.messages.app.message.box.message.me.conversions.ValueConversions
-import sms.app.messages.app.message.box.message.me.defaults.DefaultValues
+import sms.app.messages.app.message.box.message.me.backend.MiscUtils
+import sms.app.messages.app.message.box.message.me.classinfo.ClassInfoFactory as ClassDefinitions
+import sms.app.messages.app.message.box.message.ads.inlist.ModelUtils
+import sms.app.messages.app.message.box.message.me.collections.DefaultValues
 import sms.app.messages.app.message.box.message.me.extensions.ObjectExtensions
 import sms.app.messages.app.message.box.message.me.helpers.CompanionLookup
-import sms.app.messages.app.message.box.message.me.helpers.ModelLists
-import sms.app.messages.app.message.box.message.me.kinds.ModelKind
-import sms.app.messages.app.message.box.message.me.metadata.ClassEntry
-import sms.app.messages.app.message.box.message.me.metadata.ModelClass
-import sms.app.messages.app.message.box.message.me.metadata.PropertyEntry
-import sms.app.messages.app.message.box.message.me.nativevalues.CollectionType
-import sms.app.messages.app.message.box.message.me.nativevalues.ColumnKey
-import sms.app.messages.app.message.box.message.me.nativevalues.NativeLoader
-import sms.app.messages.app.message.box.message.me.nativevalues.PropertyDefinition
-import sms.app.messages.app.message.box.message.me.nativevalues.PropertyType
-import sms.app.messages.app.message.box.message.me.nativevalues.ValueArena
-import sms.app.messages.app.message.box.message.me.nativevalues.ValueReader
-import sms.app.messages.app.message.box.message.me.nativevalues.ValueType
-import sms.app.messages.app.message.box.message.me.objects.CollectionElementKind
-import sms.app.messages.app.message.box.message.me.objects.ManagedModelList
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.schema.RealmClassKind as ModelKind
+import sms.app.messages.app.message.box.message.me.metadata.ClassInfo as ClassEntry
+import io.realm.kotlin.internal.schema.RealmClassImpl as ModelClass
+import sms.app.messages.app.message.box.message.me.metadata.PropertyInfo as PropertyEntry
+import io.realm.kotlin.internal.interop.CollectionType
+import sms.app.messages.app.message.box.message.me.values.PrimaryKeyValue as ColumnKey
+import sms.app.messages.app.message.box.message.me.interop.NativeConstants as NativeLoader
+import io.realm.kotlin.internal.interop.PropertyInfo as PropertyDefinition
+import io.realm.kotlin.internal.interop.PropertyType
+import sms.app.messages.app.message.box.message.me.interop.RealmValueBuilder as ValueArena
+import sms.app.messages.app.message.box.message.me.values.BooleanValueReader as ValueReader
+import io.realm.kotlin.internal.interop.ValueType
+import sms.app.messages.app.message.box.message.me.managed.RealmPropertyKind as CollectionElementKind
+import sms.app.messages.app.message.box.message.me.managed.ManagedRealmList
 import sms.app.messages.app.message.box.message.me.objects.ModelCompanion
-import sms.app.messages.app.message.box.message.me.objects.ObjectHelper
-import sms.app.messages.app.message.box.message.me.objects.ObjectInternal
-import sms.app.messages.app.message.box.message.me.objects.ObjectReference
-import sms.app.messages.app.message.box.message.me.policies.UpdateMode
-import sms.app.messages.app.message.box.message.me.schema.PropertyDefinitions
-import sms.app.messages.app.message.box.message.me.types.BasePersistedObject
-import sms.app.messages.app.message.box.message.me.types.MixedValue
-import sms.app.messages.app.message.box.message.me.types.PersistedList
-import sms.app.messages.app.message.box.message.me.types.PersistedObject
+import sms.app.messages.app.message.box.message.me.objects.ManagedFieldAccess
+import sms.app.messages.app.message.box.message.me.realm.ManagedObjectHashing as ObjectInternal
+import sms.app.messages.app.message.box.message.me.realm.ObjectReference
+import io.realm.kotlin.UpdatePolicy as UpdateMode
+import sms.app.messages.app.message.box.message.me.schema.ErrorHandler as PropertyDefinitions
+import sms.app.messages.app.message.box.message.list.BsonIterable as BasePersistedObject
+import sms.app.messages.app.message.box.message.list.BsonValue as MixedValue
+import io.realm.kotlin.types.RealmList
+import sms.app.messages.app.message.box.message.list.SuspendState as PersistedObject
 
 /**
  * Each property has two modes. While no object reference is set, values live in the private
@@ -45,9 +46,9 @@ import sms.app.messages.app.message.box.message.me.types.PersistedObject
  * through the native object, and the backing fields are no longer consulted.
  */
 open class Message : PersistedObject, ObjectInternal {
-    private fun longOf(value: realm_value_t?) = value?.let { ValueConversions.readLong(it) }
+    private fun longOf(value: realm_value_t?) = value?.let { ModelUtils.toLong(it) }
 
-    private fun stringOf(value: realm_value_t?) = value?.let { ValueConversions.readString(it, "getString(...)") }
+    private fun stringOf(value: realm_value_t?) = value?.let { ModelUtils.toStringValue(it, "getString(...)") }
 
     private fun boolOf(value: realm_value_t?) = value?.let { ValueReader(it).read().asBoolean() }
 
@@ -91,7 +92,7 @@ open class Message : PersistedObject, ObjectInternal {
     /**
      * An unmanaged Message starts with its own empty list of MmsPartRealm.
      */
-    private var partsValue: PersistedList = ModelLists.unmanagedListOf(emptyArray<MmsPartRealm>())
+    private var partsValue: RealmList<MmsPartRealm> = realmListOf<MmsPartRealm>()
 
     var id: Long
         get() = if (io_realm_kotlin_objectReference == null) idValue else longOf(readManaged("id"))!!
@@ -255,7 +256,7 @@ open class Message : PersistedObject, ObjectInternal {
             if (io_realm_kotlin_objectReference != null) writeManaged("threadId", value) else threadIdValue = value
         }
 
-    var parts: PersistedList
+    var parts: RealmList<MmsPartRealm>
         get() {
             // A managed object builds a new list wrapper on every get.
             val obj = io_realm_kotlin_objectReference ?: return partsValue
@@ -272,12 +273,12 @@ open class Message : PersistedObject, ObjectInternal {
             val updatePolicy = UpdateMode.ALL
             val list = managedParts(obj)
             // Assigning a managed list to itself leaves it unchanged.
-            if (value is ManagedModelList) {
+            if (value is ManagedRealmList<MmsPartRealm>) {
                 // Without this check, assigning a managed list to itself would run clear() on the
                 // very list insertAll then reads from, leaving it empty.
                 val ptr = (list.nativePointer() as LongPointerWrapper<*>).ptr
                 val otherPtr = (value.nativePointer() as LongPointerWrapper<*>).ptr
-                NativeLoader.status
+                NativeLoader.nativeInit
                 if (realmcJNI.realm_equals(ptr, otherPtr)) {
                     return
                 }
@@ -285,7 +286,7 @@ open class Message : PersistedObject, ObjectInternal {
             // The list is emptied first, so insertAll at elementCount() appends at index 0 and the
             // list ends up holding exactly the elements of value, in their order.
             list.clear()
-            list.listOperator().insertAll(list.elementCount(), value, updatePolicy, LinkedHashMap())
+            list.operator().insertAll(list.size, value, updatePolicy, LinkedHashMap<Any?, Any?>())
         }
 
     private var io_realm_kotlin_objectReference: ObjectReference? = null
@@ -344,35 +345,35 @@ open class Message : PersistedObject, ObjectInternal {
             val properties = arrayOfNulls<PropertyDefinition>(27)
             val intType = PropertyType.RLM_PROPERTY_TYPE_INT
             val noCollection = CollectionType.RLM_COLLECTION_TYPE_NONE
-            properties[0] = PropertyDefinitions.create("id", intType, noCollection, null, false, true, false)
-            properties[1] = PropertyDefinitions.create("threadId", intType, noCollection, null, false, false, true)
-            properties[2] = PropertyDefinitions.create("contentId", intType, noCollection, null, false, false, false)
+            properties[0] = PropertyDefinitions.createProperty("id", intType, noCollection, null, false, true, false)
+            properties[1] = PropertyDefinitions.createProperty("threadId", intType, noCollection, null, false, false, true)
+            properties[2] = PropertyDefinitions.createProperty("contentId", intType, noCollection, null, false, false, false)
             val stringType = PropertyType.RLM_PROPERTY_TYPE_STRING
-            properties[3] = PropertyDefinitions.create("address", stringType, noCollection, null, false, false, false)
-            properties[4] = PropertyDefinitions.create("boxId", intType, noCollection, null, false, false, false)
-            properties[5] = PropertyDefinitions.create("type", stringType, noCollection, null, false, false, false)
-            properties[6] = PropertyDefinitions.create("date", intType, noCollection, null, false, false, false)
-            properties[7] = PropertyDefinitions.create("dateSent", intType, noCollection, null, false, false, false)
+            properties[3] = PropertyDefinitions.createProperty("address", stringType, noCollection, null, false, false, false)
+            properties[4] = PropertyDefinitions.createProperty("boxId", intType, noCollection, null, false, false, false)
+            properties[5] = PropertyDefinitions.createProperty("type", stringType, noCollection, null, false, false, false)
+            properties[6] = PropertyDefinitions.createProperty("date", intType, noCollection, null, false, false, false)
+            properties[7] = PropertyDefinitions.createProperty("dateSent", intType, noCollection, null, false, false, false)
             val boolType = PropertyType.RLM_PROPERTY_TYPE_BOOL
-            properties[8] = PropertyDefinitions.create("seen", boolType, noCollection, null, false, false, false)
-            properties[9] = PropertyDefinitions.create("read", boolType, noCollection, null, false, false, false)
-            properties[10] = PropertyDefinitions.create("locked", boolType, noCollection, null, false, false, false)
-            properties[11] = PropertyDefinitions.create("subId", intType, noCollection, null, false, false, false)
-            properties[12] = PropertyDefinitions.create("starred", boolType, noCollection, null, false, false, false)
-            properties[13] = PropertyDefinitions.create("body", stringType, noCollection, null, false, false, false)
-            properties[14] = PropertyDefinitions.create("errorCode", intType, noCollection, null, false, false, false)
-            properties[15] = PropertyDefinitions.create("deliveryStatus", intType, noCollection, null, false, false, false)
-            properties[16] = PropertyDefinitions.create("attachmentTypeString", stringType, noCollection, null, false, false, false)
-            properties[17] = PropertyDefinitions.create("mmsDeliveryStatusString", stringType, noCollection, null, false, false, false)
-            properties[18] = PropertyDefinitions.create("readReportString", stringType, noCollection, null, false, false, false)
-            properties[19] = PropertyDefinitions.create("errorType", intType, noCollection, null, false, false, false)
-            properties[20] = PropertyDefinitions.create("messageSize", intType, noCollection, null, false, false, false)
-            properties[21] = PropertyDefinitions.create("messageType", intType, noCollection, null, false, false, false)
-            properties[22] = PropertyDefinitions.create("messageCatType", intType, noCollection, null, false, false, false)
-            properties[23] = PropertyDefinitions.create("mmsStatus", intType, noCollection, null, false, false, false)
-            properties[24] = PropertyDefinitions.create("subject", stringType, noCollection, null, false, false, false)
-            properties[25] = PropertyDefinitions.create("otpCode", stringType, noCollection, null, false, false, false)
-            properties[26] = PropertyDefinitions.create(
+            properties[8] = PropertyDefinitions.createProperty("seen", boolType, noCollection, null, false, false, false)
+            properties[9] = PropertyDefinitions.createProperty("read", boolType, noCollection, null, false, false, false)
+            properties[10] = PropertyDefinitions.createProperty("locked", boolType, noCollection, null, false, false, false)
+            properties[11] = PropertyDefinitions.createProperty("subId", intType, noCollection, null, false, false, false)
+            properties[12] = PropertyDefinitions.createProperty("starred", boolType, noCollection, null, false, false, false)
+            properties[13] = PropertyDefinitions.createProperty("body", stringType, noCollection, null, false, false, false)
+            properties[14] = PropertyDefinitions.createProperty("errorCode", intType, noCollection, null, false, false, false)
+            properties[15] = PropertyDefinitions.createProperty("deliveryStatus", intType, noCollection, null, false, false, false)
+            properties[16] = PropertyDefinitions.createProperty("attachmentTypeString", stringType, noCollection, null, false, false, false)
+            properties[17] = PropertyDefinitions.createProperty("mmsDeliveryStatusString", stringType, noCollection, null, false, false, false)
+            properties[18] = PropertyDefinitions.createProperty("readReportString", stringType, noCollection, null, false, false, false)
+            properties[19] = PropertyDefinitions.createProperty("errorType", intType, noCollection, null, false, false, false)
+            properties[20] = PropertyDefinitions.createProperty("messageSize", intType, noCollection, null, false, false, false)
+            properties[21] = PropertyDefinitions.createProperty("messageType", intType, noCollection, null, false, false, false)
+            properties[22] = PropertyDefinitions.createProperty("messageCatType", intType, noCollection, null, false, false, false)
+            properties[23] = PropertyDefinitions.createProperty("mmsStatus", intType, noCollection, null, false, false, false)
+            properties[24] = PropertyDefinitions.createProperty("subject", stringType, noCollection, null, false, false, false)
+            properties[25] = PropertyDefinitions.createProperty("otpCode", stringType, noCollection, null, false, false, false)
+            properties[26] = PropertyDefinitions.createProperty(
                 "parts",
                 PropertyType.RLM_PROPERTY_TYPE_OBJECT,
                 CollectionType.RLM_COLLECTION_TYPE_LIST,
@@ -424,17 +425,17 @@ open class Message : PersistedObject, ObjectInternal {
         // Returns null in two cases: the object is unmanaged, or the native value has type NULL.
         // Any other value is returned in the freshly allocated holder.
         val obj = io_realm_kotlin_objectReference ?: return null
-        val pointer = obj.objectPointer()
-        val c = (obj.propertyNamed(column) as PropertyEntry).key()
+        val pointer = obj.getObjectPointer()
+        val c = (obj.propertyInfoOrThrow(column) as PropertyEntry).key()
 
-        val to = ValueAllocator.allocate(pointer, "obj")
+        val to = MiscUtils.newRealmValue(pointer, "obj")
         val ptr = (pointer as LongPointerWrapper<*>).ptr
         // This is read for its side effect before every realmcJNI call in this class, so it must
         // stay ahead of the call.
-        NativeLoader.status
-        realmcJNI.realm_get_value(ptr, c, realm_value_t.getCPtr(to), to)
+        NativeLoader.nativeInit
+        realmcJNI.realm_get_value(ptr, c, Wja3o2vx62.getCPtr(to), to)
 
-        if (to.type == ValueType.RLM_TYPE_NULL.nativeValue()) return null
+        if (to.type == ValueType.RLM_TYPE_NULL.nativeValue) return null
         return to
     }
 
@@ -443,16 +444,16 @@ open class Message : PersistedObject, ObjectInternal {
         // Validity is checked before any column key or metadata is resolved.
         obj.checkValid()
 
-        val c = (obj.propertyNamed(column) as PropertyEntry).key()
-        val metadata = obj.metadata() as ClassEntry
+        val c = (obj.propertyInfoOrThrow(column) as PropertyEntry).key()
+        val metadata = obj.getMetadata() as ClassEntry
         val primaryKeyProperty = metadata.primaryKeyProperty()
         val primaryKey = if (primaryKeyProperty != null) ColumnKey((primaryKeyProperty as PropertyEntry).key()) else null
         // The column is compared with the primary key column from the class metadata. A match
         // throws, with a message naming that property.
         if (primaryKey != null && primaryKey == ColumnKey(c)) {
-            val name = (ValueConversions.propertyOf(primaryKey, metadata) as PropertyEntry).name()
+            val name = (ModelUtils.findPrimaryKeyProperty(primaryKey, metadata) as PropertyEntry).name()
             throw IllegalArgumentException(
-                ValueConversions.propertyMessage(obj, StringBuilder("Cannot update primary key property '"), '.', name, '\''),
+                ModelUtils.appendWrapped(obj, StringBuilder("Cannot update primary key property '"), '.', name, '\''),
             )
         }
         // The arena holds the native copy of the value until realm_set_value has used it, and it
@@ -462,18 +463,18 @@ open class Message : PersistedObject, ObjectInternal {
         // Boolean cast.
         val to = when (value) {
             is String -> arena.stringValue(value)
-            is ByteArray -> arena.bytesValue(value)
+            is ByteArray -> arena.byteArrayValue(value)
             is Long -> arena.longValue(value)
             else -> arena.booleanValue(value as Boolean)
         }
 
-        val ptr = (obj.objectPointer() as LongPointerWrapper<*>).ptr
-        NativeLoader.status
-        realmcJNI.realm_set_value(ptr, c, realm_value_t.getCPtr(to), to, false)
+        val ptr = (obj.getObjectPointer() as LongPointerWrapper<*>).ptr
+        NativeLoader.nativeInit
+        realmcJNI.realm_set_value(ptr, c, Wja3o2vx62.getCPtr(to), to, false)
         arena.free()
     }
 
-    private fun managedParts(obj: ObjectReference): ManagedModelList {
+    private fun managedParts(obj: ObjectReference): ManagedRealmList<MmsPartRealm> {
         val elementClass: KClass<*> = MmsPartRealm::class
         val companion = CompanionLookup.companionOrNull(elementClass)
         // The element kind is chosen by rule. With no companion, the kind is REALM_ANY for
@@ -487,7 +488,7 @@ open class Message : PersistedObject, ObjectInternal {
             CollectionElementKind.REALM_OBJECT
         }
         // The list is resolved through the "parts" property of the given reference.
-        return ObjectHelper.managedList(obj, obj.propertyNamed("parts"), elementClass, kind, false, false)
+        return ManagedFieldAccess.getList<MmsPartRealm>(obj, obj.propertyInfoOrThrow("parts"), elementClass, kind, false, false)
     }
 
     final override fun equals(other: Any?): Boolean {
@@ -508,10 +509,10 @@ open class Message : PersistedObject, ObjectInternal {
 
     final override fun hashCode(): Int {
         // Hashing and toString are delegated, so they cover both managed and unmanaged state.
-        return ObjectHelper.hashCodeOf(this)
+        return ManagedFieldAccess.computeHashCode(this)
     }
 
     final override fun toString(): String {
-        return ObjectHelper.toStringOf(this)
+        return ManagedFieldAccess.computeToString(this)
     }
 }

@@ -6,30 +6,32 @@ package sms.app.messages.app.message.box.message.base_module.realmmodels
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.Wja3o2vx62
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
-import sms.app.messages.app.message.box.message.me.CoroutineContext.ErrorHandler
+import sms.app.messages.app.message.box.message.me.schema.ErrorHandler
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils
-import sms.app.messages.app.message.box.message.me.collections.ObjectCollection
-import sms.app.messages.app.message.box.message.me.factory.ClassInfoFactory
-import sms.app.messages.app.message.box.message.me.interop.CollectionType
+import kotlin.collections.List as ObjectCollection
+import sms.app.messages.app.message.box.message.me.classinfo.ClassInfoFactory
+import io.realm.kotlin.internal.interop.CollectionType
 import sms.app.messages.app.message.box.message.me.interop.NativeConstants
-import sms.app.messages.app.message.box.message.me.interop.PropertyKey
-import sms.app.messages.app.message.box.message.me.interop.PropertyType
+import sms.app.messages.app.message.box.message.me.values.PrimaryKeyValue as PropertyKey
+import io.realm.kotlin.internal.interop.PropertyType
 import sms.app.messages.app.message.box.message.me.interop.RealmValueBuilder
-import sms.app.messages.app.message.box.message.me.interop.RealmValueType
-import sms.app.messages.app.message.box.message.me.kind.ClassKind
-import sms.app.messages.app.message.box.message.me.managed.ManagedFieldAccess
-import sms.app.messages.app.message.box.message.me.managed.ManagedObjectHashing
-import sms.app.messages.app.message.box.message.me.managed.ObjectReference
+import io.realm.kotlin.internal.interop.ValueType as RealmValueType
+import io.realm.kotlin.schema.RealmClassKind as ClassKind
+import sms.app.messages.app.message.box.message.me.objects.ManagedFieldAccess
+import sms.app.messages.app.message.box.message.me.realm.ManagedObjectHashing
+import sms.app.messages.app.message.box.message.me.realm.ObjectReference
 import sms.app.messages.app.message.box.message.me.managed.RealmClassDescriptor
 import sms.app.messages.app.message.box.message.me.metadata.ClassInfo
-import sms.app.messages.app.message.box.message.me.metadata.ClassSchema
-import sms.app.messages.app.message.box.message.me.metadata.NativePropertyHandle
+import io.realm.kotlin.internal.schema.RealmClassImpl as ClassSchema
+import sms.app.messages.app.message.box.message.me.metadata.PropertyInfo as NativePropertyHandle
 import sms.app.messages.app.message.box.message.ads.inlist.ModelUtils
-import sms.app.messages.app.message.box.message.me.types.PersistedObject
-import sms.app.messages.app.message.box.message.me.types.RealmModel
+import sms.app.messages.app.message.box.message.list.SuspendState as PersistedObject
+import sms.app.messages.app.message.box.message.list.SuspendState as RealmModel
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils
+import sms.app.messages.app.message.box.message.me.extensions.ObjectExtensions
 
 /**
  * MmsPart realm model
@@ -46,11 +48,11 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
             return if (reference == null) {
                 field
             } else {
-                val pointer = reference.objectPointer()
+                val pointer = reference.getObjectPointer()
                 // Throws if the class metadata has no property with this name, so the string must
                 // match a key in io_realm_kotlin_fields and the schema.
                 val key = reference.propertyInfoOrThrow("id")
-                val columnKey = (key as NativePropertyHandle).propertyKey()
+                val columnKey = (key as NativePropertyHandle).key()
                 // The getter fills a fresh realm_value_t and checks its type tag afterwards, so a
                 // NULL column is detected here rather than by the JNI call.
                 val realmValue = MiscUtils.newRealmValue(pointer, "obj")
@@ -61,12 +63,12 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 realmcJNI.realm_get_value(
                     ptr,
                     columnKey,
-                    realm_value_t.getCPtr(realmValue),
+                    Wja3o2vx62.getCPtr(realmValue),
                     realmValue
                 )
-                val nullable = realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()
+                val nullable = realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue
                 val value_ = if (nullable) null else realmValue
-                (if (value_ != null) ModelUtils.getLong(value_) else null)!!
+                (if (value_ != null) ModelUtils.toLong(value_) else null)!!
             }
         }
         set(id) {
@@ -81,11 +83,11 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 // writing to it.
                 reference.checkValid()
                 val key = reference.propertyInfoOrThrow("id")
-                val columnKey = (key as NativePropertyHandle).propertyKey()
-                val objectMetadata = reference.metadata() as ClassInfo
+                val columnKey = (key as NativePropertyHandle).key()
+                val objectMetadata = reference.getMetadata() as ClassInfo
                 val primaryKeyProperty = objectMetadata.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as NativePropertyHandle).propertyKey())
+                    PropertyKey((primaryKeyProperty as NativePropertyHandle).key())
                 } else {
                     null
                 }
@@ -94,9 +96,9 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 // instance can take a new id.
                 if (primaryKey != null && PropertyKey.matches(columnKey, primaryKey)) {
                     val primaryKeyName =
-                        (ModelUtils.propertyByKey(primaryKey, objectMetadata) as NativePropertyHandle).propertyName()
+                        (ModelUtils.findPrimaryKeyProperty(primaryKey, objectMetadata) as NativePropertyHandle).name()
                     throw IllegalArgumentException(
-                        ModelUtils.appendQualifiedName(
+                        ModelUtils.appendWrapped(
                             reference,
                             StringBuilder("Cannot update primary key property '"),
                             '.',
@@ -108,16 +110,16 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 val source = RealmValueBuilder()
                 val realmValue = when (boxed) {
                     is String -> source.stringValue(boxed)
-                    is ByteArray -> source.bytesValue(boxed)
+                    is ByteArray -> source.byteArrayValue(boxed)
                     else -> source.longValue(id)
                 }
-                val pointer = reference.objectPointer()
+                val pointer = reference.getObjectPointer()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
                 realmcJNI.realm_set_value(
                     ptr,
                     columnKey,
-                    realm_value_t.getCPtr(realmValue),
+                    Wja3o2vx62.getCPtr(realmValue),
                     realmValue,
                     false
                 )
@@ -137,21 +139,21 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
             return if (reference == null) {
                 field
             } else {
-                val pointer = reference.objectPointer()
+                val pointer = reference.getObjectPointer()
                 val key = reference.propertyInfoOrThrow("messageId")
-                val columnKey = (key as NativePropertyHandle).propertyKey()
+                val columnKey = (key as NativePropertyHandle).key()
                 val realmValue = MiscUtils.newRealmValue(pointer, "obj")
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
                 realmcJNI.realm_get_value(
                     ptr,
                     columnKey,
-                    realm_value_t.getCPtr(realmValue),
+                    Wja3o2vx62.getCPtr(realmValue),
                     realmValue
                 )
-                val nullable = realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()
+                val nullable = realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue
                 val value_ = if (nullable) null else realmValue
-                (if (value_ != null) ModelUtils.getLong(value_) else null)!!
+                (if (value_ != null) ModelUtils.toLong(value_) else null)!!
             }
         }
         set(messageId) {
@@ -162,19 +164,19 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 val boxed: Any = messageId
                 reference.checkValid()
                 val key = reference.propertyInfoOrThrow("messageId")
-                val columnKey = (key as NativePropertyHandle).propertyKey()
-                val objectMetadata = reference.metadata() as ClassInfo
+                val columnKey = (key as NativePropertyHandle).key()
+                val objectMetadata = reference.getMetadata() as ClassInfo
                 val primaryKeyProperty = objectMetadata.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as NativePropertyHandle).propertyKey())
+                    PropertyKey((primaryKeyProperty as NativePropertyHandle).key())
                 } else {
                     null
                 }
                 if (primaryKey != null && PropertyKey.matches(columnKey, primaryKey)) {
                     val primaryKeyName =
-                        (ModelUtils.propertyByKey(primaryKey, objectMetadata) as NativePropertyHandle).propertyName()
+                        (ModelUtils.findPrimaryKeyProperty(primaryKey, objectMetadata) as NativePropertyHandle).name()
                     throw IllegalArgumentException(
-                        ModelUtils.appendQualifiedName(
+                        ModelUtils.appendWrapped(
                             reference,
                             StringBuilder("Cannot update primary key property '"),
                             '.',
@@ -186,16 +188,16 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 val source = RealmValueBuilder()
                 val realmValue = when (boxed) {
                     is String -> source.stringValue(boxed)
-                    is ByteArray -> source.bytesValue(boxed)
+                    is ByteArray -> source.byteArrayValue(boxed)
                     else -> source.longValue(messageId)
                 }
-                val pointer = reference.objectPointer()
+                val pointer = reference.getObjectPointer()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
                 realmcJNI.realm_set_value(
                     ptr,
                     columnKey,
-                    realm_value_t.getCPtr(realmValue),
+                    Wja3o2vx62.getCPtr(realmValue),
                     realmValue,
                     false
                 )
@@ -213,22 +215,22 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
             return if (reference == null) {
                 field
             } else {
-                val pointer = reference.objectPointer()
+                val pointer = reference.getObjectPointer()
                 val key = reference.propertyInfoOrThrow("text")
-                val columnKey = (key as NativePropertyHandle).propertyKey()
+                val columnKey = (key as NativePropertyHandle).key()
                 val realmValue = MiscUtils.newRealmValue(pointer, "obj")
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
                 realmcJNI.realm_get_value(
                     ptr,
                     columnKey,
-                    realm_value_t.getCPtr(realmValue),
+                    Wja3o2vx62.getCPtr(realmValue),
                     realmValue
                 )
-                val nullable = realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()
+                val nullable = realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue
                 val value_ = if (nullable) null else realmValue
                 if (value_ != null)
-                    ModelUtils.getString(value_, "getString(...)")
+                    ModelUtils.toStringValue(value_, "getString(...)")
                 else
                     null
             }
@@ -240,19 +242,19 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
             } else {
                 reference.checkValid()
                 val key = reference.propertyInfoOrThrow("text")
-                val columnKey = (key as NativePropertyHandle).propertyKey()
-                val objectMetadata = reference.metadata() as ClassInfo
+                val columnKey = (key as NativePropertyHandle).key()
+                val objectMetadata = reference.getMetadata() as ClassInfo
                 val primaryKeyProperty = objectMetadata.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as NativePropertyHandle).propertyKey())
+                    PropertyKey((primaryKeyProperty as NativePropertyHandle).key())
                 } else {
                     null
                 }
                 if (primaryKey != null && PropertyKey.matches(columnKey, primaryKey)) {
                     val primaryKeyName =
-                        (ModelUtils.propertyByKey(primaryKey, objectMetadata) as NativePropertyHandle).propertyName()
+                        (ModelUtils.findPrimaryKeyProperty(primaryKey, objectMetadata) as NativePropertyHandle).name()
                     throw IllegalArgumentException(
-                        ModelUtils.appendQualifiedName(
+                        ModelUtils.appendWrapped(
                             reference,
                             StringBuilder("Cannot update primary key property '"),
                             '.',
@@ -270,13 +272,13 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 } else {
                     source.stringValue(value_)
                 }
-                val pointer = reference.objectPointer()
+                val pointer = reference.getObjectPointer()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
                 realmcJNI.realm_set_value(
                     ptr,
                     columnKey,
-                    realm_value_t.getCPtr(realmValue),
+                    Wja3o2vx62.getCPtr(realmValue),
                     realmValue,
                     false
                 )
@@ -290,22 +292,22 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
             return if (reference == null) {
                 field
             } else {
-                val pointer = reference.objectPointer()
+                val pointer = reference.getObjectPointer()
                 val key = reference.propertyInfoOrThrow("name")
-                val columnKey = (key as NativePropertyHandle).propertyKey()
+                val columnKey = (key as NativePropertyHandle).key()
                 val realmValue = MiscUtils.newRealmValue(pointer, "obj")
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
                 realmcJNI.realm_get_value(
                     ptr,
                     columnKey,
-                    realm_value_t.getCPtr(realmValue),
+                    Wja3o2vx62.getCPtr(realmValue),
                     realmValue
                 )
-                val nullable = realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()
+                val nullable = realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue
                 val value_ = if (nullable) null else realmValue
                 if (value_ != null)
-                    ModelUtils.getString(value_, "getString(...)")
+                    ModelUtils.toStringValue(value_, "getString(...)")
                 else
                     null
             }
@@ -317,19 +319,19 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
             } else {
                 reference.checkValid()
                 val key = reference.propertyInfoOrThrow("name")
-                val columnKey = (key as NativePropertyHandle).propertyKey()
-                val objectMetadata = reference.metadata() as ClassInfo
+                val columnKey = (key as NativePropertyHandle).key()
+                val objectMetadata = reference.getMetadata() as ClassInfo
                 val primaryKeyProperty = objectMetadata.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as NativePropertyHandle).propertyKey())
+                    PropertyKey((primaryKeyProperty as NativePropertyHandle).key())
                 } else {
                     null
                 }
                 if (primaryKey != null && PropertyKey.matches(columnKey, primaryKey)) {
                     val primaryKeyName =
-                        (ModelUtils.propertyByKey(primaryKey, objectMetadata) as NativePropertyHandle).propertyName()
+                        (ModelUtils.findPrimaryKeyProperty(primaryKey, objectMetadata) as NativePropertyHandle).name()
                     throw IllegalArgumentException(
-                        ModelUtils.appendQualifiedName(
+                        ModelUtils.appendWrapped(
                             reference,
                             StringBuilder("Cannot update primary key property '"),
                             '.',
@@ -345,13 +347,13 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 } else {
                     source.stringValue(value_)
                 }
-                val pointer = reference.objectPointer()
+                val pointer = reference.getObjectPointer()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
                 realmcJNI.realm_set_value(
                     ptr,
                     columnKey,
-                    realm_value_t.getCPtr(realmValue),
+                    Wja3o2vx62.getCPtr(realmValue),
                     realmValue,
                     false
                 )
@@ -369,21 +371,21 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
             return if (reference == null) {
                 field
             } else {
-                val pointer = reference.objectPointer()
+                val pointer = reference.getObjectPointer()
                 val key = reference.propertyInfoOrThrow("type")
-                val columnKey = (key as NativePropertyHandle).propertyKey()
+                val columnKey = (key as NativePropertyHandle).key()
                 val realmValue = MiscUtils.newRealmValue(pointer, "obj")
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
                 realmcJNI.realm_get_value(
                     ptr,
                     columnKey,
-                    realm_value_t.getCPtr(realmValue),
+                    Wja3o2vx62.getCPtr(realmValue),
                     realmValue
                 )
-                val nullable = realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()
+                val nullable = realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue
                 val value_ = if (nullable) null else realmValue
-                (if (value_ != null) ModelUtils.getString(value_, "getString(...)") else null)!!
+                (if (value_ != null) ModelUtils.toStringValue(value_, "getString(...)") else null)!!
             }
         }
         set(type) {
@@ -393,19 +395,19 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
             } else {
                 reference.checkValid()
                 val key = reference.propertyInfoOrThrow("type")
-                val columnKey = (key as NativePropertyHandle).propertyKey()
-                val objectMetadata = reference.metadata() as ClassInfo
+                val columnKey = (key as NativePropertyHandle).key()
+                val objectMetadata = reference.getMetadata() as ClassInfo
                 val primaryKeyProperty = objectMetadata.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as NativePropertyHandle).propertyKey())
+                    PropertyKey((primaryKeyProperty as NativePropertyHandle).key())
                 } else {
                     null
                 }
                 if (primaryKey != null && PropertyKey.matches(columnKey, primaryKey)) {
                     val primaryKeyName =
-                        (ModelUtils.propertyByKey(primaryKey, objectMetadata) as NativePropertyHandle).propertyName()
+                        (ModelUtils.findPrimaryKeyProperty(primaryKey, objectMetadata) as NativePropertyHandle).name()
                     throw IllegalArgumentException(
-                        ModelUtils.appendQualifiedName(
+                        ModelUtils.appendWrapped(
                             reference,
                             StringBuilder("Cannot update primary key property '"),
                             '.',
@@ -416,13 +418,13 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 }
                 val source = RealmValueBuilder()
                 val realmValue = source.stringValue(type)
-                val pointer = reference.objectPointer()
+                val pointer = reference.getObjectPointer()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
                 realmcJNI.realm_set_value(
                     ptr,
                     columnKey,
-                    realm_value_t.getCPtr(realmValue),
+                    Wja3o2vx62.getCPtr(realmValue),
                     realmValue,
                     false
                 )
@@ -439,21 +441,21 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
             return if (reference == null) {
                 field
             } else {
-                val pointer = reference.objectPointer()
+                val pointer = reference.getObjectPointer()
                 val key = reference.propertyInfoOrThrow("seq")
-                val columnKey = (key as NativePropertyHandle).propertyKey()
+                val columnKey = (key as NativePropertyHandle).key()
                 val realmValue = MiscUtils.newRealmValue(pointer, "obj")
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
                 realmcJNI.realm_get_value(
                     ptr,
                     columnKey,
-                    realm_value_t.getCPtr(realmValue),
+                    Wja3o2vx62.getCPtr(realmValue),
                     realmValue
                 )
-                val nullable = realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()
+                val nullable = realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue
                 val value_ = if (nullable) null else realmValue
-                val longValue = if (value_ != null) ModelUtils.getLong(value_) else null
+                val longValue = if (value_ != null) ModelUtils.toLong(value_) else null
                 // The column is a 64-bit INT but the property is Int, so toInt keeps only the low
                 // 32 bits. For example, a stored 4294967297 (2^32 + 1) reads back as 1, and
                 // 2147483648 reads back as -2147483648.
@@ -470,19 +472,19 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 val boxed: Any = seq.toLong()
                 reference.checkValid()
                 val key = reference.propertyInfoOrThrow("seq")
-                val columnKey = (key as NativePropertyHandle).propertyKey()
-                val objectMetadata = reference.metadata() as ClassInfo
+                val columnKey = (key as NativePropertyHandle).key()
+                val objectMetadata = reference.getMetadata() as ClassInfo
                 val primaryKeyProperty = objectMetadata.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as NativePropertyHandle).propertyKey())
+                    PropertyKey((primaryKeyProperty as NativePropertyHandle).key())
                 } else {
                     null
                 }
                 if (primaryKey != null && PropertyKey.matches(columnKey, primaryKey)) {
                     val primaryKeyName =
-                        (ModelUtils.propertyByKey(primaryKey, objectMetadata) as NativePropertyHandle).propertyName()
+                        (ModelUtils.findPrimaryKeyProperty(primaryKey, objectMetadata) as NativePropertyHandle).name()
                     throw IllegalArgumentException(
-                        ModelUtils.appendQualifiedName(
+                        ModelUtils.appendWrapped(
                             reference,
                             StringBuilder("Cannot update primary key property '"),
                             '.',
@@ -494,16 +496,16 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 val source = RealmValueBuilder()
                 val realmValue = when (boxed) {
                     is String -> source.stringValue(boxed)
-                    is ByteArray -> source.bytesValue(boxed)
+                    is ByteArray -> source.byteArrayValue(boxed)
                     else -> source.longValue(seq.toLong())
                 }
-                val pointer = reference.objectPointer()
+                val pointer = reference.getObjectPointer()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
                 realmcJNI.realm_set_value(
                     ptr,
                     columnKey,
-                    realm_value_t.getCPtr(realmValue),
+                    Wja3o2vx62.getCPtr(realmValue),
                     realmValue,
                     false
                 )
@@ -515,7 +517,13 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
      * Null means unmanaged. Each accessor branches on this reference on every call, so attaching
      * or detaching it switches where the values live.
      */
-    final override var io_realm_kotlin_objectReference: ObjectReference<out PersistedObject>? = null
+    private var io_realm_kotlin_objectReference: ObjectReference? = null
+
+    final override fun getObjectReference(): ObjectReference? = io_realm_kotlin_objectReference
+
+    final override fun setObjectReference(objectReference: ObjectReference?) {
+        io_realm_kotlin_objectReference = objectReference
+    }
 
     private var messages: ObjectCollection<MessageRealm>? = null
 
@@ -533,9 +541,9 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
         if (other != null && javaClass == other.javaClass) {
             val otherObject = other as PersistedObject
             if (CommonUtils.isManaged(otherObject) &&
-                CommonUtils.versionOf(this) == CommonUtils.versionOf(otherObject)
+                ObjectExtensions.version(this) == ObjectExtensions.version(otherObject)
             ) {
-                return CommonUtils.keyOf(this) == CommonUtils.keyOf(otherObject)
+                return ObjectExtensions.identityOf(this) == ObjectExtensions.identityOf(otherObject)
             }
         }
         return false
@@ -546,23 +554,23 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
      * objects.
      */
     final override fun hashCode(): Int {
-        return ManagedFieldAccess.hashCodeOf(this)
+        return ManagedFieldAccess.computeHashCode(this)
     }
 
     final override fun toString(): String {
-        return ManagedFieldAccess.toStringOf(this)
+        return ManagedFieldAccess.computeToString(this)
     }
 
     companion object : RealmClassDescriptor {
-        override val io_realm_kotlin_class: KClass<MmsPartRealm> = MmsPartRealm::class
+        private val io_realm_kotlin_class: KClass<MmsPartRealm> = MmsPartRealm::class
 
-        override val io_realm_kotlin_className: String = "MmsPart"
+        private val io_realm_kotlin_className: String = "MmsPart"
 
         /**
          * Keys must match the names passed to propertyInfoOrThrow and to createProperty. The
          * entries follow the same order as the schema's properties array.
          */
-        override val io_realm_kotlin_fields: Map<String, KMutableProperty1<MmsPartRealm, *>> = mapOf(
+        private val io_realm_kotlin_fields: Map<String, KMutableProperty1<MmsPartRealm, *>> = mapOf(
             "id" to MmsPartRealm::id,
             "messageId" to MmsPartRealm::messageId,
             "type" to MmsPartRealm::type,
@@ -575,9 +583,9 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
          * Must name the same property that ClassInfoFactory.create receives as its primary key,
          * which is id.
          */
-        override val io_realm_kotlin_primaryKey: KMutableProperty1<MmsPartRealm, *> = MmsPartRealm::id
+        private val io_realm_kotlin_primaryKey: KMutableProperty1<MmsPartRealm, *> = MmsPartRealm::id
 
-        override val io_realm_kotlin_classKind: ClassKind = ClassKind.STANDARD
+        private val io_realm_kotlin_classKind: ClassKind = ClassKind.STANDARD
 
         /**
          * Returns an unmanaged instance with all defaults: id 0, messageId 0, type "", seq -1,
@@ -587,7 +595,17 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
             return MmsPartRealm()
         }
 
-        override fun schema(): ClassSchema {
+        override fun classKind(): ClassKind = io_realm_kotlin_classKind
+
+        override fun className(): String = io_realm_kotlin_className
+
+        override fun classType(): KClass<*> = io_realm_kotlin_class
+
+        override fun fields(): Map<String, KMutableProperty1<*, *>> = io_realm_kotlin_fields
+
+        override fun primaryKey(): KMutableProperty1<*, *>? = io_realm_kotlin_primaryKey
+
+        override fun classSchema(): ClassSchema {
             // "MmsPart" must match io_realm_kotlin_className, and "id" must match
             // io_realm_kotlin_primaryKey.
             val classInfo = ClassInfoFactory.create("MmsPart", "id", 6L)
@@ -657,7 +675,7 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
             )
             // The order of properties here is the order handed to ClassSchema. Add any new field
             // to this array, to io_realm_kotlin_fields, and as an accessor together.
-            return ClassSchema(classInfo, CommonUtils.listOfElements(properties))
+            return ClassSchema(classInfo, properties.asList())
         }
     }
 }

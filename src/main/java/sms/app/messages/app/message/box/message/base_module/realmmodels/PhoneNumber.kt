@@ -6,141 +6,136 @@ package sms.app.messages.app.message.box.message.base_module.realmmodels
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import sms.app.messages.app.message.box.message.me.o000OOo0.HISPj7KHQ7
-import sms.app.messages.app.message.box.message.me.backend.cWbN6pumKk
-import sms.app.messages.app.message.box.message.me.utils.oO00o00
-import sms.app.messages.app.message.box.message.me.o0OOOo00.OooOOO
-import sms.app.messages.app.message.box.message.me.o0OOo0O.o00OO000
-import sms.app.messages.app.message.box.message.me.o0OOo0O.o00OO0OO
-import sms.app.messages.app.message.box.message.me.o0OOo0O.oo0O
-import sms.app.messages.app.message.box.message.me.o0OOo0O.oo0oOO0
-import sms.app.messages.app.message.box.message.me.o0OOo0Oo.o00000
-import sms.app.messages.app.message.box.message.me.o0OOo0Oo.o000000O
-import sms.app.messages.app.message.box.message.me.o0OOo0Oo.o0000oo
-import sms.app.messages.app.message.box.message.me.o0OOo0Oo.o0Oo0oo
-import sms.app.messages.app.message.box.message.me.o0OOoO00.o00O0O
-import sms.app.messages.app.message.box.message.me.o0OOoO00.o00Oo0
-import sms.app.messages.app.message.box.message.me.o0OOoO00.o0ooOOo
-import sms.app.messages.app.message.box.message.me.o0OOoOOO.o0000O0
-import sms.app.messages.app.message.box.message.list.o00O0000
-import sms.app.messages.app.message.box.message.me.o0OOoo0O.o0OOO0o
-import sms.app.messages.app.message.box.message.me.o0OOoo0o.o00O000o
-import sms.app.messages.app.message.box.message.me.o0Oo0.oo000o
-import sms.app.messages.app.message.box.message.me.o0Oo0OO0.o0000O0O
-import sms.app.messages.app.message.box.message.ads.inlist.oO0O0
-import sms.app.messages.app.message.box.message.accessor.o000O0
-import sms.app.messages.app.message.box.message.accessor.o000O00
-import sms.app.messages.app.message.box.message.accessor.o000O000
-import sms.app.messages.app.message.box.message.accessor.o000O00O
-import sms.app.messages.app.message.box.message.accessor.o000O0Oo
-import sms.app.messages.app.message.box.message.accessor.o000O0o
-import sms.app.messages.app.message.box.message.accessor.o000Oo0
+import io.realm.kotlin.internal.interop.Wja3o2vx62
+import sms.app.messages.app.message.box.message.me.schema.ErrorHandler
+import sms.app.messages.app.message.box.message.me.backend.MiscUtils
+import sms.app.messages.app.message.box.message.me.extensions.ObjectExtensions
+import sms.app.messages.app.message.box.message.me.classinfo.ClassInfoFactory
+import sms.app.messages.app.message.box.message.me.objects.ManagedFieldAccess
+import sms.app.messages.app.message.box.message.me.realm.ManagedObjectHashing
+import sms.app.messages.app.message.box.message.me.realm.ObjectReference
+import sms.app.messages.app.message.box.message.me.managed.RealmClassDescriptor
+import io.realm.kotlin.internal.interop.PropertyType
+import sms.app.messages.app.message.box.message.me.values.PrimaryKeyValue
+import sms.app.messages.app.message.box.message.me.values.BooleanValueReader
+import sms.app.messages.app.message.box.message.me.interop.RealmValueBuilder
+import sms.app.messages.app.message.box.message.me.metadata.ClassInfo
+import sms.app.messages.app.message.box.message.me.metadata.PropertyInfo
+import io.realm.kotlin.internal.schema.RealmClassImpl
+import io.realm.kotlin.schema.RealmClassKind
+import sms.app.messages.app.message.box.message.list.SuspendState
+import kotlin.reflect.KClass
+import kotlin.reflect.KMutableProperty1
+import io.realm.kotlin.internal.interop.CollectionType
+import io.realm.kotlin.internal.interop.ValueType
+import sms.app.messages.app.message.box.message.ads.inlist.ModelUtils
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Each property keeps a plain backing field used while the object is unmanaged; once an object
  * reference is attached, every getter and setter goes to native storage instead.
  */
-open class PhoneNumber : o00O0000, o00OO0OO {
+open class PhoneNumber : SuspendState, ManagedObjectHashing {
     /**
-     * Null means unmanaged. OooO0oo is the only place in this class that assigns it.
+     * Null means unmanaged. setObjectReference is the only place in this class that assigns it.
      */
-    private var io_realm_kotlin_objectReference: oo0O? = null
+    private var io_realm_kotlin_objectReference: ObjectReference? = null
 
-    companion object : oo0oOO0 {
-        private var io_realm_kotlin_class: o0000O0O = oo000o.Wja3o2vx62(PhoneNumber::class.java)
+    companion object : RealmClassDescriptor {
+        private var io_realm_kotlin_class: KClass<*> = PhoneNumber::class
 
         private var io_realm_kotlin_className: String = "PhoneNumber"
 
         /**
-         * These names must match the strings passed to OooOO0o in the accessors and the names in
-         * the schema built by BsUTWEAMAI. Renaming a property means changing all three places.
+         * These names must match the strings passed to propertyInfoOrThrow in the accessors and the names in
+         * the schema built by classSchema. Renaming a property means changing all three places.
          */
-        private var io_realm_kotlin_fields: Map<String, sms.app.messages.app.message.box.message.me.o0Oo0OO0.o000O00> =
-            o00O000o.R7N8DF4OVS(
-                o0OOO0o("id", o000O000.OooOo00),
-                o0OOO0o("accountType", o000O0o.OooOo00),
-                o0OOO0o("address", o000Oo0.OooOo00),
-                o0OOO0o("type", o000O00.OooOo00),
-                o0OOO0o("isSelected", o000O00O.OooOo00),
-                o0OOO0o("isDefault", o000O0.OooOo00),
+        private var io_realm_kotlin_fields: Map<String, KMutableProperty1<*, *>> =
+            mapOf(
+                Pair("id", PhoneNumber::id),
+                Pair("accountType", PhoneNumber::accountType),
+                Pair("address", PhoneNumber::address),
+                Pair("type", PhoneNumber::type),
+                Pair("isSelected", PhoneNumber::isSelected),
+                Pair("isDefault", PhoneNumber::isDefault),
             )
 
-        private var io_realm_kotlin_primaryKey: sms.app.messages.app.message.box.message.me.o0Oo0OO0.o000O00 =
-            o000O0Oo.OooOo00
+        private var io_realm_kotlin_primaryKey: KMutableProperty1<*, *> =
+            PhoneNumber::id
 
-        private var io_realm_kotlin_classKind: o0000O0 = o0000O0.STANDARD
+        private var io_realm_kotlin_classKind: RealmClassKind = RealmClassKind.STANDARD
 
-        override fun BsUTWEAMAI(): o0ooOOo {
+        override fun classSchema(): RealmClassImpl {
             // The primary key is named "id" here, matching the primary key entry in the companion
             // fields.
-            val classInfo = OooOOO.HISPj7KHQ7("PhoneNumber", "id", 6L)
+            val classInfo = ClassInfoFactory.create("PhoneNumber", "id", 6L)
             // The id entry is the primary key, and accountType is the only nullable Kotlin
             // property. Those are the two entries whose boolean flags differ from the rest, so the
             // flags must change together with the Kotlin types.
-            val properties = oO00o00.OooOOo0(
-                HISPj7KHQ7.OooO0OO(
+            val properties = listOf(
+                ErrorHandler.createProperty(
                     "id",
-                    o00000.RLM_PROPERTY_TYPE_INT,
-                    sms.app.messages.app.message.box.message.me.o0OOo0Oo.o00O0O.RLM_COLLECTION_TYPE_NONE,
+                    PropertyType.RLM_PROPERTY_TYPE_INT,
+                    CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null, false, true, false
                 ),
-                HISPj7KHQ7.OooO0OO(
+                ErrorHandler.createProperty(
                     "accountType",
-                    o00000.RLM_PROPERTY_TYPE_STRING,
-                    sms.app.messages.app.message.box.message.me.o0OOo0Oo.o00O0O.RLM_COLLECTION_TYPE_NONE,
+                    PropertyType.RLM_PROPERTY_TYPE_STRING,
+                    CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null, true, false, false
                 ),
-                HISPj7KHQ7.OooO0OO(
+                ErrorHandler.createProperty(
                     "address",
-                    o00000.RLM_PROPERTY_TYPE_STRING,
-                    sms.app.messages.app.message.box.message.me.o0OOo0Oo.o00O0O.RLM_COLLECTION_TYPE_NONE,
+                    PropertyType.RLM_PROPERTY_TYPE_STRING,
+                    CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null, false, false, false
                 ),
-                HISPj7KHQ7.OooO0OO(
+                ErrorHandler.createProperty(
                     "type",
-                    o00000.RLM_PROPERTY_TYPE_STRING,
-                    sms.app.messages.app.message.box.message.me.o0OOo0Oo.o00O0O.RLM_COLLECTION_TYPE_NONE,
+                    PropertyType.RLM_PROPERTY_TYPE_STRING,
+                    CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null, false, false, false
                 ),
-                HISPj7KHQ7.OooO0OO(
+                ErrorHandler.createProperty(
                     "isSelected",
-                    o00000.RLM_PROPERTY_TYPE_BOOL,
-                    sms.app.messages.app.message.box.message.me.o0OOo0Oo.o00O0O.RLM_COLLECTION_TYPE_NONE,
+                    PropertyType.RLM_PROPERTY_TYPE_BOOL,
+                    CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null, false, false, false
                 ),
-                HISPj7KHQ7.OooO0OO(
+                ErrorHandler.createProperty(
                     "isDefault",
-                    o00000.RLM_PROPERTY_TYPE_BOOL,
-                    sms.app.messages.app.message.box.message.me.o0OOo0Oo.o00O0O.RLM_COLLECTION_TYPE_NONE,
+                    PropertyType.RLM_PROPERTY_TYPE_BOOL,
+                    CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null, false, false, false
                 ),
             )
-            return o0ooOOo(classInfo, properties)
+            return RealmClassImpl(classInfo, properties)
         }
 
-        override fun DxDJysLV5r(): o0000O0 {
+        override fun classKind(): RealmClassKind {
             return io_realm_kotlin_classKind
         }
 
-        override fun HISPj7KHQ7(): String {
+        override fun className(): String {
             return io_realm_kotlin_className
         }
 
-        override fun R7N8DF4OVS(): Any {
+        override fun newInstance(): Any {
             // Returns a new unmanaged instance. Its object reference is null, so all properties
             // start at their declared defaults.
             return PhoneNumber()
         }
 
-        override fun Wja3o2vx62(): o0000O0O {
+        override fun classType(): KClass<*> {
             return io_realm_kotlin_class
         }
 
-        override fun cWbN6pumKk(): sms.app.messages.app.message.box.message.me.o0Oo0OO0.o000O00 {
+        override fun primaryKey(): KMutableProperty1<*, *> {
             return io_realm_kotlin_primaryKey
         }
 
-        override fun eyd3OXAZgV(): Map<String, sms.app.messages.app.message.box.message.me.o0Oo0OO0.o000O00> {
+        override fun fields(): Map<String, KMutableProperty1<*, *>> {
             return io_realm_kotlin_fields
         }
     }
@@ -156,16 +151,16 @@ open class PhoneNumber : o00O0000, o00OO0OO {
             } else {
                 // Managed read from native storage. If null is stored, the cast to Long below
                 // throws, so this getter depends on id never being stored as null.
-                val pointer = objectReference.SJowARcXwM()
-                val propertyKey = (objectReference.OooOO0o("id") as o00Oo0).eyd3OXAZgV()
-                val transport = cWbN6pumKk.SJowARcXwM(pointer, "obj")
-                val objectPointer = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_get_value(objectPointer, propertyKey, realm_value_t.Wja3o2vx62(transport), transport)
+                val pointer = objectReference.getObjectPointer()
+                val propertyKey = (objectReference.propertyInfoOrThrow("id") as PropertyInfo).key()
+                val transport = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPointer = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_get_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport)
                 // The transport reports the null type when no value is stored
-                val storedValue = if (transport.OooO0O0()
-                    == sms.app.messages.app.message.box.message.me.o0OOo0Oo.o000O00.RLM_TYPE_NULL.HISPj7KHQ7()
+                val storedValue = if (transport.type
+                    == ValueType.RLM_TYPE_NULL.nativeValue
                 ) null else transport
-                (if (storedValue != null) oO0O0.HISPj7KHQ7(storedValue) else null) as Long
+                (if (storedValue != null) ModelUtils.toLong(storedValue) else null) as Long
             }
         }
         set(value) {
@@ -175,24 +170,24 @@ open class PhoneNumber : o00O0000, o00OO0OO {
             } else {
                 // Boxed to Any so the when below can branch on the runtime type.
                 val boxedValue: Any = value
-                objectReference.HISPj7KHQ7()
-                val propertyKey = (objectReference.OooOO0o("id") as o00Oo0).eyd3OXAZgV()
-                val classMetadata = objectReference.cWbN6pumKk() as o00O0O
+                objectReference.checkValid()
+                val propertyKey = (objectReference.propertyInfoOrThrow("id") as PropertyInfo).key()
+                val classMetadata = objectReference.getMetadata() as ClassInfo
                 // Null when the class has no primary key. The guard then never fires, and any
                 // property may be written.
-                val primaryKeyProperty = classMetadata.cWbN6pumKk()
+                val primaryKeyProperty = classMetadata.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
-                    o000000O((primaryKeyProperty as o00Oo0).eyd3OXAZgV())
+                    PrimaryKeyValue((primaryKeyProperty as PropertyInfo).key())
                 } else {
                     null
                 }
                 // The primary key of a managed object cannot be changed
-                if (primaryKey != null && o000000O.HISPj7KHQ7(propertyKey, primaryKey)) {
+                if (primaryKey != null && PrimaryKeyValue.matches(propertyKey, primaryKey)) {
                     // The primary key name is looked up only on this error path, to build the
                     // message.
-                    val primaryKeyName = (oO0O0.BsUTWEAMAI(primaryKey, classMetadata) as o00Oo0).BsUTWEAMAI()
+                    val primaryKeyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classMetadata) as PropertyInfo).name()
                     throw IllegalArgumentException(
-                        oO0O0.eyd3OXAZgV(
+                        ModelUtils.appendWrapped(
                             objectReference,
                             StringBuilder("Cannot update primary key property '"), '.', primaryKeyName, '\''
                         )
@@ -200,17 +195,17 @@ open class PhoneNumber : o00O0000, o00OO0OO {
                 }
                 // The allocator is created only after the primary-key guard. A rejected write
                 // therefore throws before any native memory is taken.
-                val allocator = o0Oo0oo()
+                val allocator = RealmValueBuilder()
                 val transport = when (boxedValue) {
-                    is String -> allocator.OooO0o0(boxedValue)
-                    is ByteArray -> allocator.DxDJysLV5r(boxedValue)
-                    else -> allocator.OyIbF7L6XB(value)
+                    is String -> allocator.stringValue(boxedValue)
+                    is ByteArray -> allocator.byteArrayValue(boxedValue)
+                    else -> allocator.longValue(value)
                 }
-                val pointer = objectReference.SJowARcXwM()
-                val objectPointer = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_set_value(objectPointer, propertyKey, realm_value_t.Wja3o2vx62(transport), transport, false)
+                val pointer = objectReference.getObjectPointer()
+                val objectPointer = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
                 // Releases the native memory held for the transport value
-                allocator.SJowARcXwM()
+                allocator.free()
             }
         }
 
@@ -222,16 +217,16 @@ open class PhoneNumber : o00O0000, o00OO0OO {
             } else {
                 // Managed read. A stored null fails the cast to Boolean below, so isDefault must
                 // never be stored as null.
-                val pointer = objectReference.SJowARcXwM()
-                val propertyKey = (objectReference.OooOO0o("isDefault") as o00Oo0).eyd3OXAZgV()
-                val transport = cWbN6pumKk.SJowARcXwM(pointer, "obj")
-                val objectPointer = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_get_value(objectPointer, propertyKey, realm_value_t.Wja3o2vx62(transport), transport)
+                val pointer = objectReference.getObjectPointer()
+                val propertyKey = (objectReference.propertyInfoOrThrow("isDefault") as PropertyInfo).key()
+                val transport = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPointer = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_get_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport)
                 // The transport reports the null type when no value is stored
-                val storedValue = if (transport.OooO0O0()
-                    == sms.app.messages.app.message.box.message.me.o0OOo0Oo.o000O00.RLM_TYPE_NULL.HISPj7KHQ7()
+                val storedValue = if (transport.type
+                    == ValueType.RLM_TYPE_NULL.nativeValue
                 ) null else transport
-                (if (storedValue != null) o0000oo(storedValue).HISPj7KHQ7().OooO0Oo() else null) as Boolean
+                (if (storedValue != null) BooleanValueReader(storedValue).read().asBoolean() else null) as Boolean
             }
         }
         set(value) {
@@ -240,20 +235,20 @@ open class PhoneNumber : o00O0000, o00OO0OO {
                 field = value
             } else {
                 val boxedValue: Any = value
-                objectReference.HISPj7KHQ7()
-                val propertyKey = (objectReference.OooOO0o("isDefault") as o00Oo0).eyd3OXAZgV()
-                val classMetadata = objectReference.cWbN6pumKk() as o00O0O
-                val primaryKeyProperty = classMetadata.cWbN6pumKk()
+                objectReference.checkValid()
+                val propertyKey = (objectReference.propertyInfoOrThrow("isDefault") as PropertyInfo).key()
+                val classMetadata = objectReference.getMetadata() as ClassInfo
+                val primaryKeyProperty = classMetadata.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
-                    o000000O((primaryKeyProperty as o00Oo0).eyd3OXAZgV())
+                    PrimaryKeyValue((primaryKeyProperty as PropertyInfo).key())
                 } else {
                     null
                 }
                 // The primary key of a managed object cannot be changed
-                if (primaryKey != null && o000000O.HISPj7KHQ7(propertyKey, primaryKey)) {
-                    val primaryKeyName = (oO0O0.BsUTWEAMAI(primaryKey, classMetadata) as o00Oo0).BsUTWEAMAI()
+                if (primaryKey != null && PrimaryKeyValue.matches(propertyKey, primaryKey)) {
+                    val primaryKeyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classMetadata) as PropertyInfo).name()
                     throw IllegalArgumentException(
-                        oO0O0.eyd3OXAZgV(
+                        ModelUtils.appendWrapped(
                             objectReference,
                             StringBuilder("Cannot update primary key property '"), '.', primaryKeyName, '\''
                         )
@@ -262,18 +257,18 @@ open class PhoneNumber : o00O0000, o00OO0OO {
                 // The native value is built only after the primary-key guard has passed. The
                 // allocator must be released after realm_set_value, not before, because the
                 // transport points into it.
-                val allocator = o0Oo0oo()
+                val allocator = RealmValueBuilder()
                 val transport = when (boxedValue) {
-                    is String -> allocator.OooO0o0(boxedValue)
-                    is ByteArray -> allocator.DxDJysLV5r(boxedValue)
-                    is Long -> allocator.OyIbF7L6XB(boxedValue)
-                    else -> allocator.eyd3OXAZgV(value)
+                    is String -> allocator.stringValue(boxedValue)
+                    is ByteArray -> allocator.byteArrayValue(boxedValue)
+                    is Long -> allocator.longValue(boxedValue)
+                    else -> allocator.booleanValue(value)
                 }
-                val pointer = objectReference.SJowARcXwM()
-                val objectPointer = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_set_value(objectPointer, propertyKey, realm_value_t.Wja3o2vx62(transport), transport, false)
+                val pointer = objectReference.getObjectPointer()
+                val objectPointer = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
                 // Releases the native memory held for the transport value
-                allocator.SJowARcXwM()
+                allocator.free()
             }
         }
 
@@ -285,16 +280,16 @@ open class PhoneNumber : o00O0000, o00OO0OO {
             } else {
                 // Managed read. A stored null fails the cast to Boolean below, so isSelected must
                 // never be stored as null.
-                val pointer = objectReference.SJowARcXwM()
-                val propertyKey = (objectReference.OooOO0o("isSelected") as o00Oo0).eyd3OXAZgV()
-                val transport = cWbN6pumKk.SJowARcXwM(pointer, "obj")
-                val objectPointer = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_get_value(objectPointer, propertyKey, realm_value_t.Wja3o2vx62(transport), transport)
+                val pointer = objectReference.getObjectPointer()
+                val propertyKey = (objectReference.propertyInfoOrThrow("isSelected") as PropertyInfo).key()
+                val transport = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPointer = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_get_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport)
                 // The transport reports the null type when no value is stored
-                val storedValue = if (transport.OooO0O0()
-                    == sms.app.messages.app.message.box.message.me.o0OOo0Oo.o000O00.RLM_TYPE_NULL.HISPj7KHQ7()
+                val storedValue = if (transport.type
+                    == ValueType.RLM_TYPE_NULL.nativeValue
                 ) null else transport
-                (if (storedValue != null) o0000oo(storedValue).HISPj7KHQ7().OooO0Oo() else null) as Boolean
+                (if (storedValue != null) BooleanValueReader(storedValue).read().asBoolean() else null) as Boolean
             }
         }
         set(value) {
@@ -303,37 +298,37 @@ open class PhoneNumber : o00O0000, o00OO0OO {
                 field = value
             } else {
                 val boxedValue: Any = value
-                objectReference.HISPj7KHQ7()
-                val propertyKey = (objectReference.OooOO0o("isSelected") as o00Oo0).eyd3OXAZgV()
-                val classMetadata = objectReference.cWbN6pumKk() as o00O0O
-                val primaryKeyProperty = classMetadata.cWbN6pumKk()
+                objectReference.checkValid()
+                val propertyKey = (objectReference.propertyInfoOrThrow("isSelected") as PropertyInfo).key()
+                val classMetadata = objectReference.getMetadata() as ClassInfo
+                val primaryKeyProperty = classMetadata.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
-                    o000000O((primaryKeyProperty as o00Oo0).eyd3OXAZgV())
+                    PrimaryKeyValue((primaryKeyProperty as PropertyInfo).key())
                 } else {
                     null
                 }
                 // The primary key of a managed object cannot be changed
-                if (primaryKey != null && o000000O.HISPj7KHQ7(propertyKey, primaryKey)) {
-                    val primaryKeyName = (oO0O0.BsUTWEAMAI(primaryKey, classMetadata) as o00Oo0).BsUTWEAMAI()
+                if (primaryKey != null && PrimaryKeyValue.matches(propertyKey, primaryKey)) {
+                    val primaryKeyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classMetadata) as PropertyInfo).name()
                     throw IllegalArgumentException(
-                        oO0O0.eyd3OXAZgV(
+                        ModelUtils.appendWrapped(
                             objectReference,
                             StringBuilder("Cannot update primary key property '"), '.', primaryKeyName, '\''
                         )
                     )
                 }
-                val allocator = o0Oo0oo()
+                val allocator = RealmValueBuilder()
                 val transport = when (boxedValue) {
-                    is String -> allocator.OooO0o0(boxedValue)
-                    is ByteArray -> allocator.DxDJysLV5r(boxedValue)
-                    is Long -> allocator.OyIbF7L6XB(boxedValue)
-                    else -> allocator.eyd3OXAZgV(value)
+                    is String -> allocator.stringValue(boxedValue)
+                    is ByteArray -> allocator.byteArrayValue(boxedValue)
+                    is Long -> allocator.longValue(boxedValue)
+                    else -> allocator.booleanValue(value)
                 }
-                val pointer = objectReference.SJowARcXwM()
-                val objectPointer = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_set_value(objectPointer, propertyKey, realm_value_t.Wja3o2vx62(transport), transport, false)
+                val pointer = objectReference.getObjectPointer()
+                val objectPointer = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
                 // Releases the native memory held for the transport value
-                allocator.SJowARcXwM()
+                allocator.free()
             }
         }
 
@@ -347,18 +342,18 @@ open class PhoneNumber : o00O0000, o00OO0OO {
             return if (objectReference == null) {
                 field
             } else {
-                val pointer = objectReference.SJowARcXwM()
-                val propertyKey = (objectReference.OooOO0o("accountType") as o00Oo0).eyd3OXAZgV()
-                val transport = cWbN6pumKk.SJowARcXwM(pointer, "obj")
-                val objectPointer = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_get_value(objectPointer, propertyKey, realm_value_t.Wja3o2vx62(transport), transport)
+                val pointer = objectReference.getObjectPointer()
+                val propertyKey = (objectReference.propertyInfoOrThrow("accountType") as PropertyInfo).key()
+                val transport = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPointer = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_get_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport)
                 // The transport reports the null type when no value is stored
-                val storedValue = if (transport.OooO0O0()
-                    == sms.app.messages.app.message.box.message.me.o0OOo0Oo.o000O00.RLM_TYPE_NULL.HISPj7KHQ7()
+                val storedValue = if (transport.type
+                    == ValueType.RLM_TYPE_NULL.nativeValue
                 ) null else transport
                 // There is no non-null cast here, unlike the other getters, so a stored null
                 // reaches the caller as null.
-                if (storedValue != null) oO0O0.Wja3o2vx62(storedValue, "getString(...)") else null
+                if (storedValue != null) ModelUtils.toStringValue(storedValue, "getString(...)") else null
             }
         }
         set(value) {
@@ -366,38 +361,38 @@ open class PhoneNumber : o00O0000, o00OO0OO {
             if (objectReference == null) {
                 field = value
             } else {
-                objectReference.HISPj7KHQ7()
-                val propertyKey = (objectReference.OooOO0o("accountType") as o00Oo0).eyd3OXAZgV()
-                val classMetadata = objectReference.cWbN6pumKk() as o00O0O
-                val primaryKeyProperty = classMetadata.cWbN6pumKk()
+                objectReference.checkValid()
+                val propertyKey = (objectReference.propertyInfoOrThrow("accountType") as PropertyInfo).key()
+                val classMetadata = objectReference.getMetadata() as ClassInfo
+                val primaryKeyProperty = classMetadata.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
-                    o000000O((primaryKeyProperty as o00Oo0).eyd3OXAZgV())
+                    PrimaryKeyValue((primaryKeyProperty as PropertyInfo).key())
                 } else {
                     null
                 }
                 // The primary key of a managed object cannot be changed
-                if (primaryKey != null && o000000O.HISPj7KHQ7(propertyKey, primaryKey)) {
-                    val primaryKeyName = (oO0O0.BsUTWEAMAI(primaryKey, classMetadata) as o00Oo0).BsUTWEAMAI()
+                if (primaryKey != null && PrimaryKeyValue.matches(propertyKey, primaryKey)) {
+                    val primaryKeyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classMetadata) as PropertyInfo).name()
                     throw IllegalArgumentException(
-                        oO0O0.eyd3OXAZgV(
+                        ModelUtils.appendWrapped(
                             objectReference,
                             StringBuilder("Cannot update primary key property '"), '.', primaryKeyName, '\''
                         )
                     )
                 }
-                val allocator = o0Oo0oo()
+                val allocator = RealmValueBuilder()
                 // This is the only setter in the class that can write null. Null becomes a null
                 // transport, and any other value is written as a string.
                 val transport = if (value == null) {
-                    allocator.OooO00o()
+                    allocator.nullValue()
                 } else {
-                    allocator.OooO0o0(value)
+                    allocator.stringValue(value)
                 }
-                val pointer = objectReference.SJowARcXwM()
-                val objectPointer = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_set_value(objectPointer, propertyKey, realm_value_t.Wja3o2vx62(transport), transport, false)
+                val pointer = objectReference.getObjectPointer()
+                val objectPointer = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
                 // Releases the native memory held for the transport value
-                allocator.SJowARcXwM()
+                allocator.free()
             }
         }
 
@@ -409,16 +404,16 @@ open class PhoneNumber : o00O0000, o00OO0OO {
             } else {
                 // Managed read. A stored null fails the cast to String below, so address must
                 // never be stored as null.
-                val pointer = objectReference.SJowARcXwM()
-                val propertyKey = (objectReference.OooOO0o("address") as o00Oo0).eyd3OXAZgV()
-                val transport = cWbN6pumKk.SJowARcXwM(pointer, "obj")
-                val objectPointer = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_get_value(objectPointer, propertyKey, realm_value_t.Wja3o2vx62(transport), transport)
+                val pointer = objectReference.getObjectPointer()
+                val propertyKey = (objectReference.propertyInfoOrThrow("address") as PropertyInfo).key()
+                val transport = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPointer = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_get_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport)
                 // The transport reports the null type when no value is stored
-                val storedValue = if (transport.OooO0O0()
-                    == sms.app.messages.app.message.box.message.me.o0OOo0Oo.o000O00.RLM_TYPE_NULL.HISPj7KHQ7()
+                val storedValue = if (transport.type
+                    == ValueType.RLM_TYPE_NULL.nativeValue
                 ) null else transport
-                (if (storedValue != null) oO0O0.Wja3o2vx62(storedValue, "getString(...)") else null) as String
+                (if (storedValue != null) ModelUtils.toStringValue(storedValue, "getString(...)") else null) as String
             }
         }
         set(value) {
@@ -426,34 +421,34 @@ open class PhoneNumber : o00O0000, o00OO0OO {
             if (objectReference == null) {
                 field = value
             } else {
-                objectReference.HISPj7KHQ7()
-                val propertyKey = (objectReference.OooOO0o("address") as o00Oo0).eyd3OXAZgV()
-                val classMetadata = objectReference.cWbN6pumKk() as o00O0O
-                val primaryKeyProperty = classMetadata.cWbN6pumKk()
+                objectReference.checkValid()
+                val propertyKey = (objectReference.propertyInfoOrThrow("address") as PropertyInfo).key()
+                val classMetadata = objectReference.getMetadata() as ClassInfo
+                val primaryKeyProperty = classMetadata.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
-                    o000000O((primaryKeyProperty as o00Oo0).eyd3OXAZgV())
+                    PrimaryKeyValue((primaryKeyProperty as PropertyInfo).key())
                 } else {
                     null
                 }
                 // The primary key of a managed object cannot be changed
-                if (primaryKey != null && o000000O.HISPj7KHQ7(propertyKey, primaryKey)) {
-                    val primaryKeyName = (oO0O0.BsUTWEAMAI(primaryKey, classMetadata) as o00Oo0).BsUTWEAMAI()
+                if (primaryKey != null && PrimaryKeyValue.matches(propertyKey, primaryKey)) {
+                    val primaryKeyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classMetadata) as PropertyInfo).name()
                     throw IllegalArgumentException(
-                        oO0O0.eyd3OXAZgV(
+                        ModelUtils.appendWrapped(
                             objectReference,
                             StringBuilder("Cannot update primary key property '"), '.', primaryKeyName, '\''
                         )
                     )
                 }
-                val allocator = o0Oo0oo()
+                val allocator = RealmValueBuilder()
                 // address is non-null, so it is always written as a string value and no null
                 // branch is needed.
-                val transport = allocator.OooO0o0(value)
-                val pointer = objectReference.SJowARcXwM()
-                val objectPointer = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_set_value(objectPointer, propertyKey, realm_value_t.Wja3o2vx62(transport), transport, false)
+                val transport = allocator.stringValue(value)
+                val pointer = objectReference.getObjectPointer()
+                val objectPointer = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
                 // Releases the native memory held for the transport value
-                allocator.SJowARcXwM()
+                allocator.free()
             }
         }
 
@@ -465,16 +460,16 @@ open class PhoneNumber : o00O0000, o00OO0OO {
             } else {
                 // Managed read. A stored null fails the cast to String below, so type must never
                 // be stored as null.
-                val pointer = objectReference.SJowARcXwM()
-                val propertyKey = (objectReference.OooOO0o("type") as o00Oo0).eyd3OXAZgV()
-                val transport = cWbN6pumKk.SJowARcXwM(pointer, "obj")
-                val objectPointer = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_get_value(objectPointer, propertyKey, realm_value_t.Wja3o2vx62(transport), transport)
+                val pointer = objectReference.getObjectPointer()
+                val propertyKey = (objectReference.propertyInfoOrThrow("type") as PropertyInfo).key()
+                val transport = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPointer = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_get_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport)
                 // The transport reports the null type when no value is stored
-                val storedValue = if (transport.OooO0O0()
-                    == sms.app.messages.app.message.box.message.me.o0OOo0Oo.o000O00.RLM_TYPE_NULL.HISPj7KHQ7()
+                val storedValue = if (transport.type
+                    == ValueType.RLM_TYPE_NULL.nativeValue
                 ) null else transport
-                (if (storedValue != null) oO0O0.Wja3o2vx62(storedValue, "getString(...)") else null) as String
+                (if (storedValue != null) ModelUtils.toStringValue(storedValue, "getString(...)") else null) as String
             }
         }
         set(value) {
@@ -482,37 +477,37 @@ open class PhoneNumber : o00O0000, o00OO0OO {
             if (objectReference == null) {
                 field = value
             } else {
-                objectReference.HISPj7KHQ7()
-                val propertyKey = (objectReference.OooOO0o("type") as o00Oo0).eyd3OXAZgV()
-                val classMetadata = objectReference.cWbN6pumKk() as o00O0O
-                val primaryKeyProperty = classMetadata.cWbN6pumKk()
+                objectReference.checkValid()
+                val propertyKey = (objectReference.propertyInfoOrThrow("type") as PropertyInfo).key()
+                val classMetadata = objectReference.getMetadata() as ClassInfo
+                val primaryKeyProperty = classMetadata.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
-                    o000000O((primaryKeyProperty as o00Oo0).eyd3OXAZgV())
+                    PrimaryKeyValue((primaryKeyProperty as PropertyInfo).key())
                 } else {
                     null
                 }
                 // The primary key of a managed object cannot be changed
-                if (primaryKey != null && o000000O.HISPj7KHQ7(propertyKey, primaryKey)) {
-                    val primaryKeyName = (oO0O0.BsUTWEAMAI(primaryKey, classMetadata) as o00Oo0).BsUTWEAMAI()
+                if (primaryKey != null && PrimaryKeyValue.matches(propertyKey, primaryKey)) {
+                    val primaryKeyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classMetadata) as PropertyInfo).name()
                     throw IllegalArgumentException(
-                        oO0O0.eyd3OXAZgV(
+                        ModelUtils.appendWrapped(
                             objectReference,
                             StringBuilder("Cannot update primary key property '"), '.', primaryKeyName, '\''
                         )
                     )
                 }
-                val allocator = o0Oo0oo()
+                val allocator = RealmValueBuilder()
                 // type is non-null, so it is always written as a string value.
-                val transport = allocator.OooO0o0(value)
-                val pointer = objectReference.SJowARcXwM()
-                val objectPointer = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_set_value(objectPointer, propertyKey, realm_value_t.Wja3o2vx62(transport), transport, false)
+                val transport = allocator.stringValue(value)
+                val pointer = objectReference.getObjectPointer()
+                val objectPointer = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
                 // Releases the native memory held for the transport value
-                allocator.SJowARcXwM()
+                allocator.free()
             }
         }
 
-    final override fun OooO0o(): oo0O? {
+    final override fun getObjectReference(): ObjectReference? {
         return io_realm_kotlin_objectReference
     }
 
@@ -520,7 +515,7 @@ open class PhoneNumber : o00O0000, o00OO0OO {
      * Attaching a reference switches all accessors to native storage. Values held in the backing
      * fields are not copied over here, and they are no longer read once a reference is set.
      */
-    final override fun OooO0oo(io_realm_kotlin_objectReference: oo0O?) {
+    final override fun setObjectReference(io_realm_kotlin_objectReference: ObjectReference?) {
         this.io_realm_kotlin_objectReference = io_realm_kotlin_objectReference
     }
 
@@ -529,11 +524,11 @@ open class PhoneNumber : o00O0000, o00OO0OO {
      * hash codes here.
      */
     final override fun hashCode(): Int {
-        return o00OO000.BsUTWEAMAI(this)
+        return ManagedFieldAccess.computeHashCode(this)
     }
 
     final override fun toString(): String {
-        return o00OO000.R7N8DF4OVS(this)
+        return ManagedFieldAccess.computeToString(this)
     }
 
     /**
@@ -544,12 +539,12 @@ open class PhoneNumber : o00O0000, o00OO0OO {
         // Instances of a subclass never compare equal to a PhoneNumber, because the runtime
         // classes must match exactly.
         if (other != null && javaClass == other.javaClass) {
-            val otherObject = other as sms.app.messages.app.message.box.message.me.o0OOoOo0.o000O0
+            val otherObject = other as SuspendState
             // Two distinct instances are equal only if the check on the other object passes and
-            // both yield the same instance from OooOOO0. Only then are their OooO0o values
+            // both yield the same instance from version. Only then are their identities
             // compared; in every other case the result is false.
-            if (oO00o00.OooOO0O(otherObject) && oO00o00.OooOOO0(this) === oO00o00.OooOOO0(otherObject)) {
-                return oO00o00.OooO0o(this) == oO00o00.OooO0o(otherObject)
+            if (ObjectExtensions.isManaged(otherObject) && ObjectExtensions.version(this) === ObjectExtensions.version(otherObject)) {
+                return ObjectExtensions.identityOf(this) == ObjectExtensions.identityOf(otherObject)
             }
         }
         return false

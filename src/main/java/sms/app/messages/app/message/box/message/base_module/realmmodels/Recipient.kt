@@ -6,31 +6,32 @@ package sms.app.messages.app.message.box.message.base_module.realmmodels
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.Wja3o2vx62
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
 import sms.app.messages.app.message.box.message.me.classinfo.ClassInfoFactory
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils
-import sms.app.messages.app.message.box.message.me.interop.CollectionType
+import io.realm.kotlin.internal.interop.CollectionType
 import sms.app.messages.app.message.box.message.me.interop.NativeConstants
-import sms.app.messages.app.message.box.message.me.interop.PrimaryKeyValue
-import sms.app.messages.app.message.box.message.me.interop.PropertyType
+import sms.app.messages.app.message.box.message.me.values.PrimaryKeyValue
+import io.realm.kotlin.internal.interop.PropertyType
 import sms.app.messages.app.message.box.message.me.interop.RealmValueBuilder
-import sms.app.messages.app.message.box.message.me.interop.RealmValueConverter
-import sms.app.messages.app.message.box.message.me.interop.RealmValueType
-import sms.app.messages.app.message.box.message.me.kinds.ClassKind
+import io.realm.kotlin.internal.interop.ValueType as RealmValueType
+import io.realm.kotlin.schema.RealmClassKind as ClassKind
 import sms.app.messages.app.message.box.message.list.BsonIterable
 import sms.app.messages.app.message.box.message.list.SuspendState
 import sms.app.messages.app.message.box.message.ads.inlist.ModelUtils
 import sms.app.messages.app.message.box.message.me.objects.ManagedFieldAccess
-import sms.app.messages.app.message.box.message.me.objects.ManagedObjectHashing
+import sms.app.messages.app.message.box.message.me.realm.ManagedObjectHashing
 import sms.app.messages.app.message.box.message.me.objects.ObjectCompanion
+import sms.app.messages.app.message.box.message.me.interop.RealmValueConverter
 import sms.app.messages.app.message.box.message.me.objects.ObjectCopier
-import sms.app.messages.app.message.box.message.me.objects.ObjectReference
-import sms.app.messages.app.message.box.message.me.policy.UpdatePolicy
-import sms.app.messages.app.message.box.message.me.propertyfactory.ErrorHandler
-import sms.app.messages.app.message.box.message.me.schema.ClassInfo
-import sms.app.messages.app.message.box.message.me.schema.ClassSchema
-import sms.app.messages.app.message.box.message.me.schema.NativePropertyHandle
+import sms.app.messages.app.message.box.message.me.realm.ObjectReference
+import io.realm.kotlin.UpdatePolicy
+import sms.app.messages.app.message.box.message.me.schema.ErrorHandler
+import sms.app.messages.app.message.box.message.me.metadata.ClassInfo
+import io.realm.kotlin.internal.schema.RealmClassImpl as ClassSchema
+import sms.app.messages.app.message.box.message.me.metadata.PropertyInfo as NativePropertyHandle
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils
 
 /**
@@ -123,16 +124,16 @@ open class Recipient : SuspendState, ManagedObjectHashing {
             return if (objectReference == null) {
                 field
             } else {
-                val pointer = objectReference.objectPointer()
-                val propertyKey = (objectReference.getPropertyHandle("id") as NativePropertyHandle).key
-                val realmValue = MiscUtils.allocateValue(pointer, "obj")
-                val objectPtr = (pointer as LongPointerWrapper).ptr
+                val pointer = objectReference.getObjectPointer()
+                val propertyKey = (objectReference.propertyInfoOrThrow("id") as NativePropertyHandle).key()
+                val realmValue = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPtr = (pointer as LongPointerWrapper<*>).ptr
                 // Touches the native constants before the native call.
                 NativeConstants.nativeInit
-                realmcJNI.realm_get_value(objectPtr, propertyKey, realm_value_t.getCPtr(realmValue), realmValue)
+                realmcJNI.realm_get_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue)
                 // The native null type is mapped to a Kotlin null before conversion, so the
                 // converter only ever sees a present value.
-                val value = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+                val value = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> realmValue
                 }
@@ -148,11 +149,11 @@ open class Recipient : SuspendState, ManagedObjectHashing {
             } else {
                 val boxedValue: Any = primaryKeyValue
                 objectReference.checkValid()
-                val propertyKey = (objectReference.getPropertyHandle("id") as NativePropertyHandle).key
-                val classInfo = objectReference.metadata() as ClassInfo
+                val propertyKey = (objectReference.propertyInfoOrThrow("id") as NativePropertyHandle).key()
+                val classInfo = objectReference.getMetadata() as ClassInfo
                 val primaryKeyProperty = classInfo.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PrimaryKeyValue((primaryKeyProperty as NativePropertyHandle).key)
+                    PrimaryKeyValue((primaryKeyProperty as NativePropertyHandle).key())
                 } else {
                     null
                 }
@@ -160,9 +161,9 @@ open class Recipient : SuspendState, ManagedObjectHashing {
                 // always ends here with an IllegalArgumentException. It can only be changed while
                 // the object is unmanaged.
                 if (primaryKey != null && PrimaryKeyValue.matches(propertyKey, primaryKey)) {
-                    val primaryKeyName = (ModelUtils.propertyByKey(primaryKey, classInfo) as NativePropertyHandle).name
+                    val primaryKeyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as NativePropertyHandle).name()
                     throw IllegalArgumentException(
-                        ModelUtils.appendPropertyPath(
+                        ModelUtils.appendWrapped(
                             objectReference,
                             StringBuilder("Cannot update primary key property '"),
                             '.',
@@ -177,9 +178,9 @@ open class Recipient : SuspendState, ManagedObjectHashing {
                     is ByteArray -> builder.byteArrayValue(boxedValue)
                     else -> builder.longValue(primaryKeyValue)
                 }
-                val objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                val objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
-                realmcJNI.realm_set_value(objectPtr, propertyKey, realm_value_t.getCPtr(realmValue), realmValue, false)
+                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue, false)
                 // Frees the native value the builder allocated, after realm_set_value has used it.
                 // The builder is created per write and never reused.
                 builder.free()
@@ -192,19 +193,19 @@ open class Recipient : SuspendState, ManagedObjectHashing {
             return if (objectReference == null) {
                 field
             } else {
-                val pointer = objectReference.objectPointer()
-                val propertyKey = (objectReference.getPropertyHandle("address") as NativePropertyHandle).key
-                val realmValue = MiscUtils.allocateValue(pointer, "obj")
-                val objectPtr = (pointer as LongPointerWrapper).ptr
+                val pointer = objectReference.getObjectPointer()
+                val propertyKey = (objectReference.propertyInfoOrThrow("address") as NativePropertyHandle).key()
+                val realmValue = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPtr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
-                realmcJNI.realm_get_value(objectPtr, propertyKey, realm_value_t.getCPtr(realmValue), realmValue)
-                val value = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+                realmcJNI.realm_get_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue)
+                val value = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> realmValue
                 }
                 // A stored null makes this cast fail with an exception, because address is
                 // non-nullable and has no empty-string fallback here.
-                value?.let { ModelUtils.readString(it, "getString(...)") } as String
+                value?.let { ModelUtils.toStringValue(it, "getString(...)") } as String
             }
         }
         set(primaryKeyValue) {
@@ -213,20 +214,20 @@ open class Recipient : SuspendState, ManagedObjectHashing {
                 field = primaryKeyValue
             } else {
                 objectReference.checkValid()
-                val propertyKey = (objectReference.getPropertyHandle("address") as NativePropertyHandle).key
-                val classInfo = objectReference.metadata() as ClassInfo
+                val propertyKey = (objectReference.propertyInfoOrThrow("address") as NativePropertyHandle).key()
+                val classInfo = objectReference.getMetadata() as ClassInfo
                 val primaryKeyProperty = classInfo.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PrimaryKeyValue((primaryKeyProperty as NativePropertyHandle).key)
+                    PrimaryKeyValue((primaryKeyProperty as NativePropertyHandle).key())
                 } else {
                     null
                 }
                 // Same primary key guard as the id setter. It throws only if "address" were the
                 // primary key, so with this schema the write goes through.
                 if (primaryKey != null && PrimaryKeyValue.matches(propertyKey, primaryKey)) {
-                    val primaryKeyName = (ModelUtils.propertyByKey(primaryKey, classInfo) as NativePropertyHandle).name
+                    val primaryKeyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as NativePropertyHandle).name()
                     throw IllegalArgumentException(
-                        ModelUtils.appendPropertyPath(
+                        ModelUtils.appendWrapped(
                             objectReference,
                             StringBuilder("Cannot update primary key property '"),
                             '.',
@@ -237,9 +238,9 @@ open class Recipient : SuspendState, ManagedObjectHashing {
                 }
                 val builder = RealmValueBuilder()
                 val realmValue = builder.stringValue(primaryKeyValue)
-                val objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                val objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
-                realmcJNI.realm_set_value(objectPtr, propertyKey, realm_value_t.getCPtr(realmValue), realmValue, false)
+                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue, false)
                 builder.free()
             }
         }
@@ -253,25 +254,25 @@ open class Recipient : SuspendState, ManagedObjectHashing {
                 // Fails here if the reference is no longer valid, before any native read of the
                 // link.
                 objectReference.checkValid()
-                val propertyKey = (objectReference.getPropertyHandle("contact") as NativePropertyHandle).key
-                val pointer = objectReference.objectPointer()
-                val realmValue = MiscUtils.allocateValue(pointer, "obj")
-                val objectPtr = (pointer as LongPointerWrapper).ptr
+                val propertyKey = (objectReference.propertyInfoOrThrow("contact") as NativePropertyHandle).key()
+                val pointer = objectReference.getObjectPointer()
+                val realmValue = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPtr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
-                realmcJNI.realm_get_value(objectPtr, propertyKey, realm_value_t.getCPtr(realmValue), realmValue)
-                val linkedObject = if (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+                realmcJNI.realm_get_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue)
+                val linkedObject = if (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                     null
                 } else {
                     // Reads the link again and resolves it to a managed Contact.
-                    val linkPointer = objectReference.objectPointer()
-                    val linkValue = MiscUtils.allocateValue(linkPointer, "obj")
+                    val linkPointer = objectReference.getObjectPointer()
+                    val linkValue = MiscUtils.newRealmValue(linkPointer, "obj")
                     realmcJNI.realm_get_value(
-                        (linkPointer as LongPointerWrapper).ptr,
+                        (linkPointer as LongPointerWrapper<*>).ptr,
                         propertyKey,
-                        realm_value_t.getCPtr(linkValue),
+                        Wja3o2vx62.getCPtr(linkValue),
                         linkValue
                     )
-                    CommonUtils.toManagedObject(
+                    CommonUtils.createFromObject(
                         RealmValueConverter.toLink(linkValue),
                         Contact::class,
                         objectReference.schema(),
@@ -294,12 +295,12 @@ open class Recipient : SuspendState, ManagedObjectHashing {
                 val updatePolicy = UpdatePolicy.ALL
                 val cache = LinkedHashMap<Any?, Any?>()
                 objectReference.checkValid()
-                val propertyKey = (objectReference.getPropertyHandle("contact") as NativePropertyHandle).key
+                val propertyKey = (objectReference.propertyInfoOrThrow("contact") as NativePropertyHandle).key()
                 objectReference.checkValid()
                 val schema = objectReference.schema()
                 val context = objectReference.context()
                 if (primaryKeyValue != null) {
-                    val existingReference = CommonUtils.objectReferenceOf(primaryKeyValue)
+                    val existingReference = CommonUtils.getManagedObject(primaryKeyValue)
                     if (existingReference != null) {
                         // A managed Contact tied to a different context cannot be linked. Only a
                         // managed object from this object's own context passes this check.
@@ -310,7 +311,7 @@ open class Recipient : SuspendState, ManagedObjectHashing {
                         // Unmanaged contacts are copied into the realm first.
                         linkedObject = ObjectCopier.copyToRealm(
                             schema,
-                            context.liveReference(),
+                            context,
                             primaryKeyValue,
                             updatePolicy,
                             cache
@@ -323,12 +324,12 @@ open class Recipient : SuspendState, ManagedObjectHashing {
                 }
                 // By this point linkedObject is either null or a managed object in this context,
                 // so its object reference can be written as the link.
-                val linkedReference = if (linkedObject != null) CommonUtils.objectReferenceOf(linkedObject) else null
+                val linkedReference = if (linkedObject != null) CommonUtils.getManagedObject(linkedObject) else null
                 val builder = RealmValueBuilder()
                 val realmValue = builder.objectValue(linkedReference)
-                val objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                val objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
-                realmcJNI.realm_set_value(objectPtr, propertyKey, realm_value_t.getCPtr(realmValue), realmValue, false)
+                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue, false)
                 builder.free()
             }
         }
@@ -339,13 +340,13 @@ open class Recipient : SuspendState, ManagedObjectHashing {
             return if (objectReference == null) {
                 field
             } else {
-                val pointer = objectReference.objectPointer()
-                val propertyKey = (objectReference.getPropertyHandle("lastUpdate") as NativePropertyHandle).key
-                val realmValue = MiscUtils.allocateValue(pointer, "obj")
-                val objectPtr = (pointer as LongPointerWrapper).ptr
+                val pointer = objectReference.getObjectPointer()
+                val propertyKey = (objectReference.propertyInfoOrThrow("lastUpdate") as NativePropertyHandle).key()
+                val realmValue = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPtr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
-                realmcJNI.realm_get_value(objectPtr, propertyKey, realm_value_t.getCPtr(realmValue), realmValue)
-                val value = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+                realmcJNI.realm_get_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue)
+                val value = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> realmValue
                 }
@@ -360,18 +361,18 @@ open class Recipient : SuspendState, ManagedObjectHashing {
             } else {
                 val boxedValue: Any = primaryKeyValue
                 objectReference.checkValid()
-                val propertyKey = (objectReference.getPropertyHandle("lastUpdate") as NativePropertyHandle).key
-                val classInfo = objectReference.metadata() as ClassInfo
+                val propertyKey = (objectReference.propertyInfoOrThrow("lastUpdate") as NativePropertyHandle).key()
+                val classInfo = objectReference.getMetadata() as ClassInfo
                 val primaryKeyProperty = classInfo.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PrimaryKeyValue((primaryKeyProperty as NativePropertyHandle).key)
+                    PrimaryKeyValue((primaryKeyProperty as NativePropertyHandle).key())
                 } else {
                     null
                 }
                 if (primaryKey != null && PrimaryKeyValue.matches(propertyKey, primaryKey)) {
-                    val primaryKeyName = (ModelUtils.propertyByKey(primaryKey, classInfo) as NativePropertyHandle).name
+                    val primaryKeyName = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as NativePropertyHandle).name()
                     throw IllegalArgumentException(
-                        ModelUtils.appendPropertyPath(
+                        ModelUtils.appendWrapped(
                             objectReference,
                             StringBuilder("Cannot update primary key property '"),
                             '.',
@@ -386,9 +387,9 @@ open class Recipient : SuspendState, ManagedObjectHashing {
                     is ByteArray -> builder.byteArrayValue(boxedValue)
                     else -> builder.longValue(primaryKeyValue)
                 }
-                val objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                val objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
-                realmcJNI.realm_set_value(objectPtr, propertyKey, realm_value_t.getCPtr(realmValue), realmValue, false)
+                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue, false)
                 builder.free()
             }
         }
@@ -397,7 +398,13 @@ open class Recipient : SuspendState, ManagedObjectHashing {
      * Null means unmanaged, and every accessor then uses its backing field. Non-null routes all
      * property access through this reference.
      */
-    final override var io_realm_kotlin_objectReference: ObjectReference? = null
+    private var io_realm_kotlin_objectReference: ObjectReference? = null
+
+    final override fun getObjectReference(): ObjectReference? = io_realm_kotlin_objectReference
+
+    final override fun setObjectReference(objectReference: ObjectReference?) {
+        io_realm_kotlin_objectReference = objectReference
+    }
 
     /**
      * Two distinct instances are equal only if they share a runtime class and the other one is

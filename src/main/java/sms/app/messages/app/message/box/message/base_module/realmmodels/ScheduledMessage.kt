@@ -5,42 +5,44 @@ package sms.app.messages.app.message.box.message.base_module.realmmodels
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.Wja3o2vx62
 
 import java.util.LinkedHashMap
 
 import sms.app.messages.app.message.box.message.me.schema.ErrorHandler
-import sms.app.messages.app.message.box.message.me.coroutine.ResultKt
-import sms.app.messages.app.message.box.message.me.coroutine.InjectorHelper
+import io.realm.kotlin.ext.realmListOf
+import sms.app.messages.app.message.box.message.me.helpers.CompanionLookup
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils
+import sms.app.messages.app.message.box.message.me.extensions.ObjectExtensions
 import sms.app.messages.app.message.box.message.me.classinfo.ClassInfoFactory
-import sms.app.messages.app.message.box.message.me.internal.RealmPropertyKind
-import sms.app.messages.app.message.box.message.me.internal.ManagedRealmList
-import sms.app.messages.app.message.box.message.me.internal.ManagedFieldAccess
-import sms.app.messages.app.message.box.message.me.internal.ManagedObjectHashing
-import sms.app.messages.app.message.box.message.me.internal.ObjectReference
-import sms.app.messages.app.message.box.message.me.internal.RealmClassDescriptor
-import sms.app.messages.app.message.box.message.me.policy.UpdatePolicy
-import sms.app.messages.app.message.box.message.me.nativetypes.PropertyType
-import sms.app.messages.app.message.box.message.me.nativetypes.PropertyKind
-import sms.app.messages.app.message.box.message.me.nativetypes.PrimaryKeyInfo
-import sms.app.messages.app.message.box.message.me.nativetypes.PrimaryKeyValue
-import sms.app.messages.app.message.box.message.me.nativetypes.BooleanValueReader
-import sms.app.messages.app.message.box.message.me.nativetypes.RealmValueType
-import sms.app.messages.app.message.box.message.me.nativetypes.RealmValueBuilder
+import sms.app.messages.app.message.box.message.me.managed.RealmPropertyKind
+import sms.app.messages.app.message.box.message.me.managed.ManagedRealmList
+import sms.app.messages.app.message.box.message.me.objects.ManagedFieldAccess
+import sms.app.messages.app.message.box.message.me.realm.ManagedObjectHashing
+import sms.app.messages.app.message.box.message.me.realm.ObjectReference
+import sms.app.messages.app.message.box.message.me.managed.RealmClassDescriptor
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.interop.PropertyType
+import io.realm.kotlin.internal.interop.CollectionType as PropertyKind
+import io.realm.kotlin.internal.interop.PropertyInfo as PrimaryKeyInfo
+import sms.app.messages.app.message.box.message.me.values.PrimaryKeyValue
+import sms.app.messages.app.message.box.message.me.values.BooleanValueReader
+import io.realm.kotlin.internal.interop.ValueType as RealmValueType
+import sms.app.messages.app.message.box.message.me.interop.RealmValueBuilder
 import sms.app.messages.app.message.box.message.me.metadata.ClassInfo
-import sms.app.messages.app.message.box.message.me.metadata.NativePropertyHandle
-import sms.app.messages.app.message.box.message.me.metadata.ClassSchema
-import sms.app.messages.app.message.box.message.me.kinds.ClassKind
-import sms.app.messages.app.message.box.message.me.types.RealmObject
-import sms.app.messages.app.message.box.message.me.types.RealmList
-import sms.app.messages.app.message.box.message.me.types.RealmAnyValue
-import sms.app.messages.app.message.box.message.me.types.ManagedModel
-import sms.app.messages.app.message.box.message.me.lookup.ClassLookup
-import sms.app.messages.app.message.box.message.me.reflect.RealmClass
-import sms.app.messages.app.message.box.message.me.reflect.FieldDescriptor
+import sms.app.messages.app.message.box.message.me.metadata.PropertyInfo as NativePropertyHandle
+import io.realm.kotlin.internal.schema.RealmClassImpl as ClassSchema
+import io.realm.kotlin.schema.RealmClassKind as ClassKind
+import sms.app.messages.app.message.box.message.list.SuspendState as RealmObject
+import io.realm.kotlin.types.RealmList
+import sms.app.messages.app.message.box.message.list.BsonValue as RealmAnyValue
+import sms.app.messages.app.message.box.message.list.BsonIterable as ManagedModel
+
+import kotlin.reflect.KClass
+import kotlin.reflect.KMutableProperty1
 import sms.app.messages.app.message.box.message.ads.inlist.ModelUtils
-import sms.app.messages.app.message.box.message.accessor.ScheduledMessageId
+
 import sms.app.messages.app.message.box.message.accessor.ScheduledMessageAttachmentsProperty
 import sms.app.messages.app.message.box.message.accessor.ScheduledMessageSendAsGroupProperty
 import sms.app.messages.app.message.box.message.accessor.ScheduledMessageDateProperty
@@ -58,7 +60,13 @@ import sms.app.messages.app.message.box.message.accessor.ScheduledMessageIdPrope
  */
 open class ScheduledMessage : RealmObject, ManagedObjectHashing {
     // Set once the object is managed by a realm; null while it is a plain in-memory object.
-    final override var io_realm_kotlin_objectReference: ObjectReference? = null
+    private var io_realm_kotlin_objectReference: ObjectReference? = null
+
+    final override fun getObjectReference(): ObjectReference? = io_realm_kotlin_objectReference
+
+    final override fun setObjectReference(objectReference: ObjectReference?) {
+        io_realm_kotlin_objectReference = objectReference
+    }
 
     var date: Long = 0
         @JvmName("realmGet\$date") get() {
@@ -66,23 +74,23 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
             return if (objectReference == null) {
                 field
             } else {
-                val pointer = objectReference.objectPointer()
+                val pointer = objectReference.getObjectPointer()
                 // The property name string must exactly match the name registered in schema() and
                 // in the fields map. Renaming it in only one place breaks the metadata lookup.
-                val propertyKey = (objectReference.propertyMetadata("date") as NativePropertyHandle).key()
+                val propertyKey = (objectReference.propertyInfoOrThrow("date") as NativePropertyHandle).key()
                 // A new transport value is allocated for every managed read, so repeated reads
                 // share no native buffer.
-                val transport = MiscUtils.allocateValue(pointer, "obj")
-                val objectPtr = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_get_value(objectPtr, propertyKey, realm_value_t.Wja3o2vx62(transport), transport)
+                val transport = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPtr = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_get_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport)
                 // A stored null is turned into a Kotlin null before conversion. The trailing cast
                 // to Long then fails instead of returning a default, so a managed read only
                 // succeeds when the column holds a value.
-                val result: realm_value_t? = when (transport.OooO0O0() == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+                val result: realm_value_t? = when (transport.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> transport
                 }
-                (if (result != null) ModelUtils.longValue(result) else null) as Long
+                (if (result != null) ModelUtils.toLong(result) else null) as Long
             }
         }
         @JvmName("realmSet\$date") set(value) {
@@ -96,8 +104,8 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 // This runs before any metadata lookup or native call, so a write through an
                 // invalid reference fails here and not inside native code.
                 objectReference.checkValid()
-                val propertyKey = (objectReference.propertyMetadata("date") as NativePropertyHandle).key()
-                val classInfo = objectReference.classMetadata() as ClassInfo
+                val propertyKey = (objectReference.propertyInfoOrThrow("date") as NativePropertyHandle).key()
+                val classInfo = objectReference.getMetadata() as ClassInfo
                 val primaryKeyProperty = classInfo.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
                     PrimaryKeyValue((primaryKeyProperty as NativePropertyHandle).key())
@@ -106,9 +114,9 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 }
                 // The primary key of a managed object cannot be changed.
                 if (primaryKey != null && PrimaryKeyValue.matches(propertyKey, primaryKey)) {
-                    val name = (ModelUtils.propertyByKey(primaryKey, classInfo) as NativePropertyHandle).name()
+                    val name = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as NativePropertyHandle).name()
                     throw IllegalArgumentException(
-                        ModelUtils.describeProperty(
+                        ModelUtils.appendWrapped(
                             objectReference,
                             StringBuilder("Cannot update primary key property '"), '.', name, '\''
                         )
@@ -119,19 +127,19 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 val objectPtr: Long
                 when (boxed) {
                     is String -> {
-                        transport = builder.stringTransport(boxed)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.stringValue(boxed)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                     is ByteArray -> {
-                        transport = builder.byteArrayTransport(boxed)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.byteArrayValue(boxed)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                     else -> {
-                        transport = builder.longTransport(boxed as Long)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.longValue(boxed as Long)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                 }
-                realmcJNI.realm_set_value(objectPtr, propertyKey, realm_value_t.Wja3o2vx62(transport), transport, false)
+                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
                 // The transport belongs to the builder and must stay alive until realm_set_value
                 // returns, so free() comes only after the native call. The builder is freed only
                 // on this normal path, not when an exception leaves the block first.
@@ -145,16 +153,16 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
             return if (objectReference == null) {
                 field
             } else {
-                val pointer = objectReference.objectPointer()
-                val propertyKey = (objectReference.propertyMetadata("id") as NativePropertyHandle).key()
-                val transport = MiscUtils.allocateValue(pointer, "obj")
-                val objectPtr = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_get_value(objectPtr, propertyKey, realm_value_t.Wja3o2vx62(transport), transport)
-                val result: realm_value_t? = when (transport.OooO0O0() == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+                val pointer = objectReference.getObjectPointer()
+                val propertyKey = (objectReference.propertyInfoOrThrow("id") as NativePropertyHandle).key()
+                val transport = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPtr = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_get_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport)
+                val result: realm_value_t? = when (transport.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> transport
                 }
-                (if (result != null) ModelUtils.longValue(result) else null) as Long
+                (if (result != null) ModelUtils.toLong(result) else null) as Long
             }
         }
         /**
@@ -169,8 +177,8 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
             } else {
                 val boxed: Any = value
                 objectReference.checkValid()
-                val propertyKey = (objectReference.propertyMetadata("id") as NativePropertyHandle).key()
-                val classInfo = objectReference.classMetadata() as ClassInfo
+                val propertyKey = (objectReference.propertyInfoOrThrow("id") as NativePropertyHandle).key()
+                val classInfo = objectReference.getMetadata() as ClassInfo
                 val primaryKeyProperty = classInfo.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
                     PrimaryKeyValue((primaryKeyProperty as NativePropertyHandle).key())
@@ -179,9 +187,9 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 }
                 // The primary key of a managed object cannot be changed.
                 if (primaryKey != null && PrimaryKeyValue.matches(propertyKey, primaryKey)) {
-                    val name = (ModelUtils.propertyByKey(primaryKey, classInfo) as NativePropertyHandle).name()
+                    val name = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as NativePropertyHandle).name()
                     throw IllegalArgumentException(
-                        ModelUtils.describeProperty(
+                        ModelUtils.appendWrapped(
                             objectReference,
                             StringBuilder("Cannot update primary key property '"), '.', name, '\''
                         )
@@ -192,19 +200,19 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 val objectPtr: Long
                 when (boxed) {
                     is String -> {
-                        transport = builder.stringTransport(boxed)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.stringValue(boxed)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                     is ByteArray -> {
-                        transport = builder.byteArrayTransport(boxed)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.byteArrayValue(boxed)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                     else -> {
-                        transport = builder.longTransport(boxed as Long)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.longValue(boxed as Long)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                 }
-                realmcJNI.realm_set_value(objectPtr, propertyKey, realm_value_t.Wja3o2vx62(transport), transport, false)
+                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
                 builder.free()
             }
         }
@@ -213,7 +221,7 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
      * Unmanaged objects start with their own empty list. A managed object replaces this with the
      * stored list on every read.
      */
-    var recipients: RealmList<String> = ResultKt.realmListOf(*arrayOf<String>())
+    var recipients: RealmList<String> = realmListOf<String>()
         @JvmName("realmGet\$recipients") get() {
             val objectReference = this.io_realm_kotlin_objectReference
             return if (objectReference == null) {
@@ -223,10 +231,10 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 // descriptor the element is primitive, or REALM_ANY for RealmAnyValue. With one,
                 // its class kind selects embedded or standard object handling. The getter and the
                 // setter must choose the same kind.
-                val elementClass = ClassLookup.kotlinClass(String::class.java)
-                val companion = InjectorHelper.companionOrNull(elementClass)
+                val elementClass = String::class
+                val companion = CompanionLookup.companionOrNull(elementClass)
                 val operatorType = if (companion == null) {
-                    if (elementClass == ClassLookup.kotlinClass(RealmAnyValue::class.java)) {
+                    if (elementClass == RealmAnyValue::class) {
                         RealmPropertyKind.REALM_ANY
                     } else {
                         RealmPropertyKind.PRIMITIVE
@@ -243,7 +251,7 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 // data.
                 ManagedFieldAccess.getList(
                     objectReference,
-                    objectReference.propertyMetadata("recipients"),
+                    objectReference.propertyInfoOrThrow("recipients"),
                     elementClass,
                     operatorType,
                     false,
@@ -260,10 +268,10 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 // shared between two calls to this setter.
                 val updatePolicy = UpdatePolicy.ALL
                 val cache = LinkedHashMap<Any?, Any?>()
-                val elementClass = ClassLookup.kotlinClass(String::class.java)
-                val companion = InjectorHelper.companionOrNull(elementClass)
+                val elementClass = String::class
+                val companion = CompanionLookup.companionOrNull(elementClass)
                 val operatorType = if (companion == null) {
-                    if (elementClass == ClassLookup.kotlinClass(RealmAnyValue::class.java)) {
+                    if (elementClass == RealmAnyValue::class) {
                         RealmPropertyKind.REALM_ANY
                     } else {
                         RealmPropertyKind.PRIMITIVE
@@ -275,9 +283,9 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                         RealmPropertyKind.REALM_OBJECT
                     }
                 }
-                val list = ManagedFieldAccess.getList(
+                val list = ManagedFieldAccess.getList<String>(
                     objectReference,
-                    objectReference.propertyMetadata("recipients"),
+                    objectReference.propertyInfoOrThrow("recipients"),
                     elementClass,
                     operatorType,
                     false,
@@ -285,8 +293,8 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 )
                 // Assigning the same managed list to itself is a no-op.
                 if (value is ManagedRealmList) {
-                    val first = (list.nativePointer() as LongPointerWrapper).ptr
-                    val second = (value.nativePointer() as LongPointerWrapper).ptr
+                    val first = (list.nativePointer() as LongPointerWrapper<*>).ptr
+                    val second = (value.nativePointer() as LongPointerWrapper<*>).ptr
                     if (realmcJNI.realm_equals(first, second)) {
                         return
                     }
@@ -296,7 +304,7 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 // size is 0, so insertAll at listSize() places the elements of value in their
                 // original order.
                 list.clear()
-                list.listOperator().insertAll(list.listSize(), value, updatePolicy, cache)
+                list.operator().insertAll(list.size, value, updatePolicy, cache)
             }
         }
 
@@ -310,16 +318,16 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
             return if (objectReference == null) {
                 field
             } else {
-                val pointer = objectReference.objectPointer()
-                val propertyKey = (objectReference.propertyMetadata("sendAsGroup") as NativePropertyHandle).key()
-                val transport = MiscUtils.allocateValue(pointer, "obj")
-                val objectPtr = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_get_value(objectPtr, propertyKey, realm_value_t.Wja3o2vx62(transport), transport)
-                val result: realm_value_t? = when (transport.OooO0O0() == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+                val pointer = objectReference.getObjectPointer()
+                val propertyKey = (objectReference.propertyInfoOrThrow("sendAsGroup") as NativePropertyHandle).key()
+                val transport = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPtr = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_get_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport)
+                val result: realm_value_t? = when (transport.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> transport
                 }
-                (if (result != null) BooleanValueReader(result).value().OooO0Oo() else null) as Boolean
+                (if (result != null) BooleanValueReader(result).read().asBoolean() else null) as Boolean
             }
         }
         @JvmName("realmSet\$sendAsGroup") set(value) {
@@ -329,8 +337,8 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
             } else {
                 val boxed: Any = value
                 objectReference.checkValid()
-                val propertyKey = (objectReference.propertyMetadata("sendAsGroup") as NativePropertyHandle).key()
-                val classInfo = objectReference.classMetadata() as ClassInfo
+                val propertyKey = (objectReference.propertyInfoOrThrow("sendAsGroup") as NativePropertyHandle).key()
+                val classInfo = objectReference.getMetadata() as ClassInfo
                 val primaryKeyProperty = classInfo.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
                     PrimaryKeyValue((primaryKeyProperty as NativePropertyHandle).key())
@@ -339,9 +347,9 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 }
                 // The primary key of a managed object cannot be changed.
                 if (primaryKey != null && PrimaryKeyValue.matches(propertyKey, primaryKey)) {
-                    val name = (ModelUtils.propertyByKey(primaryKey, classInfo) as NativePropertyHandle).name()
+                    val name = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as NativePropertyHandle).name()
                     throw IllegalArgumentException(
-                        ModelUtils.describeProperty(
+                        ModelUtils.appendWrapped(
                             objectReference,
                             StringBuilder("Cannot update primary key property '"), '.', name, '\''
                         )
@@ -354,23 +362,23 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 // a boolean transport.
                 when (boxed) {
                     is String -> {
-                        transport = builder.stringTransport(boxed)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.stringValue(boxed)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                     is ByteArray -> {
-                        transport = builder.byteArrayTransport(boxed)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.byteArrayValue(boxed)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                     is Long -> {
-                        transport = builder.longTransport(boxed)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.longValue(boxed)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                     else -> {
-                        transport = builder.booleanTransport(boxed as Boolean)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.booleanValue(boxed as Boolean)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                 }
-                realmcJNI.realm_set_value(objectPtr, propertyKey, realm_value_t.Wja3o2vx62(transport), transport, false)
+                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
                 builder.free()
             }
         }
@@ -381,16 +389,16 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
             return if (objectReference == null) {
                 field
             } else {
-                val pointer = objectReference.objectPointer()
-                val propertyKey = (objectReference.propertyMetadata("threadId") as NativePropertyHandle).key()
-                val transport = MiscUtils.allocateValue(pointer, "obj")
-                val objectPtr = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_get_value(objectPtr, propertyKey, realm_value_t.Wja3o2vx62(transport), transport)
-                val result: realm_value_t? = when (transport.OooO0O0() == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+                val pointer = objectReference.getObjectPointer()
+                val propertyKey = (objectReference.propertyInfoOrThrow("threadId") as NativePropertyHandle).key()
+                val transport = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPtr = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_get_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport)
+                val result: realm_value_t? = when (transport.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> transport
                 }
-                (if (result != null) ModelUtils.longValue(result) else null) as Long
+                (if (result != null) ModelUtils.toLong(result) else null) as Long
             }
         }
         @JvmName("realmSet\$threadId") set(value) {
@@ -400,8 +408,8 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
             } else {
                 val boxed: Any = value
                 objectReference.checkValid()
-                val propertyKey = (objectReference.propertyMetadata("threadId") as NativePropertyHandle).key()
-                val classInfo = objectReference.classMetadata() as ClassInfo
+                val propertyKey = (objectReference.propertyInfoOrThrow("threadId") as NativePropertyHandle).key()
+                val classInfo = objectReference.getMetadata() as ClassInfo
                 val primaryKeyProperty = classInfo.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
                     PrimaryKeyValue((primaryKeyProperty as NativePropertyHandle).key())
@@ -410,9 +418,9 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 }
                 // The primary key of a managed object cannot be changed.
                 if (primaryKey != null && PrimaryKeyValue.matches(propertyKey, primaryKey)) {
-                    val name = (ModelUtils.propertyByKey(primaryKey, classInfo) as NativePropertyHandle).name()
+                    val name = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as NativePropertyHandle).name()
                     throw IllegalArgumentException(
-                        ModelUtils.describeProperty(
+                        ModelUtils.appendWrapped(
                             objectReference,
                             StringBuilder("Cannot update primary key property '"), '.', name, '\''
                         )
@@ -423,19 +431,19 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 val objectPtr: Long
                 when (boxed) {
                     is String -> {
-                        transport = builder.stringTransport(boxed)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.stringValue(boxed)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                     is ByteArray -> {
-                        transport = builder.byteArrayTransport(boxed)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.byteArrayValue(boxed)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                     else -> {
-                        transport = builder.longTransport(boxed as Long)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.longValue(boxed as Long)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                 }
-                realmcJNI.realm_set_value(objectPtr, propertyKey, realm_value_t.Wja3o2vx62(transport), transport, false)
+                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
                 builder.free()
             }
         }
@@ -455,17 +463,17 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
             return if (objectReference == null) {
                 field
             } else {
-                val pointer = objectReference.objectPointer()
-                val propertyKey = (objectReference.propertyMetadata("subId") as NativePropertyHandle).key()
-                val transport = MiscUtils.allocateValue(pointer, "obj")
-                val objectPtr = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_get_value(objectPtr, propertyKey, realm_value_t.Wja3o2vx62(transport), transport)
-                val result: realm_value_t? = when (transport.OooO0O0() == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+                val pointer = objectReference.getObjectPointer()
+                val propertyKey = (objectReference.propertyInfoOrThrow("subId") as NativePropertyHandle).key()
+                val transport = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPtr = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_get_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport)
+                val result: realm_value_t? = when (transport.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> transport
                 }
                 // Stored as a 64-bit integer, exposed as Int.
-                (if (result != null) ModelUtils.longValue(result) else null)?.toInt() as Int
+                (if (result != null) ModelUtils.toLong(result) else null)?.toInt() as Int
             }
         }
         @JvmName("realmSet\$subId") set(value) {
@@ -477,8 +485,8 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 // Storage therefore matches the INT column that schema() declares for subId.
                 val boxed: Any = value.toLong()
                 objectReference.checkValid()
-                val propertyKey = (objectReference.propertyMetadata("subId") as NativePropertyHandle).key()
-                val classInfo = objectReference.classMetadata() as ClassInfo
+                val propertyKey = (objectReference.propertyInfoOrThrow("subId") as NativePropertyHandle).key()
+                val classInfo = objectReference.getMetadata() as ClassInfo
                 val primaryKeyProperty = classInfo.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
                     PrimaryKeyValue((primaryKeyProperty as NativePropertyHandle).key())
@@ -487,9 +495,9 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 }
                 // The primary key of a managed object cannot be changed.
                 if (primaryKey != null && PrimaryKeyValue.matches(propertyKey, primaryKey)) {
-                    val name = (ModelUtils.propertyByKey(primaryKey, classInfo) as NativePropertyHandle).name()
+                    val name = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as NativePropertyHandle).name()
                     throw IllegalArgumentException(
-                        ModelUtils.describeProperty(
+                        ModelUtils.appendWrapped(
                             objectReference,
                             StringBuilder("Cannot update primary key property '"), '.', name, '\''
                         )
@@ -500,33 +508,33 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 val objectPtr: Long
                 when (boxed) {
                     is String -> {
-                        transport = builder.stringTransport(boxed)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.stringValue(boxed)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                     is ByteArray -> {
-                        transport = builder.byteArrayTransport(boxed)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.byteArrayValue(boxed)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                     else -> {
-                        transport = builder.longTransport(boxed as Long)
-                        objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
+                        transport = builder.longValue(boxed as Long)
+                        objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                 }
-                realmcJNI.realm_set_value(objectPtr, propertyKey, realm_value_t.Wja3o2vx62(transport), transport, false)
+                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
                 builder.free()
             }
         }
 
-    var attachments: RealmList<String> = ResultKt.realmListOf(*arrayOf<String>())
+    var attachments: RealmList<String> = realmListOf<String>()
         @JvmName("realmGet\$attachments") get() {
             val objectReference = this.io_realm_kotlin_objectReference
             return if (objectReference == null) {
                 field
             } else {
-                val elementClass = ClassLookup.kotlinClass(String::class.java)
-                val companion = InjectorHelper.companionOrNull(elementClass)
+                val elementClass = String::class
+                val companion = CompanionLookup.companionOrNull(elementClass)
                 val operatorType = if (companion == null) {
-                    if (elementClass == ClassLookup.kotlinClass(RealmAnyValue::class.java)) {
+                    if (elementClass == RealmAnyValue::class) {
                         RealmPropertyKind.REALM_ANY
                     } else {
                         RealmPropertyKind.PRIMITIVE
@@ -540,7 +548,7 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 }
                 ManagedFieldAccess.getList(
                     objectReference,
-                    objectReference.propertyMetadata("attachments"),
+                    objectReference.propertyInfoOrThrow("attachments"),
                     elementClass,
                     operatorType,
                     false,
@@ -555,10 +563,10 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
             } else {
                 val updatePolicy = UpdatePolicy.ALL
                 val cache = LinkedHashMap<Any?, Any?>()
-                val elementClass = ClassLookup.kotlinClass(String::class.java)
-                val companion = InjectorHelper.companionOrNull(elementClass)
+                val elementClass = String::class
+                val companion = CompanionLookup.companionOrNull(elementClass)
                 val operatorType = if (companion == null) {
-                    if (elementClass == ClassLookup.kotlinClass(RealmAnyValue::class.java)) {
+                    if (elementClass == RealmAnyValue::class) {
                         RealmPropertyKind.REALM_ANY
                     } else {
                         RealmPropertyKind.PRIMITIVE
@@ -570,9 +578,9 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                         RealmPropertyKind.REALM_OBJECT
                     }
                 }
-                val list = ManagedFieldAccess.getList(
+                val list = ManagedFieldAccess.getList<String>(
                     objectReference,
-                    objectReference.propertyMetadata("attachments"),
+                    objectReference.propertyInfoOrThrow("attachments"),
                     elementClass,
                     operatorType,
                     false,
@@ -580,8 +588,8 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 )
                 // Assigning the same managed list to itself is a no-op.
                 if (value is ManagedRealmList) {
-                    val first = (list.nativePointer() as LongPointerWrapper).ptr
-                    val second = (value.nativePointer() as LongPointerWrapper).ptr
+                    val first = (list.nativePointer() as LongPointerWrapper<*>).ptr
+                    val second = (value.nativePointer() as LongPointerWrapper<*>).ptr
                     if (realmcJNI.realm_equals(first, second)) {
                         return
                     }
@@ -590,7 +598,7 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 // itself would be emptied before it was read. After clear() the insert position is
                 // 0, so the list ends up as an in-order copy of value.
                 list.clear()
-                list.listOperator().insertAll(list.listSize(), value, updatePolicy, cache)
+                list.operator().insertAll(list.size, value, updatePolicy, cache)
             }
         }
 
@@ -604,16 +612,16 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
             return if (objectReference == null) {
                 field
             } else {
-                val pointer = objectReference.objectPointer()
-                val propertyKey = (objectReference.propertyMetadata("body") as NativePropertyHandle).key()
-                val transport = MiscUtils.allocateValue(pointer, "obj")
-                val objectPtr = (pointer as LongPointerWrapper).ptr
-                realmcJNI.realm_get_value(objectPtr, propertyKey, realm_value_t.Wja3o2vx62(transport), transport)
-                val result: realm_value_t? = when (transport.OooO0O0() == RealmValueType.RLM_TYPE_NULL.nativeValue()) {
+                val pointer = objectReference.getObjectPointer()
+                val propertyKey = (objectReference.propertyInfoOrThrow("body") as NativePropertyHandle).key()
+                val transport = MiscUtils.newRealmValue(pointer, "obj")
+                val objectPtr = (pointer as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_get_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport)
+                val result: realm_value_t? = when (transport.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> transport
                 }
-                (if (result != null) ModelUtils.stringValue(result, "getString(...)") else null) as String
+                (if (result != null) ModelUtils.toStringValue(result, "getString(...)") else null) as String
             }
         }
         @JvmName("realmSet\$body") set(value) {
@@ -622,8 +630,8 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 field = value
             } else {
                 objectReference.checkValid()
-                val propertyKey = (objectReference.propertyMetadata("body") as NativePropertyHandle).key()
-                val classInfo = objectReference.classMetadata() as ClassInfo
+                val propertyKey = (objectReference.propertyInfoOrThrow("body") as NativePropertyHandle).key()
+                val classInfo = objectReference.getMetadata() as ClassInfo
                 val primaryKeyProperty = classInfo.primaryKeyProperty()
                 val primaryKey = if (primaryKeyProperty != null) {
                     PrimaryKeyValue((primaryKeyProperty as NativePropertyHandle).key())
@@ -632,9 +640,9 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 }
                 // The primary key of a managed object cannot be changed.
                 if (primaryKey != null && PrimaryKeyValue.matches(propertyKey, primaryKey)) {
-                    val name = (ModelUtils.propertyByKey(primaryKey, classInfo) as NativePropertyHandle).name()
+                    val name = (ModelUtils.findPrimaryKeyProperty(primaryKey, classInfo) as NativePropertyHandle).name()
                     throw IllegalArgumentException(
-                        ModelUtils.describeProperty(
+                        ModelUtils.appendWrapped(
                             objectReference,
                             StringBuilder("Cannot update primary key property '"), '.', name, '\''
                         )
@@ -643,9 +651,9 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 val builder = RealmValueBuilder()
                 // body only takes strings, so it is written directly and skips the type switch the
                 // other setters use.
-                val transport = builder.stringTransport(value)
-                val objectPtr = (objectReference.objectPointer() as LongPointerWrapper).ptr
-                realmcJNI.realm_set_value(objectPtr, propertyKey, realm_value_t.Wja3o2vx62(transport), transport, false)
+                val transport = builder.stringValue(value)
+                val objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
+                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
                 builder.free()
             }
         }
@@ -662,11 +670,11 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
         if (other != null && javaClass == other.javaClass) {
             other as ManagedModel
             // Two managed objects are equal when they belong to the same version and point to the same row.
-            if (CommonUtils.isManaged(other) && CommonUtils.version(this) === CommonUtils.version(other)) {
+            if (CommonUtils.isManaged(other) && ObjectExtensions.version(this) === ObjectExtensions.version(other)) {
                 // The versions are compared by reference, so each version object must be the same
                 // instance. When they match, equality depends only on the object key, not on field
                 // contents.
-                return CommonUtils.objectKey(this) == CommonUtils.objectKey(other)
+                return ObjectExtensions.identityOf(this) == ObjectExtensions.identityOf(other)
             }
         }
         return false
@@ -676,23 +684,23 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
      * Delegated so that hash codes follow the same managed-object rules as equals. Keep the two in
      * step if either one changes.
      */
-    final override fun hashCode(): Int = ManagedFieldAccess.realmHashCode(this)
+    final override fun hashCode(): Int = ManagedFieldAccess.computeHashCode(this)
 
-    final override fun toString(): String = ManagedFieldAccess.realmToString(this)
+    final override fun toString(): String = ManagedFieldAccess.computeToString(this)
 
     /**
      * The descriptor gives the runtime the class name, kind, field accessors, primary key and
      * schema. Its entries must agree with the property names used by the accessors above.
      */
     companion object : RealmClassDescriptor {
-        private var io_realm_kotlin_class: RealmClass = ClassLookup.kotlinClass(ScheduledMessage::class.java)
+        private var io_realm_kotlin_class: KClass<*> = ScheduledMessage::class
         private var io_realm_kotlin_className: String = "ScheduledMessage"
         // This holds one entry per persisted property, eight in all, matching the eight properties
         // in schema(). Any property added or removed has to change here, in schema(), and in its
         // accessor.
-        private var io_realm_kotlin_fields: Map<String, FieldDescriptor> =
-            mapOf<String, FieldDescriptor>(
-                "id" to ScheduledMessageId.INSTANCE,
+        private var io_realm_kotlin_fields: Map<String, KMutableProperty1<*, *>> =
+            mapOf<String, KMutableProperty1<*, *>>(
+                "id" to ScheduledMessageIdProperty.INSTANCE,
                 "date" to ScheduledMessageDateProperty.INSTANCE,
                 "subId" to ScheduledMessageSubIdProperty.INSTANCE,
                 "recipients" to ScheduledMessageRecipientsProperty.INSTANCE,
@@ -701,7 +709,7 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 "attachments" to ScheduledMessageAttachmentsProperty.INSTANCE,
                 "threadId" to ScheduledMessageThreadIdProperty.INSTANCE
             )
-        private var io_realm_kotlin_primaryKey: FieldDescriptor = ScheduledMessageIdProperty.INSTANCE
+        private var io_realm_kotlin_primaryKey: KMutableProperty1<*, *> = ScheduledMessageIdProperty.INSTANCE
         // STANDARD means the class is a top-level object rather than an embedded one. Equality and
         // the primary key rely on this.
         private var io_realm_kotlin_classKind: ClassKind = ClassKind.STANDARD
@@ -709,11 +717,11 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
         // The schema lists id, date, subId, recipients, sendAsGroup, body, attachments and
         // threadId. The count 8 passed with the class name must equal the number of properties in
         // the list that follows.
-        override fun schema(): ClassSchema =
+        override fun classSchema(): ClassSchema =
             ClassSchema(
                 ClassInfoFactory.create("ScheduledMessage", "id", 8L),
                 listOf<PrimaryKeyInfo>(
-                    ErrorHandler.property(
+                    ErrorHandler.createProperty(
                         "id",
                         PropertyType.RLM_PROPERTY_TYPE_INT,
                         PropertyKind.RLM_COLLECTION_TYPE_NONE,
@@ -721,7 +729,7 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                         false,
                         true, false
                     ),
-                    ErrorHandler.property(
+                    ErrorHandler.createProperty(
                         "date",
                         PropertyType.RLM_PROPERTY_TYPE_INT,
                         PropertyKind.RLM_COLLECTION_TYPE_NONE,
@@ -729,7 +737,7 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                         false,
                         false, false
                     ),
-                    ErrorHandler.property(
+                    ErrorHandler.createProperty(
                         "subId",
                         PropertyType.RLM_PROPERTY_TYPE_INT,
                         PropertyKind.RLM_COLLECTION_TYPE_NONE,
@@ -737,7 +745,7 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                         false,
                         false, false
                     ),
-                    ErrorHandler.property(
+                    ErrorHandler.createProperty(
                         "recipients",
                         PropertyType.RLM_PROPERTY_TYPE_STRING,
                         PropertyKind.RLM_COLLECTION_TYPE_LIST,
@@ -745,7 +753,7 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                         true,
                         false, false
                     ),
-                    ErrorHandler.property(
+                    ErrorHandler.createProperty(
                         "sendAsGroup",
                         PropertyType.RLM_PROPERTY_TYPE_BOOL,
                         PropertyKind.RLM_COLLECTION_TYPE_NONE,
@@ -753,7 +761,7 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                         false,
                         false, false
                     ),
-                    ErrorHandler.property(
+                    ErrorHandler.createProperty(
                         "body",
                         PropertyType.RLM_PROPERTY_TYPE_STRING,
                         PropertyKind.RLM_COLLECTION_TYPE_NONE,
@@ -761,7 +769,7 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                         false,
                         false, false
                     ),
-                    ErrorHandler.property(
+                    ErrorHandler.createProperty(
                         "attachments",
                         PropertyType.RLM_PROPERTY_TYPE_STRING,
                         PropertyKind.RLM_COLLECTION_TYPE_LIST,
@@ -769,7 +777,7 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                         true,
                         false, false
                     ),
-                    ErrorHandler.property(
+                    ErrorHandler.createProperty(
                         "threadId",
                         PropertyType.RLM_PROPERTY_TYPE_INT,
                         PropertyKind.RLM_COLLECTION_TYPE_NONE,
@@ -788,10 +796,10 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
         // its defaults become the starting state.
         override fun newInstance(): Any = ScheduledMessage()
 
-        override fun realmClass(): RealmClass = io_realm_kotlin_class
+        override fun classType(): KClass<*> = io_realm_kotlin_class
 
-        override fun primaryKey(): FieldDescriptor = io_realm_kotlin_primaryKey
+        override fun primaryKey(): KMutableProperty1<*, *> = io_realm_kotlin_primaryKey
 
-        override fun fields(): Map<String, FieldDescriptor> = io_realm_kotlin_fields
+        override fun fields(): Map<String, KMutableProperty1<*, *>> = io_realm_kotlin_fields
     }
 }

@@ -10,42 +10,42 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
-import sms.app.messages.app.message.box.message.me.coroutine.OooO0OO;
-import sms.app.messages.app.message.box.message.me.o0OOooOO.o000O0Oo;
-import sms.app.messages.app.message.box.message.me.o0OOooOo.o00O0000;
-import sms.app.messages.app.message.box.message.me.o0OOooo0.o00O0O0O;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 /**
  * Opens a contact screen for each recipient of the thread: edit for known contacts, insert for the
  * rest.
  */
-public final class AddRecipientsToContactsAction extends o00O0O0O implements Function2 {
+public final class AddRecipientsToContactsAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationInfoActivity activity;
     public final long threadId;
 
-    public AddRecipientsToContactsAction(ConversationInfoActivity conversationInfoActivity, long j, o000O0Oo continuation) {
+    public AddRecipientsToContactsAction(ConversationInfoActivity conversationInfoActivity, long j, Continuation continuation) {
         this.activity = conversationInfoActivity;
         this.threadId = j;
         super(2, continuation);
     }
 
     @Override
-    public final o000O0Oo create(Object obj, o000O0Oo completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Only the activity and thread id carry over into the copy; the first argument is ignored.
         return new AddRecipientsToContactsAction(this.activity, this.threadId, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AddRecipientsToContactsAction) create(p1, (o000O0Oo) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AddRecipientsToContactsAction) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o00O0000 coroutineSingletons = o00O0000.COROUTINE_SUSPENDED;
-        OooO0OO.OooOoOO(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The list is read fresh on every run, so recipients added after construction are
         // included.
         ArrayList recipients = ConversationInfoActivity.getConvInfoViewModel(this.activity).getRecipientsForThread(this.threadId);

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
  * Coroutine that loads the conversation for the activity's thread, updates its muted state, then
  * hands the loaded conversation to MuteConversationAction on the main scope.
  */
-public final class BlockConversationAction extends SuspendLambda implements Function2 {
+public final class BlockConversationAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationInfoActivity activity;
     public final boolean blocked;
 
@@ -29,7 +29,7 @@ public final class BlockConversationAction extends SuspendLambda implements Func
         this.blocked = z;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation2) {
         return new BlockConversationAction(this.activity, this.blocked, continuation2);
     }
@@ -39,7 +39,7 @@ public final class BlockConversationAction extends SuspendLambda implements Func
         return ((BlockConversationAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);

@@ -30,7 +30,7 @@ class ConversationActionRunnable(
     val activity: ConversationInfoActivity,
     val conversationIds: List<*>,
     val actionType: Int
-) : Lambda(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * Lets this object be handed over as a deferred action, for example as the step run after an

@@ -5,30 +5,30 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.conversation.UnblockConversationsEvent;
-import sms.app.messages.app.message.box.message.me.coroutine.OooO0OO;
-import sms.app.messages.app.message.box.message.me.utils.oO00o00;
-import sms.app.messages.app.message.box.message.me.o0OOooOO.o000O0Oo;
-import sms.app.messages.app.message.box.message.me.o0OOooOo.o00O0000;
-import sms.app.messages.app.message.box.message.me.o0OOooo0.o00O0O0O;
-import sms.app.messages.app.message.box.message.me.dispatch.o00O000o;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 /**
  * Same flow as ConversationArchiveAction, but sends false and uses callback mode 1.
  */
-public final class ConversationUnmuteAction extends o00O0O0O implements Function2 {
+public final class ConversationUnmuteAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationInfoActivity activity;
     public final Conversation conversation;
 
-    public ConversationUnmuteAction(Conversation conversation2, ConversationInfoActivity conversationInfoActivity, o000O0Oo continuation) {
+    public ConversationUnmuteAction(Conversation conversation2, ConversationInfoActivity conversationInfoActivity, Continuation continuation) {
         this.conversation = conversation2;
         this.activity = conversationInfoActivity;
         super(2, continuation);
     }
 
     @Override
-    public final o000O0Oo create(Object obj, o000O0Oo completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The first argument is ignored; the copy keeps the conversation, activity and new
         // completion.
         return new ConversationUnmuteAction(this.conversation, this.activity, completion);
@@ -37,17 +37,17 @@ public final class ConversationUnmuteAction extends o00O0O0O implements Function
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Every call runs on a fresh copy, never on the receiver itself.
-        return ((ConversationUnmuteAction) create(p1, (o000O0Oo) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationUnmuteAction) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o00O0000 coroutineSingletons = o00O0000.COROUTINE_SUSPENDED;
-        OooO0OO.OooOoOO(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Conversation conversation2 = this.conversation;
         // A null conversation skips only the event; the recipient sync still runs.
         if (conversation2 != null) {
-            o00O000o.Wja3o2vx62().R7N8DF4OVS(new UnblockConversationsEvent(oO00o00.HISPj7KHQ7(new Conversation[]{conversation2}), false));
+            EventBus.getDefault().post(new UnblockConversationsEvent(CollectionsKt.arrayListOf(new Conversation[]{conversation2}), false));
         }
         ConversationInfoActivity conversationInfoActivity = this.activity;
         // Mode 1 tells ConversationInfoCallback which follow-up to run. Archive uses 2 and pin

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.binding.ToolbarBinding;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper;
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.dialogs.FieldDialog;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.ac
  * Coroutine wrapper that runs one ConversationInfoLoader through runSafely. It never suspends; the
  * loader itself posts its result to the main scope.
  */
-public final class LoadConversationItems extends SuspendLambda implements Function2 {
+public final class LoadConversationItems extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationInfoActivity activity;
     public final Function1 callback;
     public final List recipients;
@@ -32,7 +32,7 @@ public final class LoadConversationItems extends SuspendLambda implements Functi
         this.callback = function1;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadConversationItems(this.activity, this.threadId, this.recipients, this.callback, continuation2);
     }
@@ -42,7 +42,7 @@ public final class LoadConversationItems extends SuspendLambda implements Functi
         return ((LoadConversationItems) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
  * Coroutine that posts an UnblockConversationsEvent for the given conversation and then syncs
  * recipients for the activity's current thread.
  */
-public final class MarkConversationRead extends SuspendLambda implements Function2 {
+public final class MarkConversationRead extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationInfoActivity activity;
     public final Conversation conversation;
 
@@ -28,7 +28,7 @@ public final class MarkConversationRead extends SuspendLambda implements Functio
         this.activity = conversationInfoActivity;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation2) {
         return new MarkConversationRead(this.conversation, this.activity, continuation2);
     }
@@ -38,7 +38,7 @@ public final class MarkConversationRead extends SuspendLambda implements Functio
         return ((MarkConversationRead) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the coroutine was resumed with a failure, this rethrows before anything is posted.

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.ac
  * Coroutine body that looks up the thread id for threadKey and hands it to onResult as a Long. It
  * never suspends, so one invokeSuspend call runs it to completion.
  */
-public final class ResolveThreadId extends SuspendLambda implements Function2 {
+public final class ResolveThreadId extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationInfoActivity activity;
     public final Function1 onResult;
     public final String threadKey;
@@ -29,7 +29,7 @@ public final class ResolveThreadId extends SuspendLambda implements Function2 {
         this.onResult = function1;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation2) {
         // Each start gets a fresh instance carrying the same captured fields. The scope argument
         // is ignored.
@@ -41,7 +41,7 @@ public final class ResolveThreadId extends SuspendLambda implements Function2 {
         return ((ResolveThreadId) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.suspending.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the coroutine was resumed with a failure, this rethrows before the repository is

@@ -7,50 +7,50 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.coroutine.OooO0OO;
-import sms.app.messages.app.message.box.message.me.o0OOooOO.o000O0Oo;
-import sms.app.messages.app.message.box.message.me.o0OOooOo.o00O0000;
-import sms.app.messages.app.message.box.message.me.o0OOooo0.o00O0O0O;
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0oO0O0o;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 /**
  * Marks the selected recipients with false, then launches ConversationArchiveAction for the
  * thread's conversation.
  */
-public final class SelectedItemsArchiveAction extends o00O0O0O implements Function2 {
+public final class SelectedItemsArchiveAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationInfoActivity activity;
     public final List recipients;
 
-    public SelectedItemsArchiveAction(ConversationInfoActivity conversationInfoActivity, List list, o000O0Oo continuation) {
+    public SelectedItemsArchiveAction(ConversationInfoActivity conversationInfoActivity, List list, Continuation continuation) {
         this.activity = conversationInfoActivity;
         this.recipients = list;
         super(2, continuation);
     }
 
     @Override
-    public final o000O0Oo create(Object obj, o000O0Oo completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The recipient list reference is shared with the copy.
         return new SelectedItemsArchiveAction(this.activity, this.recipients, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SelectedItemsArchiveAction) create(p1, (o000O0Oo) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectedItemsArchiveAction) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o00O0000 coroutineSingletons = o00O0000.COROUTINE_SUSPENDED;
-        OooO0OO.OooOoOO(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Looked up before marking. If this is null, ConversationArchiveAction skips its event and
         // still syncs.
         Conversation conversation = ConversationInfoActivity.getConvInfoViewModel(this.activity).getConversationRepository().getConversation(ConversationInfoActivity.getThreadId(this.activity));
         // Passes false, the same as SelectedItemsPinAction; only the follow-up differs.
         ConversationInfoActivity.getConvInfoViewModel(this.activity).markRecipients(this.recipients, false);
         // The follow-up gets a null continuation and runs in the main scope.
-        o0oO0O0o.Oooo00O(ConversationsKt.getMainScope(), null, new ConversationArchiveAction(conversation, this.activity, null), 3);
+        CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new ConversationArchiveAction(conversation, this.activity, null), 3);
         return Unit.INSTANCE;
     }
 }

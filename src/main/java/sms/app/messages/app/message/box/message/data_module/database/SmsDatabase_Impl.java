@@ -10,15 +10,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
-import sms.app.messages.app.message.box.message.dao.DatabaseConfig;
-import sms.app.messages.app.message.box.message.dao.OpenHelperDelegate;
-import sms.app.messages.app.message.box.message.dao.TableInvalidator;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 import sms.app.messages.app.message.box.message.me.schema.SchemaCallback;
-import sms.app.messages.app.message.box.message.me.sqlite.HelperConfigBuilder;
-import sms.app.messages.app.message.box.message.me.sqlite.OpenHelperFactory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room-style database for the SMS schema; the DAO is created lazily, and the schema, migration and
@@ -32,12 +31,12 @@ public final class SmsDatabase_Impl extends SmsDatabase {
     private volatile SmsDao _smsDao;
 
     @Override
-    public final TableInvalidator createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Both maps start empty with capacity 0. The nine names must match the table names the
         // schema actually uses.
-        return new TableInvalidator(this, hashMap, hashMap2,
+        return new InvalidationTracker(this, hashMap, hashMap2,
                 "messages_table", "mms_part", "conversation_table",
                 "recipient_table", "contact_table", "phone_number_table",
                 "starred_table", "schedule_message_table", "contact_group_table");
@@ -72,21 +71,21 @@ public final class SmsDatabase_Impl extends SmsDatabase {
     }
 
     @Override
-    public final OpenHelperFactory createOpenHelper(DatabaseConfig databaseConfig) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfig) {
         // The callback arguments and the two hash strings are passed as they are and belong to the
         // schema definition.
-        OpenHelperDelegate openHelperDelegate = new OpenHelperDelegate(databaseConfig,
+        RoomOpenHelper openHelperDelegate = new RoomOpenHelper(databaseConfig,
                 new SchemaCallback(this, 4, 1),
                 "69a156522cbf948930cf25f8c221e276",
                 "be415210320268734e8bc9b856297342");
         Context context = databaseConfig.context;
         // Fails here if the config has no context, before any helper config is built.
         NullChecks.checkParameter(context, "context");
-        HelperConfigBuilder builder = new HelperConfigBuilder(context);
-        builder.setName(databaseConfig.name);
-        builder.setCallback(openHelperDelegate);
+        SupportSQLiteOpenHelper.Configuration.Builder builder = new SupportSQLiteOpenHelper.Configuration.Builder(context);
+        builder.name(databaseConfig.name);
+        builder.callback(openHelperDelegate);
         // The factory carried by the config decides which open-helper implementation is returned.
-        return databaseConfig.factory.create(builder.build());
+        return databaseConfig.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.Intent
 import javax.inject.Inject
 import sms.app.messages.app.message.box.message.me.alarm.MessageSender
 import sms.app.messages.app.message.box.message.me.conversation.NewThreadEvent
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus
-import sms.app.messages.app.message.box.message.me.messages.MessagesRepository
+import org.greenrobot.eventbus.EventBus
+import sms.app.messages.app.message.box.message.me.messages.MessageRepository as MessagesRepository
 import sms.app.messages.app.message.box.message.me.receiver2.SendSmsReceiverBase
 
 class SendSmsReceiver : SendSmsReceiverBase() {

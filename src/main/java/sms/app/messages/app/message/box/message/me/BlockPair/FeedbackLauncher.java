@@ -28,9 +28,9 @@ public final class FeedbackLauncher {
         } else {
             String key = FontPreferenceKeys.getIsSystemFontKey();
 
-            // The flag is written through the shared Companion preferences, not the preference
+            // The flag is written through the shared static preferences, not the preference
             // field, which here only gates the call.
-            FeedbackPreferences.Companion.getPreferences().edit().putBoolean(key, isSystemFont).apply();
+            FeedbackPreferences.sharedPreferences.edit().putBoolean(key, isSystemFont).apply();
             // appName, fromScreen, fcmToken and defaultData are not null-checked and may be added
             // as null extras.
             Intent intent = (new Intent(activity, FeedBackActivity.class)).putExtra("app_name", appName).putExtra("from_screen", fromScreen).putExtra("version", version).putExtra("local", local).putExtra("fcmToken", fcmToken).putExtra("defaultData", defaultData);

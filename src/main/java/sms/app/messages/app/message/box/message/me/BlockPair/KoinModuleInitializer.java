@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.di.LibNetworkModules;
 import sms.app.messages.app.message.box.message.me.di.LibViewModelModules;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.runtime.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.reflect.RealmClass;
 import sms.app.messages.app.message.box.message.me.contextmodule.ContextProvider;
@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.definition.Kind;
 import sms.app.messages.app.message.box.message.me.definition.ModuleDefinition;
 import sms.app.messages.app.message.box.message.me.dsl.TreeNode;
 import sms.app.messages.app.message.box.message.me.qualifier.Qualifier;
-import sms.app.messages.app.message.box.message.me.scope.Qualifiers;
+import sms.app.messages.app.message.box.message.me.registry.Qualifiers;
 import sms.app.messages.app.message.box.message.me.factory.InstanceFactory;
 import sms.app.messages.app.message.box.message.me.logger.Level;
 import sms.app.messages.app.message.box.message.me.logger.Logger;
@@ -64,7 +64,7 @@ public final class KoinModuleInitializer extends Lambda implements Function1 {
                 ContextProvider applicationDefinition = new ContextProvider(context, 0);
                 Qualifier qualifier = Qualifiers.getRootQualifier();
                 Kind kind = Kind.Singleton;
-                BeanDefinition beanDefinition = new BeanDefinition(qualifier, ClassLookup.classOf(Application.class), applicationDefinition, kind);
+                BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Application.class), applicationDefinition, kind);
                 InstanceFactory factory = new InstanceFactory(beanDefinition);
                 module.addFactory(factory);
                 if (module.isCreatedAtStart()) {
@@ -72,7 +72,7 @@ public final class KoinModuleInitializer extends Lambda implements Function1 {
                 }
 
                 ModuleDefinition moduleDefinition = new ModuleDefinition(module, factory);
-                RealmClass contextClass = ClassLookup.classOf(Context.class);
+                RealmClass contextClass = Reflection.getOrCreateKotlinClass(Context.class);
                 Intrinsics.checkNotNullParameter(contextClass, "clazz");
                 // Context is added as a secondary type and also registered under its own key, with
                 // the same qualifiers, pointing at this factory.
@@ -87,7 +87,7 @@ public final class KoinModuleInitializer extends Lambda implements Function1 {
                 ContextProvider contextDefinition = new ContextProvider(context, 1);
                 Qualifier rootQualifier = Qualifiers.getRootQualifier();
                 Kind singletonKind = Kind.Singleton;
-                BeanDefinition contextBean = new BeanDefinition(rootQualifier, ClassLookup.classOf(Context.class), contextDefinition, singletonKind);
+                BeanDefinition contextBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Context.class), contextDefinition, singletonKind);
                 InstanceFactory contextFactory = new InstanceFactory(contextBean);
                 module.addFactory(contextFactory);
                 if (module.isCreatedAtStart()) {

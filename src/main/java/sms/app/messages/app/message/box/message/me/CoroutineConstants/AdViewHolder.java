@@ -31,7 +31,7 @@ public final class AdViewHolder implements ViewBinding {
     }
 
     @Override
-    public final View getView() {
+    public final CardView getRoot() {
         return card;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.text.Strings;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.lists.ListUtils;
+import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
 /**
  * Copies the selected messages' texts to the clipboard as one string and never suspends.
  */
-public final class ComposeTextCoroutine extends SuspendLambda implements Function2 {
+public final class ComposeTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List messages;
     public final ComposeMessageViewModel viewModel;
 

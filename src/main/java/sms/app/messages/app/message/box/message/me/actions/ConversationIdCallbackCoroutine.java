@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Delivers a single id to the callback. It never suspends and always completes with Unit.
  */
-public final class ConversationIdCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationIdCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final long messageId;
 

@@ -22,18 +22,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
 /**
  * Deletes messages from the system provider and the local store. It then refreshes the
  * conversation or removes it, and reports the result on the main scope.
  */
-public final class DeleteMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $conversationId;
     public final Function1<? super ArrayList<Long>, Unit> $callback;
     public final ArrayList<List<Long>> $messageGroups;

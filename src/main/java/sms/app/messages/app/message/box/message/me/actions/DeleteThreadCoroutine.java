@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
  * Deletes one conversation by thread id through the view model's conversation repository. It never
  * suspends and always returns Unit.
  */
-public final class DeleteThreadCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteThreadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long threadId;
     public final ComposeMessageViewModel viewModel;
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.MarkReadEvent;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
  * provider, then broadcasts the change. The body has no suspension point, so invokeSuspend
  * finishes in a single call.
  */
-public final class MarkReadCoroutine extends SuspendLambda implements Function2 {
+public final class MarkReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final long $conversationId;
     public final boolean $forceReload;

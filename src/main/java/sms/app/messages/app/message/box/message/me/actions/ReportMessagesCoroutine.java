@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.conversation.ThreadMessageEve
  * Posts one message event on the default bus, then passes the message list to the callback. It
  * never suspends.
  */
-public final class ReportMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class ReportMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final Message message;
     public final long messageId;

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
  * Coroutine body that hands one scheduled message to the view model's schedule manager. It never
  * suspends and always completes with Unit.
  */
-public final class ScheduleMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final ScheduledMessage message;
     public final ComposeMessageViewModel viewModel;

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
  * Forwards a complete outgoing message to the view model's message sender in one call. It never
  * suspends.
  */
-public final class ScheduleSendCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List attachments;
     public final String body;
     public final Function1 callback;

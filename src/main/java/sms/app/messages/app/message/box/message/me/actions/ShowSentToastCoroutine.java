@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Passes a fixed confirmation text to the callback and does nothing else. It never suspends.
  */
-public final class ShowSentToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSentToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public ShowSentToastCoroutine(Function1 function1, Continuation continuation2) {

@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
  * Stores one Starred record through the view model's message DAO. The body has no suspension point
  * and runs to completion on the first invokeSuspend call.
  */
-public final class StarMessageCoroutine extends SuspendLambda implements Function2 {
+public final class StarMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Starred $starred;
     public final ComposeMessageViewModel this$0;
 

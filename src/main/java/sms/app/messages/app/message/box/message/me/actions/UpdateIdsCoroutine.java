@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
  * Sets the read flag of the given message ids to enabled in the local DAO only. The system
  * provider is not touched here.
  */
-public final class UpdateIdsCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateIdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final List<Long> $ids;
     public final ComposeMessageViewModel this$0;

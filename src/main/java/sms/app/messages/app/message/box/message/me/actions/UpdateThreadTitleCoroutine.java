@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.ThreadDraftEvent;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
  * Announces a thread's title with a ThreadDraftEvent and saves it through the conversation
  * repository.
  */
-public final class UpdateThreadTitleCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateThreadTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long threadId;
     public final String title;
     public final ComposeMessageViewModel viewModel;

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.realmsetup.RealmDatabase;
+import sms.app.messages.app.message.box.message.me.database.RealmDatabase;
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 /**
  * Shared singleton of arity 1. Its argument must be a RealmDatabase, or the cast throws
@@ -18,9 +18,9 @@ public final class ConfigureDialogAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         RealmDatabase realm = (RealmDatabase)it;
-        // A null argument fails here, before applyRealm is reached.
+        // A null argument fails here, before setRealmDb is reached.
         NullChecks.checkParameter(realm, "it");
-        MessageBaseActivity.applyRealm(realm);
+        MessageBaseActivity.Companion.setRealmDb(realm);
         return Unit.INSTANCE;
     }
     public ConfigureDialogAction(int arity) {

@@ -9,7 +9,7 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.listeners.DestroyCallback;
 
 public final class ModuleInstallListener implements InstallStatusListener {

@@ -18,15 +18,15 @@ import sms.app.messages.app.message.box.message.me.realm.RealmSettings;
 import sms.app.messages.app.message.box.message.me.realmsetup.RealmSession;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.suspension.CoroutineMarkers;
-import sms.app.messages.app.message.box.message.me.suspendblocks.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.runtime.ClassLookup;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Reflection;
 import sms.app.messages.app.message.box.message.me.classes.RealmClass;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The arity of 2 given to super matches invoke(scope, continuation).
  */
-public final class RealmModelsLoader extends SuspendBlock implements Function2 {
+public final class RealmModelsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onResult;
 
     public RealmModelsLoader(Function1 block, Continuation completion) {
@@ -45,8 +45,8 @@ public final class RealmModelsLoader extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be a TaskScope and p2 a Continuation, or the casts throw ClassCastException.
-        return ((RealmModelsLoader) create((TaskScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        // p1 must be a CoroutineScope and p2 a Continuation, or the casts throw ClassCastException.
+        return ((RealmModelsLoader) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class RealmModelsLoader extends SuspendBlock implements Function2 {
 
             // The session is built from exactly these seven model classes.
             RealmSession realm = new RealmSession(InjectorHelper.toSet(new RealmClass[] {
-                    ClassLookup.lookup(Conversation.class),
-                    ClassLookup.lookup(Contact.class),
-                    ClassLookup.lookup(Message.class),
-                    ClassLookup.lookup(MmsPartRealm.class),
-                    ClassLookup.lookup(PhoneNumber.class),
-                    ClassLookup.lookup(Recipient.class),
-                    ClassLookup.lookup(ScheduledMessage.class)
+                    Reflection.getOrCreateKotlinClass(Conversation.class),
+                    Reflection.getOrCreateKotlinClass(Contact.class),
+                    Reflection.getOrCreateKotlinClass(Message.class),
+                    Reflection.getOrCreateKotlinClass(MmsPartRealm.class),
+                    Reflection.getOrCreateKotlinClass(PhoneNumber.class),
+                    Reflection.getOrCreateKotlinClass(Recipient.class),
+                    Reflection.getOrCreateKotlinClass(ScheduledMessage.class)
             }));
             // configure() is called before build(), and the settings come from build().
             realm.configure();

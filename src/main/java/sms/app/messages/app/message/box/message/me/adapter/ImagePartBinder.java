@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.binding.BubbleMessageBinding;
@@ -76,7 +76,7 @@ public final class ImagePartBinder extends Lambda implements Function2 {
                     // otherwise. Without the else branch, a deselected thumbnail would keep the
                     // old tint.
                     if (mmsPreviewAdapter2.isSelected(mmsPart2.getMessageId())) {
-                        appCompatImageView.setColorFilter(ContextColors.getColor(MessageListAdapter.getContext(this.adapter), R.color.mms_body_selected));
+                        appCompatImageView.setColorFilter(ContextCompat.getColor(MessageListAdapter.getContext(this.adapter), R.color.mms_body_selected));
                     } else {
                         appCompatImageView.setColorFilter(null);
                     }

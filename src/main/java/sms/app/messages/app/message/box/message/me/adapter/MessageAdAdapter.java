@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
@@ -77,11 +77,11 @@ public final class MessageAdAdapter extends BaseAdapter {
             // Each colour is "#" plus Integer.toHexString of the ARGB int. The alpha byte is kept,
             // so opaque white gives "#ffffffff". Leading zeros are dropped, so 0x00112233 gives
             // "#112233".
-            String str3 = StringConcat.concat("#", Integer.toHexString(ContextColors.getColor(this.activity, this.isFromCompose ? R.color.app_background : R.color.dialog_bg)));
-            String str4 = StringConcat.concat("#", Integer.toHexString(ContextColors.getColor(this.activity, R.color.ad_icon_bg_color)));
-            String str5 = StringConcat.concat("#", Integer.toHexString(ContextColors.getColor(this.activity, R.color.black_color)));
-            String str6 = StringConcat.concat("#", Integer.toHexString(ContextColors.getColor(this.activity, R.color.ad_desc_color)));
-            String str7 = StringConcat.concat("#", Integer.toHexString(ContextColors.getColor(this.activity, R.color.ad_card_bg_color)));
+            String str3 = StringConcat.concat("#", Integer.toHexString(ContextCompat.getColor(this.activity, this.isFromCompose ? R.color.app_background : R.color.dialog_bg)));
+            String str4 = StringConcat.concat("#", Integer.toHexString(ContextCompat.getColor(this.activity, R.color.ad_icon_bg_color)));
+            String str5 = StringConcat.concat("#", Integer.toHexString(ContextCompat.getColor(this.activity, R.color.black_color)));
+            String str6 = StringConcat.concat("#", Integer.toHexString(ContextCompat.getColor(this.activity, R.color.ad_desc_color)));
+            String str7 = StringConcat.concat("#", Integer.toHexString(ContextCompat.getColor(this.activity, R.color.ad_card_bg_color)));
             // Native ad layout description handed to the ad module as JSON.
             StringBuilder sb = StringConcat.newBuilder("{\"background\":\"", str3,
                     "\",\"width\":375,\"height\":91,\"screenwidth\":375,\"screenheight\":812,\"nativeData\":[{\"type\":\"image\",\"sub_type\":\"icon\",\"bg_color\":\"",

@@ -47,7 +47,7 @@ import sms.app.messages.app.message.box.message.me.binding.MessageListItemBindin
 import sms.app.messages.app.message.box.message.me.binding.TransactionItemBinding;
 import sms.app.messages.app.message.box.message.me.clicks.ClickDispatcher;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
@@ -389,12 +389,12 @@ public final class MessageListAdapter extends BaseAdapter {
             MessageItemBinding binding = ((ListItemViewHolder) holder).getBinding();
             if (isSelected(message.getContentId())) {
                 MessagesTextView body = binding.body;
-                CoroutineLauncher.setViewColor(body, ContextColors.getColor(this.activity, R.color.message_body_selected));
-                textColor = ContextColors.getColor(this.activity, R.color.onlyWhiteColor);
+                CoroutineLauncher.setViewColor(body, ContextCompat.getColor(this.activity, R.color.message_body_selected));
+                textColor = ContextCompat.getColor(this.activity, R.color.onlyWhiteColor);
             } else {
                 MessagesTextView body2 = binding.body;
-                CoroutineLauncher.setViewColor(body2, ContextColors.getColor(this.activity, R.color.message_body_in));
-                textColor = ContextColors.getColor(this.activity, R.color.black_color);
+                CoroutineLauncher.setViewColor(body2, ContextCompat.getColor(this.activity, R.color.message_body_in));
+                textColor = ContextCompat.getColor(this.activity, R.color.black_color);
             }
             binding.body.setTextColor(textColor);
             return;
@@ -403,12 +403,12 @@ public final class MessageListAdapter extends BaseAdapter {
             MessageListItemBinding binding2 = ((PartViewHolder) holder).getBinding();
             if (isSelected(message.getContentId())) {
                 MessagesTextView body3 = binding2.body;
-                CoroutineLauncher.setViewColor(body3, ContextColors.getColor(this.activity, R.color.message_body_selected));
-                textColor = ContextColors.getColor(this.activity, R.color.onlyWhiteColor);
+                CoroutineLauncher.setViewColor(body3, ContextCompat.getColor(this.activity, R.color.message_body_selected));
+                textColor = ContextCompat.getColor(this.activity, R.color.onlyWhiteColor);
             } else {
                 MessagesTextView body4 = binding2.body;
-                CoroutineLauncher.setViewColor(body4, ContextColors.getColor(this.activity, R.color.message_body_out));
-                textColor = ContextColors.getColor(this.activity, R.color.black_color);
+                CoroutineLauncher.setViewColor(body4, ContextCompat.getColor(this.activity, R.color.message_body_out));
+                textColor = ContextCompat.getColor(this.activity, R.color.black_color);
             }
             binding2.body.setTextColor(textColor);
             return;
@@ -417,30 +417,30 @@ public final class MessageListAdapter extends BaseAdapter {
             TransactionItemBinding binding3 = ((TextViewHolder) holder).getBinding();
             if (isSelected(message.getContentId())) {
                 ConstraintLayout constBody = binding3.constBody;
-                CoroutineLauncher.setViewColor(constBody, ContextColors.getColor(this.activity, R.color.message_body_selected));
+                CoroutineLauncher.setViewColor(constBody, ContextCompat.getColor(this.activity, R.color.message_body_selected));
                 MessagesTextView body12 = binding3.body1;
-                CoroutineLauncher.setViewColor(body12, ContextColors.getColor(this.activity, R.color.message_body_selected));
+                CoroutineLauncher.setViewColor(body12, ContextCompat.getColor(this.activity, R.color.message_body_selected));
                 AppCompatImageView transArrow = binding3.transArrow;
-                CoroutineLauncher.setImageTint(transArrow, ContextColors.getColor(this.activity, R.color.white));
-                binding3.viewLine.setBackgroundColor(ContextColors.getColor(this.activity, R.color.divider_transaction_selected));
-                binding3.tvTransType.setTextColor(ContextColors.getColor(this.activity, R.color.white));
-                binding3.tvTransAc.setTextColor(ContextColors.getColor(this.activity, R.color.white));
-                binding3.tvTransAmount.setTextColor(ContextColors.getColor(this.activity, R.color.white));
-                binding3.body.setTextColor(ContextColors.getColor(this.activity, R.color.white));
-                textColor = ContextColors.getColor(this.activity, R.color.white);
+                CoroutineLauncher.setImageTint(transArrow, ContextCompat.getColor(this.activity, R.color.white));
+                binding3.viewLine.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.divider_transaction_selected));
+                binding3.tvTransType.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                binding3.tvTransAc.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                binding3.tvTransAmount.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                binding3.body.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                textColor = ContextCompat.getColor(this.activity, R.color.white);
             } else {
                 ConstraintLayout constBody2 = binding3.constBody;
-                CoroutineLauncher.setViewColor(constBody2, ContextColors.getColor(this.activity, R.color.message_body_in_transaction));
+                CoroutineLauncher.setViewColor(constBody2, ContextCompat.getColor(this.activity, R.color.message_body_in_transaction));
                 MessagesTextView body13 = binding3.body1;
-                CoroutineLauncher.setViewColor(body13, ContextColors.getColor(this.activity, R.color.message_body_in_transaction));
+                CoroutineLauncher.setViewColor(body13, ContextCompat.getColor(this.activity, R.color.message_body_in_transaction));
                 AppCompatImageView transArrow2 = binding3.transArrow;
-                CoroutineLauncher.setImageTint(transArrow2, ContextColors.getColor(this.activity, R.color.transArrowColor));
-                binding3.viewLine.setBackgroundColor(ContextColors.getColor(this.activity, R.color.divider_transaction));
-                binding3.tvTransType.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
-                binding3.tvTransAc.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
-                binding3.tvTransAmount.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
-                binding3.body.setTextColor(ContextColors.getColor(this.activity, R.color.transTextColor));
-                textColor = ContextColors.getColor(this.activity, R.color.transTextColor);
+                CoroutineLauncher.setImageTint(transArrow2, ContextCompat.getColor(this.activity, R.color.transArrowColor));
+                binding3.viewLine.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.divider_transaction));
+                binding3.tvTransType.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+                binding3.tvTransAc.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+                binding3.tvTransAmount.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+                binding3.body.setTextColor(ContextCompat.getColor(this.activity, R.color.transTextColor));
+                textColor = ContextCompat.getColor(this.activity, R.color.transTextColor);
             }
             binding3.body1.setTextColor(textColor);
         }
@@ -663,11 +663,11 @@ public final class MessageListAdapter extends BaseAdapter {
                 // both patterns is labelled as a debit.
                 if (Pattern.compile(debitSmsRegex, 2).matcher(text).find()) {
                     View viewTransColor = binding6.viewTransColor;
-                    CoroutineLauncher.setViewColor(viewTransColor, ContextColors.getColor(this.activity, R.color.yes_btn_color));
+                    CoroutineLauncher.setViewColor(viewTransColor, ContextCompat.getColor(this.activity, R.color.yes_btn_color));
                     binding6.tvTransType.setText(this.activity.getString(R.string.debit));
                 } else if (Pattern.compile(creditSmsRegex, 2).matcher(text).find()) {
                     View viewTransColor2 = binding6.viewTransColor;
-                    CoroutineLauncher.setViewColor(viewTransColor2, ContextColors.getColor(this.activity, R.color.no_btn_color));
+                    CoroutineLauncher.setViewColor(viewTransColor2, ContextCompat.getColor(this.activity, R.color.no_btn_color));
                     binding6.tvTransType.setText(this.activity.getString(R.string.credit));
                 }
                 // English amounts are a currency code or symbol, an optional dot and space, then
@@ -1097,7 +1097,7 @@ public final class MessageListAdapter extends BaseAdapter {
         // Whole minutes since the message date. A delivered message sent 7 minutes ago still
         // passes the "minutes <= 10" rule; one sent 11 minutes ago does not.
         long minutes = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - message.getDate());
-        status.setTextColor(message.isFailedMessage() ? ContextColors.getColor(this.activity, R.color.redColor) : ContextColors.getColor(this.activity, R.color.contactSubtitle));
+        status.setTextColor(message.isFailedMessage() ? ContextCompat.getColor(this.activity, R.color.redColor) : ContextCompat.getColor(this.activity, R.color.contactSubtitle));
         String string;
         // Text precedence: sending, then delivered with the sent date, then the received date
         // (with the sender name in groups), and failed last.

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.BubbleImageView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
@@ -43,8 +43,8 @@ import sms.app.messages.app.message.box.message.me.transform.ScaleStrategy;
 import sms.app.messages.app.message.box.message.me.transform.ScaleTransformation;
 import sms.app.messages.app.message.box.message.me.request.ImageRequest;
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
-import sms.app.messages.app.message.box.message.me.coroutine.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.me.dialog2.CancelClickListener;
 import sms.app.messages.app.message.box.message.me.binding.MmsPreviewListItemBinding;
@@ -327,7 +327,7 @@ public final class MmsPreviewAdapter extends BaseAdapter {
             // The tint is cleared explicitly for unselected parts because the holder may still
             // carry the tint from an earlier bind.
             if (isSelected(imgPartsData.getMessageId())) {
-                binding.ivThumbnail.setColorFilter(ContextColors.getColor(this.activity, R.color.mms_body_selected));
+                binding.ivThumbnail.setColorFilter(ContextCompat.getColor(this.activity, R.color.mms_body_selected));
             } else {
                 binding.ivThumbnail.setColorFilter(null);
             }
@@ -408,13 +408,13 @@ public final class MmsPreviewAdapter extends BaseAdapter {
         TextView textView2 = binding.attachmentName;
         LinearLayoutCompat attachmentLayout = binding.attachmentLayout;
         if (isSelected) {
-            CoroutineLauncher.applyBackgroundTint(attachmentLayout, ContextColors.getColor(this.activity, R.color.message_body_selected));
-            textView2.setTextColor(ContextColors.getColor(this.activity, R.color.onlyWhiteColor));
-            textView.setTextColor(ContextColors.getColor(this.activity, R.color.onlyWhiteColor));
+            CoroutineLauncher.applyBackgroundTint(attachmentLayout, ContextCompat.getColor(this.activity, R.color.message_body_selected));
+            textView2.setTextColor(ContextCompat.getColor(this.activity, R.color.onlyWhiteColor));
+            textView.setTextColor(ContextCompat.getColor(this.activity, R.color.onlyWhiteColor));
         } else {
-            CoroutineLauncher.applyBackgroundTint(attachmentLayout, ContextColors.getColor(this.activity, R.color.messageDummyOut));
-            textView2.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
-            textView.setTextColor(ContextColors.getColor(this.activity, R.color.contactSubtitle));
+            CoroutineLauncher.applyBackgroundTint(attachmentLayout, ContextCompat.getColor(this.activity, R.color.messageDummyOut));
+            textView2.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+            textView.setTextColor(ContextCompat.getColor(this.activity, R.color.contactSubtitle));
         }
     }
 

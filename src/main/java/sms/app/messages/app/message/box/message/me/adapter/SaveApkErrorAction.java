@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that shows the error_save_apk toast through the owner's activity. It contains no
  * suspension point and finishes in one invokeSuspend call.
  */
-public final class SaveApkErrorAction extends SuspendLambda implements Function2 {
+public final class SaveApkErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MmsPreviewAdapter owner;
 

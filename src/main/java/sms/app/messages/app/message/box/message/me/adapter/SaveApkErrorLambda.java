@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that shows the error_save_apk toast on the owner's activity. It never suspends,
  * so one invokeSuspend call completes it.
  */
-public final class SaveApkErrorLambda extends SuspendLambda implements Function2 {
+public final class SaveApkErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MmsPreviewAdapter owner;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that shows the apk_save_to_download toast through the owner's activity. Nothing
  * in it suspends, so it finishes within a single invokeSuspend call.
  */
-public final class SaveApkSuccessAction extends SuspendLambda implements Function2 {
+public final class SaveApkSuccessAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MmsPreviewAdapter owner;
 

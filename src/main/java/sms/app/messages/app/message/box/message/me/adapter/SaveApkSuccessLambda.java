@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that shows the apk_save_to_download toast on the owner's activity. It has no
  * suspension point, so one invokeSuspend call runs it to completion.
  */
-public final class SaveApkSuccessLambda extends SuspendLambda implements Function2 {
+public final class SaveApkSuccessLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MmsPreviewAdapter owner;
 

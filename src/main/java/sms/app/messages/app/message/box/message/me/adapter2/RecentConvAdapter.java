@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.listeners.ClickDispatcher;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * Shows up to four recent conversations as avatar rows; tapping a row passes that conversation's

@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.binding.GroupInfoBinding;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter;
 import sms.app.messages.app.message.box.message.me.searchscreen.SearchClickHandler;
@@ -32,7 +32,7 @@ import sms.app.messages.app.message.box.message.me.searchmodel.SearchResult;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.me.serializers.SystemUtils;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * Lists search results, where a result with zero messages is a conversation match and any other
@@ -80,7 +80,7 @@ public final class SearchResultAdapter extends BaseAdapter {
                 if (findIndex < spannableString.length()) {
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the highlight does not spread to
                     // text inserted at its edges.
-                    spannableString.setSpan(new BackgroundColorSpan(ContextColors.getColor(this.context, R.color.trackColorOn)), findIndex, findIndex + query.length(), 33);
+                    spannableString.setSpan(new BackgroundColorSpan(ContextCompat.getColor(this.context, R.color.trackColorOn)), findIndex, findIndex + query.length(), 33);
                     findIndex = StringUtils.findNextIndex(findIndex + query.length(), spannableString, query, true);
                 }
             }

@@ -15,7 +15,7 @@ import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import java.lang.ref.WeakReference;
 
 import sms.app.messages.app.message.box.message.me.lifecycle.AppOpenLifecycleHelper;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
 import sms.app.messages.app.message.box.message.me.tasks.TaskRunner;
@@ -30,7 +30,7 @@ public abstract class AdApplication extends Application implements Application.A
     /**
      * Held weakly so the application never keeps a finished activity alive. get() may return null.
      */
-    public WeakReference currentActivityRef;
+    public WeakReference<Activity> currentActivityRef;
     public final String logTag;
 
     public AdApplication() {
@@ -39,47 +39,47 @@ public abstract class AdApplication extends Application implements Application.A
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        OooO0O0.OooO0oo(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        OooO0O0.OooO0oo(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        OooO0O0.OooO0oo(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        OooO0O0.OooO0oo(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A resumed activity always replaces the tracked one, even while an ad is showing.
-        this.currentActivityRef = new WeakReference(activity);
+        this.currentActivityRef = new WeakReference<>(activity);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        OooO0O0.OooO0oo(activity, "activity");
-        OooO0O0.OooO0oo(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        OooO0O0.OooO0oo(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         // With no manager, or while an ad is showing, a started activity does not replace the
         // tracked one. Only onActivityResumed updates it then.
         if (appOpenAdManager == null || appOpenAdManager.isShowingAd()) {
             return;
         }
-        this.currentActivityRef = new WeakReference(activity);
+        this.currentActivityRef = new WeakReference<>(activity);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        OooO0O0.OooO0oo(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application
@@ -105,7 +105,7 @@ public abstract class AdApplication extends Application implements Application.A
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onCreate(LifecycleOwner lifecycleOwner) {
-        OooO0O0.OooO0oo(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -115,7 +115,7 @@ public abstract class AdApplication extends Application implements Application.A
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onPause(LifecycleOwner lifecycleOwner) {
-        OooO0O0.OooO0oo(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         AppOpenLifecycleHelper.handlePause(this, lifecycleOwner);
         try {
             // The manager is also created here when onCreate skipped it or failed before creating
@@ -146,7 +146,7 @@ public abstract class AdApplication extends Application implements Application.A
             }
         } catch (Exception e) {
             String message = " ads_appopen onPause: ERROR: " + e.getMessage();
-            OooO0O0.OooO0oo(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             if (AdState.enabled) {
                 // Errors are logged only when AdState.enabled. Otherwise they are dropped
                 // silently.
@@ -157,10 +157,10 @@ public abstract class AdApplication extends Application implements Application.A
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onResume(LifecycleOwner lifecycleOwner) {
-        OooO0O0.OooO0oo(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         try {
             // Only the process-wide owner counts, and only once it has actually reached RESUMED.
-            if (OooO0O0.BsUTWEAMAI(lifecycleOwner, ProcessLifecycleOwner.Companion.get()) && lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            if (Intrinsics.areEqual(lifecycleOwner, ProcessLifecycleOwner.Companion.get()) && lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 if (!AdState.initialized && AdConfig.showAds) {
                     WeakReference weakReference = this.currentActivityRef;
                     if (weakReference != null) {
@@ -187,7 +187,7 @@ public abstract class AdApplication extends Application implements Application.A
             }
         } catch (Exception e) {
             String message = "ads_appopen onResume: " + e.getMessage();
-            OooO0O0.OooO0oo(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             if (AdState.enabled) {
                 Log.e("AdLibrary_error", message);
             }

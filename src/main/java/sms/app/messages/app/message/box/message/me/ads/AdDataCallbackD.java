@@ -5,7 +5,7 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class AdDataCallbackD extends sms.app.messages.app.message.box.message.me.lambda.LambdaBase2 implements Function2 {
+public final class AdDataCallbackD extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final AdDataCallbackD INSTANCE = new AdDataCallbackD(2);
 
     public AdDataCallbackD(int i) {

@@ -1,9 +1,8 @@
 package sms.app.messages.app.message.box.message.me.ads;
 
-import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdFinishRunnable implements Runnable {
     public final int kind;
@@ -18,15 +17,15 @@ public final class AdFinishRunnable implements Runnable {
     public final void run() {
         int i = this.kind;
         AdFinishListener adFinishListener = this.listener;
-        // A kind of 0 hands the listener to AdModuleController.notifyAdFinished. Any other value
-        // calls adFinished() directly on the thread running this.
+        // Both kinds call adFinished() on the thread running this: kind 0 is the splash delay of
+        // AdModuleController, any other kind the delay of AdShowTimer.
         switch (i) {
             case 0:
-                AdModuleController.notifyAdFinished(adFinishListener);
+                adFinishListener.adFinished();
                 return;
             default:
-                int marker = Diagnostics.INIT_MARKER;
-                OooO0O0.OooO0oo(adFinishListener, "$adFinishListener");
+                int marker = AdApplication.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(adFinishListener, "$adFinishListener");
                 adFinishListener.adFinished();
                 return;
         }

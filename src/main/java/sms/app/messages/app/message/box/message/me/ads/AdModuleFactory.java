@@ -4,7 +4,7 @@ import com.selrabex.common.utilities.ads.AdModuleController;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AdModuleFactory extends sms.app.messages.app.message.box.message.me.lambda.LambdaBase2 implements Function0 {
+public final class AdModuleFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final AdModuleFactory INSTANCE = new AdModuleFactory(0);
 
     public AdModuleFactory(int i) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps a loaded AdDataModel in an AdInListDataModel and passes it to callback together with its
  * list position.
  */
-public final class AdLoadCallback extends Lambda implements Function2 {
+public final class AdLoadCallback extends Lambda<Unit> implements Function2<AdDataModel, Integer, Unit> {
     public final int mode;
     public final Function2 callback;
 
@@ -44,9 +44,8 @@ public final class AdLoadCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object model, Object position) {
-        // The position may be any Number and is narrowed to int.
-        dispatchAd((AdDataModel) model, ((Number) position).intValue());
+    public final Unit invoke(AdDataModel model, Integer position) {
+        dispatchAd(model, position.intValue());
         return Unit.INSTANCE;
     }
 }

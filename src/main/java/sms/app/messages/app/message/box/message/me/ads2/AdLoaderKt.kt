@@ -1,3 +1,6 @@
+@file:JvmName("AdLoaderKt")
+@file:JvmMultifileClass
+
 package sms.app.messages.app.message.box.message.me.ads2
 
 import android.app.Activity
@@ -17,10 +20,9 @@ import java.util.ArrayList
 
 import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListDataModel
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.appopen.ModeAdListener
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
-import sms.app.messages.app.message.box.message.me.flags.RemoteFlags
+import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import sms.app.messages.app.message.box.message.me.ads4.AdVisibilityListener
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer
 
@@ -56,13 +58,13 @@ fun showInterstitialAd2(
         retryOnFailure,
         onlyForBack,
         skipIfShown,
-        object : AdVisibilityListener {
-            override fun onAdClose() {
+        object : AdFinishListener() {
+            override fun adFinished() {
                 // When canCloseAd is null, closing the ad triggers no callback.
                 canCloseAd?.invoke()
             }
 
-            override fun failToLoad() {
+            override fun adFailed() {
                 // With showCloseAd set, a load failure is reported through canCloseAd, so the
                 // caller carries on as if the ad had been closed. If canCloseAd is also null,
                 // nothing at all is invoked on failure.
@@ -87,9 +89,6 @@ fun Context.configureAds() {
 
         .setBackIdRequired(
             run {
-                // prepare is called immediately before each remote boolean read, inside its own
-                // run block, so the flag is read only after it.
-                RemoteFlags.prepare()
                 FirebaseHelper.getRemoteBoolean("app_back_id_required")
             }
         )
@@ -103,8 +102,6 @@ fun Context.configureAds() {
             )
         ).setOpenAdEnableInOnResume(
             run {
-                // Same pattern as the back-id flag: prepare runs first, then the flag is read.
-                RemoteFlags.prepare()
                 FirebaseHelper.getRemoteBoolean("enable_appopen_on_resume")
             }
         )
@@ -279,11 +276,12 @@ fun Context.setupAdModule(
     // The ad-free state is read once, when this runs. A later purchase is not reflected in the
     // controller unless setupAdModule runs again.
     val controller = AdModuleController.with()
-        .setIsAppAdFree(PremiumChecker(this).isAdFree())
+        .setIsAppAdFree(PremiumChecker(this).isPremium())
         .setOpenAdPreventedActivity(openAdPreventedActivities)
-        .setEvents { }
-        .setEventsBundle { }
-        .setOpenAdEventCallback { openAdEventCallback(it) }
+        .setEvents { _, _, _, _, _ -> }
+        .setEventsBundle { _, _, _, _, _, _ -> }
+        // An app-open event carries an error code only when it is a failure.
+        .setOpenAdEventCallback { _, _, _, errorCode -> openAdEventCallback(errorCode == null) }
         .setIsFaceBookAdsEnable(true)
     controller.setFaceBookAdData(
         this,
@@ -302,7 +300,7 @@ fun Context.setupAdModule(
  */
 fun preventOpenAdForSystemDialog(context: Context) {
     // The ad-free check comes first, so ad-free users never reach the connectivity lookup.
-    val isAdRemove: Boolean = PremiumChecker(context).isAdFree()
+    val isAdRemove: Boolean = PremiumChecker(context).isPremium()
     if (!isAdRemove) {
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // activeNetwork is null when no network is connected, and getNetworkCapabilities then
@@ -324,7 +322,7 @@ fun preventOpenAdForSystemDialog(context: Context) {
  */
 fun disableOpenAdForSystemDialog(context: Context) {
     // Same ad-free and validated-network gate as preventOpenAdForSystemDialog.
-    val isAdRemove: Boolean = PremiumChecker(context).isAdFree()
+    val isAdRemove: Boolean = PremiumChecker(context).isPremium()
     if (!isAdRemove) {
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
@@ -348,8 +346,8 @@ fun showNativeAdInList2(
     frameLayout: FrameLayout
 ) {
 
-    // A null adInListDataModel passes null ad data through. The empty trailing lambda ignores the
-    // result callback.
+    // A null adInListDataModel passes null ad data through. No finish listener is passed, so the
+    // result is not reported.
     AdModuleController.with().showNativeAdInList(
         activity,
         adId,
@@ -359,9 +357,7 @@ fun showNativeAdInList2(
         null,
         nativeAdType,
         frameLayout
-    ) {
-
-    }
+    )
 
 }
 
@@ -381,7 +377,7 @@ fun loadInterstitial(
 ) {
     // The arguments are positional: false comes first, then canShowIfAdLoading, then isShowAlways,
     // which is the reverse of this function's parameter order. The empty listener relies on
-    // ModeAdListener's own default methods.
+    // AdFinishListener's own default methods.
     AdModuleController.with().loadInterstitialAd(
         activity,
         adId,
@@ -389,32 +385,34 @@ fun loadInterstitial(
         false,
         canShowIfAdLoading,
         isShowAlways,
-        object : ModeAdListener {
+        object : AdFinishListener() {
         }
     )
 }
 
 fun loadInlineBannerInList(
     activity: Activity, actName: String,canSaveAdInMap: Boolean, adInListDataModel: AdInListDataModel?,
-    bodyHeightDp: Int,
-    adInSize:  ((LinkedHashMap<String, AdDataModel>,AdDataModel?)->Unit)?,
-    adFailed:  ((LinkedHashMap<String, AdDataModel>,AdDataModel?)->Unit)?
+    position: Int,
+    adFailed: Function2<AdInListDataModel, Int, Any?>?,
+    adLoaded: Function2<AdInListDataModel, Int, Any?>?
 ){
     // The "inl" key matches the inline banner entry configured in configureAds, so this always
-    // uses that ad unit id. The ad size is fixed at 50.
+    // uses that ad unit id. The ad size is fixed at 50. A result with no ad data is dropped; a
+    // model is handed on wrapped for the list, with its position. As with the native in-list
+    // loader, the failure callback comes first.
     AdModuleController.with().loadInlineBannerAdsInList(
         activity,
         actName,
         "inl",
         canSaveAdInMap,
-        adDataModel = adInListDataModel?.adDataModel,
-        bodyHeightDp = bodyHeightDp,
-        adSize = 50,
-        failedToLoad = { loadedAdsMap, adDataModel ->
-            adFailed?.invoke(loadedAdsMap, adDataModel)
+        dataWithBannerInlineAd = adInListDataModel?.adDataModel,
+        position = position,
+        maxHeightIfInlineAdaptiveAd = 50,
+        failedCallback = { adDataModel, pos ->
+            if (adDataModel != null) adFailed?.invoke(AdInListDataModel(adDataModel), pos)
         },
-        adInSize = { loadedAdsMap, adDataModel ->
-            adInSize?.invoke(loadedAdsMap, adDataModel)
+        loadCallback = { adDataModel, pos ->
+            if (adDataModel != null) adLoaded?.invoke(AdInListDataModel(adDataModel), pos)
         }
     )
 }
@@ -530,15 +528,15 @@ fun buildCollapsibleBanner(
         false,
         isCollapsibleBanner,
         bannerAdFrameLayout = bannerAdFrameLayout,
-        bannerAdFrom = bannerAdFrom,
-        hideCloseAd = hideCloseAd,
-        listener = object : AdVisibilityListener {
+        keyForAdIDFromBannerAdIdModelMap = bannerAdFrom,
+        // The banner loader has no close option, so hideCloseAd is not passed on.
+        adLoadingCallback = object : AdFinishListener() {
 
-            override fun onAdClose() {
+            override fun adFinished() {
                 adFinishListener.invoke()
             }
 
-            override fun failToLoad() {
+            override fun adFailed() {
                 // With continueOnFailure set, a failed banner is reported as finished, so the
                 // caller proceeds the same way it would after a close.
                 if (continueOnFailure) adFinishListener.invoke() else adFailedListener.invoke()
@@ -568,19 +566,11 @@ fun showNativeAd2(
     // their meaning silently.
     AdModuleController.with().showNative(
         activity, adId, canSaveAdInMap, true, canAdCache,
-        nativeAdType, null, nativeAdFrameLayout, object : AdLoadListener {
-            // Finishing is signalled when the ad reports it fits (adInSize), not when it is
-            // dismissed.
-            override fun adInSize() {
-                adFinishCallback.invoke()
-            }
-
-
-            override fun failedToLoad() {
-               adFailedCallback.invoke()
-            }
-
-        }, adFrom
+        nativeAdType, null, nativeAdFrameLayout, AdLoadListener(
+            // Finishing is signalled when the ad loads, not when it is dismissed.
+            { adFinishCallback.invoke() },
+            { adFailedCallback.invoke() }
+        ), adFrom
     )
 
 

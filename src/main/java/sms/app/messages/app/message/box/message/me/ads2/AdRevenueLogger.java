@@ -5,7 +5,6 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
 
-import sms.app.messages.app.message.box.message.me.common.AdManager;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper;
@@ -43,11 +42,7 @@ public final class AdRevenueLogger extends Lambda implements Function6 {
         bundle.putString("adUnitId", adUnitId);
         // Reading the field makes sure FirebaseHelper is initialised.
         int initMarker = FirebaseHelper.INIT_MARKER;
-        // ensureInitialised runs before each FirebaseHelper call. Keep it paired with each call if
-        // they are reordered.
-        AdManager.ensureInitialised();
         FirebaseHelper.logBundleEvent(bundle, impression);
-        AdManager.ensureInitialised();
         FirebaseHelper.trackAdRevenue(impression, valueMicros, currencyCode, precision, adUnitId);
         return Unit.INSTANCE;
     }

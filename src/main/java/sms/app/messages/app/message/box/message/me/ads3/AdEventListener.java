@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.utils.Ads_lib_commonKt;
 
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
-import sms.app.messages.app.message.box.message.me.adtracking.AdTracker;
+import sms.app.messages.app.message.box.message.me.adutil.LoadedAdHandler;
 import sms.app.messages.app.message.box.message.me.nativeads.NativeAdLoader2;
 import sms.app.messages.app.message.box.message.me.nativeads.NativeAdUtils;
 
@@ -188,7 +188,7 @@ public final class AdEventListener extends AdListener {
                 AdView adView = (AdView) this.adObject;
                 Ads_lib_commonKt.showView(adView);
                 AdState.onAdEvent.invoke(this.placement, this.loadedEvent, this.screenName, null, null);
-                AdTracker.trackLoadedAd(activity, str, adView, UnitFunction.INSTANCE);
+                LoadedAdHandler.handleLoadedAd(activity, str, adView, UnitFunction.INSTANCE);
                 // Stored only after the view is shown and tracked. adLoaded runs last.
                 BannerAdLoader2.bannerView = adView;
                 if (adFinishListener != null) {

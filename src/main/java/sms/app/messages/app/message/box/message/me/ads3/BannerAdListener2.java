@@ -12,8 +12,8 @@ import com.selrabex.common.utilities.ads.utils.Ads_lib_commonKt;
 
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
-import sms.app.messages.app.message.box.message.me.adview.AdController;
-import sms.app.messages.app.message.box.message.me.coroutine.AdTracker;
+import sms.app.messages.app.message.box.message.me.shimmer.AdController;
+import sms.app.messages.app.message.box.message.me.adutil.LoadedAdHandler;
 import sms.app.messages.app.message.box.message.me.holder.AdHolder;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
@@ -73,7 +73,7 @@ public final class BannerAdListener2 extends AdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        boolean isDebugEnabled = AdState.showAds;
+        boolean isDebugEnabled = AdState.bannerEnabled;
         AdState.onAdEvent.invoke(this.placementKey, this.clickedEventName, this.adType, null, null);
     }
 
@@ -82,8 +82,8 @@ public final class BannerAdListener2 extends AdListener {
         super.onAdClosed();
         boolean isDebugEnabled = AdConfig.showAds;
         // The flag is set before the closed event is reported.
-        AdConfig.adClosed = true;
-        boolean showAds = AdState.showAds;
+        AdConfig.debugEnabled = true;
+        boolean showAds = AdState.bannerEnabled;
         AdState.onAdEvent.invoke(this.placementKey, this.closedEventName, this.adType, null, null);
     }
 
@@ -96,8 +96,8 @@ public final class BannerAdListener2 extends AdListener {
         }
         // Starts a new load with the interstitial key and source and returns, leaving the
         // container and the finish listener untouched until that load reports.
-        if (AdState.showAds && this.useInterstitial) {
-            BannerAdLoader2.loadAd(this.activity, false, this.adType, this.interstitialKey, this.interstitialSource, this.cacheAd, this.reuseCache, this.clearInterstitial, this.container, this.replaceExisting, this.finishListener);
+        if (AdState.bannerEnabled && this.useInterstitial) {
+            BannerAdLoader2.loadBannerAdsCore(this.activity, false, this.adType, this.interstitialKey, this.interstitialSource, this.cacheAd, this.reuseCache, this.clearInterstitial, this.container, this.replaceExisting, this.finishListener);
             return;
         }
         // A banner shown earlier is kept visible
@@ -105,12 +105,12 @@ public final class BannerAdListener2 extends AdListener {
             // When replacing, the old controller is destroyed and hidden, but the container stays
             // shown and adFailed is not called.
             if (this.replaceExisting) {
-                AdController adController = (AdController) this.adHolder.controller;
+                AdController adController = (AdController) this.adHolder.value;
                 if (adController != null) {
                     adController.destroy();
                 }
                 // The controller is read again after destroy and hidden only if still present.
-                adController = (AdController) this.adHolder.controller;
+                adController = (AdController) this.adHolder.value;
                 if (adController != null) {
                     Ads_lib_commonKt.hideView(adController);
                 }
@@ -119,11 +119,11 @@ public final class BannerAdListener2 extends AdListener {
             return;
         }
         if (this.replaceExisting) {
-            AdController adController2 = (AdController) this.adHolder.controller;
+            AdController adController2 = (AdController) this.adHolder.value;
             if (adController2 != null) {
                 adController2.destroy();
             }
-            adController2 = (AdController) this.adHolder.controller;
+            adController2 = (AdController) this.adHolder.value;
             if (adController2 != null) {
                 Ads_lib_commonKt.hideView(adController2);
             }
@@ -141,7 +141,7 @@ public final class BannerAdListener2 extends AdListener {
     @Override
     public void onAdImpression() {
         super.onAdImpression();
-        boolean isDebugEnabled = AdState.showAds;
+        boolean isDebugEnabled = AdState.bannerEnabled;
         AdState.onAdEvent.invoke(this.placementKey, this.impressionEventName, this.adType, null, null);
     }
 
@@ -152,23 +152,23 @@ public final class BannerAdListener2 extends AdListener {
         // success.
         this.container.setTag(Boolean.valueOf(true));
         if (this.replaceExisting) {
-            AdController adController = (AdController) this.adHolder.controller;
+            AdController adController = (AdController) this.adHolder.value;
             if (adController != null) {
                 adController.destroy();
             }
-            adController = (AdController) this.adHolder.controller;
+            adController = (AdController) this.adHolder.value;
             if (adController != null) {
                 Ads_lib_commonKt.hideView(adController);
             }
             // The previous controller view is removed before the new view is added, so the
             // container never holds both.
-            this.container.removeView((View) this.adHolder.controller);
+            this.container.removeView((View) this.adHolder.value);
         }
         this.container.addView(this.adView);
         Ads_lib_commonKt.showView(this.adView);
-        boolean isDebugEnabled = AdState.showAds;
+        boolean isDebugEnabled = AdState.bannerEnabled;
         AdState.onAdEvent.invoke(this.placementKey, this.loadedEventName, this.adType, null, null);
-        AdTracker.trackAd(this.activity, this.placementKey, this.adView, new NullifyAdAction(this.clearInterstitial, 1));
+        LoadedAdHandler.handleLoadedAd(this.activity, this.placementKey, this.adView, new NullifyAdAction(this.clearInterstitial, 1));
         AdFinishListener adFinishListener = this.finishListener;
         if (adFinishListener != null) {
             // Called last, after the view is attached, the loaded event is sent and tracking is
@@ -180,7 +180,7 @@ public final class BannerAdListener2 extends AdListener {
     @Override
     public void onAdOpened() {
         super.onAdOpened();
-        boolean isDebugEnabled = AdState.showAds;
+        boolean isDebugEnabled = AdState.bannerEnabled;
         AdState.onAdEvent.invoke(this.placementKey, this.openedEventName, this.adType, null, null);
     }
 }

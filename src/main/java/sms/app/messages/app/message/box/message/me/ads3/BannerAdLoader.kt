@@ -22,13 +22,15 @@ object BannerAdLoader {
      * Each call replaces this shared reference, including the retry, so it holds only the latest
      * view created.
      */
+    @JvmField
     var bannerAdView: AdView? = null
 
+    @JvmStatic
     fun loadBannerAd(activity : Activity, hasIdToLoad: Boolean, showAdcode: String, adDebugName : String, adsType: String, needToLoadoriginalAd:Boolean, adFrame: FrameLayout, listener: AdFinishListener?){
         try {
             // When the ad is skipped, no request event is logged. The frame is still cleared so an
             // earlier banner does not stay visible.
-            if (AdState.isAdFree || isNetworkAvailable(activity).not() || needToLoadoriginalAd.not()) {
+            if (AdState.initialized || isNetworkAvailable(activity).not() || needToLoadoriginalAd.not()) {
                 adFrame.let {
                     it.removeAllViews()
                     it.hideView()

@@ -14,11 +14,10 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.common.utilities.ads.utils.hideView
 import com.selrabex.common.utilities.ads.utils.resolveAdType
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.coroutine.createBannerView
-import sms.app.messages.app.message.box.message.me.coroutine.getAdSize
-import sms.app.messages.app.message.box.message.me.adcontrol.AdController
+import sms.app.messages.app.message.box.message.me.adsize.getAdSize
+import sms.app.messages.app.message.box.message.me.shimmer.AdController
 import sms.app.messages.app.message.box.message.me.ads5.AdState
 import sms.app.messages.app.message.box.message.me.holder.AdHolder
 
@@ -32,8 +31,10 @@ object BannerAdLoader2 {
      * Set only when a load runs with isReloadProcess. It holds the most recent reload AdView for
      * all callers.
      */
+    @JvmField
     var bannerView: AdView? = null
 
+    @JvmStatic
     fun loadBannerAds(
         act: Activity,
         listener: AdFinishListener?,
@@ -89,7 +90,7 @@ object BannerAdLoader2 {
 
             if (bannerAdId.isNullOrEmpty()) {
                 val msg = "loadBannerAds: Ad id not found for $firstBannerAdIdKey"
-                if (AdState.logEnabled) Log.e("AdLibrary_error", msg)
+                if (AdState.enabled) Log.e("AdLibrary_error", msg)
                 // A missing id reports adLoaded here, not adFailed, so the caller treats this
                 // attempt as finished.
                 listener?.adLoaded()
@@ -103,11 +104,11 @@ object BannerAdLoader2 {
 
             // The size always comes from the square-banner constant, not from a caller-supplied
             // control.
-            adView.setAdSize(getAdSize(act, resolveAdType(act,act.resources.getString(R.string.ADLIB_CONST_SQUARE_BANNER))))
+            adView.setAdSize(getAdSize(act, act.resolveAdType(act.resources.getString(R.string.ADLIB_CONST_SQUARE_BANNER))))
             adView.adUnitId = bannerAdId
             val adRequest = AdRequest.Builder().build()
             adView.loadAd(adRequest)
-            adView.adListener = BannerAdListener1(
+            adView.adListener = AdEventListener(
                 adView,
                 eventName,
                 loadKey,
@@ -130,7 +131,7 @@ object BannerAdLoader2 {
         {
             // Any exception ends in adException. Views already added are left as they are.
             val msg = "loadBannerAds: ${firstBannerAdIdKey} ${e.message}"
-            if (AdState.logEnabled) Log.e("AdLibrary_error", msg)
+            if (AdState.enabled) Log.e("AdLibrary_error", msg)
             listener?.adException()
         }
     }
@@ -143,7 +144,9 @@ object BannerAdLoader2 {
     /**
      * Always loads the primary id (isFirst = true) through loadBannerAdsCore.
      */
-    fun Activity.loadBannerAdsChecked(
+    @JvmStatic
+    fun loadBannerAdsChecked(
+        act: Activity,
         actName: String,
         bannerAdControl:String,
         isCollapsible:Boolean,
@@ -158,7 +161,7 @@ object BannerAdLoader2 {
         listener: AdFinishListener?
     ) {
         loadBannerAdsCore(
-            this, true, actName, keyForAdIDFromBannerAdIdModelMap,bannerAdControl,isCollapsible,
+            act, true, actName, keyForAdIDFromBannerAdIdModelMap,bannerAdControl,isCollapsible,
             networkStatus, isReloadProcess,bannerAdFrameLayout, isShowContainer, listener
 
 
@@ -170,6 +173,7 @@ object BannerAdLoader2 {
      * Loads a banner for bannerAdFrameLayout. Every early exit empties and hides the layout and
      * notifies the listener exactly once.
      */
+    @JvmStatic
     fun loadBannerAdsCore(
         act: Activity,
         isFirst: Boolean,
@@ -188,23 +192,23 @@ object BannerAdLoader2 {
     ) {
         try {
 
-            val controller = AdHolder()
+            val controller = AdHolder<AdController>()
 
             // The placeholder container is attached before any checks, so it is visible while
             // loading. Each early return below must tear it down again.
             if (isShowContainer) {
-                controller.container =
+                controller.value =
                     createBannerView(act,bannerAdControl)
                 bannerAdFrameLayout.removeAllViews()
-                bannerAdFrameLayout.addView(controller.container)
-                controller.container?.show()
+                bannerAdFrameLayout.addView(controller.value)
+                controller.value?.startShimmer()
             }
 
 
             if (AdState.initialized) {
                 if (isShowContainer) {
-                    controller.container?.destroy()
-                    controller.container?.hideView()
+                    controller.value?.destroy()
+                    controller.value?.hideView()
                 }
                 bannerAdFrameLayout.removeAllViews()
                 bannerAdFrameLayout.hideView()
@@ -221,8 +225,8 @@ object BannerAdLoader2 {
                 )) || !networkStatus
             ) {
                 if (isShowContainer) {
-                    controller.container?.destroy()
-                    controller.container?.hideView()
+                    controller.value?.destroy()
+                    controller.value?.hideView()
                 }
                 bannerAdFrameLayout.removeAllViews()
                 bannerAdFrameLayout.hideView()
@@ -250,14 +254,14 @@ object BannerAdLoader2 {
 
             if (bannerAdId.isNullOrEmpty()) {
                 val msg = "loadBannerAds: Ad id not found for $firstBannerAdIdKey"
-                if (AdState.logEnabled) Log.e("AdLibrary_error", msg)
+                if (AdState.enabled) Log.e("AdLibrary_error", msg)
 
 
                 // With a container, only the container is destroyed and hidden; it stays attached
                 // to the layout. Without one, the layout itself is cleared.
                 if (isShowContainer) {
-                    controller.container?.destroy()
-                    controller.container?.hideView()
+                    controller.value?.destroy()
+                    controller.value?.hideView()
                 } else {
                     bannerAdFrameLayout.removeAllViews()
                     bannerAdFrameLayout.hideView()
@@ -273,7 +277,7 @@ object BannerAdLoader2 {
 
             val adView = AdView(act)
 
-            adView.setAdSize(getAdSize(act, resolveAdType(act,bannerAdControl)))
+            adView.setAdSize(getAdSize(act, act.resolveAdType(bannerAdControl)))
             adView.adUnitId = bannerAdId
 
             // A collapsible banner is requested by passing "collapsible" = "bottom" as AdMob
@@ -285,7 +289,7 @@ object BannerAdLoader2 {
                 val extras = Bundle().apply {
                     putString("collapsible", "bottom")
                 }
-                adView.setBackgroundColor(ContextColors.getColor(act, R.color.ads_lib_white))
+                adView.setBackgroundColor(ContextCompat.getColor(act, R.color.ads_lib_white))
                 // 👇 Build request with collapsible extras
                 AdRequest.Builder()
                     .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
@@ -294,7 +298,7 @@ object BannerAdLoader2 {
 
             // The listener is attached before loadAd, so a load result cannot arrive with no
             // listener set.
-            adView.adListener = LayoutAdListener(
+            adView.adListener = BannerAdListener2(
                 bannerAdFrameLayout,
                 isShowContainer, controller,
                 adView,
@@ -326,7 +330,7 @@ object BannerAdLoader2 {
         }catch (e: Exception)
         {
             val msg = "loadBannerAds: ${firstBannerAdIdKey} ${e.message}"
-            if (AdState.logEnabled) Log.e("AdLibrary_error", msg)
+            if (AdState.enabled) Log.e("AdLibrary_error", msg)
             listener?.adException()
         }
     }
@@ -335,6 +339,7 @@ object BannerAdLoader2 {
      * Like loadBannerAdsCore, but impression counting is delegated to onImpressionIncrement with
      * ad and maxImpressions. onAdLoaded receives the layout once loading succeeds.
      */
+    @JvmStatic
     fun loadBannerAdsIntoLayout(
         act: Activity,
         isFirst: Boolean,
@@ -348,28 +353,28 @@ object BannerAdLoader2 {
 
         isShowContainer:Boolean,
         listener: AdFinishListener?,
-        ad: AdDataModel,
-        maxImpressions: Int,
-        onImpressionIncrement: (pos: Int, ad: AdDataModel) -> Unit,
-        onAdLoaded: (currBannerAdFrameLayout: FrameLayout, currControler: AdController?) -> Unit,
+        ad: AdDataModel?,
+        position: Int,
+        onAdLoaded: ((AdDataModel?, Int) -> Unit)?,
+        onAdFailed: ((AdDataModel?, Int) -> Unit)?,
     ) {
         try {
 
-            val controller = AdHolder()
+            val controller = AdHolder<AdController>()
 
             if (isShowContainer) {
-                controller.container =
+                controller.value =
                     createBannerView(act,bannerAdControl)
                 bannerAdFrameLayout.removeAllViews()
-                bannerAdFrameLayout.addView(controller.container)
-                controller.container?.show()
+                bannerAdFrameLayout.addView(controller.value)
+                controller.value?.startShimmer()
             }
 
 
             if (AdState.initialized) {
                 if (isShowContainer) {
-                    controller.container?.destroy()
-                    controller.container?.hideView()
+                    controller.value?.destroy()
+                    controller.value?.hideView()
                 }
                 bannerAdFrameLayout.removeAllViews()
                 bannerAdFrameLayout.hideView()
@@ -386,8 +391,8 @@ object BannerAdLoader2 {
                 )) || !networkStatus
             ) {
                 if (isShowContainer) {
-                    controller.container?.destroy()
-                    controller.container?.hideView()
+                    controller.value?.destroy()
+                    controller.value?.hideView()
                 }
                 bannerAdFrameLayout.removeAllViews()
                 bannerAdFrameLayout.hideView()
@@ -415,12 +420,12 @@ object BannerAdLoader2 {
 
             if (bannerAdId.isNullOrEmpty()) {
                 val msg = "loadBannerAds: Ad id not found for $firstBannerAdIdKey"
-                if (AdState.logEnabled) Log.e("AdLibrary_error", msg)
+                if (AdState.enabled) Log.e("AdLibrary_error", msg)
 
 
                 if (isShowContainer) {
-                    controller.container?.destroy()
-                    controller.container?.hideView()
+                    controller.value?.destroy()
+                    controller.value?.hideView()
                 } else {
                     bannerAdFrameLayout.removeAllViews()
                     bannerAdFrameLayout.hideView()
@@ -436,7 +441,7 @@ object BannerAdLoader2 {
 
             val adView = AdView(act)
 
-            adView.setAdSize(getAdSize(act, resolveAdType(act,bannerAdControl)))
+            adView.setAdSize(getAdSize(act, act.resolveAdType(bannerAdControl)))
             adView.adUnitId = bannerAdId
 
             val adRequest = if (isCollapsible.not()) {
@@ -446,7 +451,7 @@ object BannerAdLoader2 {
                 val extras = Bundle().apply {
                     putString("collapsible", "bottom")
                 }
-                adView.setBackgroundColor(ContextColors.getColor(act, R.color.ads_lib_white))
+                adView.setBackgroundColor(ContextCompat.getColor(act, R.color.ads_lib_white))
                 // 👇 Build request with collapsible extras
                 AdRequest.Builder()
                     .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
@@ -463,7 +468,7 @@ object BannerAdLoader2 {
                 bannerView = adView
             }
 
-            adView.adListener = ImpressionLayoutAdListener(
+            adView.adListener = LayoutAdListener(
                 isShowContainer, controller,
                 bannerAdFrameLayout,
                 adView,
@@ -471,14 +476,14 @@ object BannerAdLoader2 {
                 loadKey,
                 actName,
                 act,
-                onImpressionIncrement,ad,maxImpressions,
+                onAdLoaded,ad,position,
                 listener,isReloadProcess,
                 ftlKey,
                 isFirst,
                 firstBannerAdIdKey,
                 bannerAdControl,
                 isCollapsible,
-                networkStatus,onAdLoaded,
+                networkStatus,onAdFailed,
                 clickKey,
                 impKey,
                 closeKey,
@@ -492,7 +497,7 @@ object BannerAdLoader2 {
             // Any exception, including one thrown after the AdView was added, ends in adException
             // without removing the view.
             val msg = "loadBannerAds: ${firstBannerAdIdKey} ${e.message}"
-            if (AdState.logEnabled) Log.e("AdLibrary_error", msg)
+            if (AdState.enabled) Log.e("AdLibrary_error", msg)
             listener?.adException()
         }
     }

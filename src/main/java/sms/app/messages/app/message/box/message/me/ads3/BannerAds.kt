@@ -15,7 +15,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.common.utilities.ads.utils.hideView
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.color.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.ads5.AdState
 import sms.app.messages.app.message.box.message.me.holder.AdHolder
 import sms.app.messages.app.message.box.message.me.screen.AdProviderFactory
@@ -32,6 +32,7 @@ object BannerAds {
     private const val TAG = "AdLibrary_error"
 
     // Width of the current window in dp
+    @JvmStatic
     fun getAdWidthDp(activity: Activity): Int {
         val displayMetrics = (AdProviderFactory.getAdSizeProvider() as AdSizeProvider).getScreenSize(activity)
         val x = displayMetrics.bounds.width()
@@ -40,6 +41,7 @@ object BannerAds {
     }
 
 
+    @JvmStatic
     fun loadBannerAds(
         activity: Activity,
         isFront: Boolean,
@@ -52,13 +54,13 @@ object BannerAds {
         listener: AdFinishListener?
     ) {
         try {
-            val adHolder = AdHolder()
+            val adHolder = AdHolder<AdController>()
             // The placeholder is a fixed-height coloured View inside an AdController. It replaces
             // whatever the frame held before.
             if (showShimmer) {
                 // Placeholder shown while the banner loads
                 val height = maxHeight ?: 50
-                adHolder.shimmerView = AdController(activity).apply {
+                adHolder.value = AdController(activity).apply {
                     layoutParams = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT
@@ -73,12 +75,12 @@ object BannerAds {
                         ).apply {
                             gravity = Gravity.CENTER_HORIZONTAL
                         }
-                        setBackgroundColor(ContextColors.getColor(activity, R.color.ads_lib_shimmer_placeholder))
+                        setBackgroundColor(ContextCompat.getColor(activity, R.color.ads_lib_shimmer_placeholder))
                     })
                 }
                 bannerAdFrameLayout.removeAllViews()
-                bannerAdFrameLayout.addView(adHolder.shimmerView)
-                adHolder.shimmerView?.startShimmer()
+                bannerAdFrameLayout.addView(adHolder.value)
+                adHolder.value?.startShimmer()
             }
             if (!AdState.initialized) {
                 val connectivityManager =
@@ -135,11 +137,11 @@ object BannerAds {
                     if (id.isNullOrEmpty()) {
                         if (AdState.enabled) Log.e(TAG, "loadBannerAds: Ad id not found for $keyForAdIDFromBannerAdIdModelMap")
                         if (showShimmer) {
-                            adHolder.shimmerView?.stopShimmer()
-                            adHolder.shimmerView?.let { hideView(it) }
+                            adHolder.value?.stopShimmer()
+                            adHolder.value?.let { it.hideView() }
                         } else {
                             bannerAdFrameLayout.removeAllViews()
-                            hideView(bannerAdFrameLayout)
+                            bannerAdFrameLayout.hideView()
                         }
                         listener?.adFailed()
                         return
@@ -192,11 +194,11 @@ object BannerAds {
             // Reached when any request condition fails. The shimmer, if one was added, is hidden
             // before the frame itself.
             if (showShimmer) {
-                adHolder.shimmerView?.stopShimmer()
-                adHolder.shimmerView?.let { hideView(it) }
+                adHolder.value?.stopShimmer()
+                adHolder.value?.let { it.hideView() }
             }
             bannerAdFrameLayout.removeAllViews()
-            hideView(bannerAdFrameLayout)
+            bannerAdFrameLayout.hideView()
             listener?.adFreeOrDisabled()
         } catch(e: Exception) {
             val exKey = "loadBannerAds: $keyForAdIDFromBannerAdIdModelMap"
@@ -209,6 +211,7 @@ object BannerAds {
      * List variant with no container. The AdView, position and data model go to BannerAdListener,
      * which reports back through onAdLoaded or giveCallBackOnAdFailToLoad.
      */
+    @JvmStatic
     fun loadInlineBannerAdsInList(
         activity: Activity,
         isFront: Boolean,
@@ -216,11 +219,11 @@ object BannerAds {
         keyForAdIDFromBannerAdIdModelMap: String,
         successFail: Boolean,
         listener: AdFinishListener?,
-        adDataModel: AdDataModel,
+        adDataModel: AdDataModel?,
         adPosition: Int,
         maxHeight: Int?,
-        onAdLoaded: (Int, AdDataModel) -> Unit,
-        giveCallBackOnAdFailToLoad: (Int, AdDataModel) -> Unit,
+        onAdLoaded: ((AdDataModel?, Int) -> Unit)?,
+        giveCallBackOnAdFailToLoad: ((AdDataModel?, Int) -> Unit)?,
     ) {
         try {
 
@@ -280,25 +283,25 @@ object BannerAds {
                         }
                         adView.loadAd(AdRequest.Builder().build())
                         adView.adListener = BannerAdListener(
-                            adHolderView = adView,
-                            eventPrefix = eventPrefix,
-                            failEventKey = loadKey,
-                            actName = actName,
-                            activity = activity,
-                            adLoaded = onAdLoaded,
-                            adData = adDataModel,
-                            adPosition = adPosition,
-                            listener = listener,
-                            ftlKey = ftlKey,
-                            isFront = isFront,
-                            keyForAdIDFromBannerAdIdModelMap = keyForAdIDFromBannerAdIdModelMap,
-                            successFail = successFail,
-                            maxHeight = maxHeight,
-                            callBackOnFailToLoad = giveCallBackOnAdFailToLoad,
-                            clickKey = clickKey,
-                            imprKey = imprKey,
-                            closeKey = closeKey,
-                            opnKey = opnKey
+                            adView,
+                            eventPrefix,
+                            loadKey,
+                            actName,
+                            activity,
+                            onAdLoaded,
+                            adDataModel,
+                            adPosition,
+                            listener,
+                            ftlKey,
+                            isFront,
+                            keyForAdIDFromBannerAdIdModelMap,
+                            successFail,
+                            maxHeight,
+                            giveCallBackOnAdFailToLoad,
+                            clickKey,
+                            imprKey,
+                            closeKey,
+                            opnKey
                         )
                         return
                     }

@@ -12,9 +12,9 @@ import com.selrabex.common.utilities.ads.utils.Ads_lib_commonKt;
 
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
-import sms.app.messages.app.message.box.message.me.adtracking.AdTracker;
-import sms.app.messages.app.message.box.message.me.adviews.AdController;
-import sms.app.messages.app.message.box.message.me.support.AdHolder;
+import sms.app.messages.app.message.box.message.me.adutil.LoadedAdHandler;
+import sms.app.messages.app.message.box.message.me.shimmer.AdController;
+import sms.app.messages.app.message.box.message.me.holder.AdHolder;
 
 /**
  * Listener for a banner shown inside layout. When isReplacing is set and no fallback load starts,
@@ -160,7 +160,7 @@ public final class InlineBannerListener extends AdListener {
         Ads_lib_commonKt.showView(adView);
         boolean z = AdState.bannerEnabled;
         AdState.onAdEvent.invoke(this.screenName, this.placementId, this.clickEvent, null, null);
-        AdTracker.trackLoadedAd(this.activity, this.screenName, adView, NoOpCallback.INSTANCE);
+        LoadedAdHandler.handleLoadedAd(this.activity, this.screenName, adView, NoOpCallback.INSTANCE);
         AdFinishListener adFinishListener = this.listener;
         if (adFinishListener != null) {
             adFinishListener.adLoaded();

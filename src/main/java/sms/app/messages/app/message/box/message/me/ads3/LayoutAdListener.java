@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
 import sms.app.messages.app.message.box.message.me.adutil.LoadedAdHandler;
-import sms.app.messages.app.message.box.message.me.runtime.AdHolder;
-import sms.app.messages.app.message.box.message.me.widget.AdController;
+import sms.app.messages.app.message.box.message.me.holder.AdHolder;
+import sms.app.messages.app.message.box.message.me.shimmer.AdController;
 
 /**
  * listener for a banner in a container; while isInterstitial is set, the AdController in holder is
@@ -107,7 +107,7 @@ public final class LayoutAdListener extends AdListener {
                 AdHolder adHolder = this.holder;
                 AdController adController = (AdController) adHolder.value;
                 if (adController != null) {
-                    adController.stopLoading();
+                    adController.stopShimmer();
                 }
                 AdController adController2 = (AdController) adHolder.value;
                 if (adController2 != null) {
@@ -167,7 +167,7 @@ public final class LayoutAdListener extends AdListener {
             AdHolder adHolder = this.holder;
             AdController adController = (AdController) adHolder.value;
             if (adController != null) {
-                adController.stopLoading();
+                adController.stopShimmer();
             }
             AdController adController2 = (AdController) adHolder.value;
             if (adController2 != null) {

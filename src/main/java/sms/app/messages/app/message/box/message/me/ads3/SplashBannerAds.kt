@@ -26,8 +26,10 @@ object SplashBannerAds {
      * Holds the most recent splash AdView and is overwritten on each load, so the view stays
      * reachable after the call returns.
      */
+    @JvmField
     var adView: AdView? = null
 
+    @JvmStatic
     fun loadSplashBanner(
         activity: Activity, isFront: Boolean, actName: String, key: String, size: String,
         successFail: Boolean,
@@ -86,29 +88,31 @@ object SplashBannerAds {
                     adView = AdView(activity).apply {
                         // The size string is resolved to an ad type first, and getAdSize maps that
                         // type to an AdSize.
-                        adSize = getAdSize(activity, resolveAdType(activity, size))
+                        adSize = getAdSize(activity, activity.resolveAdType(size))
                         adUnitId = id
                     }
                     adView?.loadAd(AdRequest.Builder().build())
                     // The AdView is added to the frame immediately, not after the load succeeds.
                     bannerAdFrameLayout.addView(adView)
+                    // The last argument selects the splash branch of FrameAdListener (its retry
+                    // reloads through loadSplashBanner).
                     adView?.adListener = FrameAdListener(
-                        frameLayout = bannerAdFrameLayout,
-                        eventPrefix = eventPrefix,
-                        successEventKey = loadKey,
-                        actName = actName,
-                        listener = listener,
-                        activity = activity,
-                        ftlEventKey = ftlKey,
-                        isBigAd = false,
-                        isFront = isFront,
-                        adCategory = key,
-                        adSize = size,
-                        successFail = successFail,
-                        clickKey = clickKey,
-                        imprKey = imprKey,
-                        closeKey = closeKey,
-                        opnKey = opnKey
+                        bannerAdFrameLayout,
+                        eventPrefix,
+                        loadKey,
+                        actName,
+                        listener,
+                        activity,
+                        ftlKey,
+                        isFront,
+                        key,
+                        size,
+                        successFail,
+                        clickKey,
+                        imprKey,
+                        closeKey,
+                        opnKey,
+                        1
                     )
                     return
                 }
@@ -116,7 +120,7 @@ object SplashBannerAds {
             // Reached when any request condition fails. The frame is cleared and hidden before the
             // listener hears adFreeOrDisabled.
             bannerAdFrameLayout.removeAllViews()
-            hideView(bannerAdFrameLayout)
+            bannerAdFrameLayout.hideView()
             listener?.adFreeOrDisabled()
         } catch(e: Exception) {
             val exKey = "loadBannerAds: $key"

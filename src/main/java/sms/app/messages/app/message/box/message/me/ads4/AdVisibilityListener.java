@@ -5,15 +5,15 @@ import android.view.View;
 import com.selrabex.common.utilities.ads.activity.AppOpenActivity;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 
-import sms.app.messages.app.message.box.message.me.banner.AdBannerFragment;
-import sms.app.messages.app.message.box.message.me.checks.NullChecks;
-import sms.app.messages.app.message.box.message.me.list.AdListFragment;
-import sms.app.messages.app.message.box.message.me.page.AdListPage;
-import sms.app.messages.app.message.box.message.me.panel.AdListPanel;
+import sms.app.messages.app.message.box.message.me.navdrawer.AdListViewHolder;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
+import sms.app.messages.app.message.box.message.me.schedule3.ScheduledAdViewHolder;
+import sms.app.messages.app.message.box.message.me.selection.ConversationAdViewHolder;
+import sms.app.messages.app.message.box.message.me.starred.AdViewHolder;
 
 /**
- * Which type target is depends on kind: 0 is an AppOpenActivity, 1 an AdListFragment, 2 an
- * AdBannerFragment, 3 an AdListPage, and any other value an AdListPanel. If target is any other
+ * Which type target is depends on kind: 0 is an AppOpenActivity, 1 an ScheduledAdViewHolder, 2 an
+ * AdListViewHolder, 3 an ConversationAdViewHolder, and any other value an AdViewHolder. If target is any other
  * type, the first cast throws ClassCastException.
  */
 public final class AdVisibilityListener extends AdFinishListener {
@@ -54,14 +54,14 @@ public final class AdVisibilityListener extends AdFinishListener {
                 return;
             case 1: {
                 super.adFailed();
-                AdListFragment listFragment = (AdListFragment) obj;
-                View view = listFragment.getBinding().flListAds;
+                ScheduledAdViewHolder listFragment = (ScheduledAdViewHolder) obj;
+                View view = listFragment.getBinding().adContainer;
                 NullChecks.checkNotNullParameter(view, "flListAds");
                 // Visibility is only written when it differs from the wanted value.
                 if (view.getVisibility() != 8) {
                     view.setVisibility(8);
                 }
-                View view2 = listFragment.getBinding().viewDivider;
+                View view2 = listFragment.getBinding().divider;
                 NullChecks.checkNotNullParameter(view2, "viewDivider");
                 if (view2.getVisibility() != 8) {
                     view2.setVisibility(8);
@@ -71,7 +71,7 @@ public final class AdVisibilityListener extends AdFinishListener {
             }
             case 2: {
                 super.adFailed();
-                View view = ((AdBannerFragment) obj).getBinding().flListAds;
+                View view = ((AdListViewHolder) obj).getBinding().flListAds;
                 NullChecks.checkNotNullParameter(view, "flListAds");
                 if (view.getVisibility() != 8) {
                     view.setVisibility(8);
@@ -81,13 +81,13 @@ public final class AdVisibilityListener extends AdFinishListener {
             }
             case 3: {
                 super.adFailed();
-                AdListPage listPage = (AdListPage) obj;
-                View view3 = listPage.getBinding().flListAds;
+                ConversationAdViewHolder listPage = (ConversationAdViewHolder) obj;
+                View view3 = listPage.getBinding().adContainer;
                 NullChecks.checkNotNullParameter(view3, "flListAds");
                 if (view3.getVisibility() != 8) {
                     view3.setVisibility(8);
                 }
-                View view4 = listPage.getBinding().viewDivider;
+                View view4 = listPage.getBinding().divider;
                 NullChecks.checkNotNullParameter(view4, "viewDivider");
                 if (view4.getVisibility() != 8) {
                     view4.setVisibility(8);
@@ -96,16 +96,16 @@ public final class AdVisibilityListener extends AdFinishListener {
                 return;
             }
             // Every kind other than 0 to 3 lands here, so those kinds may only be used with an
-            // AdListPanel target.
+            // AdViewHolder target.
             default: {
                 super.adFailed();
-                AdListPanel listPanel = (AdListPanel) obj;
-                View view5 = listPanel.getBinding().flListAds;
+                AdViewHolder listPanel = (AdViewHolder) obj;
+                View view5 = listPanel.getBinding().adContainer;
                 NullChecks.checkNotNullParameter(view5, "flListAds");
                 if (view5.getVisibility() != 8) {
                     view5.setVisibility(8);
                 }
-                View view6 = listPanel.getBinding().viewDivider;
+                View view6 = listPanel.getBinding().divider;
                 NullChecks.checkNotNullParameter(view6, "viewDivider");
                 if (view6.getVisibility() != 8) {
                     view6.setVisibility(8);
@@ -139,8 +139,8 @@ public final class AdVisibilityListener extends AdFinishListener {
         switch (i) {
             case 1: {
                 super.adLoaded();
-                AdListFragment listFragment = (AdListFragment) obj;
-                View view = listFragment.getBinding().flListAds;
+                ScheduledAdViewHolder listFragment = (ScheduledAdViewHolder) obj;
+                View view = listFragment.getBinding().adContainer;
                 NullChecks.checkNotNullParameter(view, "flListAds");
                 // Visibility 0 is VISIBLE, so the ad container is shown once the ad loads.
                 if (view.getVisibility() != 0) {
@@ -148,7 +148,7 @@ public final class AdVisibilityListener extends AdFinishListener {
                 }
                 // The divider is set to GONE on load as well, so it stays hidden whether the ad
                 // loads or fails.
-                View view2 = listFragment.getBinding().viewDivider;
+                View view2 = listFragment.getBinding().divider;
                 NullChecks.checkNotNullParameter(view2, "viewDivider");
                 if (view2.getVisibility() != 8) {
                     view2.setVisibility(8);
@@ -158,7 +158,7 @@ public final class AdVisibilityListener extends AdFinishListener {
             }
             case 2: {
                 super.adLoaded();
-                View view = ((AdBannerFragment) obj).getBinding().flListAds;
+                View view = ((AdListViewHolder) obj).getBinding().flListAds;
                 NullChecks.checkNotNullParameter(view, "flListAds");
                 if (view.getVisibility() != 0) {
                     view.setVisibility(0);
@@ -168,13 +168,13 @@ public final class AdVisibilityListener extends AdFinishListener {
             }
             case 3: {
                 super.adLoaded();
-                AdListPage listPage = (AdListPage) obj;
-                View view3 = listPage.getBinding().flListAds;
+                ConversationAdViewHolder listPage = (ConversationAdViewHolder) obj;
+                View view3 = listPage.getBinding().adContainer;
                 NullChecks.checkNotNullParameter(view3, "flListAds");
                 if (view3.getVisibility() != 0) {
                     view3.setVisibility(0);
                 }
-                View view4 = listPage.getBinding().viewDivider;
+                View view4 = listPage.getBinding().divider;
                 NullChecks.checkNotNullParameter(view4, "viewDivider");
                 if (view4.getVisibility() != 8) {
                     view4.setVisibility(8);
@@ -184,13 +184,13 @@ public final class AdVisibilityListener extends AdFinishListener {
             }
             case 4: {
                 super.adLoaded();
-                AdListPanel listPanel = (AdListPanel) obj;
-                View view5 = listPanel.getBinding().flListAds;
+                AdViewHolder listPanel = (AdViewHolder) obj;
+                View view5 = listPanel.getBinding().adContainer;
                 NullChecks.checkNotNullParameter(view5, "flListAds");
                 if (view5.getVisibility() != 0) {
                     view5.setVisibility(0);
                 }
-                View view6 = listPanel.getBinding().viewDivider;
+                View view6 = listPanel.getBinding().divider;
                 NullChecks.checkNotNullParameter(view6, "viewDivider");
                 if (view6.getVisibility() != 8) {
                     view6.setVisibility(8);

@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AdState {
 
     public static boolean adsLoaded;
-    public static Map appOpenModels;
-    public static Map bannerModels;
+    public static Map<String, Object> appOpenModels;
+    public static Map<String, AdIdModel> bannerModels;
     public static boolean bannerEnabled = true;
     public static AdIdModel bannerModel;
-    public static Map interstitialModels;
+    public static Map<String, AdIdModel> interstitialModels;
     public static boolean nativeEnabled;
-    public static Map nativeModels;
+    public static Map<String, AdIdModel> nativeModels;
     public static AdIdModel rewardModel;
-    public static ArrayList pendingAds = new ArrayList();
+    public static ArrayList<String> pendingAds = new ArrayList<>();
     public static String adCode = "";
     public static long timeoutMillis = 6000L;
     public static boolean enabled = true;
@@ -38,11 +38,11 @@ public abstract class AdState {
      */
     public static Function5 onAdEvent = NoOpFunction5.INSTANCE;
     public static Function6 onAdAnalytics = NoOpFunction6.INSTANCE;
-    public static Map rewardModels;
+    public static Map<String, Object> rewardModels;
     public static AdIdModel rewardModelCache;
     public static AdIdModel rewardInterstitialModel;
-    public static AdIdModel interstitialModel;
-    public static Map loadedModels;
+    public static AdIdModel splashOpenModel;
+    public static Map<String, Integer> loadedModels;
     public static AdIdModel appOpenModel;
 
     /**
@@ -65,16 +65,16 @@ public abstract class AdState {
         throw new AdModelNotFoundException("Reward Ad Model not found", null);
     }
 
-    public static Map getBannerModels() throws AdModelNotFoundException {
-        Map map = bannerModels;
+    public static Map<String, AdIdModel> getBannerModels() throws AdModelNotFoundException {
+        Map<String, AdIdModel> map = bannerModels;
         if (map != null) {
             return map;
         }
         throw new AdModelNotFoundException("Something issue in banner ad Model Map", null);
     }
 
-    public static Map getNativeModels() throws AdModelNotFoundException {
-        Map map = nativeModels;
+    public static Map<String, AdIdModel> getNativeModels() throws AdModelNotFoundException {
+        Map<String, AdIdModel> map = nativeModels;
         if (map != null) {
             return map;
         }

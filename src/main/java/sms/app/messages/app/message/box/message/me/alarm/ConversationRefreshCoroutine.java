@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import sms.app.messages.app.message.box.message.me.mapping.MapperFunction;
-import sms.app.messages.app.message.box.message.me.collection.CollectionUtils;
+import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +38,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * callback. If the conversation query returns null, or no row has conversationId, nothing is saved
  * and the callback never runs.
  */
-public final class ConversationRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationSyncManager manager;
     public final long conversationId;
     public final Message message;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Only calls refreshReceiveConversations on the captured conversation. No repository write happens
  * here.
  */
-public final class ConversationSaveCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
 
     public ConversationSaveCoroutine(Conversation conversation, Continuation completion) {

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * refreshes it, saves it and then calls onDone. Unlike the refresh coroutine, it does not check
  * isMms before querying parts by contentId.
  */
-public final class ConversationSnippetCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationSnippetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Message message;
     public final Conversation conversation;

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.conversation.ThreadDeleteEvent;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
  * Coroutine body that brings a conversation up to date after a message is sent, saves it with its
  * recipients, and passes it to the callback.
  */
-public final class ConversationUpdateJob extends SuspendLambda implements Function2 {
+public final class ConversationUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final Contact $contact;
     public final Message $message;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.paywall2.CallbackAdapter;
-import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
+import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

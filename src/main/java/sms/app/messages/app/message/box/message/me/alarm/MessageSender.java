@@ -49,18 +49,17 @@ import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.core.SimCardManager;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.cursors.ConversationCursorMapper;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.player2.UnexpectedValueException;
 import sms.app.messages.app.message.box.message.me.image.ImageCodec;
 import sms.app.messages.app.message.box.message.me.callbacks4.MultiCallback;
 import sms.app.messages.app.message.box.message.me.mappers.CursorToConversationMapper;
-import sms.app.messages.app.message.box.message.me.mappers.CursorToRecipientMapper;
+import sms.app.messages.app.message.box.message.me.mapper.CursorToRecipientMapper;
 import sms.app.messages.app.message.box.message.me.mms.MmsSender;
-import sms.app.messages.app.message.box.message.me.pair.KeyValuePair;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.parts.MmsPartData;
 import sms.app.messages.app.message.box.message.me.pdu.AddressEntry;
-import sms.app.messages.app.message.box.message.me.pdu.MmsResponse;
-import sms.app.messages.app.message.box.message.me.pdu.MmsResult;
+import sms.app.messages.app.message.box.message.me.pdu.MmsPdu;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
 import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberHelper;
@@ -343,17 +342,17 @@ public final class MessageSender {
         message.setType("sms");
         message.setRead(true);
         message.setSeen(true);
-        KeyValuePair[] keyValuePairArr = new KeyValuePair[7];
-        keyValuePairArr[0] = new KeyValuePair("address", str);
-        keyValuePairArr[1] = new KeyValuePair("body", str2);
+        Pair[] keyValuePairArr = new Pair[7];
+        keyValuePairArr[0] = new Pair("address", str);
+        keyValuePairArr[1] = new Pair("body", str2);
         // The provider row is stamped with the current time, while the local message keeps j2. For
         // a scheduled send the two dates therefore differ.
-        keyValuePairArr[2] = new KeyValuePair("date", Long.valueOf(System.currentTimeMillis()));
+        keyValuePairArr[2] = new Pair("date", Long.valueOf(System.currentTimeMillis()));
         Boolean valueOf = Boolean.TRUE;
-        keyValuePairArr[3] = new KeyValuePair("read", valueOf);
-        keyValuePairArr[4] = new KeyValuePair("seen", valueOf);
-        keyValuePairArr[5] = new KeyValuePair("type", Integer.valueOf(4));
-        keyValuePairArr[6] = new KeyValuePair("thread_id", Long.valueOf(j));
+        keyValuePairArr[3] = new Pair("read", valueOf);
+        keyValuePairArr[4] = new Pair("seen", valueOf);
+        keyValuePairArr[5] = new Pair("type", Integer.valueOf(4));
+        keyValuePairArr[6] = new Pair("thread_id", Long.valueOf(j));
         ContentValues contentValues = DebugLog.toContentValues(keyValuePairArr);
         // The sub_id column is written only when the canUseSubId preference is true.
         if (getAppPreference().readBoolean("canUseSubId")) {
@@ -419,9 +418,9 @@ public final class MessageSender {
         int subId = message.getSubId();
         long threadId = message.getThreadId();
 
-        MmsResponse response;
+        MmsPdu response;
         try {
-            response = (MmsResult) ConversationsKt.runSafely(true, new MultiTask(3, this, message));
+            response = (MmsPdu) ConversationsKt.runSafely(true, new MultiTask(3, this, message));
         } catch (Exception e) {
             AppAnalytics.setUserProperty("resend_mms ", e.toString());
             return;

@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine that stores one message and its MMS parts, then refreshes the thread the message
  * belongs to. create builds a new instance with the same captured values for each run.
  */
-public final class MessageUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class MessageUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long conversationId;
     public final Context context;
     public final Function0 onComplete;

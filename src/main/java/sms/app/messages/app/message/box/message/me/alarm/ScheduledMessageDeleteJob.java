@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that deletes one scheduled message by id, using the holder's repository.
  */
-public final class ScheduledMessageDeleteJob extends SuspendLambda implements Function2 {
+public final class ScheduledMessageDeleteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $messageId;
     public final ScheduledRepoHolder this$0;
 

@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.serializers.SystemUtils;
  * Coroutine body that loads a scheduled message, resolves its thread, sends it, then removes it
  * from the repository.
  */
-public final class ScheduledSendJob extends SuspendLambda implements Function2 {
+public final class ScheduledSendJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $messageId;
     public final ScheduledMessageManager this$0;
 

@@ -5,9 +5,9 @@ import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.o0o0000.o0OO00O;
-import sms.app.messages.app.message.box.message.me.o0o0000.oo0o0Oo;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.http.OkHttpClient;
+import sms.app.messages.app.message.box.message.me.http.OkHttpClientBuilder;
 import sms.app.messages.app.message.box.message.me.logging.LoggingInterceptor;
 import sms.app.messages.app.message.box.message.me.http.o00oOoo;
 import sms.app.messages.app.message.box.message.me.converter.oo00o;
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.converter.oo00o;
  */
 public abstract class ApiClient {
     private static final Gson gson;
-    private static final oo0o0Oo okHttpClient;
+    private static final OkHttpClient okHttpClient;
     private static LoggingInterceptor logging;
     /**
      * Used in seconds for both timeouts set on the client builder.
@@ -36,7 +36,7 @@ public abstract class ApiClient {
         retrofitBuilder.Wja3o2vx62(baseUrl);
         retrofitBuilder.DxDJysLV5r(okHttpClient);
         Object create = retrofitBuilder.eyd3OXAZgV().Wja3o2vx62(FeedbackApi.class);
-        OooO0O0.OooO0oO(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (FeedbackApi) create;
     }
 
@@ -48,10 +48,10 @@ public abstract class ApiClient {
         logging = logging2;
         // Lenient parsing lets responses that are not strictly valid JSON still be read.
         gson = new GsonBuilder().setLenient().create();
-        o0OO00O clientBuilder = new o0OO00O();
-        clientBuilder.OooOo0o(TIME_OUT, TimeUnit.SECONDS);
-        clientBuilder.Wja3o2vx62(TIME_OUT, TimeUnit.SECONDS);
-        clientBuilder.HISPj7KHQ7(logging);
-        okHttpClient = new oo0o0Oo(clientBuilder);
+        OkHttpClientBuilder clientBuilder = new OkHttpClientBuilder();
+        clientBuilder.connectTimeout(TIME_OUT, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(TIME_OUT, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(logging);
+        okHttpClient = new OkHttpClient(clientBuilder);
     }
 }

@@ -16,17 +16,28 @@ import sms.app.messages.app.message.box.message.me.ads5.AdState
  * overwrite the same fields.
  */
 class AppOpenAdManager2 {
+    @JvmField
     var appOpenAd: AppOpenAd? = null
+    @JvmField
     var loadTimeMillis: Long = 0L
+    @JvmField
     var isLoading: Boolean = false
 
+    @JvmField
     var requestEvent: String = "f_request"
+    @JvmField
     var failToLoadEvent: String = "f_ftl"
+    @JvmField
     var loadEvent: String = "f_load"
+    @JvmField
     var showEvent: String = "f_show"
+    @JvmField
     var failToShowEvent: String = "f_fts"
+    @JvmField
     var dismissEvent: String = "f_dismiss"
+    @JvmField
     var impressionEvent: String = "f_impr"
+    @JvmField
     var clickEvent: String = "f_click"
 
     val isAdAvailable: Boolean
@@ -40,7 +51,7 @@ class AppOpenAdManager2 {
         activity: Activity,
         adKey: String,
         isFrontShot: Boolean,
-        finishListener: AdFinishListener
+        finishListener: AdFinishListener?
     ) {
         try {
             // Nothing is requested while AdState.initialized is true.

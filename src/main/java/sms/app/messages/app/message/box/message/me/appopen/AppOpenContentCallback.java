@@ -46,7 +46,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
                 super.onAdClicked();
                 // Mode 0 logs through AdConfig with the activity, while mode 1 logs through
                 // AdState with the ad key. The same split holds in every callback below.
-                AdConfig.eventLogger.invoke(((AppOpenAdManager) this.owner).ADS_APPOPEN, ((AppOpenAdManager) this.owner).CLICK, (Activity) this.target, null);
+                AdConfig.eventHandler.invoke(((AppOpenAdManager) this.owner).ADS_APPOPEN, ((AppOpenAdManager) this.owner).CLICK, (Activity) this.target, null);
                 break;
             default:
                 super.onAdClicked();
@@ -71,7 +71,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
                 this.listener.adFinished();
                 // After logging the dismiss, requests a fresh ad for the same activity so one is
                 // ready for the next show.
-                AdConfig.eventLogger.invoke(((AppOpenAdManager) this.owner).ADS_APPOPEN, ((AppOpenAdManager) this.owner).DISMISS, (Activity) this.target, null);
+                AdConfig.eventHandler.invoke(((AppOpenAdManager) this.owner).ADS_APPOPEN, ((AppOpenAdManager) this.owner).DISMISS, (Activity) this.target, null);
 
                 ((AppOpenAdManager) this.owner).loadOpenAd((Activity) this.target);
                 break;
@@ -101,7 +101,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
 
                 // In mode 0 the listener gets adLoaded here, while mode 1 sends adFinished.
                 this.listener.adLoaded();
-                AdConfig.eventLogger.invoke(((AppOpenAdManager) this.owner).ADS_APPOPEN, ((AppOpenAdManager) this.owner).FAIL_TO_SHOW, (Activity) this.target, String.valueOf(adError.getCode()));
+                AdConfig.eventHandler.invoke(((AppOpenAdManager) this.owner).ADS_APPOPEN, ((AppOpenAdManager) this.owner).FAIL_TO_SHOW, (Activity) this.target, String.valueOf(adError.getCode()));
 
                 // Error code 3 keeps the current ad and skips the reload. Any other code discards
                 // the ad and loads a new one.
@@ -134,7 +134,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
         switch (this.mode) {
             case 0:
                 super.onAdImpression();
-                AdConfig.eventLogger.invoke(((AppOpenAdManager) this.owner).ADS_APPOPEN, ((AppOpenAdManager) this.owner).IMPRESSION, (Activity) this.target, null);
+                AdConfig.eventHandler.invoke(((AppOpenAdManager) this.owner).ADS_APPOPEN, ((AppOpenAdManager) this.owner).IMPRESSION, (Activity) this.target, null);
                 break;
             default:
                 super.onAdImpression();
@@ -155,7 +155,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
                     Log.d("AdLibrary", message);
                 }
 
-                AdConfig.eventLogger.invoke(((AppOpenAdManager) this.owner).ADS_APPOPEN, ((AppOpenAdManager) this.owner).SHOW, (Activity) this.target, null);
+                AdConfig.eventHandler.invoke(((AppOpenAdManager) this.owner).ADS_APPOPEN, ((AppOpenAdManager) this.owner).SHOW, (Activity) this.target, null);
                 break;
             default:
                 AdState.onAdEvent.invoke("ads_appopen_spl", ((AppOpenAdManager2) this.owner).showEvent, (String) this.target, (String) null, null);

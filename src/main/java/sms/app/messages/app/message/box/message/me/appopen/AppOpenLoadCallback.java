@@ -35,7 +35,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Cleared before the retry below, so the holder no longer reports a load in progress when
         // it is asked again.
-        this.holder.loading = false;
+        this.holder.isLoading = false;
         final String message = "app_open_splash :  onAdFailedToLoad: " + loadAdError.getMessage();
         if (AdState.enabled) {
             Log.d("AdLibrary", message);
@@ -55,7 +55,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
         this.holder.appOpenAd = appOpenAd;
-        this.holder.loading = false;
+        this.holder.isLoading = false;
         // Wall-clock milliseconds of when the ad arrived.
         this.holder.loadTimeMillis = new Date().getTime();
         AdState.onAdEvent.invoke("ads_appopen_spl", ((AppOpenAdManager2) this.holder).loadEvent, (String) this.adKey, (String) null, null);

@@ -34,7 +34,7 @@ public final class ManagerLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         if (AdState.enabled) {
             Log.d("AdLibrary", message);
         }
-        AdConfig.eventLogger.invoke(this.manager.ADS_APPOPEN, this.manager.FAIL_TO_LOAD, this.activity, String.valueOf(loadAdError.getCode()));
+        AdConfig.eventHandler.invoke(this.manager.ADS_APPOPEN, this.manager.FAIL_TO_LOAD, this.activity, String.valueOf(loadAdError.getCode()));
 
         // isLoadingAd is cleared only when giving up. On a retry the flag stays set while
         // loadOpenAd is called again with false, and the retry requires both AdState.bannerEnabled
@@ -57,7 +57,7 @@ public final class ManagerLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
             Log.d("AdLibrary", message);
         }
 
-        AdConfig.eventLogger.invoke(this.manager.ADS_APPOPEN, this.manager.LOAD, this.activity, null);
+        AdConfig.eventHandler.invoke(this.manager.ADS_APPOPEN, this.manager.LOAD, this.activity, null);
         String adName = this.manager.ADS_APPOPEN;
         AppOpenAd appOpenAd2 = this.manager.appOpenAd;
         Activity activity = this.activity;

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.approximation;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Checks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 /**
  * Holds a lower and an upper value that never change. getLower and getLowerBound return the same
@@ -38,10 +38,10 @@ public final class ApproximationBounds {
         ApproximationBounds approximationBounds = (ApproximationBounds) obj;
         // Equality uses exactly the two fields that hashCode uses, so equal bounds always hash
         // alike.
-        if (!Checks.areEqual(this.lower, approximationBounds.lower)) {
+        if (!NullChecks.areEqual(this.lower, approximationBounds.lower)) {
             return false;
         }
-        if (!Checks.areEqual(this.upper, approximationBounds.upper)) {
+        if (!NullChecks.areEqual(this.upper, approximationBounds.upper)) {
             return false;
         }
         return true;

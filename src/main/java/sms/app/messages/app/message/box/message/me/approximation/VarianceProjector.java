@@ -1,27 +1,27 @@
 package sms.app.messages.app.message.box.message.me.approximation;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Checks;
-import sms.app.messages.app.message.box.message.me.types.CapturedConstructor;
-import sms.app.messages.app.message.box.message.me.typesystem.TypeSubstitutionBase;
-import sms.app.messages.app.message.box.message.me.typesystem.TypeConstructorBase;
-import sms.app.messages.app.message.box.message.me.typesystem.TypeArgument;
-import sms.app.messages.app.message.box.message.me.typesystem.VarianceKind;
-import sms.app.messages.app.message.box.message.me.typesystem.TypeArgumentImpl;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
 
-public final class VarianceProjector extends TypeSubstitutionBase {
-    @Override // sms.app.messages.app.message.box.message.me.typesystem.TypeSubstitutionBase
-    public final TypeArgument project(TypeConstructorBase key) {
-        Checks.checkParameterNotNull(key, "key");
-        CapturedConstructor captured = null;
-        if (key instanceof CapturedConstructor) {
-            captured = (CapturedConstructor) key;
+public final class VarianceProjector extends TypeConstructorSubstitution {
+    @Override // kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+    public final TypeProjection get(TypeConstructor key) {
+        NullChecks.checkParameterNotNull(key, "key");
+        CapturedTypeConstructor captured = null;
+        if (key instanceof CapturedTypeConstructor) {
+            captured = (CapturedTypeConstructor) key;
         }
         if (captured == null) {
             return null;
         }
         // Star projections of captured types are replaced by an out-projection of their type
-        if (captured.getProjection().isStar()) {
-            return new TypeArgumentImpl(captured.getProjection().getType(), VarianceKind.OUT_VARIANCE);
+        if (captured.getProjection().isStarProjection()) {
+            return new TypeProjectionImpl(Variance.OUT_VARIANCE, captured.getProjection().getType());
         }
         // A non-star projection is returned as is, keeping its original variance.
         return captured.getProjection();

@@ -70,8 +70,8 @@ public final class ZipHeaderParser {
         // The header fields are decoded only once, after the first 30 bytes arrive.
         if (this.signature == -1L) {
             byte[] buffer = this.buffer;
-            int sig = Intrinsics.readUnsignedShort(0, buffer);
-            int hi = Intrinsics.readUnsignedShort(2, buffer);
+            int sig = readUnsignedShort(0, buffer);
+            int hi = readUnsignedShort(2, buffer);
             // The two-byte value at offset 2 forms the high half.
             long fullSignature = (hi << 16 | sig) & 0xFFFFFFFFL;
             this.signature = fullSignature;
@@ -86,13 +86,13 @@ public final class ZipHeaderParser {
                 byte[] data = this.buffer;
                 // Offsets follow the local header layout: method at 8, compressed size at 18, and
                 // the name and extra lengths at 26 and 28.
-                int sizePart1 = Intrinsics.readUnsignedShort(18, data);
-                int sizePart2 = Intrinsics.readUnsignedShort(20, data);
+                int sizePart1 = readUnsignedShort(18, data);
+                int sizePart2 = readUnsignedShort(20, data);
                 this.compressedSize = (sizePart2 << 16 | sizePart1) & 0xFFFFFFFFL;
 
-                this.method = Intrinsics.readUnsignedShort(8, this.buffer);
-                this.nameLength = Intrinsics.readUnsignedShort(26, this.buffer);
-                int extraLength = Intrinsics.readUnsignedShort(28, this.buffer);
+                this.method = readUnsignedShort(8, this.buffer);
+                this.nameLength = readUnsignedShort(26, this.buffer);
+                int extraLength = readUnsignedShort(28, this.buffer);
                 int totalHeaderLen = this.nameLength + 30 + extraLength;
 
                 this.headerLength = totalHeaderLen;
@@ -158,5 +158,10 @@ public final class ZipHeaderParser {
 
             return result;
         }
+    }
+
+    /** Little-endian unsigned 16-bit value at offset in buffer (the byte order of zip headers). */
+    private static int readUnsignedShort(int offset, byte[] buffer) {
+        return ((buffer[offset + 1] & 0xFF) << 8) | (buffer[offset] & 0xFF);
     }
 }

@@ -14,13 +14,13 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MessageAutoDelete;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
-import sms.app.messages.app.message.box.message.me.tuples.ValuePair;
-import sms.app.messages.app.message.box.message.me.continuations.SuspendContinuation;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.suspension.SuspensionMarker;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
-import sms.app.messages.app.message.box.message.me.events.AppEventBus;
+import kotlinx.coroutines.CoroutineScope;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.ThreadsUpdatedEvent;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 
@@ -28,22 +28,22 @@ import sms.app.messages.app.message.box.message.me.strings.StringUtils;
  * Runs one auto-delete pass. It removes messages chosen by the "autoDelete" day window, then
  * refreshes or removes each affected conversation.
  */
-public final class AutoDeleteCoroutine extends SuspendBlock implements Function2 {
+public final class AutoDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AutoDeleteDeps deps;
 
-    public AutoDeleteCoroutine(AutoDeleteDeps deps, SuspendContinuation completion) {
+    public AutoDeleteCoroutine(AutoDeleteDeps deps, Continuation completion) {
         super(2, completion);
         this.deps = deps;
     }
 
     @Override
-    public final SuspendContinuation create(Object object, SuspendContinuation completion) {
+    public final Continuation create(Object object, Continuation completion) {
         return new AutoDeleteCoroutine(this.deps, completion);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((AutoDeleteCoroutine) create((TaskScope) object, (SuspendContinuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((AutoDeleteCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -71,7 +71,7 @@ public final class AutoDeleteCoroutine extends SuspendBlock implements Function2
         final long millis = TimeUnit.DAYS.toMillis(dayCount);
         final ArrayList messagesInRange = AutoDeleteDeps.getMessageRepo(this.deps).getMessagesInRange(currentTimeMillis, millis);
         final ArrayList<Long> list = new ArrayList<Long>();
-        final ArrayList<ValuePair> list2 = new ArrayList<ValuePair>();
+        final ArrayList<Pair> list2 = new ArrayList<Pair>();
         AutoDeleteDeps.getPrefs(this.deps).writeBoolean("autoDeleteServiceStop", false);
         for (final MessageAutoDelete delete : (ArrayList<MessageAutoDelete>) messagesInRange) {
             list.add(delete.getThreadId());
@@ -81,7 +81,7 @@ public final class AutoDeleteCoroutine extends SuspendBlock implements Function2
             final Message lastMessage = AutoDeleteDeps.getConversationRepo(this.deps).getLastMessage(delete.getThreadId());
             // One pair is added per returned message, so a thread with several matching messages
             // is reported several times. Emptied threads are reported with a null message.
-            list2.add(new ValuePair(delete.getThreadId(), lastMessage));
+            list2.add(new Pair(delete.getThreadId(), lastMessage));
             final Conversation conversation = AutoDeleteDeps.getConversationRepo(this.deps).getConversation(delete.getThreadId());
             if (lastMessage == null) {
                 // The thread has no messages left, so the conversation itself goes
@@ -142,7 +142,7 @@ public final class AutoDeleteCoroutine extends SuspendBlock implements Function2
         }
         // One event carries every visited thread. It is posted even when nothing matched and the
         // list is empty.
-        AppEventBus.getDefault().post(new ThreadsUpdatedEvent(list2));
+        EventBus.getDefault().post(new ThreadsUpdatedEvent(list2));
         return Unit.INSTANCE;
     }
 }

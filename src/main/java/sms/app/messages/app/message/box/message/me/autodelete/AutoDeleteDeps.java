@@ -4,7 +4,7 @@ import android.content.Context;
 
 import sms.app.messages.app.message.box.message.me.messages.MessageRepository;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
-import sms.app.messages.app.message.box.message.me.repository.ConversationRepository;
+import sms.app.messages.app.message.box.message.me.conversations2.ConversationRepository;
 
 /**
  * Bundles the context, repositories and preferences that AutoDeleteCoroutine reads. The fields are

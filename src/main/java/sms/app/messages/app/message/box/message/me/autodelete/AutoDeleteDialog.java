@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.menu.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import sms.app.messages.app.message.box.message.me.compat.ColorCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
 import sms.app.messages.app.message.box.message.me.strings.NumberParser;
@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
  * Dialog for picking the auto-delete window in days. It offers four preset rows (1, 7, 30, 365), a
  * free-entry field, and Cancel, Never and Save buttons.
  */
-public final class AutoDeleteDialog extends AlertDialog2 {
+public final class AutoDeleteDialog extends AlertDialog {
     public static final int DEFAULT_INDEX = 0;
     private final PreferenceStore appPreference;
     private final ComposeBarBinding binding;

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.autodelete;
 import android.app.job.JobService;
 
 import sms.app.messages.app.message.box.message.me.components.ComponentHolder;
-import sms.app.messages.app.message.box.message.me.injection.ServiceComponent;
+import sms.app.messages.app.message.box.message.me.component2.ServiceComponent;
 import sms.app.messages.app.message.box.message.me.managers.ComponentManager;
 import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.AutoDeleteService;
 

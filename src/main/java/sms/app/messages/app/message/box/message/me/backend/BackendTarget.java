@@ -2,13 +2,14 @@ package sms.app.messages.app.message.box.message.me.backend;
 
 import java.util.Arrays;
 
-import sms.app.messages.app.message.box.message.me.scheduling.Priority;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Value type over name, extras bytes and priority. Extras are compared by content, so two targets
  * built from equal arrays are equal.
  */
-public final class BackendTarget extends BackendBase {
+public final class BackendTarget extends TransportContext {
     private final String backendName;
     private final byte[] extras;
     private final Priority priority;
@@ -41,10 +42,10 @@ public final class BackendTarget extends BackendBase {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof BackendBase)) {
+        if (!(obj instanceof TransportContext)) {
             return false;
         }
-        BackendTarget other = (BackendTarget) ((BackendBase) obj);
+        BackendTarget other = (BackendTarget) ((TransportContext) obj);
         if (this.backendName.equals(other.backendName)) {
             BackendTarget otherTarget = other instanceof BackendTarget ? other : null;
             if (otherTarget == null) {

@@ -29,16 +29,16 @@ import java.util.ServiceConfigurationError;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
-import sms.app.messages.app.message.box.message.me.logging.LogUtil;
+import android.util.Log;
 import sms.app.messages.app.message.box.message.me.protoencoding.ProtoTagBuilder;
-import sms.app.messages.app.message.box.message.me.di.CachingProviders;
-import sms.app.messages.app.message.box.message.me.di.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import sms.app.messages.app.message.box.message.me.lookup.BooleanLookup;
-import sms.app.messages.app.message.box.message.me.coroutines.SentSendHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import sms.app.messages.app.message.box.message.me.component2.SwitchingProvider;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.sync.DispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 import sms.app.messages.app.message.box.message.me.serialization.SizeComputer;
 import sms.app.messages.app.message.box.message.me.encoding.FieldSpec;
 import sms.app.messages.app.message.box.message.me.encoding.FieldSpecBuilder;
@@ -72,7 +72,7 @@ public abstract class MiscUtils {
     /**
      * The fragment is appended through its toString, or as "null" when it is null.
      */
-    public static String concatWithFragment(String key, androidx.fragment.app.OooO00o fragment, String s) {
+    public static String concatWithFragment(String key, androidx.fragment.app.Fragment fragment, String s) {
         return new StringBuilder(key).append(fragment).append(s).toString();
     }
 
@@ -111,14 +111,14 @@ public abstract class MiscUtils {
      */
     public static Iterator iteratorOfPreHandlers() {
         try {
-            return Arrays.asList(new SentSendHandler[]{new AndroidExceptionPreHandler()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
     }
 
-    public static Provider wrapWithObservable(AppComponentImpl delegate, int i) {
-        return CachingProviders.wrap(new SwitchingProvider(delegate, i));
+    public static Provider createProvider(AppComponentImpl delegate, int i) {
+        return DoubleCheck.provider(new SwitchingProvider(delegate, i));
     }
 
     /**
@@ -154,7 +154,7 @@ public abstract class MiscUtils {
     }
 
     public static void logConcat(String key, String key2, String key3) {
-        LogUtil.log(key3, new StringBuilder(key).append(key2).toString());
+        Log.d(key3, new StringBuilder(key).append(key2).toString());
     }
 
     public static void putIntegerAndInt(HashMap map, String key, Integer value, int id, String key2) {
@@ -168,13 +168,13 @@ public abstract class MiscUtils {
      */
     public static boolean getBooleanChecked(BooleanLookup lookup, int id, String str) {
         Boolean bool = lookup.getBoolean(id);
-        Intrinsics.checkNotNullValue(bool, str);
+        Intrinsics.checkNotNull(bool, str);
         return bool.booleanValue();
     }
 
     public static Iterator iteratorOfDispatcherFactories() {
         try {
-            return Arrays.asList(new DispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -212,7 +212,7 @@ public abstract class MiscUtils {
 
     public static String getStringResource(Activity activity, int id, String id2) {
         String result = activity.getResources().getString(id);
-        Intrinsics.checkNotNullValue(result, id2);
+        Intrinsics.checkNotNull(result, id2);
         return result;
     }
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Final restore step. It reports failures through the callback and the log, then calls initSync on
  * the manager.
  */
-public final class BackupFinishCoroutine extends SuspendLambda implements Function2 {
+public final class BackupFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<? super Boolean, Unit> $callback;
     public final BackupProgress $progress;
     public final int $total;

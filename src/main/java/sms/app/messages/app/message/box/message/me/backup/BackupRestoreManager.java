@@ -33,24 +33,24 @@ import sms.app.messages.app.message.box.message.me.documents.DocumentTree;
 import sms.app.messages.app.message.box.message.me.activation.ConnectivityChecker;
 import sms.app.messages.app.message.box.message.me.callbacks4.MultiCallback;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
-import sms.app.messages.app.message.box.message.me.state.BackupProgress;
+import sms.app.messages.app.message.box.message.me.base.BackupProgress;
 import sms.app.messages.app.message.box.message.me.state.JobHandle;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.closeables.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.types.ComputedValue;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.serializers.SystemUtils;
 import sms.app.messages.app.message.box.message.me.data.BackupMessage;
-import sms.app.messages.app.message.box.message.me.backup.ConversationRepository;
-import sms.app.messages.app.message.box.message.me.messagestore.MessageRepository;
-import sms.app.messages.app.message.box.message.me.cursors.MessageQueryProvider;
+import sms.app.messages.app.message.box.message.me.conversations2.ConversationRepository;
+import sms.app.messages.app.message.box.message.me.messages.MessageRepository;
+import sms.app.messages.app.message.box.message.me.mapper.MessageQueryProvider;
 import sms.app.messages.app.message.box.message.me.conversations.SyncRepository;
 import sms.app.messages.app.message.box.message.me.conversations.TaskMarker;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import kotlin.text.Charsets;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.restore.RestoreResultCallback;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.CancelEvent;
 import sms.app.messages.app.message.box.message.me.lambdas.DestroyCallback;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
@@ -60,7 +60,7 @@ import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
  * two LiveData streams. Stop requests are only flags that the background work reads, so stopping
  * is cooperative and never interrupts a running step.
  */
-public final class BackupRestoreManager implements BackupCallback {
+public final class BackupRestoreManager extends ConversationRefresher implements BackupRepository {
     public static final int INITIAL_VALUE = 0;
 
     private static final String BACKUP_DIRECTORY;
@@ -107,7 +107,7 @@ public final class BackupRestoreManager implements BackupCallback {
     }
 
 
-    public static final String getBACKUP_DIRECTORY() {
+    public static final String getBackupDirectory() {
         return BACKUP_DIRECTORY;
     }
 
@@ -128,7 +128,7 @@ public final class BackupRestoreManager implements BackupCallback {
         return this.restoreProgressLiveData;
     }
 
-    public static final MutableLiveData getBackupProgressLiveData(BackupRestoreManager backupRestoreManager) {
+    public static final MutableLiveData getProgress(BackupRestoreManager backupRestoreManager) {
         return backupRestoreManager.backupProgressLiveData;
     }
 
@@ -148,8 +148,8 @@ public final class BackupRestoreManager implements BackupCallback {
 
             // Progress is set and a CancelEvent is posted before any reading, so observers see
             // pending even if parsing later throws.
-            restoreProgressLiveData.setValue(new PendingProgress(true, 2));
-            EventBus.getInstance().post(new CancelEvent());
+            restoreProgressLiveData.setValue(new ParsingProgress(true, 2));
+            EventBus.getDefault().post(new CancelEvent());
 
             String downloadUri;
             String json;
@@ -239,7 +239,7 @@ public final class BackupRestoreManager implements BackupCallback {
         throw (T) thrown;
     }
 
-    public static final boolean isStopFlag(BackupRestoreManager backupRestoreManager) {return backupRestoreManager.stopFlag;}
+    public static final boolean isCancelled(BackupRestoreManager backupRestoreManager) {return backupRestoreManager.stopFlag;}
 
     public static final boolean isStopBackupFlag(BackupRestoreManager backupRestoreManager) {return backupRestoreManager.stopBackupFlag;}
 
@@ -276,10 +276,10 @@ public final class BackupRestoreManager implements BackupCallback {
 
     public static final void clearStopBackupFlag(BackupRestoreManager backupRestoreManager) {backupRestoreManager.stopBackupFlag = false;}
 
-    public static final void clearStopFlag(BackupRestoreManager backupRestoreManager) {backupRestoreManager.stopFlag = false; }
+    public static final void handleCancel(BackupRestoreManager backupRestoreManager) {backupRestoreManager.stopFlag = false; }
 
     /**
-     * Only raises the flag; the running restore clears it through clearStopFlag.
+     * Only raises the flag; the running restore clears it through handleCancel.
      */
     public final void stopRestore() {this.stopFlag = true;}
 
@@ -331,7 +331,7 @@ public final class BackupRestoreManager implements BackupCallback {
      * Counts a backup message as present only when address, body, date_sent and date all match a
      * system row exactly. Dates are compared as their decimal string forms.
      */
-    public static final boolean isMessageInSystem(BackupRestoreManager backupRestoreManager, BackupMessage backupMessage) {
+    public static final boolean messageExists(BackupRestoreManager backupRestoreManager, BackupMessage backupMessage) {
         String address = backupMessage.getAddress();
         String body = backupMessage.getBody();
 
@@ -371,7 +371,7 @@ public final class BackupRestoreManager implements BackupCallback {
         } catch (Exception e) {
         }
 
-        return checker.result;
+        return checker.value;
     }
 
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Marks the restore as busy, then queues TaskRunner(manager, 14) on the main looper one second
  * later.
  */
-public final class DelayedLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupRestoreManager this$0;
 
     public DelayedLoadingCoroutine(BackupRestoreManager backupRestoreManager, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class DelayedLoadingCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         BackupRestoreManager backupRestoreManager = this.this$0;
-        BackupRestoreManager.getRestoreProgressLiveData(backupRestoreManager).setValue(new BusyProgress());
+        BackupRestoreManager.getRestoreProgressLiveData(backupRestoreManager).setValue(new FinishedProgress());
         // The Handler is bound to the main looper, so the task runs on the main thread after 1000
         // ms wherever this body runs. Cancelling the coroutine does not remove the posted task.
         new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(backupRestoreManager, 14), 1000L);

@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.io.ViewFinder;
-import sms.app.messages.app.message.box.message.me.ref.AdHolder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+import sms.app.messages.app.message.box.message.me.holder.AdHolder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**

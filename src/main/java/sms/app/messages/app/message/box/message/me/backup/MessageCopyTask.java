@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.data.BackupMessage;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.ref.AdHolder;
-import sms.app.messages.app.message.box.message.me.ref.JobHandle;
+import sms.app.messages.app.message.box.message.me.holder.AdHolder;
+import sms.app.messages.app.message.box.message.me.state.JobHandle;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**

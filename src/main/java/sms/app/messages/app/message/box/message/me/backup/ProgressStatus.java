@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.me.backup;
 
 /**
- * getIdle reports the indeterminate flag, not the opposite of isAlive.
+ * getIdle reports the indeterminate flag, not the opposite of getRunning.
  */
-public abstract class ProgressStatus {
+public abstract class ProgressStatus implements BackupProgress {
     private final boolean running;
     private final boolean indeterminate;
 
@@ -16,7 +16,12 @@ public abstract class ProgressStatus {
         return this.indeterminate;
     }
 
-    public final boolean isAlive() {
+    @Override
+    public final boolean isIndeterminate() {
+        return this.indeterminate;
+    }
+
+    public final boolean getRunning() {
         return this.running;
     }
 

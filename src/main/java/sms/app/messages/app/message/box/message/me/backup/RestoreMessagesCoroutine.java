@@ -13,18 +13,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.base_module.model.Backup;
+import sms.app.messages.app.message.box.message.base_module.model.Backup;
 import sms.app.messages.app.message.box.message.me.coordinator.SortComparator;
 import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.tuples.KeyValuePair;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.base.BackupProgress;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.data.BackupMessage;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
@@ -35,7 +35,7 @@ import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
  * then launches BackupFinishCoroutine on the main scope. When the backup or its message list is
  * null, nothing is written and it goes straight to the finish step.
  */
-public final class RestoreMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Backup $backup;
     public final Function1<? super Boolean, Unit> $callback;
     public final int $count;
@@ -114,19 +114,19 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
                             }
                             // Twelve columns of the SMS table. "seen" is always 1, whatever the
                             // backup holds.
-                            KeyValuePair[] pairs = new KeyValuePair[12];
-                            pairs[0] = new KeyValuePair("thread_id", Long.valueOf(threadId));
-                            pairs[1] = new KeyValuePair("type", Integer.valueOf(message.getType()));
-                            pairs[2] = new KeyValuePair("address", message.getAddress());
-                            pairs[3] = new KeyValuePair("date", Long.valueOf(message.getDate()));
-                            pairs[4] = new KeyValuePair("date_sent", Long.valueOf(message.getDateSent()));
-                            pairs[5] = new KeyValuePair("read", message.getRead());
-                            pairs[6] = new KeyValuePair("seen", Integer.valueOf(1));
-                            pairs[7] = new KeyValuePair("status", Integer.valueOf(message.getStatus()));
-                            pairs[8] = new KeyValuePair("body", message.getBody());
-                            pairs[9] = new KeyValuePair("protocol", Integer.valueOf(message.getProtocol()));
-                            pairs[10] = new KeyValuePair("service_center", message.getServiceCenter());
-                            pairs[11] = new KeyValuePair("locked", message.getLocked());
+                            Pair[] pairs = new Pair[12];
+                            pairs[0] = new Pair("thread_id", Long.valueOf(threadId));
+                            pairs[1] = new Pair("type", Integer.valueOf(message.getType()));
+                            pairs[2] = new Pair("address", message.getAddress());
+                            pairs[3] = new Pair("date", Long.valueOf(message.getDate()));
+                            pairs[4] = new Pair("date_sent", Long.valueOf(message.getDateSent()));
+                            pairs[5] = new Pair("read", message.getRead());
+                            pairs[6] = new Pair("seen", Integer.valueOf(1));
+                            pairs[7] = new Pair("status", Integer.valueOf(message.getStatus()));
+                            pairs[8] = new Pair("body", message.getBody());
+                            pairs[9] = new Pair("protocol", Integer.valueOf(message.getProtocol()));
+                            pairs[10] = new Pair("service_center", message.getServiceCenter());
+                            pairs[11] = new Pair("locked", message.getLocked());
                             ContentValues values = DebugLog.contentValuesOf(pairs);
                             // sub_id is written only while the "canUseSubId" preference is true,
                             // and it defaults to true when unset.

@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Publishes one ProgressCounter(total, index) value to the restore progress.
+ * Publishes one RunningProgress(total, index) value to the restore progress.
  */
-public final class SetProgressCoroutine extends SuspendLambda implements Function2 {
+public final class SetProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $i;
     public final int $total;
     public final BackupRestoreManager this$0;
@@ -43,7 +43,7 @@ public final class SetProgressCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        BackupRestoreManager.getRestoreProgressLiveData(this.this$0).setValue(new ProgressCounter(this.$total, this.$i));
+        BackupRestoreManager.getRestoreProgressLiveData(this.this$0).setValue(new RunningProgress(this.$total, this.$i));
         return Unit.INSTANCE;
     }
 }

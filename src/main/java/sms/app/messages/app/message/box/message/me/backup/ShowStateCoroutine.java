@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Publishes a fixed ActiveProgress(true, 2) to the restore progress. It holds no state besides the
  * manager, so every launch sets the same value.
  */
-public final class ShowStateCoroutine extends SuspendLambda implements Function2 {
+public final class ShowStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupRestoreManager this$0;
 
     public ShowStateCoroutine(BackupRestoreManager backupRestoreManager, Continuation continuation) {

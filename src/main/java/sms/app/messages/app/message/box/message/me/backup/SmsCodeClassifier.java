@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.otp.OtpExtractor;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.tuples.KeyValuePair;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.tuples.OtpPatterns;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,23 +76,23 @@ public final class SmsCodeClassifier extends SuspendLambda implements Function2<
         boolean hasAmount = Pattern.compile(amountPattern).matcher(normalized).find();
         boolean hasCode = Pattern.compile(codePattern).matcher(normalized).find();
         Function1 callback = this.callback;
-        KeyValuePair result;
+        Pair result;
         // A transaction with an amount wins over a code. The 800 character limit is measured on
         // the raw text, not the normalized one.
         if (isTransaction && hasAmount && text.length() <= 800) {
-            result = new KeyValuePair(Integer.valueOf(1), "");
+            result = new Pair(Integer.valueOf(1), "");
             callback.invoke(result);
         } else if (hasCode && text.length() <= 800) {
             // This always resolves to the English extractor unless the language is "pt". It
             // extracts from the raw text, not the normalized one.
             String code = Intrinsics.areEqual(language, "en") || !Intrinsics.areEqual(language, "pt") ? OtpExtractor.extractOtp(text)
                     : OtpExtractor.extractOtpPortuguese(text);
-            callback.invoke(new KeyValuePair(Integer.valueOf(2), code));
+            callback.invoke(new Pair(Integer.valueOf(2), code));
         } else {
             // find() accepts the sender id anywhere in the sender, so "AB-CDEFGH" inside a longer
             // string still reports 3.
             result = Pattern.compile("[a-zA-Z0-9]{2}-[a-zA-Z0-9]{6}").matcher(this.sender).find()
-                    ? new KeyValuePair(Integer.valueOf(3), "") : new KeyValuePair(Integer.valueOf(0), "");
+                    ? new Pair(Integer.valueOf(3), "") : new Pair(Integer.valueOf(0), "");
             callback.invoke(result);
         }
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.binding.ConversationBinding;
 import sms.app.messages.app.message.box.message.me.binding.ToolbarBinding;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 
 /**

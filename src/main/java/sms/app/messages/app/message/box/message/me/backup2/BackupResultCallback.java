@@ -8,7 +8,7 @@ import android.provider.DocumentsContract;
 import androidx.activity.result.ActivityResult;
 
 import sms.app.messages.app.message.box.message.me.documentfile.TreeDocumentFile;
-import sms.app.messages.app.message.box.message.me.result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.presenter.backup.activity.Bac
  * Handles activity results. Type 0 is the backup folder pick, and any other type is the restore
  * folder pick.
  */
-public final class BackupResultCallback implements ResultCallback {
+public final class BackupResultCallback implements ActivityResultCallback {
 
     public final int type;
 

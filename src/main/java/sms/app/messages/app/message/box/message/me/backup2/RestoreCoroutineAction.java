@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.backup.activity.Bac
  * Coroutine body that loads the backup file list and passes it to a new coroutine on the main
  * scope.
  */
-public final class RestoreCoroutineAction extends SuspendLambda implements Function2 {
+public final class RestoreCoroutineAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BackupActivity activity;
 

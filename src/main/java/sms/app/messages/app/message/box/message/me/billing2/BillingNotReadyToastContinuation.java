@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that shows a short toast saying the billing client is not ready.
  */
-public final class BillingNotReadyToastContinuation extends SuspendLambda implements Function2 {
+public final class BillingNotReadyToastContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final Context context;
 

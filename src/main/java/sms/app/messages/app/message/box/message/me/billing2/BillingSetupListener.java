@@ -5,8 +5,7 @@ import android.content.Context;
 import sms.app.messages.app.message.box.message.me.billing.BillingCallback;
 import sms.app.messages.app.message.box.message.me.billing.BillingResult;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.Dispatchers;
-import sms.app.messages.app.message.box.message.me.sync.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,8 +28,7 @@ public final class BillingSetupListener implements BillingCallback {
             // This is the kind-1 callback, so running it goes through BillingManager.retrySetup.
             BillingSetupCallback billingSetupCallback = new BillingSetupCallback(context2, billingResult);
             Intrinsics.checkNotNullParameter(context2, "context");
-            int i = Dispatchers.initFlag;
-            CoroutineLauncher.launch$default(Comparisons.createScope(MainDispatcher.INSTANCE), null, new ContextActionLambda(context2, billingSetupCallback, null), 3);
+            CoroutineLauncher.launch$default(Comparisons.createScope(Dispatchers.getMain()), null, new ContextActionLambda(context2, billingSetupCallback, null), 3);
         }
     }
 

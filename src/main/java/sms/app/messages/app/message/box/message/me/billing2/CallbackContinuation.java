@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that runs the callback once. It behaves the same as RunCallbackContinuation.
  */
-public final class CallbackContinuation extends SuspendLambda implements Function2 {
+public final class CallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public CallbackContinuation(Function0 function0, Continuation completion) {

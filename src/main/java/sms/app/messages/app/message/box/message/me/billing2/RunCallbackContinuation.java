@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that runs the given callback once, on whatever dispatcher launches it.
  */
-public final class RunCallbackContinuation extends SuspendLambda implements Function2 {
+public final class RunCallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public RunCallbackContinuation(Function0 function0, Continuation completion) {

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.paywall2.PurchaseListener;
  * Coroutine body for an abandoned purchase. It records the setup-failed flag and reports the
  * product to the purchase listener.
  */
-public final class SavePurchaseContinuation extends SuspendLambda implements Function2 {
+public final class SavePurchaseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final String productId;
 

@@ -23,25 +23,57 @@ import androidx.viewbinding.ViewBinding;
 public final class ArchivedConversationBinding implements ViewBinding {
     public final FrameLayout frameContainer;
 
+    public final FrameLayout flSim;
+
     public final AppCompatImageView attachIcon;
+
+
+    public final AppCompatImageView btnSchedule;
+
+
+    public final AppCompatImageView attachButton;
 
     public final AppCompatImageView cardImage;
 
+
+    public final AppCompatImageView emoji;
+
     public final CardView cardView;
+
+
+    public final CardView cvUnblockAlert;
 
     public final RecyclerView mediaList;
 
+
+    public final RecyclerView rvMessageList;
+
     public final AppCompatImageView closeIcon;
 
+
+    public final AppCompatImageView ivScrollDown;
+
     public final AppCompatImageView searchIcon;
+
+
+    public final AppCompatImageView sim;
 
     public final ConstraintLayout inputLayout;
 
     public final MessagesEditText inputField;
 
+
+    public final MessagesEditText message;
+
     public final AppCompatImageView moreIcon;
 
+
+    public final AppCompatImageView send;
+
     public final Group optionsGroup;
+
+
+    public final Group composeBar;
 
     public final AppCompatButton sendButton;
 
@@ -49,11 +81,20 @@ public final class ArchivedConversationBinding implements ViewBinding {
 
     public final AppCompatImageView backIcon;
 
+
+    public final AppCompatImageView attach;
+
     public final SecureConversationBinding searchInclude;
 
     public final MessagesTextView searchText;
 
+
+    public final MessagesTextView simIndex;
+
     public final Group mediaGroup;
+
+
+    public final Group scheduledGroup;
 
     public final View mediaDivider;
 
@@ -63,13 +104,22 @@ public final class ArchivedConversationBinding implements ViewBinding {
 
     public final RecyclerView messageList;
 
+
+    public final RecyclerView attachments;
+
     public final View moreDivider;
 
     public final View divider;
 
     public final MessagesTextView countText;
 
+
+    public final MessagesTextView counter;
+
     public final MessagesTextView statusText;
+
+
+    public final MessagesTextView toolbarTitle;
 
     private final ConstraintLayout rootView;
 
@@ -77,9 +127,21 @@ public final class ArchivedConversationBinding implements ViewBinding {
 
     public final MessagesTextView hintText;
 
+
+    public final MessagesTextView messagesEmpty;
+
     public final AttachmentOptionsBinding headerInclude;
 
+
+    public final AttachmentOptionsBinding menuBinding;
+
     public final RelativeLayout emptyLayout;
+
+
+    public final RelativeLayout bottomLayout;
+
+
+    public final RelativeLayout rlEmojiView;
 
     public final Toolbar toolbar;
 
@@ -126,37 +188,58 @@ public final class ArchivedConversationBinding implements ViewBinding {
         // The first ConstraintLayout is the root and the second becomes inputLayout.
         rootView = cons;
         backIcon = appm;
+        this.attach = appm;
         divider = view;
         messageList = recyclev;
+        this.attachments = recyclev;
         headerInclude = AttachBinding;
+        this.menuBinding = AttachBinding;
         attachIcon = appm1;
+        this.btnSchedule = appm1;
+        this.attachButton = appm1;
         sendButton = appButt;
         inputLayout = cons1;
         optionsGroup = group;
+        this.composeBar = group;
         senderName = messText;
         cardView = cardC;
+        this.cvUnblockAlert = cardC;
         cardImage = appmIg;
+        this.emoji = appmIg;
         frameContainer = fram;
+        this.flSim = fram;
         closeIcon = appm2;
+        this.ivScrollDown = appm2;
         inputField = messedi;
+        this.message = messedi;
         separator = view1;
         // The argument named messageText fills hintText.
         hintText = messageText;
+        this.messagesEmpty = messageText;
         emptyLayout = relative;
+        this.bottomLayout = relative;
+        this.rlEmojiView = relative;
         mediaList = recyc;
+        this.rvMessageList = recyc;
         mediaIcon = appmg;
         mediaGroup = group1;
+        this.scheduledGroup = group1;
         mediaDivider = view2;
         mediaText = messtext;
         moreIcon = appmg1;
+        this.send = appmg1;
         moreDivider = view3;
         searchInclude = SecureBinding;
         searchIcon = appmi1;
+        this.sim = appmi1;
         searchText = tester;
+        this.simIndex = tester;
         toolbar = toolb;
         statusText = messtext1;
+        this.toolbarTitle = messtext1;
         // The argument named messArchive fills countText.
         countText = messArchive;
+        this.counter = messArchive;
         bottomDivider = view4;
     }
 

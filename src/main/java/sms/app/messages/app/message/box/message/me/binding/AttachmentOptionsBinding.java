@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.viewfinder.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -28,6 +28,9 @@ public final class AttachmentOptionsBinding implements ViewBinding {
     public final CardView scheduleCard;
 
     public final LinearLayout container;
+
+
+    public final LinearLayout clBottomMenu;
 
     public final AppCompatImageView galleryIcon;
 
@@ -52,6 +55,7 @@ public final class AttachmentOptionsBinding implements ViewBinding {
         this.galleryCard = galleryCard;
         this.scheduleCard = scheduleCard;
         this.container = container;
+        this.clBottomMenu = container;
         this.galleryIcon = galleryIcon;
         this.scheduleLayout = scheduleLayout;
         this.scheduleProIcon = scheduleProIcon;

@@ -5,20 +5,24 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes a ConstraintLayout root and one divider View, buttonDivider.
  */
-public final class ButtonBinding implements o0000Ooo {
+public final class ButtonBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
     public final View buttonDivider;
 
+
+    public final View viewDivider;
+
     public ButtonBinding(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, View view) {
         this.rootView = constraintLayout;
         this.buttonDivider = view;
+        this.viewDivider = view;
     }
 
     public final ConstraintLayout getRootView() {
@@ -28,8 +32,8 @@ public final class ButtonBinding implements o0000Ooo {
     /**
      * Returns the same root as getRootView.
      */
-    @Override // sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo
-    public final View Wja3o2vx62() {
+    @Override
+    public final View getRoot() {
         return this.rootView;
     }
 

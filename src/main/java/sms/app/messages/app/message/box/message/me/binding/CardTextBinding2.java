@@ -17,6 +17,8 @@ public final class CardTextBinding2 implements ViewBinding {
     public final CardView cardView;
     public final AppCompatImageView firstIcon;
     public final AppCompatImageView secondIcon;
+
+    public final AppCompatImageView ivSimBg;
     public final MessagesTextView firstText;
     public final MessagesTextView secondText;
 
@@ -35,6 +37,7 @@ public final class CardTextBinding2 implements ViewBinding {
         this.cardView = cardView;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
+        this.ivSimBg = secondIcon;
         this.firstText = firstText;
         this.secondText = secondText;
     }

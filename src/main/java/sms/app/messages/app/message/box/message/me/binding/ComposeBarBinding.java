@@ -19,6 +19,8 @@ public final class ComposeBarBinding implements ViewBinding {
     public final AppCompatImageView sendButton;
     public final AppCompatImageView emojiButton;
     public final AppCompatImageView micButton;
+
+    public final AppCompatImageView yearlyButton;
     public final View divider;
 
     /**
@@ -43,6 +45,7 @@ public final class ComposeBarBinding implements ViewBinding {
         this.sendButton = sendButton;
         this.emojiButton = emojiButton;
         this.micButton = micButton;
+        this.yearlyButton = micButton;
         this.divider = divider;
     }
 

@@ -17,15 +17,20 @@ import androidx.viewbinding.ViewBinding;
 public final class ContactItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final View separator;
+    public final View dvdSim;
 
     public final AppCompatImageView leadingIcon;
 
-    public final AppCompatImageView trailingIcon;
+    public final AppCompatImageView ivSimBg;
 
     public final MessagesTextView title;
 
+
     public final AppCompatTextView subtitle;
+
+
+
+    public final AppCompatTextView nameText;
 
     public ContactItemBinding(
             ConstraintLayout rootView,
@@ -36,11 +41,12 @@ public final class ContactItemBinding implements ViewBinding {
             AppCompatTextView subtitle
     ) {
         this.rootView = rootView;
-        this.separator = separator;
+        this.dvdSim = separator;
         this.leadingIcon = leadingIcon;
-        this.trailingIcon = trailingIcon;
+        this.ivSimBg = trailingIcon;
         this.title = title;
         this.subtitle = subtitle;
+        this.nameText = subtitle;
     }
 
     public ConstraintLayout getRootLayout() {

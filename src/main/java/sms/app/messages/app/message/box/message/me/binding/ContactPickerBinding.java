@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -16,25 +21,34 @@ import androidx.viewbinding.ViewBinding;
  * Holds a contact picker with a search field and an IndexFastScrollRecyclerView contact list.
  */
 public final class ContactPickerBinding implements ViewBinding {
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView cancel;
 
     public final IndexFastScrollRecyclerView contactList;
 
-    public final AppCompatImageView clearIcon;
+    public final AppCompatImageView ivDialPad;
 
-    public final FrameLayout emptyContainer;
+
+    public final AppCompatImageView dialIcon;
+
+    public final FrameLayout flListAds;
 
     public final AppCompatImageView searchIcon;
 
-    public final MessagesEditText searchField;
+
+    public final AppCompatImageView ivKeyboard;
+
+    public final MessagesEditText etSearch;
+
+
+    public final MessagesEditText search;
 
     private final ConstraintLayout rootView;
 
-    public final FrameLayout searchContainer;
+    public final FrameLayout flKeyboardBtn;
 
     public final Toolbar toolbar;
 
-    public final MessagesTextView titleText;
+    public final MessagesTextView tvContactNoData;
 
     /**
      * The first FrameLayout is the search container and the second is the empty container. The
@@ -52,15 +66,18 @@ public final class ContactPickerBinding implements ViewBinding {
              Toolbar toolb,
              MessagesTextView text) {
         rootView = cons;
-        backIcon = appm;
+        cancel = appm;
         contactList = indfast;
-        searchContainer = fram;
-        emptyContainer = fram1;
-        clearIcon = appmic;
+        flKeyboardBtn = fram;
+        flListAds = fram1;
+        ivDialPad = appmic;
+        this.dialIcon = appmic;
         searchIcon = appmic1;
-        searchField = messedit;
+        this.ivKeyboard = appmic1;
+        etSearch = messedit;
+        this.search = messedit;
         toolbar = toolb;
-        titleText = text;
+        tvContactNoData = text;
     }
 
     /**
@@ -73,5 +90,65 @@ public final class ContactPickerBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static ContactPickerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ContactPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_contact, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the layout's root; a missing one throws, naming its id.
+     */
+    public static ContactPickerBinding bind(View view) {
+        ConstraintLayout v0 = (ConstraintLayout) view;
+        AppCompatImageView v1 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.cancel);
+        if (v1 == null) {
+            throw missingView(view, R.id.cancel);
+        }
+        IndexFastScrollRecyclerView v2 = (IndexFastScrollRecyclerView) ViewFinder.findChildViewById(view, R.id.contacts);
+        if (v2 == null) {
+            throw missingView(view, R.id.contacts);
+        }
+        FrameLayout v3 = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fl_keyboard_btn);
+        if (v3 == null) {
+            throw missingView(view, R.id.fl_keyboard_btn);
+        }
+        FrameLayout v4 = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fl_list_ads);
+        if (v4 == null) {
+            throw missingView(view, R.id.fl_list_ads);
+        }
+        AppCompatImageView v5 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_dial);
+        if (v5 == null) {
+            throw missingView(view, R.id.iv_dial);
+        }
+        AppCompatImageView v6 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_keyboard);
+        if (v6 == null) {
+            throw missingView(view, R.id.iv_keyboard);
+        }
+        MessagesEditText v7 = (MessagesEditText) ViewFinder.findChildViewById(view, R.id.search);
+        if (v7 == null) {
+            throw missingView(view, R.id.search);
+        }
+        Toolbar v8 = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+        if (v8 == null) {
+            throw missingView(view, R.id.toolbar);
+        }
+        MessagesTextView v9 = (MessagesTextView) ViewFinder.findChildViewById(view, R.id.tvContactNoData);
+        if (v9 == null) {
+            throw missingView(view, R.id.tvContactNoData);
+        }
+        return new ContactPickerBinding(v0, v1, v2, v3, v4, v5, v6, v7, v8, v9);
+    }
+
+    private static NullPointerException missingView(View view, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

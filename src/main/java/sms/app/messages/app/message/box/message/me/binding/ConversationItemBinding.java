@@ -17,18 +17,58 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ConversationItemBinding implements ViewBinding {
    public final GroupAvatarView avatarView;
+
+   public final GroupAvatarView avatars;
+
+   public final GroupAvatarView avatarGroup;
    public final View view;
+
+   public final View viewDivider;
+
+   public final View unreadIcon;
    public final FrameLayout frameLayout;
+
+   public final FrameLayout flSim;
+
+   public final FrameLayout container;
    public final AppCompatImageView firstImage;
+
+   public final AppCompatImageView icSelected;
+
+   public final AppCompatImageView imageOne;
    public final AppCompatImageView secondImage;
+
+   public final AppCompatImageView imageTwo;
    public final AppCompatImageView thirdImage;
+
+   public final AppCompatImageView imageThree;
    public final AppCompatImageView fourthImage;
+
+   public final AppCompatImageView sim;
+
+   public final AppCompatImageView imageFour;
    public final AppCompatTextView compatTextView;
+
+   public final AppCompatTextView label;
    public final MessagesTextView firstText;
+
+   public final MessagesTextView textOne;
    public final MessagesTextView thirdText;
+
+   public final MessagesTextView textThree;
    public final MessagesTextView secondText;
+
+   public final MessagesTextView simIndex;
+
+   public final MessagesTextView textTwo;
    public final MessagesTextView fourthText;
+
+   public final MessagesTextView title;
+
+   public final MessagesTextView textFour;
    public final MessagesTextView fifthText;
+
+   public final MessagesTextView nameText;
    private final ConstraintLayout rootView;
 
    /**
@@ -39,18 +79,38 @@ public final class ConversationItemBinding implements ViewBinding {
    public ConversationItemBinding(ConstraintLayout rootView, GroupAvatarView avatarView, MessagesTextView firstText, FrameLayout frameLayout, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage, MessagesTextView secondText, MessagesTextView thirdText, MessagesTextView fourthText, MessagesTextView fifthText, AppCompatTextView compatTextView, View view) {
       this.rootView = rootView;
       this.avatarView = avatarView;
+      this.avatars = avatarView;
+      this.avatarGroup = avatarView;
       this.firstText = firstText;
+      this.textOne = firstText;
       this.frameLayout = frameLayout;
+      this.flSim = frameLayout;
+      this.container = frameLayout;
       this.firstImage = firstImage;
+      this.icSelected = firstImage;
+      this.imageOne = firstImage;
       this.secondImage = secondImage;
+      this.imageTwo = secondImage;
       this.thirdImage = thirdImage;
+      this.imageThree = thirdImage;
       this.fourthImage = fourthImage;
+      this.sim = fourthImage;
+      this.imageFour = fourthImage;
       this.secondText = secondText;
+      this.simIndex = secondText;
+      this.textTwo = secondText;
       this.thirdText = thirdText;
+      this.textThree = thirdText;
       this.fourthText = fourthText;
+      this.title = fourthText;
+      this.textFour = fourthText;
       this.fifthText = fifthText;
+      this.nameText = fifthText;
       this.compatTextView = compatTextView;
+      this.label = compatTextView;
       this.view = view;
+      this.viewDivider = view;
+      this.unreadIcon = view;
    }
 
    public final ConstraintLayout getRootView() {

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ConstraintLayout root with one FrameLayout exposed as contentFrame.
  */
-public final class FrameBinding implements o0000Ooo {
+public final class FrameBinding implements ViewBinding {
     public final FrameLayout contentFrame;
     private final ConstraintLayout rootView;
 
@@ -26,8 +26,8 @@ public final class FrameBinding implements o0000Ooo {
     /**
      * Same root as getRootView.
      */
-    @Override // sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo
-    public final View Wja3o2vx62() {
+    @Override
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -12,13 +12,16 @@ import androidx.viewbinding.ViewBinding;
  * stored without checks.
  */
 public final class FrameBinding2 implements ViewBinding {
-   public final FrameLayout frameContainer;
+   public final FrameLayout flListAds;
+
+   public final FrameLayout container;
    private final ConstraintLayout rootView;
 
 
    public FrameBinding2(ConstraintLayout rootView, FrameLayout frameContainer) {
       this.rootView = rootView;
-      this.frameContainer = frameContainer;
+      this.flListAds = frameContainer;
+      this.container = frameContainer;
    }
 
    public final ConstraintLayout getRootView() {

@@ -30,4 +30,8 @@ public final class FrameContainerBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    public FrameLayout getRootView() {
+        return rootView;
+    }
 }

@@ -14,9 +14,15 @@ import androidx.viewbinding.ViewBinding;
 public final class GroupAvatarTextBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final GroupAvatarView groupAvatar;
+
+    public final GroupAvatarView avatars;
     public final MessagesTextView primaryText;
     public final MessagesTextView secondaryText;
+
+    public final MessagesTextView message;
     public final MessagesTextView tertiaryText;
+
+    public final MessagesTextView title;
 
     /**
      * The primary, secondary and tertiary texts are all MessagesTextView, so only argument order
@@ -30,9 +36,12 @@ public final class GroupAvatarTextBinding implements ViewBinding {
             MessagesTextView tertiaryText) {
         this.rootView = rootView;
         this.groupAvatar = groupAvatar;
+        this.avatars = groupAvatar;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
+        this.message = secondaryText;
         this.tertiaryText = tertiaryText;
+        this.title = tertiaryText;
     }
 
     /**

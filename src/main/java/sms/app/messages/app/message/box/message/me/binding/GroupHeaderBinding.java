@@ -20,6 +20,8 @@ public final class GroupHeaderBinding implements ViewBinding {
    public final MessagesTextView firstText;
    public final MessagesTextView secondText;
    public final MessagesTextView thirdText;
+
+   public final MessagesTextView mtTitle;
    public final RecyclerView recyclerView;
    private final LinearLayoutCompat rootView;
 
@@ -30,6 +32,7 @@ public final class GroupHeaderBinding implements ViewBinding {
       this.firstText = firstText;
       this.secondText = secondText;
       this.thirdText = thirdText;
+      this.mtTitle = thirdText;
       this.recyclerView = recyclerView;
    }
 

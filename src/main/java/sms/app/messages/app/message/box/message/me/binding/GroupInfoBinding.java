@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBinding;
 public final class GroupInfoBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final GroupAvatarView groupAvatar;
+
+    public final GroupAvatarView avatars;
     public final MessagesTextView nameText;
     public final ConstraintLayout detailsLayout;
     /**
@@ -26,6 +28,8 @@ public final class GroupInfoBinding implements ViewBinding {
     public final View divider;
     public final MessagesTextView descriptionText;
     public final MessagesTextView actionText;
+
+    public final MessagesTextView title;
 
     public GroupInfoBinding(
             ConstraintLayout rootView,
@@ -38,12 +42,14 @@ public final class GroupInfoBinding implements ViewBinding {
             MessagesTextView actionText) {
         this.rootView = rootView;
         this.groupAvatar = groupAvatar;
+        this.avatars = groupAvatar;
         this.nameText = nameText;
         this.detailsLayout = detailsLayout;
         this.detailsGroup = detailsGroup;
         this.divider = divider;
         this.descriptionText = descriptionText;
         this.actionText = actionText;
+        this.title = actionText;
     }
 
     /**

@@ -5,21 +5,29 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and contentFrame are both FrameLayouts. The first argument is the root and the third is
  * the inner frame.
  */
-public final class ImageFrameBinding implements o0000Ooo {
+public final class ImageFrameBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final AppCompatImageView imageView;
+
+
+    public final AppCompatImageView ivThumbnail;
+
+
+    public final AppCompatImageView avatarImage;
     public final FrameLayout contentFrame;
 
     public ImageFrameBinding(FrameLayout frameLayout, AppCompatImageView appCompatImageView, FrameLayout frameLayout2) {
         this.rootView = frameLayout;
         this.imageView = appCompatImageView;
+        this.ivThumbnail = appCompatImageView;
+        this.avatarImage = appCompatImageView;
         this.contentFrame = frameLayout2;
     }
 
@@ -30,8 +38,8 @@ public final class ImageFrameBinding implements o0000Ooo {
     /**
      * Returns the outer frame, not contentFrame.
      */
-    @Override // sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo
-    public final View Wja3o2vx62() {
+    @Override
+    public final View getRoot() {
         return this.rootView;
     }
 

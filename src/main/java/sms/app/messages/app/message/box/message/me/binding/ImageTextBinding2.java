@@ -13,17 +13,20 @@ import androidx.viewbinding.ViewBinding;
  * lookup or null checks, so callers must pass views that have already been found.
  */
 public final class ImageTextBinding2 implements ViewBinding {
-   public final MessagesTextView primaryTextView;
-   public final MessagesTextView secondaryTextView;
+   public final MessagesTextView title;
+   public final MessagesTextView subtitle;
+
+   public final MessagesTextView tvTitle;
    private final ConstraintLayout rootView;
-   public final AppCompatImageView imageView;
+   public final AppCompatImageView icon;
 
 
    public ImageTextBinding2(ConstraintLayout rootView, AppCompatImageView imageView, MessagesTextView primaryTextView, MessagesTextView secondaryTextView) {
       this.rootView = rootView;
-      this.imageView = imageView;
-      this.primaryTextView = primaryTextView;
-      this.secondaryTextView = secondaryTextView;
+      this.icon = imageView;
+      this.title = primaryTextView;
+      this.subtitle = secondaryTextView;
+      this.tvTitle = secondaryTextView;
    }
 
    /**

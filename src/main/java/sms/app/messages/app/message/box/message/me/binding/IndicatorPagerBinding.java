@@ -10,13 +10,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zhpan.indicator.IndicatorView;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a ViewPager2 with an IndicatorView and a page text view, plus a button and a check box,
  * under one ConstraintLayout root.
  */
-public final class IndicatorPagerBinding implements o0000Ooo {
+public final class IndicatorPagerBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -43,8 +43,8 @@ public final class IndicatorPagerBinding implements o0000Ooo {
     /**
      * Same object as getRootView, widened to View.
      */
-    @Override // sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo
-    public final View Wja3o2vx62() {
+    @Override
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -41,4 +41,8 @@ public final class ItemFooterBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    public ConstraintLayout getRootView() {
+        return rootView;
+    }
 }

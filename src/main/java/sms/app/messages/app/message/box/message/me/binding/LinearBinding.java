@@ -1,23 +1,28 @@
 package sms.app.messages.app.message.box.message.me.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a LinearLayoutCompat rather than a ConstraintLayout, and it wraps only a nested
  * toolbar binding.
  */
-public final class LinearBinding implements o0000Ooo {
+public final class LinearBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
 
-    public final ToolbarBinding listBinding;
+    public final ToolbarBinding toolbarLayout;
 
     public LinearBinding(LinearLayoutCompat linearLayoutCompat, ToolbarBinding toolbarBinding) {
         this.rootView = linearLayoutCompat;
-        this.listBinding = toolbarBinding;
+        this.toolbarLayout = toolbarBinding;
     }
 
     public final LinearLayoutCompat getRootView() {
@@ -27,9 +32,37 @@ public final class LinearBinding implements o0000Ooo {
     /**
      * Same object as getRootView.
      */
-    @Override // sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo
-    public final View Wja3o2vx62() {
+    @Override
+    public final View getRoot() {
         return this.rootView;
     }
 
+    public static LinearBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LinearBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_widget, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the layout's root; a missing one throws, naming its id.
+     */
+    public static LinearBinding bind(View view) {
+        LinearLayoutCompat v0 = (LinearLayoutCompat) view;
+        View v1View = ViewFinder.findChildViewById(view, R.id.widgetToolbar);
+        if (v1View == null) {
+            throw missingView(view, R.id.widgetToolbar);
+        }
+        ToolbarBinding v1 = ToolbarBinding.bind(v1View);
+        return new LinearBinding(v0, v1);
+    }
+
+    private static NullPointerException missingView(View view, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
 }

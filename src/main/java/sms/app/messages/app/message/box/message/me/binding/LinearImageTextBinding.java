@@ -14,8 +14,12 @@ import androidx.viewbinding.ViewBinding;
 public final class LinearImageTextBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final View separator;
+
+    public final View divider;
     public final AppCompatImageView iconImage;
     public final MessagesTextView labelText;
+
+    public final MessagesTextView title;
 
     /**
      * separator is typed as plain View, so any view type is accepted for it.
@@ -27,8 +31,10 @@ public final class LinearImageTextBinding implements ViewBinding {
             MessagesTextView labelText) {
         this.rootView = rootView;
         this.separator = separator;
+        this.divider = separator;
         this.iconImage = iconImage;
         this.labelText = labelText;
+        this.title = labelText;
     }
 
     public final LinearLayout getRootView() {

@@ -15,18 +15,30 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LinearMessageBinding implements ViewBinding {
    public final LinearLayout contentLayout;
+
+   public final LinearLayout container;
    public final AppCompatImageView imageView;
+
+   public final AppCompatImageView icon;
    public final MessagesTextView firstTextView;
+
+   public final MessagesTextView subtitle;
    public final MessagesTextView secondTextView;
+
+   public final MessagesTextView title;
    private final LinearLayout rootView;
 
 
    public LinearMessageBinding(LinearLayout rootView, MessagesTextView firstTextView, MessagesTextView secondTextView, LinearLayout contentLayout, AppCompatImageView imageView) {
       this.rootView = rootView;
       this.firstTextView = firstTextView;
+      this.subtitle = firstTextView;
       this.secondTextView = secondTextView;
+      this.title = secondTextView;
       this.contentLayout = contentLayout;
+      this.container = contentLayout;
       this.imageView = imageView;
+      this.icon = imageView;
    }
 
    public final LinearLayout getRootView() {

@@ -14,11 +14,21 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LinearTextBinding implements ViewBinding {
    public final MessagesTextView firstTextView;
+
+   public final MessagesTextView messages;
    public final View dividerView;
    public final MessagesTextView secondTextView;
+
+   public final MessagesTextView subtitle;
    private final LinearLayout rootView;
    public final AppCompatImageView imageView;
+
+   public final AppCompatImageView icon;
    public final MessagesTextView thirdTextView;
+
+   public final MessagesTextView detail;
+
+   public final MessagesTextView title;
 
 
    /**
@@ -28,9 +38,14 @@ public final class LinearTextBinding implements ViewBinding {
    public LinearTextBinding(LinearLayout rootView, AppCompatImageView imageView, MessagesTextView firstTextView, MessagesTextView secondTextView, MessagesTextView thirdTextView, View dividerView) {
       this.rootView = rootView;
       this.imageView = imageView;
+      this.icon = imageView;
       this.firstTextView = firstTextView;
+      this.messages = firstTextView;
       this.secondTextView = secondTextView;
+      this.subtitle = secondTextView;
       this.thirdTextView = thirdTextView;
+      this.detail = thirdTextView;
+      this.title = thirdTextView;
       this.dividerView = dividerView;
    }
 

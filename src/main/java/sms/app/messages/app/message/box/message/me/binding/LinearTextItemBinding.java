@@ -31,4 +31,8 @@ public final class LinearTextItemBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    public LinearLayout getRootView() {
+        return rootView;
+    }
 }

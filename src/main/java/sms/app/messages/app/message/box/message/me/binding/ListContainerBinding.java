@@ -15,7 +15,12 @@ import androidx.viewbinding.ViewBinding;
 public final class ListContainerBinding implements ViewBinding {
     public final FrameLayout container;
 
+    public final FrameLayout admobBanner;
+
     public final ToolbarBinding footerInclude;
+
+
+    public final ToolbarBinding toolbar;
 
     public final View footerDivider;
 
@@ -34,8 +39,10 @@ public final class ListContainerBinding implements ViewBinding {
              View view) {
         rootView = Lin;
         container = fram;
+        this.admobBanner = fram;
         recyclerView = recyclev;
         footerInclude = ToBin;
+        this.toolbar = ToBin;
         footerDivider = view;
     }
 

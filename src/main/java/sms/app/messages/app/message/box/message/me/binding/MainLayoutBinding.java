@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBinding;
 public final class MainLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final FrameLayout contentFrame;
+
+    public final FrameLayout adsLay;
     public final ConstraintLayout topLayout;
     public final ConstraintLayout middleLayout;
     public final ConstraintLayout bottomLayout;
@@ -25,6 +27,8 @@ public final class MainLayoutBinding implements ViewBinding {
     public final AppCompatImageView searchIcon;
     public final Toolbar toolbar;
     public final MessagesTextView titleText;
+
+    public final MessagesTextView toolbarTitle;
 
     /**
      * Ten positional arguments, several sharing a type: four ConstraintLayouts and three icons.
@@ -43,6 +47,7 @@ public final class MainLayoutBinding implements ViewBinding {
             MessagesTextView titleText) {
         this.rootView = rootView;
         this.contentFrame = contentFrame;
+        this.adsLay = contentFrame;
         this.topLayout = topLayout;
         this.middleLayout = middleLayout;
         this.bottomLayout = bottomLayout;
@@ -51,6 +56,7 @@ public final class MainLayoutBinding implements ViewBinding {
         this.searchIcon = searchIcon;
         this.toolbar = toolbar;
         this.titleText = titleText;
+        this.toolbarTitle = titleText;
     }
 
     /**

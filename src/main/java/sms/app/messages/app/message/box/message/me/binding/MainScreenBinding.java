@@ -26,6 +26,8 @@ import androidx.viewbinding.ViewBinding;
 public final class MainScreenBinding implements ViewBinding {
    private final ConstraintLayout rootView;
    public final FrameLayout firstFrame;
+
+   public final FrameLayout adsLay;
    public final View view;
    public final AppCompatButton button;
    public final ExtendedFloatingActionButton fab;
@@ -41,7 +43,11 @@ public final class MainScreenBinding implements ViewBinding {
    public final LocalShimmerFrameLayout shimmerLayout;
    public final Toolbar toolbar;
    public final MessagesTextView secondText;
+
+   public final MessagesTextView toolbarSearch;
    public final MessagesTextView thirdText;
+
+   public final MessagesTextView toolbarTitle;
    public final AppCompatTextView compatTextView;
    public final MessagesTextView fourthText;
    public final MessagesTextView fifthText;
@@ -56,6 +62,7 @@ public final class MainScreenBinding implements ViewBinding {
    public MainScreenBinding(ConstraintLayout rootView, FrameLayout firstFrame, View view, AppCompatButton button, ExtendedFloatingActionButton fab, MessagesTextView firstText, FrameLayout secondFrame, Group group, AppCompatImageView imageView, ConstraintLayout firstConstraint, ConstraintLayout secondConstraint, LinearLayout linearLayout, RecyclerView firstRecycler, RecyclerView secondRecycler, LocalShimmerFrameLayout shimmerLayout, Toolbar toolbar, MessagesTextView secondText, MessagesTextView thirdText, AppCompatTextView compatTextView, MessagesTextView fourthText, MessagesTextView fifthText, MessagesTextView sixthText) {
       this.rootView = rootView;
       this.firstFrame = firstFrame;
+      this.adsLay = firstFrame;
       this.view = view;
       this.button = button;
       this.fab = fab;
@@ -71,7 +78,9 @@ public final class MainScreenBinding implements ViewBinding {
       this.shimmerLayout = shimmerLayout;
       this.toolbar = toolbar;
       this.secondText = secondText;
+      this.toolbarSearch = secondText;
       this.thirdText = thirdText;
+      this.toolbarTitle = thirdText;
       this.compatTextView = compatTextView;
       this.fourthText = fourthText;
       this.fifthText = fifthText;

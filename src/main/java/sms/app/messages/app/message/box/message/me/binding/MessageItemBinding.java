@@ -23,16 +23,28 @@ public final class MessageItemBinding implements ViewBinding {
    public final AvatarView avatar;
    public final MessagesTextView body;
    public final ConstraintLayout clOtpView;
+
+   public final ConstraintLayout otpView;
    public final ConstraintLayout clOtpViewLay;
+
+   public final ConstraintLayout otpLayout;
    /**
     * When built by inflate, itemLayout is the same object as the root view.
     */
    public final ConstraintLayout itemLayout;
+
+   public final ConstraintLayout rowContainer;
    public final FrameLayout flSim;
+
+   public final FrameLayout simContainer;
    public final AppCompatImageView ivStar;
+
+   public final AppCompatImageView starIcon;
    public final MessagesTextView simIndex;
    public final MessagesTextView status;
    public final MessagesTextView textView2;
+
+   public final MessagesTextView secondaryText;
    public final MessagesTextView timestamp;
    private final ConstraintLayout rootView;
 
@@ -43,13 +55,19 @@ public final class MessageItemBinding implements ViewBinding {
       this.avatar = avatar;
       this.body = body;
       this.clOtpView = clOtpView;
+      this.otpView = clOtpView;
       this.clOtpViewLay = clOtpViewLay;
+      this.otpLayout = clOtpViewLay;
       this.itemLayout = itemLayout;
+      this.rowContainer = itemLayout;
       this.flSim = flSim;
+      this.simContainer = flSim;
       this.ivStar = ivStar;
+      this.starIcon = ivStar;
       this.simIndex = simIndex;
       this.status = status;
       this.textView2 = textView2;
+      this.secondaryText = textView2;
       this.timestamp = timestamp;
    }
 

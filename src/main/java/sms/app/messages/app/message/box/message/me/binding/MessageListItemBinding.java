@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import androidx.viewbinding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.viewfinder.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * Binding for one row of the message_list_item_out layout. Create it through inflate, which fails
@@ -30,6 +30,9 @@ public final class MessageListItemBinding implements ViewBinding {
     public final ConstraintLayout rowContainer;
 
     public final FrameLayout simContainer;
+
+
+    public final FrameLayout flSim;
 
     public final AppCompatImageView starIcon;
 
@@ -57,6 +60,7 @@ public final class MessageListItemBinding implements ViewBinding {
         this.cancelProgress = cancelProgress;
         this.rowContainer = rowContainer;
         this.simContainer = simContainer;
+        this.flSim = simContainer;
         this.starIcon = starIcon;
         this.simIndex = simIndex;
         this.status = status;
@@ -162,5 +166,9 @@ public final class MessageListItemBinding implements ViewBinding {
         // only the first in lookup order is named.
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public ConstraintLayout getRootView() {
+        return rootView;
     }
 }

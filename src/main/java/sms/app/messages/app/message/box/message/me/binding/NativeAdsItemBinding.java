@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.R;
 import androidx.viewbinding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.viewfinder.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * Row holding a frame for an ad view and a divider. Create it through inflate, which checks that
@@ -20,7 +20,9 @@ public final class NativeAdsItemBinding implements ViewBinding {
 
     public final FrameLayout adContainer;
 
-    public final View divider;
+    public final FrameLayout flListAds;
+
+    public final View viewDivider;
 
     public NativeAdsItemBinding(
             ConstraintLayout rootView,
@@ -29,7 +31,8 @@ public final class NativeAdsItemBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.adContainer = adContainer;
-        this.divider = divider;
+        this.flListAds = adContainer;
+        this.viewDivider = divider;
     }
 
     public ConstraintLayout getRootLayout() {
@@ -72,5 +75,9 @@ public final class NativeAdsItemBinding implements ViewBinding {
         // form, for example one ending in id/view_divider.
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public ConstraintLayout getRootView() {
+        return rootView;
     }
 }

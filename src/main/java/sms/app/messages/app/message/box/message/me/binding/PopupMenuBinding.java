@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import androidx.viewbinding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * This is the binding for the home_screen_popup_menu layout. inflate looks up every listed child

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView;
-import sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list screen of eleven PreferenceView rows, eight divider Views, two text views, a frame
  * and a nested toolbar binding, all assigned once in the constructor.
  */
-public final class PreferenceListBinding implements o0000Ooo {
+public final class PreferenceListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final PreferenceView firstPreference;
     public final PreferenceView secondPreference;
@@ -78,8 +78,8 @@ public final class PreferenceListBinding implements o0000Ooo {
     /**
      * Gives the interface the same root that getRootView returns.
      */
-    @Override // sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo
-    public final View Wja3o2vx62() {
+    @Override
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,15 +22,15 @@ import androidx.viewbinding.ViewBinding;
  * PreferenceView.
  */
 public final class PreferencesBinding implements ViewBinding {
-    public final FrameLayout contentFrame;
+    public final FrameLayout adsLay;
 
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivPro;
 
     public final ConstraintLayout footerLayout;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout clDrop;
 
-    public final RecyclerView itemList;
+    public final RecyclerView rvConversations;
 
     public final View divider;
 
@@ -33,13 +38,13 @@ public final class PreferencesBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
-    public final MessagesTextView summaryText;
+    public final MessagesTextView toolbarTitle;
 
     public final Toolbar toolbar;
 
-    public final MessagesTextView titleText;
+    public final MessagesTextView toolbarSubtitle;
 
-    public final MessagesTextView valueText;
+    public final MessagesTextView tvNoBlockList;
 
     /**
      * Three ConstraintLayout arguments arrive in the order root, header, footer, with the divider
@@ -59,17 +64,17 @@ public final class PreferencesBinding implements ViewBinding {
              MessagesTextView tester1,
              MessagesTextView tester2) {
         rootView = cons;
-        contentFrame = fram;
-        headerLayout = cons1;
+        adsLay = fram;
+        clDrop = cons1;
         divider = view;
         preferenceView = preview;
-        icon = appm;
+        ivPro = appm;
         footerLayout = cons2;
-        itemList = recyclev;
+        rvConversations = recyclev;
         toolbar = toolb;
-        titleText = tester;
-        summaryText = tester1;
-        valueText = tester2;
+        toolbarSubtitle = tester;
+        toolbarTitle = tester1;
+        tvNoBlockList = tester2;
     }
 
     /**
@@ -82,5 +87,70 @@ public final class PreferencesBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static PreferencesBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PreferencesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_blocking, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the layout's root; a missing one throws, naming its id.
+     */
+    public static PreferencesBinding bind(View view) {
+        ConstraintLayout v0 = (ConstraintLayout) view;
+        FrameLayout v1 = (FrameLayout) ViewFinder.findChildViewById(view, R.id.adsLay);
+        if (v1 == null) {
+            throw missingView(view, R.id.adsLay);
+        }
+        ConstraintLayout v2 = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clDrop);
+        if (v2 == null) {
+            throw missingView(view, R.id.clDrop);
+        }
+        View v3 = (View) ViewFinder.findChildViewById(view, R.id.divider);
+        if (v3 == null) {
+            throw missingView(view, R.id.divider);
+        }
+        PreferenceView v4 = (PreferenceView) ViewFinder.findChildViewById(view, R.id.drop);
+        if (v4 == null) {
+            throw missingView(view, R.id.drop);
+        }
+        AppCompatImageView v5 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivPro);
+        if (v5 == null) {
+            throw missingView(view, R.id.ivPro);
+        }
+        ConstraintLayout v6 = (ConstraintLayout) view;
+        RecyclerView v7 = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_conversations);
+        if (v7 == null) {
+            throw missingView(view, R.id.rv_conversations);
+        }
+        Toolbar v8 = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+        if (v8 == null) {
+            throw missingView(view, R.id.toolbar);
+        }
+        MessagesTextView v9 = (MessagesTextView) ViewFinder.findChildViewById(view, R.id.toolbarSubtitle);
+        if (v9 == null) {
+            throw missingView(view, R.id.toolbarSubtitle);
+        }
+        MessagesTextView v10 = (MessagesTextView) ViewFinder.findChildViewById(view, R.id.toolbarTitle);
+        if (v10 == null) {
+            throw missingView(view, R.id.toolbarTitle);
+        }
+        MessagesTextView v11 = (MessagesTextView) ViewFinder.findChildViewById(view, R.id.tv_no_block_list);
+        if (v11 == null) {
+            throw missingView(view, R.id.tv_no_block_list);
+        }
+        return new PreferencesBinding(v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11);
+    }
+
+    private static NullPointerException missingView(View view, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

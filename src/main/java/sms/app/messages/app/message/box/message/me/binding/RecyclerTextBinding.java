@@ -14,9 +14,19 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class RecyclerTextBinding implements ViewBinding {
    public final MessagesTextView firstText;
+
+   public final MessagesTextView negativeButton;
    public final MessagesTextView secondText;
+
+   public final MessagesTextView positiveButton;
    public final MessagesTextView thirdText;
+
+   public final MessagesTextView subtitle;
+
+   public final MessagesTextView headerText;
    public final MessagesTextView fourthText;
+
+   public final MessagesTextView title;
    private final ConstraintLayout rootView;
    public final RecyclerView recyclerView;
 
@@ -27,9 +37,14 @@ public final class RecyclerTextBinding implements ViewBinding {
       this.rootView = rootView;
       this.recyclerView = recyclerView;
       this.firstText = firstText;
+      this.negativeButton = firstText;
       this.secondText = secondText;
+      this.positiveButton = secondText;
       this.thirdText = thirdText;
+      this.subtitle = thirdText;
+      this.headerText = thirdText;
       this.fourthText = fourthText;
+      this.title = fourthText;
    }
 
    public final ConstraintLayout getRootView() {

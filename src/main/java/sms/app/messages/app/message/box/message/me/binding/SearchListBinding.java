@@ -11,24 +11,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.NonScrollRecyclerView;
-import sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a search screen made of an edit text, a chip row in a NonScrollRecyclerView, a results
  * RecyclerView and two empty-result text views.
  */
-public final class SearchListBinding implements o0000Ooo {
+public final class SearchListBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
     public final FrameLayout resultsContainer;
+
+
+    public final FrameLayout adsLay;
     public final MessagesTextView noResultsTextView;
+
+    public final MessagesTextView empty;
+
+    public final MessagesTextView searchHint;
     public final AppCompatImageView searchIconView;
+
+    public final AppCompatImageView ivCancel;
     public final NonScrollRecyclerView chipRecycler;
+
+    public final NonScrollRecyclerView suggestionList;
     public final RecyclerView searchResultsRecycler;
+
+    public final RecyclerView recyclerView1;
     public final Toolbar toolbar;
     public final MessagesEditText searchEditText;
+
+    public final MessagesEditText toolbarSearch;
     public final MessagesTextView noResultsTextView2;
+
+    public final MessagesTextView emptyHint;
 
     /**
      * The two MessagesTextView arguments are matched by position: the first becomes
@@ -38,13 +55,21 @@ public final class SearchListBinding implements o0000Ooo {
     public SearchListBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, MessagesTextView messagesTextView, AppCompatImageView appCompatImageView, NonScrollRecyclerView recyclerView, RecyclerView recyclerView2, Toolbar toolbar, MessagesEditText editText, MessagesTextView messagesTextView2) {
         this.rootView = constraintLayout;
         this.resultsContainer = frameLayout;
+        this.adsLay = frameLayout;
         this.noResultsTextView = messagesTextView;
+        this.empty = messagesTextView;
+        this.searchHint = messagesTextView;
         this.searchIconView = appCompatImageView;
+        this.ivCancel = appCompatImageView;
         this.chipRecycler = recyclerView;
+        this.suggestionList = recyclerView;
         this.searchResultsRecycler = recyclerView2;
+        this.recyclerView1 = recyclerView2;
         this.toolbar = toolbar;
         this.searchEditText = editText;
+        this.toolbarSearch = editText;
         this.noResultsTextView2 = messagesTextView2;
+        this.emptyHint = messagesTextView2;
     }
 
     public final ConstraintLayout getRootView() {
@@ -54,8 +79,8 @@ public final class SearchListBinding implements o0000Ooo {
     /**
      * Same root as getRootView.
      */
-    @Override // sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo
-    public final View Wja3o2vx62() {
+    @Override
+    public final View getRoot() {
         return this.rootView;
     }
 

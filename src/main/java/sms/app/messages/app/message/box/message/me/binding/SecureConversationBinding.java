@@ -20,16 +20,23 @@ public final class SecureConversationBinding implements ViewBinding {
     public final CardView secureCard;
     public final LinearLayout contentLayout;
     public final MessagesTextView learnMoreText;
+    public final CardView cardViewSecure;
+    public final LinearLayout llParentShortCodeOtpTrans;
+    public final AppCompatImageView cardClose;
 
     public SecureConversationBinding(
             LinearLayout rootView,
             CardView secureCard,
             LinearLayout contentLayout,
-            MessagesTextView learnMoreText) {
+            MessagesTextView learnMoreText,
+            AppCompatImageView cardClose) {
         this.rootView = rootView;
         this.secureCard = secureCard;
         this.contentLayout = contentLayout;
         this.learnMoreText = learnMoreText;
+        this.cardViewSecure = secureCard;
+        this.llParentShortCodeOtpTrans = contentLayout;
+        this.cardClose = cardClose;
     }
 
     /**
@@ -43,8 +50,8 @@ public final class SecureConversationBinding implements ViewBinding {
         int id = R.id.cardView_secure;
         CardView secureCard = (CardView) ViewFinder.findChildViewById(view, R.id.cardView_secure);
         if (secureCard != null) {
-            // ivSecureConv, textView, tvDescription and tvDescription1 are only checked for
-            // presence. The binding keeps secureCard and learnMoreText.
+            // textView, tvDescription and tvDescription1 are only checked for presence. The
+            // binding keeps secureCard, learnMoreText and the card's icon, which closes it.
             id = R.id.ivSecureConv;
             AppCompatImageView ivSecureConv =
                     (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivSecureConv);
@@ -71,7 +78,8 @@ public final class SecureConversationBinding implements ViewBinding {
                                         (LinearLayout) view,
                                         secureCard,
                                         contentLayout,
-                                        learnMoreText
+                                        learnMoreText,
+                                        ivSecureConv
                                 );
                             }
                         }

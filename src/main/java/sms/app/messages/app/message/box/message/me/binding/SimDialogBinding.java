@@ -8,13 +8,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.o0Oo0OO0.o00O0O00;
-import sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the default SIM chooser dialog, whose layout root must be a CardView.
  */
-public final class SimDialogBinding implements o0000Ooo {
+public final class SimDialogBinding implements ViewBinding {
 
     private final CardView rootView;
 
@@ -29,8 +29,8 @@ public final class SimDialogBinding implements o0000Ooo {
         return this.rootView;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo
-    public final View Wja3o2vx62() {
+    @Override
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -41,9 +41,9 @@ public final class SimDialogBinding implements o0000Ooo {
         // i tracks the id being checked, so the exception names the first view that is missing.
         int i = R.id.choose_sim_title;
         // The title must be present, but it is not stored.
-        if (((AppCompatTextView) o00O0O00.Oooo00O(inflate, R.id.choose_sim_title)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.choose_sim_title)) != null) {
             i = R.id.rv_sim;
-            RecyclerView recyclerView = (RecyclerView) o00O0O00.Oooo00O(inflate, R.id.rv_sim);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_sim);
             if (recyclerView != null) {
                 // This cast throws ClassCastException if the layout root is not a CardView.
                 return new SimDialogBinding((CardView) inflate, recyclerView);

@@ -17,11 +17,17 @@ public final class StatusRowBinding implements ViewBinding {
 
     public final AppCompatImageView icon;
 
+
+    public final AppCompatImageView check;
+
     public final MessagesTextView title;
 
     public final LinearLayout container;
 
     public final MessagesTextView subtitle;
+
+
+    public final MessagesTextView description;
 
     public StatusRowBinding(
             LinearLayout rootView,
@@ -32,9 +38,11 @@ public final class StatusRowBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.icon = icon;
+        this.check = icon;
         this.title = title;
         this.container = container;
         this.subtitle = subtitle;
+        this.description = subtitle;
     }
 
     public LinearLayout getRootLayout() {
@@ -43,6 +51,10 @@ public final class StatusRowBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
+        return rootView;
+    }
+
+    public LinearLayout getRootView() {
         return rootView;
     }
 }

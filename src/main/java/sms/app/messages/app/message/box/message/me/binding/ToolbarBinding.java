@@ -17,12 +17,14 @@ public final class ToolbarBinding implements ViewBinding {
    private final Toolbar rootView;
    public final Toolbar toolbar;
    public final MessagesTextView toolbarTitle;
+   public final MessagesTextView title;
 
 
    public ToolbarBinding(Toolbar rootView, Toolbar toolbar, MessagesTextView toolbarTitle) {
       this.rootView = rootView;
       this.toolbar = toolbar;
       this.toolbarTitle = toolbarTitle;
+      this.title = toolbarTitle;
    }
 
    /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -40,6 +40,8 @@ public final class TransactionItemBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatImageView ivStar;
+
+  public final AppCompatImageView starIcon;
 
   @NonNull
   public final FrameLayout lnrBody;
@@ -86,6 +88,7 @@ public final class TransactionItemBinding implements ViewBinding {
     this.constBody = constBody;
     this.flSim = flSim;
     this.ivStar = ivStar;
+    this.starIcon = ivStar;
     this.lnrBody = lnrBody;
     this.simIndex = simIndex;
     this.status = status;
@@ -244,4 +247,8 @@ public final class TransactionItemBinding implements ViewBinding {
     // field is used.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    public LinearLayoutCompat getRootView() {
+        return rootView;
+    }
 }

@@ -31,4 +31,8 @@ public final class ZoomImageBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    public GestureImageView getRootView() {
+        return rootView;
+    }
 }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root FrameLayout and the three containers passed to the constructor.
  */
-public final class ContainerBinding implements o0000Ooo {
+public final class ContainerBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final FrameLayout frameContainer;
@@ -39,7 +39,7 @@ public final class ContainerBinding implements o0000Ooo {
      * Returns the same root as getRootLayout.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

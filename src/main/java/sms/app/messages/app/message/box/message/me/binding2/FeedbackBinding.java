@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.binding2;
 
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fuzzproductions.ratingbar.RatingBar;
 
-import sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo;
-import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_module.view.CustomEditText;
+import androidx.viewbinding.ViewBinding;
+import com.selrabex.common.utilities.feedback.custom.CustomEditText;
 import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_module.view.customtextview.CustomTextView;
 
 /**
  * Holds direct references to the feedback screen's views. All of them come in through the
  * constructor, and none are looked up afterwards.
  */
-public final class FeedbackBinding implements o0000Ooo {
+public final class FeedbackBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
     public final ConstraintLayout contentLayout;
@@ -74,7 +77,56 @@ public final class FeedbackBinding implements o0000Ooo {
      * Interface accessor; it returns the same root as getRootLayout.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return this.rootView;
+    }
+
+    /**
+     * Looks the views up in the layout's root; a missing one throws, naming its id.
+     */
+    public static FeedbackBinding bind(View view) {
+        NestedScrollView v0 = (NestedScrollView) view;
+        CustomTextView v1 = (CustomTextView) ViewFinder.findChildViewById(view, R.id.titleView);
+        if (v1 == null) {
+            throw missingView(view, R.id.titleView);
+        }
+        ConstraintLayout v2 = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.contentLayout);
+        if (v2 == null) {
+            throw missingView(view, R.id.contentLayout);
+        }
+        AppCompatButton v3 = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.submitButton);
+        if (v3 == null) {
+            throw missingView(view, R.id.submitButton);
+        }
+        ConstraintLayout v4 = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.infoLayout);
+        if (v4 == null) {
+            throw missingView(view, R.id.infoLayout);
+        }
+        LinearLayout v5 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ratingLayout);
+        if (v5 == null) {
+            throw missingView(view, R.id.ratingLayout);
+        }
+        CustomEditText v6 = (CustomEditText) ViewFinder.findChildViewById(view, R.id.feedbackInput);
+        if (v6 == null) {
+            throw missingView(view, R.id.feedbackInput);
+        }
+        RatingBar v7 = (RatingBar) ViewFinder.findChildViewById(view, R.id.ratingBar);
+        if (v7 == null) {
+            throw missingView(view, R.id.ratingBar);
+        }
+        RecyclerView v8 = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+        if (v8 == null) {
+            throw missingView(view, R.id.recyclerView);
+        }
+        NestedScrollView v9 = (NestedScrollView) view;
+        CustomTextView v10 = (CustomTextView) ViewFinder.findChildViewById(view, R.id.footerText);
+        if (v10 == null) {
+            throw missingView(view, R.id.footerText);
+        }
+        return new FeedbackBinding(v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10);
+    }
+
+    private static NullPointerException missingView(View view, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sms.app.messages.app.message.box.message.me.o0000Ooo.o0000Ooo;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_module.view.customtextview.CustomTextView;
 
 /**
  * View references for one review row, built by ReviewAdapter only after every required child was
  * found.
  */
-public final class ReviewItemBinding implements o0000Ooo {
+public final class ReviewItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatImageView reviewImage;
@@ -44,7 +44,7 @@ public final class ReviewItemBinding implements o0000Ooo {
      * Returns the same root as getRootLayout.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.blocking;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
-import sms.app.messages.app.message.box.message.dao.ConversationFlow;
+import androidx.lifecycle.LiveData;
 
 /**
  * Every call casts the DAO to MessageDaoImpl, so any other SmsDao implementation only fails at
@@ -14,7 +14,7 @@ public final class ConversationBlockChecker {
     public ConversationBlockChecker(SmsDao smsDao){
         this.smsDao=smsDao;
     }
-    public final ConversationFlow getConversationSource(){
+    public final LiveData getConversationSource(){
         return ((MessageDaoImpl) this.smsDao).getBlockedConversationsLive();
     }
     public final boolean isConversationBlocked(long id){

@@ -11,8 +11,8 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.comparators.ModeComparator;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.lambda.BaseLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.Checks;
+import kotlin.jvm.internal.Lambda;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineHelpers;
 import sms.app.messages.app.message.box.message.me.core.Analytics;
 import sms.app.messages.app.message.box.message.me.scroll.ConversationAdapter;
@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.presenter.block.activity.Bloc
  * One callback for several events, chosen by mode. Mode 0 toggles the drop flag after the pro
  * dialog. Modes 1 and 2 refresh one row by index. Any other mode receives the conversation list.
  */
-public final class BlockingActivityCallback extends BaseLambda implements Function1 {
+public final class BlockingActivityCallback extends Lambda implements Function1 {
     public final int mode;
     public final BlockingActivity activity;
 
@@ -43,7 +43,7 @@ public final class BlockingActivityCallback extends BaseLambda implements Functi
             case 1: {
                 ConversationAdapter adapter = BlockingActivity.getBlockedMessagesAdapter(blockingActivity);
                 if (adapter == null) {
-                    Checks.throwUninitialized("blockedMessagesAdapter");
+                    NullChecks.throwUninitialized("blockedMessagesAdapter");
                     throw null;
                 }
                 adapter.updateItem(index, "ad_payload");
@@ -52,7 +52,7 @@ public final class BlockingActivityCallback extends BaseLambda implements Functi
             default: {
                 ConversationAdapter adapter = BlockingActivity.getBlockedMessagesAdapter(blockingActivity);
                 if (adapter == null) {
-                    Checks.throwUninitialized("blockedMessagesAdapter");
+                    NullChecks.throwUninitialized("blockedMessagesAdapter");
                     throw null;
                 }
                 adapter.updateItem(index, "ad_payload");
@@ -85,7 +85,7 @@ public final class BlockingActivityCallback extends BaseLambda implements Functi
                 return Unit.INSTANCE;
             default: {
                 List it = (List) obj;
-                Checks.requireNonNull(it);
+                NullChecks.requireNonNull(it);
                 // Sorts with ModeComparator(19), then copies the result so that mergeAds gets its
                 // own list.
                 ArrayList sorted = CollectionUtils.toArrayList((Collection) CollectionUtils.sortedWith((Iterable) it, new ModeComparator(19)));
@@ -116,7 +116,7 @@ public final class BlockingActivityCallback extends BaseLambda implements Functi
                         Conversation adItem = (Conversation) BlockingActivity.getAdItemList(blockingActivity).get(i3);
                         // Only rows marked "AD" are replaced, and only with an ad item that is
                         // loaded. All other rows keep their sorted order.
-                        if (Checks.areEqual(conversation2.isAd(), "AD") && adItem != null && adItem.isAdLoaded()) {
+                        if (NullChecks.areEqual(conversation2.isAd(), "AD") && adItem != null && adItem.isAdLoaded()) {
                             BlockingActivity.getBlockedConvList(blockingActivity).set(i3, adItem);
                         }
                         i3 = i4;
@@ -130,7 +130,7 @@ public final class BlockingActivityCallback extends BaseLambda implements Functi
                     blockingActivity.updateEmptyState();
                     return Unit.INSTANCE;
                 }
-                Checks.throwUninitialized("blockedMessagesAdapter");
+                NullChecks.throwUninitialized("blockedMessagesAdapter");
                 throw null;
             }
         }

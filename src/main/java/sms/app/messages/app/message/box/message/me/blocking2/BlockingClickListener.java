@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.blocking2;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Checks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.core.Analytics;
 import sms.app.messages.app.message.box.message.me.core.PurchaseState;
 import sms.app.messages.app.message.box.message.me.dialog3.ProDialog;
@@ -31,7 +31,7 @@ public final class BlockingClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = BlockingActivity.REQUEST_CODE_DEFAULT;
-                Checks.checkParameterNotNull(blockingActivity, "this$0");
+                NullChecks.checkParameterNotNull(blockingActivity, "this$0");
                 // When the "block" screen is in the enabled set, the toggle is left to the pro
                 // dialog's callback (mode 0). Otherwise it runs here.
                 if (AdConfig.getEnabledScreens().contains("block")) {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * One action class covering several screen actions, chosen by type: 0 inflates and binds the

@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.conversation.UnblockConversationsEvent;
 import sms.app.messages.app.message.box.message.me.coroutines.NoOpAction;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
@@ -86,7 +86,7 @@ public final class ConversationActionLambda extends Lambda implements Function0 
                 // Blocking posts the event with false and keeps the selection, because this branch
                 // also serves as the undo for unblocking.
                 homeViewModel2.launchSetBlocked(new ArrayList(arrayList3), true);
-                EventBus.getInstance().post(new UnblockConversationsEvent(arrayList, false));
+                EventBus.getDefault().post(new UnblockConversationsEvent(arrayList, false));
                 return;
             default:
                 // The analytics event is logged before any state changes.
@@ -105,7 +105,7 @@ public final class ConversationActionLambda extends Lambda implements Function0 
                 // The event carries the original Conversation objects, not ids. The undo action
                 // refers to this same list object, so anything that changes the list before undo
                 // runs also changes what gets re-blocked.
-                EventBus.getInstance().post(new UnblockConversationsEvent(arrayList, true));
+                EventBus.getDefault().post(new UnblockConversationsEvent(arrayList, true));
                 blockingActivity.clearSelection();
                 return;
         }

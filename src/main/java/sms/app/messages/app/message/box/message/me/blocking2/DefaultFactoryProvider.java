@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.blocking2;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.lifecycle.ViewModelFactoryOwner;
-import sms.app.messages.app.message.box.message.me.lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the owner's default view model factory. The factory is read on each invoke, not
  * when this object is built.
  */
-public final class DefaultFactoryProvider extends BaseLambda implements Function0 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final ViewModelFactoryOwner owner;
 
     public DefaultFactoryProvider(ViewModelFactoryOwner owner) {

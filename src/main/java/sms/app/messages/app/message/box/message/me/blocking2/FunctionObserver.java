@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.function.FunctionDelegate;
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.lambda.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer that forwards every value to the wrapped function. Equality and hash depend only on
@@ -29,7 +29,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

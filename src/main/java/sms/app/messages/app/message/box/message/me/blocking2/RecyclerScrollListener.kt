@@ -16,10 +16,10 @@ import sms.app.messages.app.message.box.message.ads.inlist.AdLoadCallback2
 import sms.app.messages.app.message.box.message.me.inlist.getNativeAdConfig
 import sms.app.messages.app.message.box.message.me.inlist.isKeyboardVisible
 import sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback
-import sms.app.messages.app.message.box.message.me.ads.loadInlineBannerInList
+import sms.app.messages.app.message.box.message.me.ads2.loadInlineBannerInList
 import sms.app.messages.app.message.box.message.me.paywall2.CallbackAdapter
-import sms.app.messages.app.message.box.message.me.helpers.CoroutineLauncher
-import sms.app.messages.app.message.box.message.me.scroll.RecyclerScrollListenerBase
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as RecyclerScrollListenerBase
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity

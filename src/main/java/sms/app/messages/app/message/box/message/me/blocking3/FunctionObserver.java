@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.function.FunctionMarker;
 import sms.app.messages.app.message.box.message.me.lambda.FunctionDelegateHolder;
-import sms.app.messages.app.message.box.message.me.intrinsics.Checks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.callbacks.ObserverCallback;
 
 /**
@@ -28,7 +28,7 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
         if (!(obj instanceof Observer) || !(obj instanceof FunctionDelegateHolder)) {
             return false;
         }
-        return Checks.areEqual(this.function, ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        return NullChecks.areEqual(this.function, ((FunctionDelegateHolder) obj).getFunctionDelegate());
     }
 
     @Override // sms.app.messages.app.message.box.message.me.lambda.FunctionDelegateHolder

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 /**
  * Updates the empty-state display, then scrolls the message list.
  */
-public final class ApplyOptions extends SuspendLambda implements Function2 {
+public final class ApplyOptions extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity this$0;
     public final boolean $visible;
 

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.bubble;
 import android.view.View;
 import android.view.inputmethod.InputConnection;
 
-import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 

@@ -11,10 +11,10 @@ import androidx.activity.result.ActivityResult;
 import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.activityresult.ResultCallback;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
-import sms.app.messages.app.message.box.message.me.io.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
  * Shared activity-result callback, where type picks the handler. Any type above 4 is treated as a
  * schedule result.
  */
-public final class BubbleActivityResultListener implements ResultCallback {
+public final class BubbleActivityResultListener implements ActivityResultCallback {
     public final MessagesBubbleActivity activity;
     public final int type;
 
@@ -32,7 +32,7 @@ public final class BubbleActivityResultListener implements ResultCallback {
         this.activity = activity;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.activityresult.ResultCallback
+    @Override // sms.app.messages.app.message.box.message.me.activityresult.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         MessagesBubbleActivity messagesBubbleActivity = this.activity;
         switch (this.type) {
@@ -42,7 +42,7 @@ public final class BubbleActivityResultListener implements ResultCallback {
                 Intrinsics.checkNotNullParameter(messagesBubbleActivity, "this$0");
                 // Continue only once exact alarms may be scheduled
                 if (Build.VERSION.SDK_INT >= 31) {
-                    AlarmManager alarmManager = ContextColors.getSystemService(messagesBubbleActivity, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(messagesBubbleActivity, AlarmManager.class);
                     if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                         messagesBubbleActivity.showScheduleDialog();
                     }

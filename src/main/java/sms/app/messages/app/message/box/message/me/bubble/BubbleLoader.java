@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 /**
  * Looks up the conversation for the activity's thread ID and stores it on the activity.
  */
-public final class BubbleLoader extends SuspendLambda implements Function2 {
+public final class BubbleLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity activity;
 
     public BubbleLoader(MessagesBubbleActivity messagesBubbleActivity, Continuation continuation) {

@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 /**
  * Updates the bubble after a message event. Options are applied in every case.
  */
-public final class BubbleMessageLoader extends SuspendLambda implements Function2 {
+public final class BubbleMessageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isNew;
     public final MessagesBubbleActivity activity;
     public final long messageId;

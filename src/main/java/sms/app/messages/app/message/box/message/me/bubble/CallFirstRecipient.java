@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
  * Finds the first message with a non-empty address and starts a phone call to that address on the
  * main scope.
  */
-public final class CallFirstRecipient extends SuspendLambda implements Function2 {
+public final class CallFirstRecipient extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity activity;
 
     public CallFirstRecipient(MessagesBubbleActivity messagesBubbleActivity, Continuation continuation) {

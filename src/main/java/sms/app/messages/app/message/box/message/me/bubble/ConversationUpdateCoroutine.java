@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
-import sms.app.messages.app.message.box.message.me.results.ResultChecks;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
-import sms.app.messages.app.message.box.message.me.tasks.SuspendBlock;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 /**
  * Marks the activity's thread as not archived, then launches UnblockAlertHider on the main scope.
  */
-public final class ConversationUpdateCoroutine extends SuspendBlock implements Function2 {
+public final class ConversationUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity activity;
 
 
@@ -33,14 +33,14 @@ public final class ConversationUpdateCoroutine extends SuspendBlock implements F
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationUpdateCoroutine) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before anything is changed.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MessagesBubbleActivity messagesBubbleActivity = this.activity;
         MessageRepository messageRepository = messagesBubbleActivity.getMessageRepository();
         long threadId = MessagesBubbleActivity.getThreadId(messagesBubbleActivity);

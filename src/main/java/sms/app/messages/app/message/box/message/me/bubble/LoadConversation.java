@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 /**
  * Loads the conversation by id into the activity, then schedules a title update on the main scope.
  */
-public final class LoadConversation extends SuspendLambda implements Function2 {
+public final class LoadConversation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $id;
     public final MessagesBubbleActivity activity;
 

@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
-import sms.app.messages.app.message.box.message.me.results.ResultChecks;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
-import sms.app.messages.app.message.box.message.me.tasks.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 /**
  * Loads the conversation for the activity's thread id in whatever context this block runs in. The
  * result then goes to UnblockAlertCoroutine on the main scope, which updates the alert view.
  */
-public final class LoadConversationCoroutine extends SuspendBlock implements Function2 {
+public final class LoadConversationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity activity;
 
     public LoadConversationCoroutine(MessagesBubbleActivity messagesBubbleActivity, Continuation continuation) {
@@ -33,14 +33,14 @@ public final class LoadConversationCoroutine extends SuspendBlock implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each run gets a fresh instance bound to the given continuation. It starts with Unit
         // because the block takes no input.
-        return ((LoadConversationCoroutine) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadConversationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before the repository is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MessagesBubbleActivity messagesBubbleActivity = this.activity;
         CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new UnblockAlertCoroutine(messagesBubbleActivity.getMessageRepository().getConversation(MessagesBubbleActivity.getThreadId(messagesBubbleActivity)), messagesBubbleActivity, null), 3);
         return Unit.INSTANCE;

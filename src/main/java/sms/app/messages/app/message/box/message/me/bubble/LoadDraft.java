@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 /**
  * Loads the stored draft for the current conversation key and hands it to SetComposeText.
  */
-public final class LoadDraft extends SuspendLambda implements Function2 {
+public final class LoadDraft extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity activity;
 
     public LoadDraft(MessagesBubbleActivity messagesBubbleActivity, Continuation continuation) {

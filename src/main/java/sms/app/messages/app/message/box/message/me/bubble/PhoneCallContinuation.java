@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
-import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
+import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body for placing a call from the bubble screen. It has no suspension points, so it
  * always finishes in a single invokeSuspend call and returns Unit.
  */
-public final class PhoneCallContinuation extends SuspendLambda implements Function2 {
+public final class PhoneCallContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $phoneNumber;
     public final MessagesBubbleActivity $this_phoneCall;
 

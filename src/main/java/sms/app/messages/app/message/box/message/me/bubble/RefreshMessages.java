@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
  * Pushes the activity's current message list into the message adapter. This class is the body of a
  * coroutine.
  */
-public final class RefreshMessages extends SuspendLambda implements Function2 {
+public final class RefreshMessages extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity activity;
 
     public RefreshMessages(MessagesBubbleActivity messagesBubbleActivity, Continuation continuation) {

@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 /**
  * Puts a saved draft into the compose field. LoadDraft launches this on the main scope.
  */
-public final class SetComposeText extends SuspendLambda implements Function2 {
+public final class SetComposeText extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $draft;
     public final MessagesBubbleActivity this$0;
 

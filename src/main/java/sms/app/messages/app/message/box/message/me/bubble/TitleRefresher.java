@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
  * Copies the activity's current title text into the title view and then refreshes the contact menu
  * items.
  */
-public final class TitleRefresher extends SuspendLambda implements Function2 {
+public final class TitleRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity activity;
 
     public TitleRefresher(MessagesBubbleActivity messagesBubbleActivity, Continuation continuation) {

@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
-import sms.app.messages.app.message.box.message.me.results.ResultChecks;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
-import sms.app.messages.app.message.box.message.me.tasks.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 /**
  * Shows the unblock alert when the conversation is blocked and hides it otherwise. The
  * conversation is captured at construction, and create reuses it for every run.
  */
-public final class UnblockAlertCoroutine extends SuspendBlock implements Function2 {
+public final class UnblockAlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     public final MessagesBubbleActivity activity;
 
@@ -37,13 +37,13 @@ public final class UnblockAlertCoroutine extends SuspendBlock implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((UnblockAlertCoroutine) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnblockAlertCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Conversation conversation = this.conversation;
         MessagesBubbleActivity messagesBubbleActivity = this.activity;
         // A null conversation is handled like an unblocked one, so the alert is hidden.

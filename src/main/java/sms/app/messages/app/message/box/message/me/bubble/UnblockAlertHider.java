@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.conversation.UnblockConversationsEvent;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 /**
  * Posts an unblock event for the bubble's conversation and hides the unblock alert.
  */
-public final class UnblockAlertHider extends SuspendLambda implements Function2 {
+public final class UnblockAlertHider extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity activity;
 
     public UnblockAlertHider(MessagesBubbleActivity messagesBubbleActivity, Continuation continuation) {

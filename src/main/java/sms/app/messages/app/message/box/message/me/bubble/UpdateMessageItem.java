@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 /**
  * Adds one message to the message adapter. The message is the one captured at construction.
  */
-public final class UpdateMessageItem extends SuspendLambda implements Function2 {
+public final class UpdateMessageItem extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message message;
     public final MessagesBubbleActivity activity;
 

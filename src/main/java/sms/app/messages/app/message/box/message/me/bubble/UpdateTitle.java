@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 /**
  * Picks the screen title from the conversation, then rebuilds the views with it.
  */
-public final class UpdateTitle extends SuspendLambda implements Function2 {
+public final class UpdateTitle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity activity;
 
     public UpdateTitle(MessagesBubbleActivity messagesBubbleActivity, Continuation continuation) {

@@ -44,7 +44,7 @@ public final class SimSelectionLambda extends Lambda implements Function4 {
                 String table = (String) arg3;
                 SQLiteQuery query = (SQLiteQuery) arg4;
                 QueryTracker queryTracker = (QueryTracker) target;
-                sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0.OooO0o0(query);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(query);
                 // The tracker is bound to the query before the cursor that will run it is built.
                 queryTracker.bindTo(new QueryProgram(query));
                 return new SQLiteCursor(driver, table, query);
@@ -53,9 +53,9 @@ public final class SimSelectionLambda extends Lambda implements Function4 {
                 String paramName = (String) arg2;
                 Activity activity = (Activity) arg3;
                 String suffix = (String) arg4;
-                sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0.OooO0oo(eventName, "eventName");
-                sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0.OooO0oo(paramName, "paramName");
-                sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0.OooO0oo(activity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventName, "eventName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramName, "paramName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                 String event = (String) ((Function1) target).invoke(activity);
                 // With event "home", eventName "tap", paramName "send" the key is "home_tap_send";
                 // a suffix "x" makes it "home_tap_send_x".
@@ -87,7 +87,7 @@ public final class SimSelectionLambda extends Lambda implements Function4 {
     public final void onSimSelected(int selectedSim, int simColor, int simId, String simIndex) {
         switch (type) {
             case 2:
-                sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0.OooO0oo(simIndex, "simIndex");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simIndex, "simIndex");
                 MessagesBubbleActivity bubbleActivity = (MessagesBubbleActivity) target;
                 // Read before the overwrite below so ask_every_time can restore it; -1 when no SIM
                 // was ever saved.
@@ -98,7 +98,7 @@ public final class SimSelectionLambda extends Lambda implements Function4 {
                 bubbleActivity.getPrefs().putInt(simColor, "selected_sim_color");
                 bubbleActivity.getBinding().simLabel.setText(simIndex);
                 ImageView simImageView = bubbleActivity.getBinding().sim;
-                sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0.OooO0oO(simImageView, "sim");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(simImageView, "sim");
                 simImageView.setImageTintList(android.content.res.ColorStateList.valueOf(simColor));
                 MessagesBubbleActivity.setSimId(bubbleActivity, simId);
                 Dialog simDialog = MessagesBubbleActivity.getSimDialog(bubbleActivity);
@@ -119,7 +119,7 @@ public final class SimSelectionLambda extends Lambda implements Function4 {
                 }
                 break;
             default:
-                sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0.OooO0oo(simIndex, "simIndex");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simIndex, "simIndex");
                 ComposeActivity composeActivity = (ComposeActivity) target;
                 // Read before the overwrite below so ask_every_time can restore it; -1 when no SIM
                 // was ever saved.
@@ -131,7 +131,7 @@ public final class SimSelectionLambda extends Lambda implements Function4 {
                 composeActivity.getBinding().simLabel.setText(simIndex);
 
                 ImageView simImageViewCompose = composeActivity.getBinding().sim;
-                sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0.OooO0oO(simImageViewCompose, "sim");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(simImageViewCompose, "sim");
                 simImageViewCompose.setImageTintList(android.content.res.ColorStateList.valueOf(simColor));
                 ComposeActivity.setSimId(composeActivity, simId);
                 Dialog dialogCompose = ComposeActivity.getSimDialog(composeActivity);

@@ -19,13 +19,13 @@ import io.realm.kotlin.internal.interop.RealmSchemaPointer
 import io.realm.kotlin.internal.interop.realmcJNI
 import java.util.Date
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.adevents.AdRevenueLogger
+import sms.app.messages.app.message.box.message.me.ads5.AdState
 import sms.app.messages.app.message.box.message.me.appstate.AppSession
-import sms.app.messages.app.message.box.message.me.checks.NullChecks
+import sms.app.messages.app.message.box.message.me.util.NullChecks
 import sms.app.messages.app.message.box.message.me.common.ResourceStrings
 import sms.app.messages.app.message.box.message.me.config.AppConfig
 import sms.app.messages.app.message.box.message.me.consent.ConsentFormError
-import sms.app.messages.app.message.box.message.me.consent.ConsentUpdateFailureListener
+import sms.app.messages.app.message.box.message.me.consent.ConsentInfoFailureListener as ConsentUpdateFailureListener
 import sms.app.messages.app.message.box.message.me.core.EventTracker
 import sms.app.messages.app.message.box.message.me.fetch.ConfigActivator
 import sms.app.messages.app.message.box.message.me.fetch.ConfigFetcher
@@ -38,7 +38,6 @@ import sms.app.messages.app.message.box.message.me.migration.OldRealmView
 import sms.app.messages.app.message.box.message.me.realmsetup.RealmSetup
 import sms.app.messages.app.message.box.message.me.records.RecordSource
 import sms.app.messages.app.message.box.message.me.runners.BackgroundStep
-import sms.app.messages.app.message.box.message.me.util.ObjectChecks
 
 // Shared callback object; `kind` selects which behaviour applies to `target` and `ctx`
 class AdsCallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any, @JvmField val ctx: Any?) :
@@ -72,7 +71,7 @@ class AdsCallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any, 
 
 	override fun migrate(oldRealm: RealmPointer, newRealm: RealmPointer, schema: RealmSchemaPointer) {
 		val realmSetup = target as RealmSetup
-		ObjectChecks.verify(ctx)
+		NullChecks.checkNotNull(ctx)
 		// The captured user migration is always null here, so this check throws
 		NullChecks.checkParameterNotNull(null, "\$userMigration")
 		// Read transactions are opened on both realms before the old and new views are created
@@ -114,7 +113,7 @@ class AdsCallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any, 
 			7 -> {
 				val activity = target as Activity
 				val rewardedAd = ctx  as RewardedAd
-				val logPaidImpression = AdRevenueLogger.paidImpressionLogger
+				val logPaidImpression = AdState.onAdAnalytics
 				val adEvent = ResourceStrings.stringOf(activity,
 					R.string.ADLIB_CONST_PAID_AD_IMPRESSION, "getString(...)"
 				)
@@ -132,7 +131,7 @@ class AdsCallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any, 
 			else -> {
 				val activity = target as Activity
 				val rewardedInterstitialAd = ctx  as RewardedInterstitialAd
-				val logPaidImpression = AdRevenueLogger.paidImpressionLogger
+				val logPaidImpression = AdState.onAdAnalytics
 				val adEvent = ResourceStrings.stringOf(activity,
 					R.string.ADLIB_CONST_PAID_AD_IMPRESSION, "getString(...)"
 				)

@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.actions.ResultAction
 import sms.app.messages.app.message.box.message.me.ads.AdUnits
 import sms.app.messages.app.message.box.message.me.appstate.AppSession
 import sms.app.messages.app.message.box.message.me.common.EventSender
-import sms.app.messages.app.message.box.message.me.compat.ContextHelper
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.config.AppConfig
 import sms.app.messages.app.message.box.message.me.core.AdPreferences
 import sms.app.messages.app.message.box.message.me.core.EventTracker
@@ -177,7 +177,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
 				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
 				} else {
 					var alarmManager =
-						ContextHelper.getSystemService(activity, AlarmManager::class.java)
+						ContextCompat.getSystemService(activity, AlarmManager::class.java)
 					if (!(null == alarmManager)) {
 						if (alarmManager.canScheduleExactAlarms()) {
 							activity.onExactAlarmAllowed()

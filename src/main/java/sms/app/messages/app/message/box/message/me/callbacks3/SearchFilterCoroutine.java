@@ -16,15 +16,15 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.collections.IterableUtils;
 import sms.app.messages.app.message.box.message.me.collections.MapUtils;
-import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
-import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel;
 import sms.app.messages.app.message.box.message.me.repository.SearchRepository;
-import sms.app.messages.app.message.box.message.me.resultcheck.ResultChecks;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.searchmodel.SearchResult;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambdaBase;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.core.views.MessageSequence;
 
@@ -32,12 +32,12 @@ import sms.app.messages.app.message.box.message.core.views.MessageSequence;
  * Builds search results for one query. They cover conversations that match on their own, or
  * through found messages, plus threads that have found messages but no matched conversation.
  */
-public final class SearchFilterCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SearchFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final String query;
     public final SearchViewModel viewModel;
 
-    public SearchFilterCoroutine(SearchViewModel searchViewModel, String str, Function1 function1, TaskContinuation continuation) {
+    public SearchFilterCoroutine(SearchViewModel searchViewModel, String str, Function1 function1, Continuation continuation) {
         this.viewModel = searchViewModel;
         this.query = str;
         this.callback = function1;
@@ -45,7 +45,7 @@ public final class SearchFilterCoroutine extends SuspendLambdaBase implements Fu
     }
 
     @Override
-    public final TaskContinuation create(Object value, TaskContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         String str = this.query;
         Function1 function1 = this.callback;
         return new SearchFilterCoroutine(this.viewModel, str, function1, continuation);
@@ -53,13 +53,13 @@ public final class SearchFilterCoroutine extends SuspendLambdaBase implements Fu
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SearchFilterCoroutine) create((TaskScope) scope, (TaskContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchFilterCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         SearchViewModel searchViewModel = this.viewModel;
         // This one list is used both for matching and for looking up the conversation of leftover
         // threads.

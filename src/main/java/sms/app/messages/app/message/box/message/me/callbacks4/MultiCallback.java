@@ -37,19 +37,16 @@ import sms.app.messages.app.message.box.message.me.backup.FinishedProgress;
 import sms.app.messages.app.message.box.message.me.backup.IdleProgress;
 import sms.app.messages.app.message.box.message.me.backup.ParsingProgress;
 import sms.app.messages.app.message.box.message.me.backup.RunningProgress;
-import sms.app.messages.app.message.box.message.me.binary.BinaryClass;
-import sms.app.messages.app.message.box.message.me.binary.BinaryClassFinder;
-import sms.app.messages.app.message.box.message.me.binary.ClassLookupResult;
-import sms.app.messages.app.message.box.message.me.binary.DescriptorDeserializer;
-import sms.app.messages.app.message.box.message.me.bubbleevents.MessagesDeletedEvent;
-import sms.app.messages.app.message.box.message.me.builders.ResultCollector;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
+import sms.app.messages.app.message.box.message.me.conversation.MessagesDeletedEvent;
 import sms.app.messages.app.message.box.message.me.checks.RuntimeChecks;
 import sms.app.messages.app.message.box.message.me.closeables.CloseableUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.compat.PermissionCompat;
-import sms.app.messages.app.message.box.message.me.context.ResolutionContext;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
 import sms.app.messages.app.message.box.message.me.coroutines.AsyncJob;
 import sms.app.messages.app.message.box.message.me.coroutines.Launchers;
 import sms.app.messages.app.message.box.message.me.data.MessageColumns;
@@ -58,76 +55,71 @@ import sms.app.messages.app.message.box.message.incoming.RecipientReader;
 import sms.app.messages.app.message.box.message.me.databinding.BackupProgressBinding;
 import sms.app.messages.app.message.box.message.me.databinding.BubbleInputBinding;
 import sms.app.messages.app.message.box.message.me.databinding.MenuItemHolder;
-import sms.app.messages.app.message.box.message.me.decoding.DecodedClassData;
-import sms.app.messages.app.message.box.message.me.descriptors.ClassSymbol;
-import sms.app.messages.app.message.box.message.me.descriptors.MemberSymbol;
-import sms.app.messages.app.message.box.message.me.descriptors.SourceElements;
-import sms.app.messages.app.message.box.message.me.descriptorutils.DescriptorUtilities;
-import sms.app.messages.app.message.box.message.me.deserialized.DeserializedClassSymbol;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
 import sms.app.messages.app.message.box.message.me.deserialized.EnumEntryIndex;
-import sms.app.messages.app.message.box.message.me.deserialized.LazyAnnotations;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations;
 import sms.app.messages.app.message.box.message.me.dialogs.ActionHolder;
-import sms.app.messages.app.message.box.message.me.emoji.EmojiPanel;
+import sms.app.messages.app.message.box.message.me.emoji.EmojiCategoryAdapter;
 import sms.app.messages.app.message.box.message.me.errors.UnmatchedBranchException;
-import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.extensions.AppExtensions;
 import sms.app.messages.app.message.box.message.me.extensions.LookupResult;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
-import sms.app.messages.app.message.box.message.me.finder.ClassFinder;
-import sms.app.messages.app.message.box.message.me.finder.ClassRequest;
-import sms.app.messages.app.message.box.message.me.finder.ResolverCache;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache;
 import sms.app.messages.app.message.box.message.me.functions.ArityLambda;
 import sms.app.messages.app.message.box.message.me.handlers.CallbackHost;
-import sms.app.messages.app.message.box.message.me.header.KotlinClassKind;
-import sms.app.messages.app.message.box.message.me.iterables.CollectionSizes;
-import sms.app.messages.app.message.box.message.me.iterables.IndexedSet;
-import sms.app.messages.app.message.box.message.me.iterables.IterableFunctions;
-import sms.app.messages.app.message.box.message.me.iterables.MutableListFunctions;
-import sms.app.messages.app.message.box.message.me.javaclasses.JavaClassInfo;
-import sms.app.messages.app.message.box.message.me.javaclasses.JavaClassRef;
-import sms.app.messages.app.message.box.message.me.javaloading.JavaClassLookup;
-import sms.app.messages.app.message.box.message.me.javaloading.KotlinBinaryClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
 import sms.app.messages.app.message.box.message.me.javaloading.KotlinClassLookup;
-import sms.app.messages.app.message.box.message.me.javaloading.SourceFactory;
-import sms.app.messages.app.message.box.message.me.javamodel.JavaClassImpl;
-import sms.app.messages.app.message.box.message.me.javamodel.JavaEnumEntry;
+import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElementFactory;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotationsKt;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
 import sms.app.messages.app.message.box.message.me.lambdas.CapturingLambda;
 import sms.app.messages.app.message.box.message.me.lazyjava.FindClassRequest;
 import sms.app.messages.app.message.box.message.me.lazyjava.FoundResult;
 import sms.app.messages.app.message.box.message.me.lazyjava.LazyClassMemberScope;
-import sms.app.messages.app.message.box.message.me.lazyjava.LazyClassSymbol;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor;
 import sms.app.messages.app.message.box.message.me.lazyjava.LazyPackageScope;
 import sms.app.messages.app.message.box.message.me.lazyjava.NotFoundResult;
 import sms.app.messages.app.message.box.message.me.lazyjava.ScopeLambda;
 import sms.app.messages.app.message.box.message.me.lazyjava.SkippedResult;
-import sms.app.messages.app.message.box.message.me.members.EnumEntrySymbols;
-import sms.app.messages.app.message.box.message.me.members.NamedMember;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor;
 import sms.app.messages.app.message.box.message.me.menus.MenuAdapter;
 import sms.app.messages.app.message.box.message.me.messaging.MessageTask;
-import sms.app.messages.app.message.box.message.me.metadata.MetadataVersion;
-import sms.app.messages.app.message.box.message.me.naming.ClassIdentifier;
-import sms.app.messages.app.message.box.message.me.naming.QualifiedName;
-import sms.app.messages.app.message.box.message.me.naming.SimpleName;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import sms.app.messages.app.message.box.message.me.notification.NotificationBuilder;
 import sms.app.messages.app.message.box.message.me.notification.NotificationManagerWrapper;
 import sms.app.messages.app.message.box.message.me.permissionflow.PermissionCallback;
 import sms.app.messages.app.message.box.message.me.permissionflow.ResultListener;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionRequest;
-import sms.app.messages.app.message.box.message.me.predicates.ContentIdFilter;
+import sms.app.messages.app.message.box.message.me.bubble.IdFilter;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
-import sms.app.messages.app.message.box.message.me.proto.EnumEntryProto;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import sms.app.messages.app.message.box.message.me.qualifiers.IndexedQualifiers;
 import sms.app.messages.app.message.box.message.me.qualifiers.SignatureEnhancer;
-import sms.app.messages.app.message.box.message.me.qualifiers.TypeQualifiers;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
 import sms.app.messages.app.message.box.message.me.qualifiers.TypeWithQualifiers;
 import sms.app.messages.app.message.box.message.me.realmcore.RealmOwner;
 import sms.app.messages.app.message.box.message.me.realmcore.RealmReference;
 import sms.app.messages.app.message.box.message.me.realmcore.RealmSnapshot;
-import sms.app.messages.app.message.box.message.me.recipients.RecipientLookup;
-import sms.app.messages.app.message.box.message.me.recipients.RecipientQuery;
-import sms.app.messages.app.message.box.message.me.repository.ConversationRepository;
+import sms.app.messages.app.message.box.message.me.alarm.ConversationSyncManager;
+import sms.app.messages.app.message.box.message.me.alarm.MessageSender;
+import sms.app.messages.app.message.box.message.me.mapper.CursorToRecipientMapper;
+import sms.app.messages.app.message.box.message.incoming.CanonicalAddressReader;
+import sms.app.messages.app.message.box.message.me.conversations2.ConversationRepository;
 import sms.app.messages.app.message.box.message.me.repository.CursorMessageReader;
 import sms.app.messages.app.message.box.message.me.repository.CursorRecipientReader;
 import sms.app.messages.app.message.box.message.me.repository.MessageRetryHandler;
@@ -137,25 +129,24 @@ import sms.app.messages.app.message.box.message.me.room.PreparedQuery;
 import sms.app.messages.app.message.box.message.me.runnables.IndexedRunnable;
 import sms.app.messages.app.message.box.message.me.sqlite.Database;
 import sms.app.messages.app.message.box.message.me.sqlite.Statement;
-import sms.app.messages.app.message.box.message.me.storage.LazyValue;
-import sms.app.messages.app.message.box.message.me.storage.LockingStorageProvider;
-import sms.app.messages.app.message.box.message.me.storage.StorageProvider;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 import sms.app.messages.app.message.box.message.me.store.ConversationStore;
-import sms.app.messages.app.message.box.message.me.synthetic.SyntheticExtension;
-import sms.app.messages.app.message.box.message.me.synthetic.SyntheticExtensionImpl;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider;
 import sms.app.messages.app.message.box.message.me.tasks.Completion;
 import sms.app.messages.app.message.box.message.me.tools.AppScope;
+import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.tools.MessageTools;
 import sms.app.messages.app.message.box.message.me.translation.CursorTask;
 import sms.app.messages.app.message.box.message.me.translation.TranslateTask;
 import sms.app.messages.app.message.box.message.me.translation.TranslationController;
-import sms.app.messages.app.message.box.message.me.tuples.ValuePair;
-import sms.app.messages.app.message.box.message.me.typecontext.TypeHandle;
-import sms.app.messages.app.message.box.message.me.typecontext.TypeParameterHandle;
+import kotlin.Pair;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
 import sms.app.messages.app.message.box.message.me.typecontext.TypeSystemOperations;
-import sms.app.messages.app.message.box.message.me.typesystem.ArgumentType;
-import sms.app.messages.app.message.box.message.me.typesystem.TypeArgumentHandle;
-import sms.app.messages.app.message.box.message.me.typesystem.TypeConstructorHandle;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code caseId}; the two captured
@@ -184,9 +175,9 @@ public final class MultiCallback extends ArityLambda implements Function1 {
      * Resolves a class-like member by simple name, returning null when nothing matches. Id 7
      * searches a lazy Java class scope, and every other id searches deserialized enum entries.
      */
-    public final ClassSymbol resolveByName(SimpleName name) {
+    public final ClassDescriptor resolveByName(Name name) {
         int i = caseId;
-        ClassSymbol result = null;
+        ClassDescriptor result = null;
         Object capturedBValue = capturedB;
         Object capturedAValue = capturedA;
         switch (i) {
@@ -198,30 +189,30 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 // enum entries. A name in the declared set whose class the finder cannot load
                 // returns null without trying the later sources.
                 if (((Set) LazyClassMemberScope.getNestedClassNames(scope).invoke()).contains(name)) {
-                    ResolutionContext context = (ResolutionContext) capturedBValue;
+                    LazyJavaResolverContext context = (LazyJavaResolverContext) capturedBValue;
 
-                    ClassFinder finder = context.getComponents().getClassFinder();
-                    ClassIdentifier classId = DescriptorUtilities.getClassId(scope.getOwner());
+                    JavaClassFinder finder = context.getComponents().getFinder();
+                    ClassId classId = DescriptorUtilsKt.getClassId(scope.getOwner());
                     RuntimeChecks.checkNotNull(classId);
-                    ClassIdentifier nestedClassId = classId.createNested(name);
-                    JavaClassRef outerClass = LazyClassMemberScope.getJavaClass(scope);
-                    ClassRequest request = new ClassRequest(nestedClassId, outerClass, 2);
-                    JavaClassImpl javaClass = ((JavaClassLookup) finder).findClass(request);
+                    ClassId nestedClassId = classId.createNestedClassId(name);
+                    JavaClass outerClass = LazyClassMemberScope.getJavaClass(scope);
+                    JavaClassFinder.Request request = new JavaClassFinder.Request(nestedClassId, null, outerClass);
+                    JavaClass javaClass = finder.findClass(request);
                     if (javaClass != null) {
-                        LazyClassSymbol symbol = new LazyClassSymbol(context, scope.getOwner(), javaClass, null);
-                        ((ResolverCache) context.getComponents().getResolverCache()).getClass();
+                        LazyJavaClassDescriptor symbol = new LazyJavaClassDescriptor(context, scope.getOwner(), javaClass, null);
+                        context.getComponents().getJavaResolverCache().getClass();
                         result = symbol;
                     }
 
                 } else if (((Set) LazyClassMemberScope.getGeneratedNestedClassNames(scope).invoke()).contains(name)) {
-                    ResolutionContext context = (ResolutionContext) capturedBValue;
+                    LazyJavaResolverContext context = (LazyJavaResolverContext) capturedBValue;
 
-                    ResultCollector collector = new ResultCollector();
-                    SyntheticExtension extension = context.getComponents().getSyntheticExtension();
-                    ClassSymbol owner = scope.getOwner();
-                    ((SyntheticExtensionImpl) extension).generateNestedClass(context, owner, name, collector);
-                    IndexedSet generated = collector.getResults();
-                    int count = generated.getSize();
+                    ArrayList collector = new ArrayList();
+                    SyntheticJavaPartsProvider extension = context.getComponents().getSyntheticPartsProvider();
+                    ClassDescriptor owner = scope.getOwner();
+                    extension.generateNestedClass(context, owner, name, collector);
+                    List generated = collector;
+                    int count = generated.size();
                     // Zero generated classes leave the result null, exactly one is returned, and
                     // two or more with the same name throw IllegalStateException.
                     if (count != 0) {
@@ -229,23 +220,23 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                             String error = ("Multiple classes with same name are generated: " + generated).toString();
                             throw new IllegalStateException(error);
                         }
-                        result = (ClassSymbol) IterableFunctions.single(generated);
+                        result = (ClassDescriptor) CollectionsKt.single(generated);
                     }
 
                 } else {
                     // Names that are neither nested nor generated classes resolve only if the enum
                     // entry map has them; otherwise the result is null.
-                    JavaEnumEntry enumEntry = (JavaEnumEntry) ((Map) LazyClassMemberScope.getEnumEntryIndex(scope).invoke()).get(name);
+                    JavaField enumEntry = (JavaField) ((Map) LazyClassMemberScope.getEnumEntryIndex(scope).invoke()).get(name);
                     if (enumEntry != null) {
-                        ResolutionContext context = (ResolutionContext) capturedBValue;
+                        LazyJavaResolverContext context = (LazyJavaResolverContext) capturedBValue;
 
-                        StorageProvider storage = context.getStorageManager();
+                        StorageManager storage = context.getStorageManager();
                         ScopeLambda lambda = new ScopeLambda(scope, 2);
-                        LockingStorageProvider lockingStorage = (LockingStorageProvider) storage;
+                        LockBasedStorageManager lockingStorage = (LockBasedStorageManager) storage;
                         lockingStorage.getClass();
-                        LazyValue lazyValue = new LazyValue(lockingStorage, lambda);
+                        NotNullLazyValue lazyValue = lockingStorage.createLazyValue(lambda);
 
-                        result = EnumEntrySymbols.create(context.getStorageManager(), scope.getOwner(), name, lazyValue, RuntimeChecks.resolveAnnotations(context, enumEntry), ((SourceFactory) context.getComponents().getSourceFactory()).sourceFor(enumEntry));
+                        result = EnumEntrySyntheticClassDescriptor.create(context.getStorageManager(), scope.getOwner(), name, lazyValue, LazyJavaAnnotationsKt.resolveAnnotations(context, enumEntry), context.getComponents().getSourceElementFactory().source(enumEntry));
                     }
                 }
                 return result;
@@ -256,11 +247,11 @@ public final class MultiCallback extends ArityLambda implements Function1 {
 
                 // An entry missing from the proto map gives null. Found entries get lazily loaded
                 // annotations and no source element.
-                EnumEntryProto proto = (EnumEntryProto) EnumEntryIndex.getEntries(entryIndex).get(name);
+                ProtoBuf.EnumEntry proto = (ProtoBuf.EnumEntry) EnumEntryIndex.getEntries(entryIndex).get(name);
                 if (proto != null) {
-                    DeserializedClassSymbol owner = (DeserializedClassSymbol) capturedBValue;
+                    DeserializedClassDescriptor owner = (DeserializedClassDescriptor) capturedBValue;
 
-                    result = EnumEntrySymbols.create(owner.getContext().getStorageManager(), owner, name, EnumEntryIndex.getMemberNames(entryIndex), new LazyAnnotations(owner.getContext().getStorageManager(), new CapturingLambda(19, owner, proto)), SourceElements.NONE);
+                    result = EnumEntrySyntheticClassDescriptor.create(owner.getC().getStorageManager(), owner, name, EnumEntryIndex.getMemberNames(entryIndex), new DeserializedAnnotations(owner.getC().getStorageManager(), new CapturingLambda(19, owner, proto)), SourceElement.NO_SOURCE);
                 }
                 return result;
             }
@@ -286,15 +277,15 @@ public final class MultiCallback extends ArityLambda implements Function1 {
             case 21: {
                 RuntimeChecks.checkParameterNotNull(cursor, "it");
 
-                RecipientReader reader = RecipientQuery.getRecipientReader((RecipientQuery) capturedAValue);
+                CursorToRecipientMapper reader = MessageSender.getCursorToRecipient((MessageSender) capturedAValue);
                 Cursor capturedCursor = (Cursor) capturedBValue;
-                return (Recipient) ((CursorRecipientReader) reader).readRecipient(capturedCursor);
+                return (Recipient) ((CanonicalAddressReader) reader).map(capturedCursor);
             }
             default: {
                 RuntimeChecks.checkParameterNotNull(cursor, "it");
-                RecipientReader reader = RecipientLookup.getRecipientReader((RecipientLookup) capturedAValue);
+                CursorToRecipientMapper reader = ConversationSyncManager.getCursorToRecipient((ConversationSyncManager) capturedAValue);
                 Cursor capturedCursor = (Cursor) capturedBValue;
-                return (Recipient) ((CursorRecipientReader) reader).readRecipient(capturedCursor);
+                return (Recipient) ((CanonicalAddressReader) reader).map(capturedCursor);
             }
         }
 
@@ -468,18 +459,18 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                     // Only the first message of the list decides the update. MMS writes its
                     // summary and date to the store and the snippet, while other messages pass the
                     // body through text processing.
-                    if (((Message) IterableFunctions.first(list)).isMms()) {
+                    if (((Message) CollectionsKt.first(list)).isMms()) {
                         ConversationRefresher refresher = (ConversationRefresher) ownerValue;
                         ConversationStore store = ConversationRefresher.getConversationStore(refresher);
-                        String summary = ((Message) IterableFunctions.first(list)).getSummary();
-                        long date = ((Message) IterableFunctions.first(list)).getDate();
+                        String summary = ((Message) CollectionsKt.first(list)).getSummary();
+                        long date = ((Message) CollectionsKt.first(list)).getDate();
                         conversation = (Conversation) conversationValue;
                         long id = conversation.getId();
                         store.updateLastMessage(summary, date, conversation.getMessageCatType(), id);
-                        ConversationRefresher.updateSnippet(refresher, ((Message) IterableFunctions.first(list)).getSummary(), ((Message) IterableFunctions.first(list)).getDate(), conversation.getId());
+                        ConversationRefresher.updateSnippet(refresher, ((Message) CollectionsKt.first(list)).getSummary(), ((Message) CollectionsKt.first(list)).getDate(), conversation.getId());
 
                     } else {
-                        String body = ((Message) IterableFunctions.first(list)).getBody();
+                        String body = ((Message) CollectionsKt.first(list)).getBody();
 
                         ConversationRefresher refresher = (ConversationRefresher) ownerValue;
                         conversation = (Conversation) conversationValue;
@@ -538,14 +529,14 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 try {
                     // Collects the content id of every message so all of them are removed in one
                     // pass.
-                    ArrayList contentIds = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
+                    ArrayList contentIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator iterator = list.iterator();
 
                     while (iterator.hasNext()) {
                         contentIds.add(Long.valueOf(((Message) iterator.next()).getContentId()));
                     }
                     // Removes every message whose content id is in the list built above.
-                    MutableListFunctions.removeAll(MessagesBubbleActivity.getMessages((MessagesBubbleActivity) ownerValue), new ContentIdFilter(contentIds, 0));
+                    CollectionsKt.removeAll(MessagesBubbleActivity.getMessages((MessagesBubbleActivity) ownerValue), new IdFilter(contentIds, 0));
                     // finish() does not return early; selection, title, control re-enabling and
                     // the event below still run on the finishing activity.
                     if (MessagesBubbleActivity.getMessages((MessagesBubbleActivity) ownerValue).isEmpty()) {
@@ -600,7 +591,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                         item7.setEnabled(true);
                     }
                     // The event carries the captured list, not the messages argument.
-                    AppEventBus.getDefault().post(new MessagesDeletedEvent(MessagesBubbleActivity.getThreadId((MessagesBubbleActivity) ownerValue), (ArrayList) conversationValue));
+                    EventBus.getDefault().post(new MessagesDeletedEvent(MessagesBubbleActivity.getThreadId((MessagesBubbleActivity) ownerValue), (ArrayList) conversationValue));
 
                     return;
 
@@ -652,13 +643,13 @@ public final class MultiCallback extends ArityLambda implements Function1 {
             }
             case 27: {
                 RuntimeChecks.checkParameterNotNull(view, "it");
-                MessageTools.logEvent("bottom_emoji", "click", "msg_bubble", false);
+                AppAnalytics.logEvent("bottom_emoji", "click", "msg_bubble", false);
                 // With no recent emojis the pager opens on page 1 rather than the empty recents
                 // page 0.
-                if (EmojiPanel.recentEmojis.size() == 0) {
-                    EmojiPanel.pager.setCurrentItem(1);
+                if (EmojiCategoryAdapter.recentEmojis.size() == 0) {
+                    EmojiCategoryAdapter.emojiPager.setCurrentItem(1);
                 } else {
-                    EmojiPanel.pager.setCurrentItem(0);
+                    EmojiCategoryAdapter.emojiPager.setCurrentItem(0);
                 }
 
                 BubbleInputBinding binding = (BubbleInputBinding) ownerValue;
@@ -709,7 +700,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
      * Routes by caseId, so each id must be built with the captured types its branch casts to; a
      * mismatch fails with ClassCastException only when invoked. Several ids share a helper and
      * land in its default branch: 2 runs the compiled-statement path of execute, 12 resolves enum
-     * entries from protos, 14 goes to the ResultListener, 23 reads through RecipientLookup, 24
+     * entries from protos, 14 goes to the ResultListener, 23 reads through ConversationSyncManager, 24
      * stores a feedback token, 26 drives the restore service notification, 28 handles bubble
      * deletion, and any id above 28 forwards a menu title.
      */
@@ -751,7 +742,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
             case 5: {
                 NativePointer pointer = (NativePointer) arg;
                 RuntimeChecks.checkParameterNotNull(pointer, "scheduler");
-                ValuePair openResult = Wja3o2vx62.OooO0O0((NativePointer) capturedAValue, pointer);
+                Pair openResult = Wja3o2vx62.OooO0O0((NativePointer) capturedAValue, pointer);
                 NativePointer realmPointer = (NativePointer) openResult.getFirst();
                 boolean booleanValue = (Boolean) openResult.getSecond();
                 RealmOwner owner;
@@ -761,52 +752,52 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 // the snapshot and the flag from the open call.
                 AppExtensions.release(reference);
                 Boolean b = booleanValue;
-                return new ValuePair(snapshot, b);
+                return new Pair(snapshot, b);
 
             }
             case 6: {
-                SimpleName accessorName = (SimpleName) arg;
+                Name accessorName = (Name) arg;
                 RuntimeChecks.checkParameterNotNull(accessorName, "accessorName");
-                MemberSymbol member;
-                MemberSymbol symbol = member = (MemberSymbol) capturedAValue;
+                SimpleFunctionDescriptor member;
+                SimpleFunctionDescriptor symbol = member = (SimpleFunctionDescriptor) capturedAValue;
                 Collection collection;
                 // An accessor matching this member's own name yields only that member. Otherwise
                 // inherited functions come first, followed by the scope's own functions with that
                 // name.
-                if (RuntimeChecks.areEqual(((NamedMember) member).getName(), accessorName)) {
+                if (RuntimeChecks.areEqual(member.getName(), accessorName)) {
                     collection = (Collection) CollectionUtils.listOf(symbol);
                 } else {
                     LazyClassMemberScope scope = (LazyClassMemberScope) capturedBValue;
                     ArrayList functions = LazyClassMemberScope.collectFunctionsByName(scope, accessorName);
-                    collection = IterableFunctions.plus(LazyClassMemberScope.collectInheritedFunctions(scope, accessorName), functions);
+                    collection = CollectionsKt.plus(LazyClassMemberScope.collectInheritedFunctions(scope, accessorName), functions);
                 }
 
                 return collection;
 
             }
             case 7: {
-                return resolveByName((SimpleName) arg);
+                return resolveByName((Name) arg);
             }
             case 8: {
                 FindClassRequest request = (FindClassRequest) arg;
                 RuntimeChecks.checkParameterNotNull(request, "request");
                 LazyPackageScope packageScope;
                 // The class id joins this package fragment's name with the requested simple name.
-                ClassIdentifier classId = new ClassIdentifier((packageScope = (LazyPackageScope) capturedAValue).getPackageFragment().getFqName(), request.getName());
-                ClassLookupResult lookupResult;
+                ClassId classId = new ClassId((packageScope = (LazyPackageScope) capturedAValue).getPackageFragment().getFqName(), request.getName());
+                KotlinClassFinder.Result lookupResult;
                 // A request carrying a Java class is looked up by that class's qualified name
                 // string; otherwise the lookup uses the class id built above and the metadata
                 // version.
                 if (request.getJavaClass() != null) {
-                    BinaryClassFinder classFinder = ((ResolutionContext) capturedBValue).getComponents().getKotlinClassFinder();
-                    JavaClassRef javaClass = request.getJavaClass();
+                    KotlinClassFinder classFinder = ((LazyJavaResolverContext) capturedBValue).getComponents().getKotlinClassFinder();
+                    JavaClass javaClass = request.getJavaClass();
                     RuntimeChecks.checkParameterNotNull(packageScope.getContext().getComponents().getDeserializer().getComponents().getConfiguration(), "<this>");
-                    MetadataVersion metadataVersion = MetadataVersion.INSTANCE;
+                    JvmMetadataVersion metadataVersion = JvmMetadataVersion.INSTANCE;
                     KotlinClassLookup classLookup = (KotlinClassLookup) classFinder;
                     classLookup.getClass();
                     RuntimeChecks.checkParameterNotNull(javaClass, "javaClass");
                     RuntimeChecks.checkParameterNotNull(metadataVersion, "jvmMetadataVersion");
-                    String className = ((JavaClassImpl) javaClass).getFqName().asString();
+                    String className = javaClass.getFqName().asString();
                     // A Java class without a qualified name string gives no binary lookup, which
                     // leads to the Java fallback.
                     if (className == null) {
@@ -815,21 +806,21 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                         lookupResult = classLookup.findByName(className);
                     }
                 } else {
-                    BinaryClassFinder classFinder = ((ResolutionContext) capturedBValue).getComponents().getKotlinClassFinder();
+                    KotlinClassFinder classFinder = ((LazyJavaResolverContext) capturedBValue).getComponents().getKotlinClassFinder();
                     RuntimeChecks.checkParameterNotNull(packageScope.getContext().getComponents().getDeserializer().getComponents().getConfiguration(), "<this>");
-                    MetadataVersion metadataVersion = MetadataVersion.INSTANCE;
-                    lookupResult = ((KotlinClassLookup) classFinder).findByClassId(classId, metadataVersion);
+                    JvmMetadataVersion metadataVersion = JvmMetadataVersion.INSTANCE;
+                    lookupResult = classFinder.findKotlinClassOrContent(classId, metadataVersion);
                 }
-                BinaryClass binaryClass;
+                KotlinJvmBinaryClass binaryClass;
                 if (lookupResult != null) {
-                    binaryClass = lookupResult.getBinaryClass();
+                    binaryClass = lookupResult.toKotlinJvmBinaryClass();
                 } else {
                     binaryClass = null;
                 }
 
-                ClassIdentifier binaryClassId;
+                ClassId binaryClassId;
                 if (binaryClass != null) {
-                    binaryClassId = ((KotlinBinaryClass) binaryClass).getClassId();
+                    binaryClassId = binaryClass.getClassId();
                 } else {
                     binaryClassId = null;
                 }
@@ -839,12 +830,12 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 if (binaryClassId == null || !binaryClassId.isNested() && !binaryClassId.isLocal()) {
                     LookupResult lookup = NotFoundResult.INSTANCE;
                     if (binaryClass != null) {
-                        KotlinBinaryClass kotlinClass = (KotlinBinaryClass) binaryClass;
-                        if (kotlinClass.getHeader().getKind() == KotlinClassKind.CLASS) {
-                            DescriptorDeserializer deserializer = packageScope.getContext().getComponents().getDeserializer();
+                        KotlinJvmBinaryClass kotlinClass = binaryClass;
+                        if (kotlinClass.getClassHeader().getKind() == KotlinClassHeader.Kind.CLASS) {
+                            DeserializedDescriptorResolver deserializer = packageScope.getContext().getComponents().getDeserializer();
                             deserializer.getClass();
-                            DecodedClassData classData = deserializer.readClassData(binaryClass);
-                            ClassSymbol descriptor;
+                            ClassData classData = deserializer.readClassData$descriptors_jvm(binaryClass);
+                            ClassDescriptor descriptor;
                             if (classData == null) {
                                 descriptor = null;
                             } else {
@@ -869,19 +860,17 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                             // other kind throws here.
                             throw new UnmatchedBranchException();
                         }
-                        JavaClassRef javaClass = request.getJavaClass();
+                        JavaClass javaClass = request.getJavaClass();
                         // The Java class from the request is reused when present; otherwise it is
                         // looked up by class id.
                         if (javaClass == null) {
-                            ClassFinder finder = ((ResolutionContext) capturedBValue).getComponents().getClassFinder();
-                            ClassRequest classRequest = new ClassRequest(classId, null, 4);
-                            javaClass = ((JavaClassLookup) finder).findClass(classRequest);
+                            JavaClassFinder finder = ((LazyJavaResolverContext) capturedBValue).getComponents().getFinder();
+                            JavaClassFinder.Request classRequest = new JavaClassFinder.Request(classId, null, null);
+                            javaClass = finder.findClass(classRequest);
                         }
-
-                        int flags = JavaClassInfo.DEFAULT_FLAGS;
-                        QualifiedName fqName;
+                        FqName fqName;
                         if (javaClass != null) {
-                            fqName = ((JavaClassImpl) javaClass).getFqName();
+                            fqName = javaClass.getFqName();
                         } else {
                             fqName = null;
                         }
@@ -889,10 +878,10 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                         // A lazy Java class symbol is created only when the Java class is not the
                         // root and its parent name equals this package fragment's name. A class
                         // found under another package gives null.
-                        if (fqName != null && !fqName.isRoot() && RuntimeChecks.areEqual(fqName.getParent(), packageScope.getPackageFragment().getFqName())) {
-                            ResolutionContext context;
-                            LazyClassSymbol symbol = new LazyClassSymbol(context = (ResolutionContext) capturedBValue, packageScope.getPackageFragment(), javaClass, null);
-                            ((ResolverCache) context.getComponents().getResolverCache()).getClass();
+                        if (fqName != null && !fqName.isRoot() && RuntimeChecks.areEqual(fqName.parent(), packageScope.getPackageFragment().getFqName())) {
+                            LazyJavaResolverContext context;
+                            LazyJavaClassDescriptor symbol = new LazyJavaClassDescriptor(context = (LazyJavaResolverContext) capturedBValue, packageScope.getPackageFragment(), javaClass, null);
+                            context.getComponents().getJavaResolverCache().getClass();
                             result = symbol;
                         }
                     }
@@ -903,28 +892,28 @@ public final class MultiCallback extends ArityLambda implements Function1 {
             case 9: {
                 int index = ((Number) arg).intValue();
                 IndexedQualifiers indexedQualifiers = (IndexedQualifiers) capturedAValue;
-                TypeQualifiers qualifiers;
+                Object qualifiers;
                 if (indexedQualifiers != null) {
                     Map map = indexedQualifiers.getMap();
                     if (map != null) {
                         // A per-index entry in the map wins. A missing map, missing entry or null
                         // qualifiers fall through to the defaults array.
-                        qualifiers = (TypeQualifiers) map.get(index);
+                        qualifiers = map.get(index);
                         if (qualifiers != null) {
                             return qualifiers;
                         }
                     }
                 }
-                TypeQualifiers[] defaults = (TypeQualifiers[]) capturedBValue;
+                Object[] defaults = (Object[]) capturedBValue;
                 // Defaults apply only for 0 <= index < length; for example, with 3 defaults, index
-                // 3 or -1 gives TypeQualifiers.none().
+                // 3 or -1 gives the NONE qualifiers.
                 if (index >= 0) {
                     RuntimeChecks.checkParameterNotNull(defaults, "<this>");
                     if (index <= defaults.length - 1) {
                         return defaults[index];
                     }
                 }
-                qualifiers = TypeQualifiers.none();
+                qualifiers = JavaTypeQualifiers.Companion.getNONE();
                 return qualifiers;
             }
             case 10: {
@@ -937,18 +926,18 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 SignatureEnhancer enhancer = (SignatureEnhancer) capturedAValue;
                 // When raw type arguments are skipped, a raw type yields null instead of a list.
                 if (enhancer.shouldSkipRawTypeArguments()) {
-                    TypeHandle type = typeWithQualifiers.getType();
+                    KotlinTypeMarker type = typeWithQualifiers.getType();
                     if (type != null && ((TypeSystemOperations) capturedBValue).isRawType(type)) {
                         return result;
                     }
                 }
 
-                TypeHandle type = typeWithQualifiers.getType();
+                KotlinTypeMarker type = typeWithQualifiers.getType();
                 // A null type, type constructor or parameter list yields null rather than an empty
                 // list.
                 if (type != null) {
                     TypeSystemOperations operations = (TypeSystemOperations) capturedBValue;
-                    TypeConstructorHandle constructor = operations.typeConstructor(type);
+                    TypeConstructorMarker constructor = operations.typeConstructor(type);
                     if (constructor != null) {
                         List parameters = operations.getParameters(constructor);
                         if (parameters != null) {
@@ -956,15 +945,15 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                             Iterable argumentIterable = (Iterable) operations.getArguments(typeWithQualifiers.getType());
                             Iterator parameterIterator = parameterIterable.iterator();
                             Iterator argumentIterator = argumentIterable.iterator();
-                            ArrayList enhanced = new ArrayList(Math.min(CollectionSizes.sizeOrDefault(parameterIterable, 10), CollectionSizes.sizeOrDefault(argumentIterable, 10)));
+                            ArrayList enhanced = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(parameterIterable, 10), CollectionsKt.collectionSizeOrDefault(argumentIterable, 10)));
 
                             // Parameters and arguments are paired by position and stop at the
                             // shorter list. For example, 2 parameters and 3 arguments give 2
                             // items, so the capacity above is the smaller size.
                             while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
                                 Object parameter = parameterIterator.next();
-                                TypeArgumentHandle argument = (TypeArgumentHandle) argumentIterator.next();
-                                TypeParameterHandle typeParameter = (TypeParameterHandle) parameter;
+                                TypeArgumentMarker argument = (TypeArgumentMarker) argumentIterator.next();
+                                TypeParameterMarker typeParameter = (TypeParameterMarker) parameter;
                                 TypeWithQualifiers item;
                                 // A star projection keeps no argument type and uses the default
                                 // qualifiers unchanged; other arguments get qualifiers computed
@@ -972,7 +961,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                                 if (operations.isStarProjection(argument)) {
                                     item = new TypeWithQualifiers(null, typeWithQualifiers.getDefaultQualifiers(), typeParameter);
                                 } else {
-                                    ArgumentType argumentType = operations.getArgumentType(argument);
+                                    KotlinTypeMarker argumentType = operations.getArgumentType(argument);
                                     item = new TypeWithQualifiers(argumentType, enhancer.computeQualifiers(argumentType, typeWithQualifiers.getDefaultQualifiers()), typeParameter);
                                 }
 
@@ -993,7 +982,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 return result;
             }
             case 12: {
-                return resolveByName((SimpleName) arg);
+                return resolveByName((Name) arg);
             }
             case 13: {
                 invoke((Throwable) arg);

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.functions.ClickHandler;
 import sms.app.messages.app.message.box.message.me.interception.Interception;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.support.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.sync.CancelHandler;
 import sms.app.messages.app.message.box.message.me.sync.RecoveryMarker;
 import sms.app.messages.app.message.box.message.me.sync.SuspendSentinel;

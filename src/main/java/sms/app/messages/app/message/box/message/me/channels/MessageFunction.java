@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 import sms.app.messages.app.message.box.message.me.firebase.PushReceivedReporter;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.targets.ActionTarget;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 
 /**
  * Several callbacks share one Function3, and kind selects the branch. Kind 0 makes a ClickHandler,

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.component;
 
 import sms.app.messages.app.message.box.message.me.provider.Provider;
-import sms.app.messages.app.message.box.message.me.injection.SettingsHolder;
+import sms.app.messages.app.message.box.message.me.settings.SettingsHolder;
 
 /**
  * Exposes the component's settings holder as a Provider; the cast requires an

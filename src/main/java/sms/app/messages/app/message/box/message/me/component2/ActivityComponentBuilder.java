@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 
-public final class ActivityComponentBuilder {
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private Activity activity;
     private final AppComponentImpl singletonCImpl;
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -14,15 +14,17 @@ public final class ActivityComponentBuilder {
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
-    public final ActivityComponentBuilder setActivity(Activity activity) {
+    @Override
+    public final ActivityComponentBuilder activity(Activity activity) {
         // Throws if activity is null
         activity.getClass();
         this.activity = activity;
         return this;
     }
 
+    @Override
     public final ActivityComponentImpl build() {
-        // Fails unless setActivity ran first. The activity is only checked here; the built
+        // Fails unless activity ran first. The activity is only checked here; the built
         // component receives the two parent components, not the activity.
         Comparisons.checkRequirement(Activity.class, this.activity);
         return new ActivityComponentImpl(this.singletonCImpl, this.activityRetainedCImpl);

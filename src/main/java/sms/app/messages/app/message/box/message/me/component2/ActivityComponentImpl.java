@@ -4,10 +4,12 @@ import android.content.Context;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.factory.ViewModelFactoryBuilder;
-import sms.app.messages.app.message.box.message.me.inject.ActivityInjector;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import sms.app.messages.app.message.box.message.me.notificationcoroutines.ActivityInjector;
 import sms.app.messages.app.message.box.message.me.inject.ViewModelComponent2;
 import sms.app.messages.app.message.box.message.me.base.MessageBaseInjector;
-import sms.app.messages.app.message.box.message.me.entry.SplashInjector;
+import dagger.hilt.internal.GeneratedComponent;
 import sms.app.messages.app.message.box.message.me.generated.ComponentMarker;
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
 import sms.app.messages.app.message.box.message.me.active.ActiveConversationManager;
@@ -17,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.conversations.TaskMarker;
 import sms.app.messages.app.message.box.message.me.core.SimCardManager;
 import sms.app.messages.app.message.box.message.me.alarm.ScheduledRepoHolder;
-import sms.app.messages.app.message.box.message.me.subscription.SubscriptionManagerDetails;
+import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
 import sms.app.messages.app.message.box.message.me.simcard.SimCardHelper;
 import sms.app.messages.app.message.box.message.me.smsmanager.ConversationMarker;
 import sms.app.messages.app.message.box.message.me.smsmanager.SendContext;
@@ -31,7 +33,7 @@ import sms.app.messages.app.message.box.message.me.mmsmedia.MmsMediaComponent;
 import sms.app.messages.app.message.box.message.me.homeactions.HomeInjectable;
 import sms.app.messages.app.message.box.message.me.compose.ComposeCallback;
 import sms.app.messages.app.message.box.message.me.reply.ReplyComponent;
-import sms.app.messages.app.message.box.message.me.format.MessageFormatter;
+import sms.app.messages.app.message.box.message.me.formatter.MessageFormatter;
 import sms.app.messages.app.message.box.message.me.schedule4.ScheduleComponent;
 import sms.app.messages.app.message.box.message.me.searchscreen.SearchItem;
 import sms.app.messages.app.message.box.message.me.settings.SettingsInjector;
@@ -41,10 +43,11 @@ import sms.app.messages.app.message.box.message.me.swipe.SwipeItemCallback;
 import sms.app.messages.app.message.box.message.me.swipe.SwipeSettingsComponent;
 import sms.app.messages.app.message.box.message.me.splash.SplashInjectionTarget;
 import sms.app.messages.app.message.box.message.me.starred.binding.StarredComponent;
-import sms.app.messages.app.message.box.message.me.component2.NavigationHelper;
+import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter;
 import sms.app.messages.app.message.box.message.me.settings2.AppSettings;
 import sms.app.messages.app.message.box.message.me.settings2.PrefsInitializer;
-import sms.app.messages.app.message.box.message.me.cleanup.DeleteOldMessages;
+import sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteDeps;
+import sms.app.messages.app.message.box.message.me.conversations.SyncRepository;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
@@ -66,13 +69,13 @@ import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivi
 import sms.app.messages.app.message.box.message.me.presenter.starred.activity.StarredActivity;
 
 /**
- * Injects fields into each activity type. Every inject method first sets activityInjector and
+ * Injects fields into each activity type. Every inject method first sets appPrefs and
  * appSettings, then the fields that screen needs. Provider results are cast from Object, so a
  * provider bound to the wrong type fails with ClassCastException when the activity is injected,
- * not at compile time. NavigationHelper, SimCardHelper, PrefsInitializer and PhoneNumberAdapter
+ * not at compile time. DateFormatter, SimCardHelper, PrefsInitializer and PhoneNumberAdapter
  * are built new on every call; everything else comes from the singleton component.
  */
-public final class ActivityComponentImpl implements ActivityInjector, MessageBaseInjector, SplashInjector, ComponentMarker, BackupMarker, BlockingComponent, BubbleInjector, ContactMarker, ConversationInfoComponent, MmsMediaComponent, HomeInjectable, ReplyComponent, ComposeCallback, ScheduleComponent, SearchItem, SettingsInjector, DefaultSimComponent, NotificationSettingsInjector, SwipeSettingsComponent, SplashInjectionTarget, StarredComponent {
+public final class ActivityComponentImpl implements ActivityComponent, ViewComponentManager.ViewComponentBuilderEntryPoint, ActivityInjector, MessageBaseInjector, GeneratedComponent, ComponentMarker, BackupMarker, BlockingComponent, BubbleInjector, ContactMarker, ConversationInfoComponent, MmsMediaComponent, HomeInjectable, ReplyComponent, ComposeCallback, ScheduleComponent, SearchItem, SettingsInjector, DefaultSimComponent, NotificationSettingsInjector, SwipeSettingsComponent, SplashInjectionTarget, StarredComponent {
    private final AppComponentImpl singletonComponent;
    private final ActivityRetainedCImpl activityRetainedComponent;
    /**
@@ -91,7 +94,7 @@ public final class ActivityComponentImpl implements ActivityInjector, MessageBas
    }
 
    @Override
-   public ViewCBuilder createViewComponentBuilder() {
+   public ViewCBuilder viewComponentBuilder() {
       // Returns a new builder each call. It carries all three levels so view components can reach
       // singleton, retained and activity bindings.
       return new ViewCBuilder(this.singletonComponent, this.activityRetainedComponent, this.activityComponent);
@@ -101,8 +104,8 @@ public final class ActivityComponentImpl implements ActivityInjector, MessageBas
     * A new helper on every call, so two activities never share one. It is built from the
     * application context provider, not from any activity, so it holds no activity reference.
     */
-   public NavigationHelper createNavigationHelper() {
-      return new NavigationHelper((Context)AppComponentImpl.getApplicationContextProvider(this.singletonComponent).get(), this.singletonComponent.getActivityInjector());
+   public DateFormatter createNavigationHelper() {
+      return new DateFormatter((Context)AppComponentImpl.getContextProvider(this.singletonComponent).get(), this.singletonComponent.provideMessageNotifier());
    }
 
    /**
@@ -111,7 +114,6 @@ public final class ActivityComponentImpl implements ActivityInjector, MessageBas
     * this at compile time. Eleven names are passed: six as separate arguments, five in the
     * trailing array.
     */
-   @Override
    public ViewModelComponent2 getInternalFactoryFactory() {
       // Class names of the view models that can be created for this activity
       ViewModelFactoryBuilder viewModelKeys = ViewModelFactoryBuilder.of("sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel",
@@ -136,15 +138,14 @@ public final class ActivityComponentImpl implements ActivityInjector, MessageBas
     * getInternalFactoryFactory, so whether they are shared across activities depends on how those
     * providers are scoped.
     */
-   @Override
    public void injectHomeActivity(HomeActivity playing) {
-      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appPrefs = this.singletonComponent.provideMessageNotifier();
       playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
-      playing.subscriptionManagerDetails = (SubscriptionManagerDetails)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
+      playing.subscriptionManagerCompat = (SimCardManager)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
       playing.notificationsListener = (Listener)AppComponentImpl.getNotificationsManagerProvider(this.singletonComponent).get();
       playing.resultHandler = (ResultHandler)AppComponentImpl.getBackupRepositoryProvider(this.singletonComponent).get();
-      playing.scheduledRepoHolder = (ScheduledRepoHolder)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get();
-      playing.navigationHelper = this.createNavigationHelper();
+      playing.scheduledRepoHolder = new ScheduledRepoHolder((ScheduledMessageRepository)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get());
+      playing.dateFormatter = this.createNavigationHelper();
       playing.homeViewModel = (HomeViewModel)AppComponentImpl.getHomeViewModelProvider(this.singletonComponent).get();
       playing.swipeItemCallback = (SwipeItemCallback)AppComponentImpl.getConversationSwipeCallbackProvider(this.singletonComponent).get();
       playing.contactViewModel = (ContactViewModel)AppComponentImpl.getContactViewModelProvider(this.singletonComponent).get();
@@ -156,57 +157,53 @@ public final class ActivityComponentImpl implements ActivityInjector, MessageBas
     * Compose gets the widest set of fields among these screens; keep it in step with
     * injectMessagesBubbleActivity, which needs most of the same dependencies.
     */
-   @Override
    public void injectComposeActivity(ComposeActivity playing) {
-      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appPrefs = this.singletonComponent.provideMessageNotifier();
       playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
-      playing.messageFormatter = (MessageFormatter)AppComponentImpl.getMessageDetailsFormatterProvider(this.singletonComponent).get();
+      playing.messageDetailsFormatter = (MessageFormatter)AppComponentImpl.getMessageDetailsFormatterProvider(this.singletonComponent).get();
       playing.activeConversationManager = (ActiveConversationManager)AppComponentImpl.getActiveConversationManagerProvider(this.singletonComponent).get();
-      playing.navigationHelper = this.createNavigationHelper();
-      playing.subscriptionManagerDetails = (SubscriptionManagerDetails)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
-      playing.contactsHelper = this.singletonComponent.provideContactsHelper();
-      playing.messageRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
-      playing.sendContext = (SendContext)AppComponentImpl.getRetrySendingMessageProvider(this.singletonComponent).get();
+      playing.dateFormatter = this.createNavigationHelper();
+      playing.subscriptionManagerCompat = (SimCardManager)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
+      playing.phoneNumberUtils = this.singletonComponent.providePhoneNumberHelper();
+      playing.conversationRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
+      playing.draftStore2 = (SendContext)AppComponentImpl.getRetrySendingMessageProvider(this.singletonComponent).get();
       playing.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
       // Called directly rather than through a provider, so each injection gets whatever
-      // createAppDao returns on that call.
-      playing.appDao = AppComponentImpl.createAppDao(this.singletonComponent);
-      playing.scheduledRepoHolder = (ScheduledRepoHolder)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get();
-      playing.notificationsListener = (Listener)AppComponentImpl.getNotificationsManagerProvider(this.singletonComponent).get();
+      // createSmsDaoWrapper returns on that call.
+      playing.contactRepository = AppComponentImpl.createSmsDaoWrapper(this.singletonComponent);
+      playing.scheduledRepoHolder = new ScheduledRepoHolder((ScheduledMessageRepository)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get());
+      playing.listener = (Listener)AppComponentImpl.getNotificationsManagerProvider(this.singletonComponent).get();
    }
 
-   @Override
    public void injectMMSMediaActivity(MMSMediaActivity playing) {
-      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appPrefs = this.singletonComponent.provideMessageNotifier();
       playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
-      playing.navigationHelper = this.createNavigationHelper();
-      playing.messageRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
+      playing.presenterFactory = this.createNavigationHelper();
+      playing.presenterBinder = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
    }
 
    /**
-    * taskMarker is filled from the messages repository provider and conversationMarker from the
+    * taskMarker is filled from the messages repository provider and messageFormatter from the
     * mark-read provider; the casts tie those providers to these interfaces.
     */
-   @Override
    public void injectMessagesReplyActivity(MessagesReplyActivity instance) {
-      instance.activityInjector = this.singletonComponent.getActivityInjector();
+      instance.appPrefs = this.singletonComponent.provideMessageNotifier();
       instance.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
-      instance.messageRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
-      instance.navigationHelper = this.createNavigationHelper();
-      instance.subscriptionManagerDetails = (SubscriptionManagerDetails)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
-      instance.contactsHelper = this.singletonComponent.provideContactsHelper();
+      instance.conversationRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
+      instance.dateFormatter = this.createNavigationHelper();
+      instance.subscriptionManagerCompat = (SimCardManager)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
+      instance.phoneNumberUtils = this.singletonComponent.providePhoneNumberHelper();
       instance.taskMarker = (TaskMarker)AppComponentImpl.getMessagesRepositoryProvider(this.singletonComponent).get();
       instance.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
-      instance.conversationMarker = (ConversationMarker)AppComponentImpl.getMarkReadMessageProvider(this.singletonComponent).get();
+      instance.messageFormatter = (ConversationMarker)AppComponentImpl.getMarkReadMessageProvider(this.singletonComponent).get();
    }
 
    /**
     * Sets only the two fields every activity shares. Subclasses with their own inject method set
     * these two again themselves.
     */
-   @Override
    public void injectMessageBaseActivity(MessageBaseActivity playing) {
-      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appPrefs = this.singletonComponent.provideMessageNotifier();
       playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
    }
 
@@ -214,134 +211,121 @@ public final class ActivityComponentImpl implements ActivityInjector, MessageBas
     * Shares most dependencies with ComposeActivity; if a compose dependency changes, check whether
     * the bubble screen needs the same change.
     */
-   @Override
    public void injectMessagesBubbleActivity(MessagesBubbleActivity activity) {
-      activity.activityInjector = this.singletonComponent.getActivityInjector();
+      activity.appPrefs = this.singletonComponent.provideMessageNotifier();
       activity.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
-      activity.messageRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
-      activity.subscriptionManagerDetails = (SubscriptionManagerDetails)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
-      activity.navigationHelper = this.createNavigationHelper();
-      activity.contactsHelper = this.singletonComponent.provideContactsHelper();
-      activity.sendContext = (SendContext)AppComponentImpl.getRetrySendingMessageProvider(this.singletonComponent).get();
+      activity.conversationRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
+      activity.subscriptionManagerCompat = (SimCardManager)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
+      activity.dateFormatter = this.createNavigationHelper();
+      activity.phoneNumberUtils = this.singletonComponent.providePhoneNumberHelper();
+      activity.draftStore2 = (SendContext)AppComponentImpl.getRetrySendingMessageProvider(this.singletonComponent).get();
       activity.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
-      activity.scheduledRepoHolder = (ScheduledRepoHolder)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get();
+      activity.scheduledRepoHolder = new ScheduledRepoHolder((ScheduledMessageRepository)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get());
       activity.activeConversationManager = (ActiveConversationManager)AppComponentImpl.getActiveConversationManagerProvider(this.singletonComponent).get();
-      activity.messageFormatter = (MessageFormatter)AppComponentImpl.getMessageDetailsFormatterProvider(this.singletonComponent).get();
+      activity.messageDetailsFormatter = (MessageFormatter)AppComponentImpl.getMessageDetailsFormatterProvider(this.singletonComponent).get();
    }
 
    /**
     * PrefsInitializer is created fresh on each injection from the application context, so no state
     * carries over between splash launches.
     */
-   @Override
    public void injectSplashActivity(SplashActivity playing) {
-      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appPrefs = this.singletonComponent.provideMessageNotifier();
       playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
-      playing.prefsInitializer = new PrefsInitializer((Context)AppComponentImpl.getApplicationContextProvider(this.singletonComponent).get());
-      playing.swipeItemCallback = (SwipeItemCallback)AppComponentImpl.getConversationSwipeCallbackProvider(this.singletonComponent).get();
+      playing.oldPreference = new PrefsInitializer((Context)AppComponentImpl.getContextProvider(this.singletonComponent).get());
+      playing.swipeCallback = (SwipeItemCallback)AppComponentImpl.getConversationSwipeCallbackProvider(this.singletonComponent).get();
       playing.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
-      playing.notificationsListener = (Listener)AppComponentImpl.getNotificationsManagerProvider(this.singletonComponent).get();
+      playing.appDependencies = (Listener)AppComponentImpl.getNotificationsManagerProvider(this.singletonComponent).get();
    }
 
-   @Override
    public void injectScheduleActivity(ScheduleActivity playing) {
-      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appPrefs = this.singletonComponent.provideMessageNotifier();
       playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
       playing.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
-      playing.messageScheduler = this.singletonComponent.provideMessageScheduler();
+      playing.scheduledMessageManager = this.singletonComponent.provideMessageScheduler();
       // A new helper per injection, but every helper wraps the SimCardManager from the singleton
       // provider.
-      playing.simCardHelper = new SimCardHelper((SimCardManager)AppComponentImpl.getSimCardManagerProvider(this.singletonComponent).get());
-      playing.navigationHelper = this.createNavigationHelper();
+      playing.simCardHelper = new SimCardHelper((SimCardManager)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get());
+      playing.dateFormatter = this.createNavigationHelper();
    }
 
-   @Override
    public void injectBackupActivity(BackupActivity playing) {
-      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appPrefs = this.singletonComponent.provideMessageNotifier();
       playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
       playing.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
-      playing.navigationHelper = this.createNavigationHelper();
+      playing.dateFormatter = this.createNavigationHelper();
    }
 
-   @Override
    public void injectBlockingActivity(BlockingActivity playing) {
-      playing.activityInjector = this.singletonComponent.getActivityInjector();
+      playing.appPrefs = this.singletonComponent.provideMessageNotifier();
       playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
-      playing.navigationHelper = this.createNavigationHelper();
-      playing.subscriptionManagerDetails = (SubscriptionManagerDetails)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
+      playing.dateFormatter = this.createNavigationHelper();
+      playing.subscriptionManagerCompat = (SimCardManager)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
    }
 
-   @Override
    public void injectContactActivity(ContactActivity instance) {
-      instance.activityInjector = this.singletonComponent.getActivityInjector();
+      instance.appPrefs = this.singletonComponent.provideMessageNotifier();
       instance.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
       instance.contactViewModel = (ContactViewModel)AppComponentImpl.getContactViewModelProvider(this.singletonComponent).get();
-      instance.scheduledRepoHolder = (ScheduledRepoHolder)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get();
-      instance.messageRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
+      instance.scheduledRepoHolder = new ScheduledRepoHolder((ScheduledMessageRepository)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get());
+      instance.preferences = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
       // Built per injection with the application context, so each contact screen has its own
       // adapter and the adapter holds no activity.
-      instance.phoneNumberAdapter = new PhoneNumberAdapter((Context)AppComponentImpl.getApplicationContextProvider(this.singletonComponent).get(), this.singletonComponent.getActivityInjector());
+      instance.phoneNumberPickerAdapter = new PhoneNumberAdapter((Context)AppComponentImpl.getContextProvider(this.singletonComponent).get(), this.singletonComponent.provideMessageNotifier());
    }
 
-   @Override
    public void injectDefaultSimActivity(DefaultSimActivity activity) {
-      activity.activityInjector = this.singletonComponent.getActivityInjector();
+      activity.appPrefs = this.singletonComponent.provideMessageNotifier();
       activity.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
-      activity.subscriptionManagerDetails = (SubscriptionManagerDetails)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
+      activity.subscriptionManagerCompat = (SimCardManager)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
    }
 
-   @Override
    public void injectConversationInfoActivity(ConversationInfoActivity activity) {
-      activity.activityInjector = this.singletonComponent.getActivityInjector();
+      activity.appPrefs = this.singletonComponent.provideMessageNotifier();
       activity.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
-      activity.messageRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
-      this.singletonComponent.getActivityInjector();
-      this.singletonComponent.provideContactsHelper();
+      activity.conversationRepository = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
+      this.singletonComponent.provideMessageNotifier();
+      this.singletonComponent.providePhoneNumberHelper();
    }
 
-   @Override
    public void injectStarredActivity(StarredActivity instance) {
-      instance.activityInjector = this.singletonComponent.getActivityInjector();
+      instance.appPrefs = this.singletonComponent.provideMessageNotifier();
       instance.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
-      instance.navigationHelper = this.createNavigationHelper();
+      instance.dateFormatter = this.createNavigationHelper();
    }
 
-   @Override
    public void injectNotificationSettingsActivity(NotificationSettingsActivity activity) {
-      activity.activityInjector = this.singletonComponent.getActivityInjector();
+      activity.appPrefs = this.singletonComponent.provideMessageNotifier();
       activity.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
-      activity.notificationInjector = this.singletonComponent.getActivityInjector();
-      activity.notificationsListener = (Listener)AppComponentImpl.getNotificationsManagerProvider(this.singletonComponent).get();
+      activity.appPref = this.singletonComponent.provideMessageNotifier();
+      activity.notificationManager = (Listener)AppComponentImpl.getNotificationsManagerProvider(this.singletonComponent).get();
    }
 
    /**
     * deleteOldMessages comes from its own singleton provider, which is how the settings screen
     * reaches message cleanup.
     */
-   @Override
    public void injectSettingsActivity(SettingsActivity activity) {
-      activity.activityInjector = this.singletonComponent.getActivityInjector();
+      activity.appPrefs = this.singletonComponent.provideMessageNotifier();
       activity.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
       activity.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
-      activity.scheduledRepoHolder = (ScheduledRepoHolder)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get();
-      activity.deleteOldMessages = (DeleteOldMessages)AppComponentImpl.getDeleteOldMessagesProvider(this.singletonComponent).get();
-      activity.subscriptionManagerDetails = (SubscriptionManagerDetails)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
+      activity.syncRepository = (SyncRepository)AppComponentImpl.getSyncRepositoryProvider(this.singletonComponent).get();
+      activity.autoDeleteManager = (AutoDeleteDeps)AppComponentImpl.getDeleteOldMessagesProvider(this.singletonComponent).get();
+      activity.subscriptionManagerCompat = (SimCardManager)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
    }
 
-   @Override
    public void injectSearchActivity(SearchActivity activity) {
-      activity.activityInjector = this.singletonComponent.getActivityInjector();
+      activity.appPrefs = this.singletonComponent.provideMessageNotifier();
       activity.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
-      activity.navigationHelper = this.createNavigationHelper();
+      activity.dateFormatter = this.createNavigationHelper();
       HomeViewModel model = (HomeViewModel)AppComponentImpl.getHomeViewModelProvider(this.singletonComponent).get();
    }
 
-   @Override
    public void injectSwipeSettingsActivity(SwipeSettingsActivity activity) {
-      activity.activityInjector = this.singletonComponent.getActivityInjector();
+      activity.appPrefs = this.singletonComponent.provideMessageNotifier();
       activity.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
       // Same provider as the home and splash screens, so a change to swipe behaviour reaches all
       // three.
-      activity.swipeItemCallback = (SwipeItemCallback)AppComponentImpl.getConversationSwipeCallbackProvider(this.singletonComponent).get();
+      activity.settingsPresenter = (SwipeItemCallback)AppComponentImpl.getConversationSwipeCallbackProvider(this.singletonComponent).get();
    }
 }

@@ -1,18 +1,18 @@
 package sms.app.messages.app.message.box.message.me.component2;
 
-import sms.app.messages.app.message.box.message.me.components.ComposeViewModel;
-import sms.app.messages.app.message.box.message.me.entrypoints.ActivityRetainedEntryPoint;
-import sms.app.messages.app.message.box.message.me.entrypoints.ActivityRetainedLifecycleEntryPoint;
-import sms.app.messages.app.message.box.message.me.inject.SplashInjector;
-import sms.app.messages.app.message.box.message.me.providers.CachedProvider;
-import sms.app.messages.app.message.box.message.me.providers.Provider;
-import sms.app.messages.app.message.box.message.me.retained.ActivityRetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Activity-retained component: owns the lifecycle provider and creates activity component
  * builders.
  */
-public final class ActivityRetainedCImpl implements ActivityRetainedComponent,  ActivityRetainedEntryPoint,  ActivityRetainedLifecycleEntryPoint,  SplashInjector {
+public final class ActivityRetainedCImpl implements ActivityRetainedComponent,  ActivityComponentManager.ActivityComponentBuilderEntryPoint,  HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,  GeneratedComponent {
    private Provider provideActivityRetainedLifecycleProvider;
    private final ActivityRetainedCImpl activityRetainedCImpl;
    private final AppComponentImpl singletonCImpl;
@@ -20,18 +20,20 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent,  
     public ActivityRetainedCImpl( AppComponentImpl singletonCImpl) {
       this.activityRetainedCImpl = this;
       this.singletonCImpl = singletonCImpl;
-      // Unlike the view-model providers, this one goes through CachedProvider.wrap.
-      this.provideActivityRetainedLifecycleProvider = CachedProvider.wrap(new SwitchingProvider(this.singletonCImpl, this.activityRetainedCImpl));
+      // Unlike the view-model providers, this one goes through DoubleCheck.provider.
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ComposeViewModelProvider(this.singletonCImpl, this.activityRetainedCImpl));
    }
 
-    public final ComposeViewModel getActivityRetainedLifecycle() {
-      // Whatever SwitchingProvider returns must be a ComposeViewModel, or this cast throws.
-      return (ComposeViewModel)this.provideActivityRetainedLifecycleProvider.get();
+    @Override
+    public final RetainedLifecycleImpl getActivityRetainedLifecycle() {
+      // Whatever ComposeViewModelProvider returns must be a RetainedLifecycleImpl, or this cast throws.
+      return (RetainedLifecycleImpl)this.provideActivityRetainedLifecycleProvider.get();
    }
 
     /**
      * Returns a new builder on every call.
      */
+    @Override
     public final ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(this.singletonCImpl, this.activityRetainedCImpl);
    }

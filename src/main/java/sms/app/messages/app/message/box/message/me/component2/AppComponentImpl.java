@@ -17,12 +17,11 @@ import sms.app.messages.app.message.box.message.data_module.receiver.SmsBroadcas
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsDeliveredReceiver;
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsSentReceiver;
 import sms.app.messages.app.message.box.message.me.alarm.MessageSender;
-import sms.app.messages.app.message.box.message.me.alarm.ReceivedMessageProcessor;
+import sms.app.messages.app.message.box.message.me.alarm.ConversationSyncManager;
 import sms.app.messages.app.message.box.message.me.alarm.ScheduledMessageManager;
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils;
 import sms.app.messages.app.message.box.message.me.backup.BackupRestoreManager;
-import sms.app.messages.app.message.box.message.me.badge.UpdateBadge;
-import sms.app.messages.app.message.box.message.me.blocking.BlockingRepository;
+import sms.app.messages.app.message.box.message.me.blocking.ConversationBlockChecker;
 import sms.app.messages.app.message.box.message.me.contacts.ContactRepository;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
 import sms.app.messages.app.message.box.message.me.entrypoint.ContactViewModelComponent;
@@ -35,25 +34,25 @@ import sms.app.messages.app.message.box.message.incoming.ConversationMessageRead
 import sms.app.messages.app.message.box.message.incoming.ConversationProvider;
 import sms.app.messages.app.message.box.message.incoming.IncomingSmsHandler;
 import sms.app.messages.app.message.box.message.me.incoming.MmsReceivedHandler;
-import sms.app.messages.app.message.box.message.me.incoming.PhoneContactsReader;
+import sms.app.messages.app.message.box.message.incoming.MmsPartProvider;
 import sms.app.messages.app.message.box.message.me.mapper.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.mapper.ContactCursorMapper;
 import sms.app.messages.app.message.box.message.me.mapper.ConversationCursorMapper;
 import sms.app.messages.app.message.box.message.me.mapper.CursorToRecipientMapper;
-import sms.app.messages.app.message.box.message.me.mapper.MessageCursorMapper;
+import sms.app.messages.app.message.box.message.me.mapper.ConversationDao;
 import sms.app.messages.app.message.box.message.me.mapper.MessageQueryProvider;
-import sms.app.messages.app.message.box.message.me.mapper.PartCursorMapper;
-import sms.app.messages.app.message.box.message.me.mapper.WidgetManager;
+import sms.app.messages.app.message.box.message.me.mapper.MessageDao;
+import sms.app.messages.app.message.box.message.me.widget2.WidgetNotifier;
 import sms.app.messages.app.message.box.message.me.messages.MessagesRepository;
-import sms.app.messages.app.message.box.message.me.module.AppModule;
-import sms.app.messages.app.message.box.message.me.notifications.NotificationsManager;
-import sms.app.messages.app.message.box.message.me.notify.NotificationsHelper;
-import sms.app.messages.app.message.box.message.me.o0OO0o00.Wja3o2vx62;
-import sms.app.messages.app.message.box.message.me.o0OOooO0.o00O000o;
+import sms.app.messages.app.message.box.message.me.defaults.NotificationDefaults;
+import dagger.internal.Provider;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import sms.app.messages.app.message.box.message.me.appcontext.AppContextModule;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
 import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberHelper;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.receiver2.ActionCallComponent;
 import sms.app.messages.app.message.box.message.me.receiver2.ActionMarker;
 import sms.app.messages.app.message.box.message.me.receiver2.ActionMarkerB;
@@ -69,23 +68,24 @@ import sms.app.messages.app.message.box.message.me.receiver2.ReceiverMarker;
 import sms.app.messages.app.message.box.message.me.receiver2.ReceiverMarkerB;
 import sms.app.messages.app.message.box.message.me.receiver2.SendScheduledMessageComponent;
 import sms.app.messages.app.message.box.message.me.receiver2.UpdateMarker;
-import sms.app.messages.app.message.box.message.me.repository.SmsRepository;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.smsmanager.ContextRepoHolderA;
+import sms.app.messages.app.message.box.message.me.smsmanager.ContextRepoHolderB;
+import sms.app.messages.app.message.box.message.me.smsmanager.ContextRepoHolderC;
+import sms.app.messages.app.message.box.message.me.smsmanager.ConversationLoader;
+import sms.app.messages.app.message.box.message.me.smsmanager.ConversationMarker;
+import sms.app.messages.app.message.box.message.me.conversations2.ConversationRepository;
+import sms.app.messages.app.message.box.message.me.smsmanager.NewMessageProcessor;
+import sms.app.messages.app.message.box.message.me.smsmanager.SendContext;
+import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
+import sms.app.messages.app.message.box.message.me.core.SimCardManager;
 import sms.app.messages.app.message.box.message.me.schedule.ScheduleManager;
 import sms.app.messages.app.message.box.message.me.schedule2.AlarmScheduler;
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduledMessageAlarm;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
 import sms.app.messages.app.message.box.message.me.smsmanager.DeleteMessages;
-import sms.app.messages.app.message.box.message.me.smsmanager.MarkMessageDelivered;
-import sms.app.messages.app.message.box.message.me.smsmanager.MarkMessageDeliveryFailed;
-import sms.app.messages.app.message.box.message.me.smsmanager.MarkMessageFailed;
-import sms.app.messages.app.message.box.message.me.smsmanager.MarkMessageSent;
-import sms.app.messages.app.message.box.message.me.smsmanager.MarkReadMessage;
-import sms.app.messages.app.message.box.message.me.smsmanager.RetrySendingMessage;
-import sms.app.messages.app.message.box.message.me.smsmanager.UpdateBadgeImpl;
-import sms.app.messages.app.message.box.message.me.splash.SplashInjector;
-import sms.app.messages.app.message.box.message.me.subscription.SubscriptionManagerDetails;
+import dagger.hilt.internal.GeneratedComponent;
 import sms.app.messages.app.message.box.message.me.conversations.SyncRepository;
-import sms.app.messages.app.message.box.message.me.sync.SyncRepositoryImpl;
 import sms.app.messages.app.message.box.message.me.widget2.ReceiverComponent;
 import sms.app.messages.app.message.box.message.me.widget2.WidgetNotifier;
 
@@ -93,10 +93,12 @@ import sms.app.messages.app.message.box.message.me.widget2.WidgetNotifier;
  * One object stands behind every component interface listed here. Whatever a receiver, service or
  * screen asks for is built from the same set of provider fields.
  */
-public final class AppComponentImpl implements FontComponent, ContactViewModelComponent, SplashInjector,
+public final class AppComponentImpl implements FontComponent, ContactViewModelComponent, GeneratedComponent,
     ActionCallComponent, CopyOtpComponent, DeleteMessagesComponent, ReceiverMarker, ReceiverMarkerB, UpdateMarker,
     ActionMarker, ActionMarkerB, QuickReplyComponent, Listener, SendScheduledMessageComponent, LoaderMarkerB,
-    LoaderMarker, Marker, Callback, AppComponent, ReceiverComponent {
+    LoaderMarker, Marker, Callback, MarkerComponent, ReceiverComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint {
   /**
    * Always this same object. The child builders take it so that every child component resolves
    * through this one parent.
@@ -104,107 +106,107 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
   private final AppComponentImpl singletonCImpl = this;
 
   /**
-   * Kept only to be handed back by accessAppModule. Nothing in this class builds from it directly.
+   * Kept only to be handed back by getAppModule. Nothing in this class builds from it directly.
    */
-  private final AppModule appModule;
+  private final NotificationDefaults appModule;
 
   /**
-   * Kept only to be handed back by accessApplicationContextModule.
+   * Kept only to be handed back by getApplicationContextModule.
    */
-  private final o00O000o applicationContextModule;
+  private final AppContextModule applicationContextModule;
 
   /**
    * Every provider field is assigned exactly once, in the constructor, and never reassigned. Code
    * that reads one through an accessor before construction finishes would see null.
    */
-  private Wja3o2vx62 provideContextProvider;
+  private Provider provideContextProvider;
 
-  private Wja3o2vx62 provideSmsDatabaseProvider;
+  private Provider provideSmsDatabaseProvider;
 
-  private Wja3o2vx62 provideSmsDaoProvider;
+  private Provider provideSmsDaoProvider;
 
-  private Wja3o2vx62 provideSmsRepositoryProvider;
+  private Provider provideSmsRepositoryProvider;
 
-  private Wja3o2vx62 provideMarkReadMessageProvider;
+  private Provider provideMarkReadMessageProvider;
 
-  private Wja3o2vx62 providePermissionsManagerProvider;
+  private Provider providePermissionsManagerProvider;
 
-  private Wja3o2vx62 provideActiveConversationManagerProvider;
+  private Provider provideActiveConversationManagerProvider;
 
-  private Wja3o2vx62 provideNotificationsManagerProvider;
+  private Provider provideNotificationsManagerProvider;
 
-  private Wja3o2vx62 provideMessagesRepositoryProvider;
+  private Provider provideMessagesRepositoryProvider;
 
-  private Wja3o2vx62 provideContentResolverProvider;
+  private Provider provideContentResolverProvider;
 
-  private Wja3o2vx62 provideCursorToMessageProvider;
+  private Provider provideCursorToMessageProvider;
 
-  private Wja3o2vx62 provideCursorToSingleMessageProvider;
+  private Provider provideCursorToSingleMessageProvider;
 
-  private Wja3o2vx62 provideCursorToPartProvider;
+  private Provider provideCursorToPartProvider;
 
-  private Wja3o2vx62 provideCursorToConversationProvider;
+  private Provider provideCursorToConversationProvider;
 
-  private Wja3o2vx62 provideCursorToRecipientProvider;
+  private Provider provideCursorToRecipientProvider;
 
-  private Wja3o2vx62 provideCursorToContactProvider;
+  private Provider provideCursorToContactProvider;
 
-  private Wja3o2vx62 provideSyncRepositoryProvider;
+  private Provider provideSyncRepositoryProvider;
 
-  private Wja3o2vx62 provideWidgetManagerProvider;
+  private Provider provideWidgetManagerProvider;
 
-  private Wja3o2vx62 provideUpdateBadgeProvider;
+  private Provider provideUpdateBadgeProvider;
 
-  private Wja3o2vx62 provideMarkMessageFailedProvider;
+  private Provider provideMarkMessageFailedProvider;
 
-  private Wja3o2vx62 provideMarkMessageSentProvider;
+  private Provider provideMarkMessageSentProvider;
 
-  private Wja3o2vx62 provideSubscriptionManagerDetailsProvider;
+  private Provider provideSubscriptionManagerDetailsProvider;
 
-  private Wja3o2vx62 provideScheduleMessagesRepositoryProvider;
+  private Provider provideScheduleMessagesRepositoryProvider;
 
-  private Wja3o2vx62 provideBlockingRepositoryProvider;
+  private Provider provideBlockingRepositoryProvider;
 
-  private Wja3o2vx62 provideMarkMessageDeliveredProvider;
+  private Provider provideMarkMessageDeliveredProvider;
 
-  private Wja3o2vx62 provideMarkMessageDeliveryFailedProvider;
+  private Provider provideMarkMessageDeliveryFailedProvider;
 
-  private Wja3o2vx62 provideSharedPreferencesProvider;
+  private Provider provideSharedPreferencesProvider;
 
-  private Wja3o2vx62 provideRxPreferencesProvider;
+  private Provider provideRxPreferencesProvider;
 
-  private Wja3o2vx62 preferencesProvider;
+  private Provider preferencesProvider;
 
-  private Wja3o2vx62 provideRetrySendingMessageProvider;
+  private Provider provideRetrySendingMessageProvider;
 
-  private Wja3o2vx62 provideMessageDetailsFormatterProvider;
+  private Provider provideMessageDetailsFormatterProvider;
 
-  private Wja3o2vx62 provideContactViewModelProvider;
+  private Provider provideContactViewModelProvider;
 
-  private Wja3o2vx62 provideBackupRepositoryProvider;
+  private Provider provideBackupRepositoryProvider;
 
-  private Wja3o2vx62 provideAlarmManagerProvider;
+  private Provider provideAlarmManagerProvider;
 
-  private Wja3o2vx62 provideHomeViewModelProvider;
+  private Provider provideHomeViewModelProvider;
 
-  private Wja3o2vx62 provideConversationSwipeCallbackProvider;
+  private Provider provideConversationSwipeCallbackProvider;
 
-  private Wja3o2vx62 provideDeleteOldMessagesProvider;
+  private Provider provideDeleteOldMessagesProvider;
 
-  private Wja3o2vx62 fontProvider;
+  private Provider fontProvider;
 
-  private Wja3o2vx62 provideTextViewStylerProvider;
+  private Provider provideTextViewStylerProvider;
 
-  private Wja3o2vx62 provideSearchRepositoryProvider;
+  private Provider provideSearchRepositoryProvider;
 
-  private Wja3o2vx62 provideStarredMessagesRepositoryProvider;
+  private Provider provideStarredMessagesRepositoryProvider;
 
   /**
    * Both module arguments are stored before any provider is created, so they are in place before
    * any accessor can be reached. The constructor creates providers but never calls get() on any of
    * them, so nothing is built here.
    */
-  public AppComponentImpl(AppModule appModule, o00O000o applicationContextModule) {
+  public AppComponentImpl(NotificationDefaults appModule, AppContextModule applicationContextModule) {
     this.appModule = appModule;
     this.applicationContextModule = applicationContextModule;
 
@@ -262,98 +264,98 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
    * returns the field itself, so a caller that keeps the result shares this component's provider
    * and does not get a copy.
    */
-  public static Wja3o2vx62 accessActiveConversationManagerProvider(AppComponentImpl component) {
+  public static Provider getActiveConversationManagerProvider(AppComponentImpl component) {
     return component.provideActiveConversationManagerProvider;
   }
 
-  public static Wja3o2vx62 accessPreferencesProvider(AppComponentImpl component) {
+  public static Provider getAppSettingsProvider(AppComponentImpl component) {
     return component.preferencesProvider;
   }
 
-  public static AppModule accessAppModule(AppComponentImpl component) {
+  public static NotificationDefaults getAppModule(AppComponentImpl component) {
     return component.appModule;
   }
 
-  public static Wja3o2vx62 accessRetrySendingMessageProvider(AppComponentImpl component) {
+  public static Provider getRetrySendingMessageProvider(AppComponentImpl component) {
     return component.provideRetrySendingMessageProvider;
   }
 
-  public static Wja3o2vx62 accessConversationSwipeCallbackProvider(AppComponentImpl component) {
+  public static Provider getConversationSwipeCallbackProvider(AppComponentImpl component) {
     return component.provideConversationSwipeCallbackProvider;
   }
 
-  public static Wja3o2vx62 accessDeleteOldMessagesProvider(AppComponentImpl component) {
+  public static Provider getDeleteOldMessagesProvider(AppComponentImpl component) {
     return component.provideDeleteOldMessagesProvider;
   }
 
-  public static Wja3o2vx62 accessHomeViewModelProvider(AppComponentImpl component) {
+  public static Provider getHomeViewModelProvider(AppComponentImpl component) {
     return component.provideHomeViewModelProvider;
   }
 
-  public static Wja3o2vx62 accessMarkReadMessageProvider(AppComponentImpl component) {
+  public static Provider getMarkReadMessageProvider(AppComponentImpl component) {
     return component.provideMarkReadMessageProvider;
   }
 
-  public static Wja3o2vx62 accessMessagesRepositoryProvider(AppComponentImpl component) {
+  public static Provider getMessagesRepositoryProvider(AppComponentImpl component) {
     return component.provideMessagesRepositoryProvider;
   }
 
-  public static Wja3o2vx62 accessMessageDetailsFormatterProvider(AppComponentImpl component) {
+  public static Provider getMessageDetailsFormatterProvider(AppComponentImpl component) {
     return component.provideMessageDetailsFormatterProvider;
   }
 
-  public static Wja3o2vx62 accessNotificationsManagerProvider(AppComponentImpl component) {
+  public static Provider getNotificationsManagerProvider(AppComponentImpl component) {
     return component.provideNotificationsManagerProvider;
   }
 
-  public static Wja3o2vx62 accessPermissionsManagerProvider(AppComponentImpl component) {
+  public static Provider getPermissionsManagerProvider(AppComponentImpl component) {
     return component.providePermissionsManagerProvider;
   }
 
-  public static Wja3o2vx62 accessRxPreferencesProvider(AppComponentImpl component) {
+  public static Provider getRxPreferencesProvider(AppComponentImpl component) {
     return component.provideRxPreferencesProvider;
   }
 
-  public static Wja3o2vx62 accessScheduleMessagesRepositoryProvider(AppComponentImpl component) {
+  public static Provider getScheduleMessagesRepositoryProvider(AppComponentImpl component) {
     return component.provideScheduleMessagesRepositoryProvider;
   }
 
-  public static Wja3o2vx62 accessSearchRepositoryProvider(AppComponentImpl component) {
+  public static Provider getSearchRepositoryProvider(AppComponentImpl component) {
     return component.provideSearchRepositoryProvider;
   }
 
-  public static Wja3o2vx62 accessSmsDaoProvider(AppComponentImpl component) {
+  public static Provider getSmsDaoProvider(AppComponentImpl component) {
     return component.provideSmsDaoProvider;
   }
 
-  public static Wja3o2vx62 accessSharedPreferencesProvider(AppComponentImpl component) {
+  public static Provider getSharedPreferencesProvider(AppComponentImpl component) {
     return component.provideSharedPreferencesProvider;
   }
 
-  public static Wja3o2vx62 accessSmsDatabaseProvider(AppComponentImpl component) {
+  public static Provider getSmsDatabaseProvider(AppComponentImpl component) {
     return component.provideSmsDatabaseProvider;
   }
 
-  public static Wja3o2vx62 accessSmsRepositoryProvider(AppComponentImpl component) {
+  public static Provider getSmsRepositoryProvider(AppComponentImpl component) {
     return component.provideSmsRepositoryProvider;
   }
 
-  public static Wja3o2vx62 accessSubscriptionManagerDetailsProvider(AppComponentImpl component) {
+  public static Provider getSubscriptionManagerDetailsProvider(AppComponentImpl component) {
     return component.provideSubscriptionManagerDetailsProvider;
   }
 
-  public static Wja3o2vx62 accessStarredMessagesRepositoryProvider(AppComponentImpl component) {
+  public static Provider getStarredMessagesRepositoryProvider(AppComponentImpl component) {
     return component.provideStarredMessagesRepositoryProvider;
   }
 
-  public static Wja3o2vx62 accessSyncRepositoryProvider(AppComponentImpl component) {
+  public static Provider getSyncRepositoryProvider(AppComponentImpl component) {
     return component.provideSyncRepositoryProvider;
   }
 
   /**
    * Builds a new ContactRepository on every call. Only the dao comes from a provider.
    */
-  public static ContactRepository createContactRepository(AppComponentImpl component) {
+  public static ContactRepository createSmsDaoWrapper(AppComponentImpl component) {
     return new ContactRepository((SmsDao) component.provideSmsDaoProvider.get());
   }
 
@@ -361,16 +363,16 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
    * Each call also builds a fresh ScheduledMessageManager through provideMessageScheduler. That in
    * turn builds a fresh MessageSender, so two ScheduleManager objects never share a sender.
    */
-  public static ScheduleManager createScheduleManager(AppComponentImpl component) {
+  public static ScheduleManager createAlarmScheduler(AppComponentImpl component) {
     return new ScheduleManager((ScheduledMessageRepository) component.provideScheduleMessagesRepositoryProvider.get(),
         (AlarmScheduler) component.provideAlarmManagerProvider.get(), component.provideMessageScheduler());
   }
 
-  public static Wja3o2vx62 accessTextViewStylerProvider(AppComponentImpl component) {
+  public static Provider getTextViewStylerProvider(AppComponentImpl component) {
     return component.provideTextViewStylerProvider;
   }
 
-  public static ScheduledMessageAlarm createScheduledMessageAlarm(AppComponentImpl component) {
+  public static ScheduledMessageAlarm createContextHelper(AppComponentImpl component) {
     return new ScheduledMessageAlarm((Context) component.provideContextProvider.get());
   }
 
@@ -378,10 +380,10 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
    * The five dependencies are fetched in a fixed order before construction. The app preference is
    * set afterwards as a field.
    */
-  public static BackupRestoreManager createBackupRestoreManager(AppComponentImpl component) {
+  public static BackupRestoreManager createMessageSender(AppComponentImpl component) {
     Context context = (Context) component.provideContextProvider.get();
     ContentResolver resolver = (ContentResolver) component.provideContentResolverProvider.get();
-    SmsRepository smsRepository = (SmsRepository) component.provideSmsRepositoryProvider.get();
+    MessageRepository smsRepository = (MessageRepository) component.provideSmsRepositoryProvider.get();
     SyncRepository syncRepository = (SyncRepository) component.provideSyncRepositoryProvider.get();
     MessagesRepository messagesRepository = (MessagesRepository) component.provideMessagesRepositoryProvider.get();
     MessageQueryProvider cursorToSingleMessage = (MessageQueryProvider) component.provideCursorToSingleMessageProvider.get();
@@ -389,7 +391,7 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
         resolver, smsRepository, syncRepository, messagesRepository, cursorToSingleMessage);
     // Assigned only after the constructor returns. The BackupRestoreManager constructor therefore
     // still sees appPreference unset, and only later calls can rely on it.
-    result.appPreference = component.provideAppPreference();
+    result.appPreference = component.provideMessageNotifier();
     return result;
   }
 
@@ -397,156 +399,163 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
    * ConversationProvider and each reader below get the same two inputs, the context and the
    * permission manager. A new instance is made on every call.
    */
-  public static ConversationProvider createConversationProvider(AppComponentImpl component) {
+  public static ConversationProvider createPermissionNotifier(AppComponentImpl component) {
     return new ConversationProvider((Context) component.provideContextProvider.get(),
         (PermissionManager) component.providePermissionsManagerProvider.get());
   }
 
-  public static ContactsCursorSource createContactsCursorSource(AppComponentImpl component) {
+  public static ContactsCursorSource createPermissionRequester(AppComponentImpl component) {
     return new ContactsCursorSource((Context) component.provideContextProvider.get(),
         (PermissionManager) component.providePermissionsManagerProvider.get());
   }
 
   /**
-   * Takes a fresh AppPreference from provideAppPreference, in addition to the context and
+   * Takes a fresh PreferenceStore from provideMessageNotifier, in addition to the context and
    * permission manager.
    */
-  public static CompleteConversationMapper createCompleteConversationMapper(AppComponentImpl component) {
-    return new CompleteConversationMapper((Context) component.provideContextProvider.get(), component.provideAppPreference(),
+  public static CompleteConversationMapper createPhoneNumberResolver(AppComponentImpl component) {
+    return new CompleteConversationMapper((Context) component.provideContextProvider.get(), component.provideMessageNotifier(),
         (PermissionManager) component.providePermissionsManagerProvider.get());
   }
 
-  public static CanonicalAddressReader createCanonicalAddressReader(AppComponentImpl component) {
+  public static CanonicalAddressReader createPermissionChecker(AppComponentImpl component) {
     return new CanonicalAddressReader((Context) component.provideContextProvider.get(),
         (PermissionManager) component.providePermissionsManagerProvider.get());
   }
 
-  public static PhoneContactsReader createPhoneContactsReader(AppComponentImpl component) {
-    return new PhoneContactsReader((Context) component.provideContextProvider.get(),
+  public static MmsPartProvider createPermissionCache(AppComponentImpl component) {
+    return new MmsPartProvider((Context) component.provideContextProvider.get(),
         (PermissionManager) component.providePermissionsManagerProvider.get());
   }
 
-  public static ConversationMessageReader createConversationMessageReader(AppComponentImpl component) {
-    return new ConversationMessageReader((Context) component.provideContextProvider.get(), component.provideAppPreference(),
+  public static ConversationMessageReader createConversationLoader(AppComponentImpl component) {
+    return new ConversationMessageReader((Context) component.provideContextProvider.get(), component.provideMessageNotifier(),
         (PermissionManager) component.providePermissionsManagerProvider.get());
   }
 
-  public static DateFormatter createDateFormatter(AppComponentImpl component) {
-    return new DateFormatter((Context) component.provideContextProvider.get(), component.provideAppPreference());
+  public static DateFormatter createConversationHelper(AppComponentImpl component) {
+    return new DateFormatter((Context) component.provideContextProvider.get(), component.provideMessageNotifier());
   }
 
-  public static WidgetNotifier createWidgetNotifier(AppComponentImpl component) {
+  public static WidgetNotifier createActionHelper(AppComponentImpl component) {
     return new WidgetNotifier((Context) component.provideContextProvider.get());
   }
 
-  public static MarkReadMessage createMarkReadMessage(AppComponentImpl component) {
-    return new MarkReadMessage((Context) component.provideContextProvider.get(),
-        (SmsRepository) component.provideSmsRepositoryProvider.get());
+  public static ConversationMarker createBlockingHelper(AppComponentImpl component) {
+    return new ConversationMarker((Context) component.provideContextProvider.get(),
+        new ConversationRepository((SmsDao) component.provideSmsDaoProvider.get()));
   }
 
-  public static MarkMessageDelivered createMarkMessageDelivered(AppComponentImpl component) {
-    return new MarkMessageDelivered((Context) component.provideContextProvider.get(),
+
+  public static ContextRepoHolderB createMessageMarker(AppComponentImpl component) {
+    return new ContextRepoHolderB((Context) component.provideContextProvider.get(),
         (MessagesRepository) component.provideMessagesRepositoryProvider.get());
   }
 
-  public static MarkMessageDeliveryFailed createMarkMessageDeliveryFailed(AppComponentImpl component) {
-    return new MarkMessageDeliveryFailed((Context) component.provideContextProvider.get(),
+
+  public static ContextRepoHolderA createMessageFailureMarker(AppComponentImpl component) {
+    return new ContextRepoHolderA((Context) component.provideContextProvider.get(),
         (MessagesRepository) component.provideMessagesRepositoryProvider.get());
   }
+
 
   /**
    * Unlike the other Mark* builders, this one also needs the notifications manager.
    */
-  public static MarkMessageFailed createMarkMessageFailed(AppComponentImpl component) {
-    return new MarkMessageFailed((Context) component.provideContextProvider.get(),
-        (MessagesRepository) component.provideMessagesRepositoryProvider.get(),
-        (NotificationsManager) component.provideNotificationsManagerProvider.get());
+  public static NewMessageProcessor createMessageDeliveryMarker(AppComponentImpl component) {
+    return new NewMessageProcessor((Context) component.provideContextProvider.get(),
+        (MessageRepository) component.provideSmsRepositoryProvider.get(),
+        (sms.app.messages.app.message.box.message.me.callback.Listener) component.provideNotificationsManagerProvider.get());
   }
 
-  public static MarkMessageSent createMarkMessageSent(AppComponentImpl component) {
-    return new MarkMessageSent((Context) component.provideContextProvider.get(),
+
+  public static ContextRepoHolderC createMessageSentMarker(AppComponentImpl component) {
+    return new ContextRepoHolderC((Context) component.provideContextProvider.get(),
         (MessagesRepository) component.provideMessagesRepositoryProvider.get());
   }
 
+
   /**
-   * Builds its own PhoneNumberHelper and AppPreference. Neither is shared with any other object
+   * Builds its own PhoneNumberHelper and PreferenceStore. Neither is shared with any other object
    * built here.
    */
-  public static NotificationsHelper createNotificationsHelper(AppComponentImpl component) {
-    return new NotificationsHelper((Context) component.provideContextProvider.get(),
-        (SmsRepository) component.provideSmsRepositoryProvider.get(), component.provideAppPreference(),
+  public static NotificationHelper createSmsSender(AppComponentImpl component) {
+    return new NotificationHelper((Context) component.provideContextProvider.get(),
+        (MessageRepository) component.provideSmsRepositoryProvider.get(), component.provideMessageNotifier(),
         component.providePhoneNumberHelper(),
         (PermissionManager) component.providePermissionsManagerProvider.get(),
         (ActiveConversationManager) component.provideActiveConversationManagerProvider.get());
   }
 
+
   /**
    * The constructor and the fields are filled in two separate steps. Any field set below is still
    * unset while the RetrySendingMessage constructor runs.
    */
-  public static RetrySendingMessage createRetrySendingMessage(AppComponentImpl component) {
+  public static SendContext createDraftSaver(AppComponentImpl component) {
     Context context = (Context) component.provideContextProvider.get();
-    MessagesRepository messagesRepository = (MessagesRepository) component.provideMessagesRepositoryProvider.get();
-    RetrySendingMessage result = new RetrySendingMessage(context, messagesRepository);
+    MessageRepository messageRepository = (MessageRepository) component.provideSmsRepositoryProvider.get();
+    SendContext result = new SendContext(context, messageRepository);
     result.messageSender = component.provideMessageSender();
-    // The messages repository reaches this object twice, once through the constructor and again
+    // The repository reaches this object twice, once through the constructor and again
     // through this field, each time from its own get() call.
-    result.messagesRepository = (MessagesRepository) component.provideMessagesRepositoryProvider.get();
-    result.smsRepository = (SmsRepository) component.provideSmsRepositoryProvider.get();
-    result.subscriptionManagerDetails = (SubscriptionManagerDetails) component.provideSubscriptionManagerDetailsProvider.get();
-    result.appPreference = component.provideAppPreference();
+    result.repository = (MessageRepository) component.provideSmsRepositoryProvider.get();
+    result.subscriptionManager = (SimCardManager) component.provideSubscriptionManagerDetailsProvider.get();
+    result.appPrefs = component.provideMessageNotifier();
     return result;
   }
 
-  public static PermissionChecker createPermissionChecker(AppComponentImpl component) {
+
+  public static PermissionChecker createSearchHelper(AppComponentImpl component) {
     return new PermissionChecker((Context) component.provideContextProvider.get());
   }
 
   /**
-   * Declared to return SyncRepositoryImpl, while other code here casts the sync provider's value
-   * to SyncRepository. Keep the two types compatible.
+   * Builds the SyncRepository that the sync provider's consumers cast to.
    */
-  public static SyncRepositoryImpl createSyncRepository(AppComponentImpl component) {
-    return new SyncRepositoryImpl((ContentResolver) component.provideContentResolverProvider.get(),
-        (SmsRepository) component.provideSmsRepositoryProvider.get(),
-        (MessageCursorMapper) component.provideCursorToMessageProvider.get(),
-        (MessageQueryProvider) component.provideCursorToSingleMessageProvider.get(),
-        (PartCursorMapper) component.provideCursorToPartProvider.get(),
-        (ConversationCursorMapper) component.provideCursorToConversationProvider.get(),
-        (CursorToRecipientMapper) component.provideCursorToRecipientProvider.get(),
-        (ContactCursorMapper) component.provideCursorToContactProvider.get(), component.providePhoneNumberHelper(),
-        component.provideAppPreference(),
+  public static SyncRepository createSmsQueryHelper(AppComponentImpl component) {
+    return new SyncRepository((ContentResolver) component.provideContentResolverProvider.get(),
+        (MessageRepository) component.provideSmsRepositoryProvider.get(),
+        (CompleteConversationMapper) component.provideCursorToMessageProvider.get(),
+        (ConversationMessageReader) component.provideCursorToSingleMessageProvider.get(),
+        (MmsPartProvider) component.provideCursorToPartProvider.get(),
+        (ConversationProvider) component.provideCursorToConversationProvider.get(),
+        (CanonicalAddressReader) component.provideCursorToRecipientProvider.get(),
+        (ContactsCursorSource) component.provideCursorToContactProvider.get(), component.providePhoneNumberHelper(),
+        component.provideMessageNotifier(),
         (PermissionManager) component.providePermissionsManagerProvider.get());
   }
+
 
   /**
    * Only the widget manager is needed for badge updates.
    */
-  public static UpdateBadgeImpl createUpdateBadge(AppComponentImpl component) {
-    return new UpdateBadgeImpl((WidgetManager) component.provideWidgetManagerProvider.get());
+  public static ConversationLoader createWidgetUpdater(AppComponentImpl component) {
+    return new ConversationLoader((WidgetNotifier) component.provideWidgetManagerProvider.get());
   }
 
-  public static Wja3o2vx62 accessContextProvider(AppComponentImpl component) {
+
+  public static Provider getContextProvider(AppComponentImpl component) {
     return component.provideContextProvider;
   }
 
-  public static Wja3o2vx62 accessBackupRepositoryProvider(AppComponentImpl component) {
+  public static Provider getBackupRepositoryProvider(AppComponentImpl component) {
     return component.provideBackupRepositoryProvider;
   }
 
-  public static Wja3o2vx62 accessContactViewModelProvider(AppComponentImpl component) {
+  public static Provider getContactViewModelProvider(AppComponentImpl component) {
     return component.provideContactViewModelProvider;
   }
 
-  public static o00O000o accessApplicationContextModule(AppComponentImpl component) {
+  public static AppContextModule getApplicationContextModule(AppComponentImpl component) {
     return component.applicationContextModule;
   }
 
-  public static Wja3o2vx62 accessBlockingRepositoryProvider(AppComponentImpl component) {
+  public static Provider getBlockingRepositoryProvider(AppComponentImpl component) {
     return component.provideBlockingRepositoryProvider;
   }
 
-  public static Wja3o2vx62 accessFontProvider(AppComponentImpl component) {
+  public static Provider getFontProvider(AppComponentImpl component) {
     return component.fontProvider;
   }
 
@@ -555,41 +564,41 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
    * the earlier value.
    */
   public final void injectCopyOtpReceiver(CopyOtpReceiver receiver) {
-    receiver.notificationsManager = (NotificationsManager) provideNotificationsManagerProvider.get();
+    receiver.notificationsManager = (sms.app.messages.app.message.box.message.me.callback.Listener) provideNotificationsManagerProvider.get();
   }
 
   /**
-   * Returns a new DeleteMessages on every call, each with its own AppPreference.
+   * Returns a new DeleteMessages on every call, each with its own PreferenceStore.
    */
   public final DeleteMessages createDeleteMessages() {
     return new DeleteMessages((Context) provideContextProvider.get(),
-        (SmsRepository) provideSmsRepositoryProvider.get(),
+        (MessageRepository) provideSmsRepositoryProvider.get(),
         (MessagesRepository) provideMessagesRepositoryProvider.get(),
-        (NotificationsManager) provideNotificationsManagerProvider.get(),
-        provideAppPreference());
+        (sms.app.messages.app.message.box.message.me.callback.Listener) provideNotificationsManagerProvider.get(),
+        provideMessageNotifier());
   }
 
   /**
-   * Never cached: every call returns a new AppPreference for the shared context. Two objects built
-   * here never hold the same AppPreference.
+   * Never cached: every call returns a new PreferenceStore for the shared context. Two objects built
+   * here never hold the same PreferenceStore.
    */
-  public final AppPreference provideAppPreference() {
-    return new AppPreference((Context) provideContextProvider.get());
+  public final PreferenceStore provideMessageNotifier() {
+    return new PreferenceStore((Context) provideContextProvider.get());
   }
 
   /**
    * The receiver gets the read marker and the notifications manager from providers, and a new
-   * AppPreference of its own.
+   * PreferenceStore of its own.
    */
   public final void injectActionCallReceiver(ActionCallReceiver receiver) {
-    receiver.markReadMessage = (MarkReadMessage) provideMarkReadMessageProvider.get();
-    receiver.notificationsManager = (NotificationsManager) provideNotificationsManagerProvider.get();
-    receiver.appPreference = provideAppPreference();
+    receiver.markReadMessage = (ConversationMarker) provideMarkReadMessageProvider.get();
+    receiver.notificationsManager = (sms.app.messages.app.message.box.message.me.callback.Listener) provideNotificationsManagerProvider.get();
+    receiver.appPreference = provideMessageNotifier();
   }
 
   public final void injectDeleteMessagesReceiver(DeleteMessagesReceiver receiver) {
     receiver.deleteMessages = createDeleteMessages();
-    receiver.notificationsManager = (NotificationsManager) provideNotificationsManagerProvider.get();
+    receiver.notificationsManager = (sms.app.messages.app.message.box.message.me.callback.Listener) provideNotificationsManagerProvider.get();
   }
 
   /**
@@ -599,8 +608,8 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
   public final void injectMmsReceivedReceiver(MmsReceivedReceiver receiver) {
     receiver.mmsReceivedHandler = new MmsReceivedHandler((Context) provideContextProvider.get(),
         (SyncRepository) provideSyncRepositoryProvider.get(), provideReceivedMessageProcessor(),
-        (NotificationsManager) provideNotificationsManagerProvider.get(),
-        (UpdateBadge) provideUpdateBadgeProvider.get(),
+        (sms.app.messages.app.message.box.message.me.callback.Listener) provideNotificationsManagerProvider.get(),
+        (ConversationLoader) provideUpdateBadgeProvider.get(),
         (ActiveConversationManager) provideActiveConversationManagerProvider.get());
     // Set after the handler is built. The handler is given the context separately, so this order
     // does not matter to it.
@@ -611,39 +620,39 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
    * Takes a ReceivedMessageProcessor separate from the one inside any MmsReceivedHandler.
    */
   public final void injectMmsSendReceiver(MmsSendReceiver receiver) {
-    receiver.appPreference = provideAppPreference();
-    receiver.receivedMessageProcessor = provideReceivedMessageProcessor();
-    receiver.markMessageFailed = (MarkMessageFailed) provideMarkMessageFailedProvider.get();
-    receiver.markMessageSent = (MarkMessageSent) provideMarkMessageSentProvider.get();
-    receiver.subscriptionManagerDetails = (SubscriptionManagerDetails) provideSubscriptionManagerDetailsProvider.get();
+    receiver.appPreference = provideMessageNotifier();
+    receiver.mmsRecordStore = provideReceivedMessageProcessor();
+    receiver.markFailed = (NewMessageProcessor) provideMarkMessageFailedProvider.get();
+    receiver.markSent = (ContextRepoHolderC) provideMarkMessageSentProvider.get();
+    receiver.subscriptionManagerCompat = (SimCardManager) provideSubscriptionManagerDetailsProvider.get();
   }
 
   public final void injectNotifyFailedReceiver(NotifyFailedReceiver receiver) {
-    receiver.notificationsManager = (NotificationsManager) provideNotificationsManagerProvider.get();
+    receiver.notificationManager = (sms.app.messages.app.message.box.message.me.callback.Listener) provideNotificationsManagerProvider.get();
   }
 
   /**
    * Each injection creates a new MessageSender for this receiver.
    */
   public final void injectQuickReplyCallReceiver(QuickReplyCallReceiver receiver) {
-    receiver.smsRepository = (SmsRepository) provideSmsRepositoryProvider.get();
-    receiver.messageSender = provideMessageSender();
+    receiver.phoneStateSource = (MessageRepository) provideSmsRepositoryProvider.get();
+    receiver.quickReplySender = provideMessageSender();
   }
 
   public final void injectRemoteMessagingReceiver(RemoteMessagingReceiver receiver) {
-    receiver.smsRepository = (SmsRepository) provideSmsRepositoryProvider.get();
+    receiver.smsRepository = (MessageRepository) provideSmsRepositoryProvider.get();
     receiver.messageSender = provideMessageSender();
-    receiver.markReadMessage = (MarkReadMessage) provideMarkReadMessageProvider.get();
+    receiver.markReadMessage = (ConversationMarker) provideMarkReadMessageProvider.get();
     createDeleteMessages();
-    receiver.subscriptionManagerDetails = (SubscriptionManagerDetails) provideSubscriptionManagerDetailsProvider.get();
-    receiver.notificationsManager = (NotificationsManager) provideNotificationsManagerProvider.get();
+    receiver.subscriptionManagerDetails = (SimCardManager) provideSubscriptionManagerDetailsProvider.get();
+    receiver.notificationsManager = (sms.app.messages.app.message.box.message.me.callback.Listener) provideNotificationsManagerProvider.get();
   }
 
   /**
    * The sender is new per injection. The messages repository comes from its provider.
    */
   public final void injectSendSmsReceiver(SendSmsReceiver receiver) {
-    receiver.messageSender = provideMessageSender();
+    receiver.sendMessage = provideMessageSender();
     receiver.messagesRepository = (MessagesRepository) provideMessagesRepositoryProvider.get();
   }
 
@@ -653,13 +662,13 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
    */
   public final void injectSmsBroadcastReceiver(SmsBroadcastReceiver receiver) {
     receiver.incomingSmsHandler = new IncomingSmsHandler((Context) provideContextProvider.get(),
-        (SmsRepository) provideSmsRepositoryProvider.get(),
-        (BlockingRepository) provideBlockingRepositoryProvider.get(),
+        (MessageRepository) provideSmsRepositoryProvider.get(),
+        (ConversationBlockChecker) provideBlockingRepositoryProvider.get(),
         (ActiveConversationManager) provideActiveConversationManagerProvider.get(),
-        (ConversationCursorMapper) provideCursorToConversationProvider.get(),
-        (CursorToRecipientMapper) provideCursorToRecipientProvider.get(),
-        (NotificationsManager) provideNotificationsManagerProvider.get(), providePhoneNumberHelper(),
-        (UpdateBadge) provideUpdateBadgeProvider.get());
+        (ConversationProvider) provideCursorToConversationProvider.get(),
+        (CanonicalAddressReader) provideCursorToRecipientProvider.get(),
+        (sms.app.messages.app.message.box.message.me.callback.Listener) provideNotificationsManagerProvider.get(), providePhoneNumberHelper(),
+        (ConversationLoader) provideUpdateBadgeProvider.get());
   }
 
   /**
@@ -667,8 +676,8 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
    * providers.
    */
   public final void injectSmsDeliveredReceiver(SmsDeliveredReceiver receiver) {
-    receiver.markMessageDelivered = (MarkMessageDelivered) provideMarkMessageDeliveredProvider.get();
-    receiver.markMessageDeliveryFailed = (MarkMessageDeliveryFailed) provideMarkMessageDeliveryFailedProvider.get();
+    receiver.markDelivered = (ContextRepoHolderB) provideMarkMessageDeliveredProvider.get();
+    receiver.markDeliveryFailed = (ContextRepoHolderA) provideMarkMessageDeliveryFailedProvider.get();
   }
 
   /**
@@ -676,9 +685,9 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
    * minus the preference and processor.
    */
   public final void injectSmsSentReceiver(SmsSentReceiver receiver) {
-    receiver.markMessageFailed = (MarkMessageFailed) provideMarkMessageFailedProvider.get();
-    receiver.markMessageSent = (MarkMessageSent) provideMarkMessageSentProvider.get();
-    receiver.subscriptionManagerDetails = (SubscriptionManagerDetails) provideSubscriptionManagerDetailsProvider.get();
+    receiver.markFailed = (NewMessageProcessor) provideMarkMessageFailedProvider.get();
+    receiver.markSent = (ContextRepoHolderC) provideMarkMessageSentProvider.get();
+    receiver.subscriptionManagerCompat = (SimCardManager) provideSubscriptionManagerDetailsProvider.get();
   }
 
   /**
@@ -695,9 +704,9 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
    */
   public final MessageSender provideMessageSender() {
     Context context = (Context) provideContextProvider.get();
-    SmsRepository smsRepository = (SmsRepository) provideSmsRepositoryProvider.get();
-    ConversationCursorMapper cursorToConversation = (ConversationCursorMapper) provideCursorToConversationProvider.get();
-    CursorToRecipientMapper cursorToRecipient = (CursorToRecipientMapper) provideCursorToRecipientProvider.get();
+    MessageRepository smsRepository = (MessageRepository) provideSmsRepositoryProvider.get();
+    ConversationProvider cursorToConversation = (ConversationProvider) provideCursorToConversationProvider.get();
+    CanonicalAddressReader cursorToRecipient = (CanonicalAddressReader) provideCursorToRecipientProvider.get();
     PhoneNumberHelper phoneNumberHelper = providePhoneNumberHelper();
     PermissionManager permissionManager = (PermissionManager) providePermissionsManagerProvider.get();
     // The six constructor arguments are fetched before construction in the order declared above.
@@ -705,9 +714,9 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
     MessageSender result = new MessageSender(context, smsRepository, cursorToConversation, cursorToRecipient,
         phoneNumberHelper, permissionManager);
     // Assigned last. A MessageSender is complete only once this method returns it.
-    result.appPreference = provideAppPreference();
-    result.markMessageFailed = (MarkMessageFailed) provideMarkMessageFailedProvider.get();
-    result.subscriptionManagerDetails = (SubscriptionManagerDetails) provideSubscriptionManagerDetailsProvider.get();
+    result.appPreference = provideMessageNotifier();
+    result.markFailed = (NewMessageProcessor) provideMarkMessageFailedProvider.get();
+    result.subscriptionManagerCompat = (SimCardManager) provideSubscriptionManagerDetailsProvider.get();
     return result;
   }
 
@@ -715,8 +724,14 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
    * The builder gets this component, so services resolve their dependencies through these same
    * provider fields.
    */
-  public final ServiceComponentBuilder serviceComponentBuilder() {
-    return new ServiceComponentBuilder(singletonCImpl);
+  @Override
+  public final ActivityRetainedCBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(singletonCImpl);
+  }
+
+  @Override
+  public final ServiceCBuilder serviceComponentBuilder() {
+    return new ServiceCBuilder(singletonCImpl);
   }
 
   /**
@@ -735,24 +750,24 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
   }
 
   /**
-   * Matches injectActionCallReceiver field for field, each with its own new AppPreference.
+   * Matches injectActionCallReceiver field for field, each with its own new PreferenceStore.
    */
   public final void injectMarkReadReceiver(MarkReadReceiver receiver) {
-    receiver.markReadMessage = (MarkReadMessage) provideMarkReadMessageProvider.get();
-    receiver.notificationsManager = (NotificationsManager) provideNotificationsManagerProvider.get();
-    receiver.appPreference = provideAppPreference();
+    receiver.markReadMessage = (ConversationMarker) provideMarkReadMessageProvider.get();
+    receiver.notificationsManager = (sms.app.messages.app.message.box.message.me.callback.Listener) provideNotificationsManagerProvider.get();
+    receiver.appPreference = provideMessageNotifier();
   }
 
   /**
    * Builds a new ReceivedMessageProcessor on every call, with its own PhoneNumberHelper. The other
    * seven arguments come from providers.
    */
-  public final ReceivedMessageProcessor provideReceivedMessageProcessor() {
-    return new ReceivedMessageProcessor((Context) provideContextProvider.get(),
-        (SmsRepository) provideSmsRepositoryProvider.get(), (SyncRepository) provideSyncRepositoryProvider.get(),
-        (ConversationCursorMapper) provideCursorToConversationProvider.get(),
-        (CursorToRecipientMapper) provideCursorToRecipientProvider.get(),
+  public final ConversationSyncManager provideReceivedMessageProcessor() {
+    return new ConversationSyncManager((Context) provideContextProvider.get(),
+        (MessageRepository) provideSmsRepositoryProvider.get(), (SyncRepository) provideSyncRepositoryProvider.get(),
+        (ConversationProvider) provideCursorToConversationProvider.get(),
+        (CanonicalAddressReader) provideCursorToRecipientProvider.get(),
         providePhoneNumberHelper(), (ActiveConversationManager) provideActiveConversationManagerProvider.get(),
-        (UpdateBadge) provideUpdateBadgeProvider.get());
+        (ConversationLoader) provideUpdateBadgeProvider.get());
   }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Startup work run as a suspend lambda taking a scope and a continuation.
  */
-public final class ApplicationInitializer extends SuspendLambda implements Function2 {
+public final class ApplicationInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesApplication application;
 
     public ApplicationInitializer(MessagesApplication application, Continuation continuation) {

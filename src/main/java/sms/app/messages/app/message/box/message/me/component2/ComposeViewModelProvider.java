@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.me.component2;
 
-import sms.app.messages.app.message.box.message.me.inject.ComposeViewModel;
-import sms.app.messages.app.message.box.message.me.provider.InstanceProvider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
-public final class ComposeViewModelProvider implements InstanceProvider {
+public final class ComposeViewModelProvider implements Provider {
    private final AppComponentImpl singletonComponent;
    private final ActivityRetainedCImpl activityRetainedComponent;
    private final int id;
@@ -16,10 +16,10 @@ public final class ComposeViewModelProvider implements InstanceProvider {
 
    @Override
    public final Object get() {
-      // The constructor always sets id to 0, so this branch always returns a new ComposeViewModel
-      // and nothing is cached between calls.
+      // The constructor always sets id to 0, so this branch always returns a new
+      // RetainedLifecycleImpl and nothing is cached between calls.
       if (this.id == 0) {
-         return new ComposeViewModel();
+         return new RetainedLifecycleImpl();
       } else {
          throw new AssertionError(this.id);
       }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 
-public final class ServiceCBuilder {
+public final class ServiceCBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
    private final AppComponentImpl singletonComponent;
    private Service service;
 
@@ -14,16 +14,18 @@ public final class ServiceCBuilder {
       this.singletonComponent = singletonComponent;
    }
 
-   public ServiceCBuilder setService(Service service) {
+   @Override
+   public ServiceCBuilder service(Service service) {
       // A null service is rejected here, when it is set, not later in build.
       this.service = Objects.requireNonNull(service);
       return this;
    }
 
-   public ServiceCImpl buildServiceComponent() {
-      // Catches a builder whose setService was never called. The service is only checked, not
+   @Override
+   public ServiceComponent build() {
+      // Catches a builder whose service was never set. The service is only checked, not
       // passed on; the component receives only the singleton.
       Comparisons.checkBuilderRequirement(Service.class, this.service);
-      return new ServiceCImpl(this.singletonComponent);
+      return new ServiceComponent(this.singletonComponent);
    }
 }

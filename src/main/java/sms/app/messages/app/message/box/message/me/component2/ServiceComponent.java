@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.component2;
 
 import android.content.Context;
 
-import sms.app.messages.app.message.box.message.me.inject.SplashInjector;
+import dagger.hilt.internal.GeneratedComponent;
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
 import sms.app.messages.app.message.box.message.me.callback.Listener;
 import sms.app.messages.app.message.box.message.me.backup.ResultHandler;
@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.widget.Widg
  * Injector for several service types. Each inject method fills a service's fields from the shared
  * AppComponentImpl and must run before the service reads them.
  */
-public final class ServiceComponent implements SplashInjector, sms.app.messages.app.message.box.message.me.restore.ServiceComponent, AutoDeleteComponent, sms.app.messages.app.message.box.message.me.widget2.ServiceComponent {
+public final class ServiceComponent implements GeneratedComponent, dagger.hilt.android.components.ServiceComponent, sms.app.messages.app.message.box.message.me.restore.ServiceComponent, AutoDeleteComponent, sms.app.messages.app.message.box.message.me.widget2.ServiceComponent {
     private final AppComponentImpl singletonCImpl;
 
     private final ServiceComponent serviceCImpl = this;
@@ -29,22 +29,22 @@ public final class ServiceComponent implements SplashInjector, sms.app.messages.
     public final void injectAutoDeleteService(AutoDeleteService service) {
         // The delete-old-messages provider's result is cast to AutoDeleteDeps, so that provider
         // must yield that type.
-        service.deps = (AutoDeleteDeps) AppComponentImpl.getDeleteOldMessagesProvider(this.singletonCImpl).get();
-        service.messageNotifier = this.singletonCImpl.provideMessageNotifier();
+        service.deleteOldMessages = (AutoDeleteDeps) AppComponentImpl.getDeleteOldMessagesProvider(this.singletonCImpl).get();
+        service.appPrefs = this.singletonCImpl.provideMessageNotifier();
     }
 
     /**
-     * Sets context, backupRepository, appPrefs and notificationManager; other fields of the
+     * Sets context, backupRepo, appPrefs and listener; other fields of the
      * service keep their prior values.
      */
     public final void injectRestoreBackupService(RestoreBackupService service) {
         service.context = (Context) AppComponentImpl.getContextProvider(this.singletonCImpl).get();
-        service.backupRepository = (ResultHandler) AppComponentImpl.getBackupRepositoryProvider(this.singletonCImpl).get();
+        service.backupRepo = (ResultHandler) AppComponentImpl.getBackupRepositoryProvider(this.singletonCImpl).get();
         service.appPrefs = this.singletonCImpl.provideMessageNotifier();
 
         PermissionManager permissionManager = (PermissionManager) AppComponentImpl.getPermissionsManagerProvider(this.singletonCImpl).get();
 
-        service.notificationManager = (Listener) AppComponentImpl.getNotificationsManagerProvider(this.singletonCImpl).get();
+        service.listener = (Listener) AppComponentImpl.getNotificationsManagerProvider(this.singletonCImpl).get();
 
     }
 

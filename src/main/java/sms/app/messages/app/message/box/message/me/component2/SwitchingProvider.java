@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase;
 import sms.app.messages.app.message.box.message.dao.DatabaseBuilder;
 import sms.app.messages.app.message.box.message.dao.DatabaseBuilderFactory;
-import sms.app.messages.app.message.box.message.me.inject.Provider;
+import dagger.internal.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
@@ -44,14 +44,14 @@ import sms.app.messages.app.message.box.message.me.textutil.FontProvider;
 import sms.app.messages.app.message.box.message.me.textutil.TextStyler;
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduledMessageAlarm;
 import sms.app.messages.app.message.box.message.me.contacts.ContactRepository;
-import sms.app.messages.app.message.box.message.me.formatting.MessageFormatter;
+import sms.app.messages.app.message.box.message.me.formatter.MessageFormatter;
 import sms.app.messages.app.message.box.message.me.swipe.SwipeItemCallback;
 import sms.app.messages.app.message.box.message.me.widget2.WidgetNotifier;
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter;
 import sms.app.messages.app.message.box.message.me.settings2.AppSettings;
-import sms.app.messages.app.message.box.message.me.preferences.PreferencesHolder;
+import sms.app.messages.app.message.box.message.me.prefs.PreferencesHolder;
 import sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteDeps;
-import sms.app.messages.app.message.box.message.me.appprefs.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.sms_dao.SmsRepository;
 import sms.app.messages.app.message.box.message.me.mms_dao.MmsRepository;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
@@ -356,7 +356,7 @@ public final class SwitchingProvider implements Provider {
                 Context context = (Context) AppComponentImpl.getContextProvider(this.singletonCImpl).get();
                 // The PreferenceStore comes from a method on the component rather than a provider,
                 // and unlike the Context it is not null-checked here.
-                PreferenceStore preferenceStore = this.singletonCImpl.getPreferenceStore();
+                PreferenceStore preferenceStore = this.singletonCImpl.provideMessageNotifier();
                 appModule.getClass();
                 Intrinsics.checkNotNullParameter(context, "context");
                 return new SwipeItemCallback(context, preferenceStore);
@@ -368,7 +368,7 @@ public final class SwitchingProvider implements Provider {
                 // MessagesRepository for messages.
                 MessageRepository messageRepository = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(this.singletonCImpl).get();
                 MessagesRepository messageRepository2 = (MessagesRepository) AppComponentImpl.getMessagesRepositoryProvider(this.singletonCImpl).get();
-                PreferenceStore preferenceStore = this.singletonCImpl.getPreferenceStore();
+                PreferenceStore preferenceStore = this.singletonCImpl.provideMessageNotifier();
                 appModule.getClass();
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(messageRepository, "conversationRepo");
@@ -377,7 +377,7 @@ public final class SwitchingProvider implements Provider {
             }
             case 37: {
                 NotificationDefaults appModule = AppComponentImpl.getAppModule(this.singletonCImpl);
-                PreferenceStore preferenceStore = this.singletonCImpl.getPreferenceStore();
+                PreferenceStore preferenceStore = this.singletonCImpl.provideMessageNotifier();
                 // The FontProvider comes from its provider and is checked before the styler is
                 // built. The PreferenceStore is passed without a check.
                 FontProvider fontProvider = (FontProvider) AppComponentImpl.getFontProvider(this.singletonCImpl).get();

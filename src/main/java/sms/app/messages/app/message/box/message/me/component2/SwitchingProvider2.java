@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.
 import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel;
-import sms.app.messages.app.message.box.message.me.providers.Provider;
+import dagger.internal.Provider;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
 import sms.app.messages.app.message.box.message.me.search.SearchRepository;

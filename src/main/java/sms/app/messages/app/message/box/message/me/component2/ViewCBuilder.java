@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 /**
  * Collects the View needed before a ViewCImpl can be built.
  */
-public final class ViewCBuilder {
+public final class ViewCBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     private final ActivityRetainedCImpl activityRetainedCImpl;
     private final AppComponentImpl singletonCImpl;
     private final ActivityComponentImpl activityCImpl;
@@ -19,6 +19,7 @@ public final class ViewCBuilder {
         this.activityCImpl = activityComponentImpl;
     }
 
+    @Override
     public final ViewCImpl build() {
         // The view is only checked for presence here; ViewCImpl receives the three components
         // alone.
@@ -26,7 +27,8 @@ public final class ViewCBuilder {
         return new ViewCImpl(this.singletonCImpl, this.activityRetainedCImpl, this.activityCImpl);
     }
 
-    public final ViewCBuilder setView(View view) {
+    @Override
+    public final ViewCBuilder view(View view) {
         // getClass() makes a null view fail here with a NullPointerException instead of later in
         // build().
         view.getClass();

@@ -4,7 +4,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView;
-import sms.app.messages.app.message.box.message.me.splash.SplashInjector;
+import dagger.hilt.internal.GeneratedComponent;
 import sms.app.messages.app.message.box.message.me.views.AvatarInjector;
 import sms.app.messages.app.message.box.message.me.views.EditTextInjector;
 import sms.app.messages.app.message.box.message.me.views.PreferenceViewInjector;
@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.textutil.TextStyler;
  * Fills injected fields of custom views. Each method writes one field, so calling it again
  * overwrites that field with a fresh lookup.
  */
-public final class ViewCImpl implements SplashInjector, AvatarInjector, EditTextInjector, TextViewInjector, PreferenceViewInjector {
+public final class ViewCImpl implements GeneratedComponent, dagger.hilt.android.components.ViewComponent, AvatarInjector, EditTextInjector, TextViewInjector, PreferenceViewInjector {
     private final ActivityRetainedCImpl activityRetainedCImpl;
     private final AppComponentImpl singletonCImpl;
     private final ActivityComponentImpl activityCImpl;
@@ -32,7 +32,7 @@ public final class ViewCImpl implements SplashInjector, AvatarInjector, EditText
      * component.
      */
     public final void injectAvatarView(AvatarView avatarView) {
-        avatarView.appPreference = this.singletonCImpl.getPreferenceStore();
+        avatarView.appPreference = this.singletonCImpl.provideMessageNotifier();
     }
 
     public final void injectMessagesEditText(MessagesEditText messagesEditText) {
@@ -50,6 +50,6 @@ public final class ViewCImpl implements SplashInjector, AvatarInjector, EditText
      * returns at the time of the call.
      */
     public final void injectPreferenceView(PreferenceView preferenceView) {
-        preferenceView.prefs = this.singletonCImpl.getPreferenceStore();
+        preferenceView.prefs = this.singletonCImpl.provideMessageNotifier();
     }
 }

@@ -2,9 +2,8 @@ package sms.app.messages.app.message.box.message.me.component2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import sms.app.messages.app.message.box.message.me.builders.ViewModelComponentBuilder;
-import sms.app.messages.app.message.box.message.me.components.ComposeViewModel;
-import sms.app.messages.app.message.box.message.me.lifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 
 public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -19,7 +18,8 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
       this.activityRetainedCImpl = activityRetainedCImpl;
    }
 
-    public final ViewModelCBuilder setSavedStateHandle( SavedStateHandle savedStateHandle) {
+    @Override
+    public final ViewModelCBuilder savedStateHandle( SavedStateHandle savedStateHandle) {
       // getClass() throws NullPointerException here, so a null handle fails at the setter rather
       // than later.
       savedStateHandle.getClass();
@@ -27,7 +27,8 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
       return this;
    }
 
-    public final ViewModelCBuilder setViewModelLifecycle( ComposeViewModel viewModelLifecycle) {
+    @Override
+    public final ViewModelCBuilder viewModelLifecycle( ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = viewModelLifecycle;
       return this;
    }
@@ -36,6 +37,7 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
      * Both setters must run first; the two requirement checks come before the component is
      * created.
      */
+    @Override
     public final ViewModelCImpl build() {
       Comparisons.checkBuilderRequirement(SavedStateHandle.class, this.savedStateHandle);
       Comparisons.checkBuilderRequirement(ViewModelLifecycle.class, this.viewModelLifecycle);

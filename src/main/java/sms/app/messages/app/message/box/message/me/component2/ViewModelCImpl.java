@@ -1,19 +1,20 @@
 package sms.app.messages.app.message.box.message.me.component2;
 
-import sms.app.messages.app.message.box.message.me.collections.MapBuilder;
-import sms.app.messages.app.message.box.message.me.collections.ViewModelMap;
-import sms.app.messages.app.message.box.message.me.components.ViewModelComponent;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import dagger.hilt.android.components.ViewModelComponent;
 import sms.app.messages.app.message.box.message.me.conversations2.ConversationRepository;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
 import sms.app.messages.app.message.box.message.me.filter3.PhoneNumberFilter;
-import sms.app.messages.app.message.box.message.me.inject.SplashInjector;
-import sms.app.messages.app.message.box.message.me.providers.Provider;
-import sms.app.messages.app.message.box.message.me.validation.ViewFinder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * View-model component: holds one SwitchingProvider2 per view model, each tied to a fixed id.
  */
-public final class ViewModelCImpl implements ViewModelComponent,  SplashInjector {
+public final class ViewModelCImpl implements ViewModelComponent,  GeneratedComponent {
     private Provider backupMessagesViewModelProvider;
     private Provider blockViewModelProvider;
     private Provider composeMessageViewModelProvider;
@@ -48,11 +49,11 @@ public final class ViewModelCImpl implements ViewModelComponent,  SplashInjector
      * Keys are fully qualified view model class names; renaming or moving one of those classes
      * needs its string updated here too.
      */
-    public final ViewModelMap buildViewModelMap() {
+    public final Map<String, Provider> buildViewModelMap() {
       // Eleven entries: nine providers from this component plus Contact and Home from the app
       // component.
       ViewFinder.checkNonnegative(11, "expectedSize");
-      MapBuilder mapBuilder = new MapBuilder(11);
+      Map<String, Provider> mapBuilder = new LinkedHashMap<>(11);
       mapBuilder.put("sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel", this.backupMessagesViewModelProvider);
       mapBuilder.put("sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel", this.blockViewModelProvider);
       mapBuilder.put("sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel", this.composeMessageViewModelProvider);
@@ -66,7 +67,7 @@ public final class ViewModelCImpl implements ViewModelComponent,  SplashInjector
       mapBuilder.put("sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel", this.searchViewModelProvider);
       mapBuilder.put("sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel", this.settingViewModelProvider);
       mapBuilder.put("sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel", this.starredMessagesViewModelProvider);
-      return mapBuilder.build();
+      return mapBuilder;
    }
 
     /**
@@ -74,7 +75,7 @@ public final class ViewModelCImpl implements ViewModelComponent,  SplashInjector
      * instances.
      */
     public final PhoneNumberFilter createRepositoryFactory() {
-      return new PhoneNumberFilter(this.singletonCImpl.provideContactsHelper());
+      return new PhoneNumberFilter(this.singletonCImpl.providePhoneNumberHelper());
    }
 
    /**

@@ -16,9 +16,9 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.adapter.AttachmentsAdapter;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.o0Oo0.OooOO0;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0oO0O0o;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.smsmanager.ResendMessageJob;
 import sms.app.messages.app.message.box.message.me.smsmanager.SendContext;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * removed attachment, and any other value for a message click. The casts in each branch must match
  * what that caller passes, or invoke throws ClassCastException.
  */
-public final class ComposeActionLambda extends OooOO0 implements Function2 {
+public final class ComposeActionLambda extends Lambda implements Function2 {
     public final int type;
     public final ComposeActivity activity;
 
@@ -48,8 +48,8 @@ public final class ComposeActionLambda extends OooOO0 implements Function2 {
             case 1:
                 Recipient recipient = (Recipient) first;
                 String addressOrName = (String) second;
-                OooO0O0.OooO0oo(recipient, "recipient");
-                OooO0O0.OooO0oo(addressOrName, "addressOrName");
+                Intrinsics.checkNotNullParameter(recipient, "recipient");
+                Intrinsics.checkNotNullParameter(addressOrName, "addressOrName");
                 ComposeActivity.removeRecipient(this$0, recipient, addressOrName);
                 return Unit.INSTANCE;
             // Attachment removed
@@ -57,7 +57,7 @@ public final class ComposeActionLambda extends OooOO0 implements Function2 {
                 Attachment attachment = (Attachment) first;
                 // The position is an index into the images attachments adapter.
                 int position = ((Number) second).intValue();
-                OooO0O0.OooO0oo(attachment, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(attachment, "<anonymous parameter 0>");
                 AttachmentsAdapter imagesAttachmentsAdapter = ComposeActivity.getImagesAttachmentsAdapter(this$0);
                 // With no adapter nothing is deleted, but the visibility and button updates below
                 // still run.
@@ -65,9 +65,9 @@ public final class ComposeActionLambda extends OooOO0 implements Function2 {
                     imagesAttachmentsAdapter.deleteItem(position);
                 }
                 RecyclerView recyAttachments = this$0.getBinding().attachments;
-                OooO0O0.OooO0oO(recyAttachments, "attachments");
+                Intrinsics.checkNotNullExpressionValue(recyAttachments, "attachments");
                 // Receives whether any attachments remain after the delete.
-                o0oO0O0o.Ooooo00(recyAttachments, !ComposeActivity.getAttachmentsList(this$0).isEmpty(), 8);
+                CoroutineLauncher.setVisible(recyAttachments, !ComposeActivity.getAttachmentsList(this$0).isEmpty(), 8);
                 // The empty view is shown only when there are no messages and either no
                 // attachments remain or the native ad is not at the bottom. It is hidden when
                 // attachments remain and the ad is at the bottom. If messages exist in the first
@@ -75,7 +75,7 @@ public final class ComposeActionLambda extends OooOO0 implements Function2 {
                 if (ComposeActivity.getAttachmentsList(this$0).isEmpty() || !ComposeActivity.isNativeAdShowAtBottom(this$0)) {
                     if (ComposeActivity.getMessagesList(this$0).isEmpty()) {
                         View composeMessageEmpty = this$0.getBinding().messagesEmpty;
-                        OooO0O0.OooO0oO(composeMessageEmpty, "messagesEmpty");
+                        Intrinsics.checkNotNullExpressionValue(composeMessageEmpty, "messagesEmpty");
                         // 0 is View.VISIBLE. Checking first avoids a redundant setVisibility call.
                         if (composeMessageEmpty.getVisibility() != 0) {
                             composeMessageEmpty.setVisibility(0);
@@ -83,7 +83,7 @@ public final class ComposeActionLambda extends OooOO0 implements Function2 {
                     }
                 } else {
                     View composeMessageEmpty2 = this$0.getBinding().messagesEmpty;
-                    OooO0O0.OooO0oO(composeMessageEmpty2, "messagesEmpty");
+                    Intrinsics.checkNotNullExpressionValue(composeMessageEmpty2, "messagesEmpty");
                     if (composeMessageEmpty2.getVisibility() != 8) {
                         composeMessageEmpty2.setVisibility(8);
                     }
@@ -94,7 +94,7 @@ public final class ComposeActionLambda extends OooOO0 implements Function2 {
             default:
                 Message message = (Message) first;
                 long contentId = ((Number) second).longValue();
-                OooO0O0.OooO0oo(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 // A failed message is retried once per content id in a row. A second click on the
                 // same id does nothing until another id is recorded. The id is recorded even in
                 // selection mode, so a click there still uses up the retry for that id.
@@ -105,13 +105,13 @@ public final class ComposeActionLambda extends OooOO0 implements Function2 {
                         // retrySending must be set before a failed message can be clicked.
                         // Otherwise this branch ends in an exception.
                         if (sendContext == null) {
-                            OooO0O0.o00oO0o("retrySending");
+                            Intrinsics.throwUninitializedPropertyAccessException("retrySending");
                             throw null;
                         }
                         long contentId2 = message.getContentId();
                         int subId = message.getSubId();
                         NoOpAction noOpAction = NoOpAction.INSTANCE;
-                        o0oO0O0o.Oooo00O(ConversationsKt.getBackgroundScope(), null, new ResendMessageJob(sendContext, contentId2, subId, noOpAction, null), 3);
+                        CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new ResendMessageJob(sendContext, contentId2, subId, noOpAction, null), 3);
                         // Runs on the main thread 2000 ms after the resend is launched, not after
                         // it finishes. The resend runs on the background scope, so no order
                         // between the two is guaranteed.

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
 import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper;
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.checker.PermissionChecker;
+import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**

@@ -11,11 +11,11 @@ import androidx.activity.result.ActivityResult;
 
 import kotlin.Unit;
 
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.result.ResultCallback;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
-import sms.app.messages.app.message.box.message.me.helpers.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
@@ -54,7 +54,7 @@ public final class ComposeResultCallback implements ResultCallback {
                 // ignored and nothing is sent. The result code is not consulted here. Sending
                 // depends only on whether exact alarms are now allowed.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    AlarmManager alarmManager = (AlarmManager) ContextColors.getSystemService(composeActivity, AlarmManager.class);
+                    AlarmManager alarmManager = (AlarmManager) ContextCompat.getSystemService(composeActivity, AlarmManager.class);
                     if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                         composeActivity.onSendClick();
                     }

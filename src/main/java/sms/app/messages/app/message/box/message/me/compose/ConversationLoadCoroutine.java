@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Looks up the current thread's conversation, then hands it to UnblockAlertUpdater on the main
  * scope.
  */
-public final class ConversationLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComposeActivity activity;
 

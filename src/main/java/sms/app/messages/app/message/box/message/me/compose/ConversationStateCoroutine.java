@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
  * Coroutine body that unblocks the thread shown in the activity, then hands the view update to the
  * main scope. It runs straight through and never returns the suspended marker.
  */
-public final class ConversationStateCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
     public ConversationStateCoroutine(ComposeActivity activity, Continuation completion) {

@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.me.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.coroutine.AppInitializer2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSuspendState;
-import sms.app.messages.app.message.box.message.me.continuation.ContinuationCallback;
-import sms.app.messages.app.message.box.message.me.coroutinebase.MessageHandlerCoroutine;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.strings.StringSplitter;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -16,30 +16,30 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Coroutine body that puts a saved draft into the message input. create copies text and activity
  * into a fresh instance for each new completion.
  */
-public final class DraftTextApplier extends MessageHandlerCoroutine implements Function2 {
+public final class DraftTextApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final ComposeActivity activity;
 
-    public DraftTextApplier(String text, ContinuationCallback completion, ComposeActivity activity) {
+    public DraftTextApplier(String text, Continuation completion, ComposeActivity activity) {
         super(2, completion);
         this.text = text;
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationCallback create(Object scope, ContinuationCallback completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new DraftTextApplier(text, completion, activity);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DraftTextApplier) create((LaunchScope) scope, (ContinuationCallback) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DraftTextApplier) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        AppInitializer2.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         String value = text;
         // Null, blank and the literal text "null" all count as no draft, and the input is left

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.conversation.UnblockConversationsEvent;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
  * Main-scope step after an unblock: announces the unblocked conversation and hides the unblock
  * alert card.
  */
-public final class HideUnblockAlertCoroutine extends SuspendLambda implements Function2 {
+public final class HideUnblockAlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
     public HideUnblockAlertCoroutine(ComposeActivity activity, Continuation completion) {

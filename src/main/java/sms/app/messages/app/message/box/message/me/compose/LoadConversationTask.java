@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 /**
  * Loads the conversation for the activity's current thread id and stores it on the activity.
  */
-public final class LoadConversationTask extends SuspendLambda implements Function2 {
+public final class LoadConversationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
     public LoadConversationTask(ComposeActivity composeActivity, Continuation continuation) {

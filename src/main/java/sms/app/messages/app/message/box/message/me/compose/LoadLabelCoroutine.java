@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambdaBase;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Looks up the address for the activity's thread id, then hands it to DraftTextApplier on the main
  * scope.
  */
-public final class LoadLabelCoroutine extends SuspendLambdaBase implements Function2 {
+public final class LoadLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ComposeActivity activity;
 
    public LoadLabelCoroutine(ComposeActivity activity, Continuation completion) {
@@ -35,7 +35,7 @@ public final class LoadLabelCoroutine extends SuspendLambdaBase implements Funct
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultUtils.throwOnFailure(result);
       int marker = ComposeActivity.classMarker;
       ComposeActivity composeActivity = this.activity;

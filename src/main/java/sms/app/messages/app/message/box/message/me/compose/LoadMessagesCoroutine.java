@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
  * Loads the conversation for conversationId, fills search results when a query is active, then
  * updates the title on the main scope.
  */
-public final class LoadMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
     public final long conversationId;
 

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.dao.SchemaStep;
-import sms.app.messages.app.message.box.message.me.coroutine.AppInitializer2;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.IoDispatcher;
-import sms.app.messages.app.message.box.message.me.pairs.KeyValuePair;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.continuation.ContinuationCallback;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSuspendState;
-import sms.app.messages.app.message.box.message.me.coroutinebase.MessageHandlerCoroutine;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.sequences.FilteredSequenceIterator;
 import sms.app.messages.app.message.box.message.me.sequences.SequenceOps;
@@ -31,28 +31,28 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Rebuilds the selected recipients, their addresses and their display names from the selected
  * chips, then launches the follow-up coroutines.
  */
-public final class LoadRecipientsAction extends MessageHandlerCoroutine implements Function2 {
+public final class LoadRecipientsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
-    public LoadRecipientsAction(ComposeActivity activity, ContinuationCallback completion) {
+    public LoadRecipientsAction(ComposeActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationCallback create(Object scope, ContinuationCallback completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new LoadRecipientsAction(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadRecipientsAction) create((LaunchScope) scope, (ContinuationCallback) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadRecipientsAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        AppInitializer2.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         // The three lists grow in step, so index i in each one belongs to the same chip.
         ArrayList recipients = new ArrayList();
@@ -65,11 +65,11 @@ public final class LoadRecipientsAction extends MessageHandlerCoroutine implemen
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             String key = (String) entry.getKey();
-            KeyValuePair value = (KeyValuePair) entry.getValue();
-            String lookupKey = value != null ? (String) value.getLookupKey() : null;
+            Pair value = (Pair) entry.getValue();
+            String lookupKey = value != null ? (String) value.getFirst() : null;
             // A missing value or display name becomes "", so names stays the same length as
             // recipients.
-            String displayName = value == null || (displayName = (String) value.getDisplayName()) == null ? "" : displayName;
+            String displayName = value == null || (displayName = (String) value.getSecond()) == null ? "" : displayName;
 
             // Reuse a known recipient whose address matches the selected number
             FilteredSequence filtered2 = SequenceOps.filter(CollectionUtils2.asSequence(activity.getConversationRepository().getAllRecipients()), new SchemaStep(lookupKey, 23));

@@ -7,8 +7,8 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambdaBase;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Resolves the thread for the group addresses, loads its conversation, and passes the blocked flag
  * to UnblockAlertCoroutine on the main scope.
  */
-public final class LoadRecipientsCoroutine extends SuspendLambdaBase implements Function2 {
+public final class LoadRecipientsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ComposeActivity activity;
 
    public LoadRecipientsCoroutine(ComposeActivity activity, Continuation completion) {
@@ -37,7 +37,7 @@ public final class LoadRecipientsCoroutine extends SuspendLambdaBase implements 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultUtils.throwOnFailure(result);
       ComposeActivity composeActivity = this.activity;
       // The addresses are joined into one comma-separated string and looked up as a single key.

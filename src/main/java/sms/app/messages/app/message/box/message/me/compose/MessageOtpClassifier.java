@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Tags a message as OTP (2), transaction (1) or short code (3) by regex, then saves the result
  * with its language. If nothing matches, the category already on the message is kept and reported.
  */
-public final class MessageOtpClassifier extends SuspendLambda implements Function2 {
+public final class MessageOtpClassifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String textLanguage;
     public final Message message;
     public final ComposeActivity activity;

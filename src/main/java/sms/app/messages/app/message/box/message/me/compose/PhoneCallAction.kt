@@ -9,7 +9,7 @@ import com.selrabex.common.utilities.ads.AdModuleController
 import sms.app.messages.app.message.box.message.me.extensions.requestDefaultSmsAppWithAd
 import sms.app.messages.app.message.box.message.me.extensions.startActivitySafely
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
-import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
+import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity
 
 class PhoneCallAction(

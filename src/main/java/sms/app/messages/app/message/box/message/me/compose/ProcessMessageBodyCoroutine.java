@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Sends the message body to AppAnalytics.submitMessage, with a HomeLambda of variant 2 built from
  * the message and the activity as the callback.
  */
-public final class ProcessMessageBodyCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessMessageBodyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message message;
     public final ComposeActivity activity;
 

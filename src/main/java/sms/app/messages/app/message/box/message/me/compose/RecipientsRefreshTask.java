@@ -10,19 +10,19 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.dao.SchemaStep;
-import sms.app.messages.app.message.box.message.me.coroutine.OooO0OO;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.o0OOoo0O.o0OOO0o;
 import sms.app.messages.app.message.box.message.me.o0OOoo0o.o000OO0O;
-import sms.app.messages.app.message.box.message.me.o0OOooOO.o000O0Oo;
-import sms.app.messages.app.message.box.message.me.o0OOooOo.o00O0000;
-import sms.app.messages.app.message.box.message.me.o0OOooo0.o00O0O0O;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.o0Ooo0O.o0O0o0;
 import sms.app.messages.app.message.box.message.me.o0Ooo0O.o0OO0o00;
 import sms.app.messages.app.message.box.message.me.o0Ooo0O.o0oOo0O0;
 import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0;
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0oO0O0o;
-import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.contacts.ContactRepository;
 import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberHelper;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -30,22 +30,22 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Rebuilds the selected recipients and their display names from the selected chip map. It then
  * hands the UI update to the main scope.
  */
-public final class RecipientsRefreshTask extends o00O0O0O implements Function2 {
+public final class RecipientsRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
-    public RecipientsRefreshTask(ComposeActivity activity, o000O0Oo continuation) {
+    public RecipientsRefreshTask(ComposeActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final o000O0Oo create(Object obj, o000O0Oo continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RecipientsRefreshTask(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RecipientsRefreshTask recipientsRefreshTask = (RecipientsRefreshTask) create((o0O00oO0) obj, (o000O0Oo) obj2);
+        RecipientsRefreshTask recipientsRefreshTask = (RecipientsRefreshTask) create((o0O00oO0) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         recipientsRefreshTask.invokeSuspend(unit);
         return unit;
@@ -53,8 +53,8 @@ public final class RecipientsRefreshTask extends o00O0O0O implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        o00O0000 coroutineSingletons = o00O0000.COROUTINE_SUSPENDED;
-        OooO0OO.OooOoOO(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ComposeActivity composeActivity = this.activity;
         // Both lists are refilled in map order, so entry i of each comes from the same chip.
         ComposeActivity.getSelectedRecipient(composeActivity).clear();
@@ -86,7 +86,7 @@ public final class RecipientsRefreshTask extends o00O0O0O implements Function2 {
                 Recipient recipient = (Recipient) match;
                 PhoneNumberHelper phoneNumberHelper = composeActivity.phoneNumberUtils;
                 if (phoneNumberHelper == null) {
-                    OooO0O0.o00oO0o("phoneNumberUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumberUtils");
                     throw null;
                 }
                 if (phoneNumberHelper.isMatch(recipient.getAddress(), address)) {
@@ -101,7 +101,7 @@ public final class RecipientsRefreshTask extends o00O0O0O implements Function2 {
                 if (contactKey != null) {
                     ContactRepository contactRepository = composeActivity.contactRepo;
                     if (contactRepository == null) {
-                        OooO0O0.o00oO0o("contactRepo");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactRepo");
                         throw null;
                     }
                     contact = contactRepository.getContact(contactKey);
@@ -114,7 +114,7 @@ public final class RecipientsRefreshTask extends o00O0O0O implements Function2 {
         }
         // The adapter and view updates happen in SendAsGroupUpdateTask on the main scope, after
         // every list has been filled.
-        o0oO0O0o.Oooo00O(ConversationsKt.getMainScope(), null, new SendAsGroupUpdateTask(composeActivity, null), 3);
+        CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new SendAsGroupUpdateTask(composeActivity, null), 3);
         return Unit.INSTANCE;
     }
 }

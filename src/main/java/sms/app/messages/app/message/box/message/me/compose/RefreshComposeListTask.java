@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Replaces the activity's message list with the given messages, then hands the view update to the
  * main scope.
  */
-public final class RefreshComposeListTask extends SuspendLambda implements Function2 {
+public final class RefreshComposeListTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
     public final ArrayList messages;
     public final long targetId;

@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Starts a full message reload. The flags pass through untouched to MessageListCallback, which is
  * handed to loadAllMessages as its callback.
  */
-public final class ReloadMessagesTask extends SuspendLambda implements Function2 {
+public final class ReloadMessagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
     public final boolean reload;
     public final long targetId;

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Replaces the activity's message list contents with items, then launches UpdateMessagesCoroutine
  * on the main scope to refresh the views.
  */
-public final class ReplaceSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class ReplaceSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
     public final ArrayList items;
     public final long conversationId;

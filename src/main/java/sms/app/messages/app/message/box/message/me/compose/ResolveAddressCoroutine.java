@@ -12,8 +12,8 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambdaBase;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Finds an address to call from the compose screen and, if one is found, launches PhoneCallAction
  * for it on the main scope.
  */
-public final class ResolveAddressCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ResolveAddressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ComposeActivity activity;
 
    public ResolveAddressCoroutine(ComposeActivity activity, Continuation completion) {
@@ -44,7 +44,7 @@ public final class ResolveAddressCoroutine extends SuspendLambdaBase implements 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // If the result carries a failure, it is rethrown here before any work is done.
       ResultUtils.throwOnFailure(result);
       ComposeActivity composeActivity = this.activity;

@@ -5,11 +5,11 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.coroutine.OooO0OO;
-import sms.app.messages.app.message.box.message.me.o0OOooOO.o000O0Oo;
-import sms.app.messages.app.message.box.message.me.o0OOooOo.o00O0000;
-import sms.app.messages.app.message.box.message.me.o0OOooo0.o00O0O0O;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0;
 import sms.app.messages.app.message.box.message.me.adapter.RecipientChipAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -18,22 +18,22 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Pushes the rebuilt recipient and name lists to the chip adapter. It also shows the send-as-group
  * control only for a group. It is launched on the main scope by RecipientsRefreshTask.
  */
-public final class SendAsGroupUpdateTask extends o00O0O0O implements Function2 {
+public final class SendAsGroupUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
-    public SendAsGroupUpdateTask(ComposeActivity activity, o000O0Oo continuation) {
+    public SendAsGroupUpdateTask(ComposeActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final o000O0Oo create(Object obj, o000O0Oo continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SendAsGroupUpdateTask(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SendAsGroupUpdateTask sendAsGroupUpdateTask = (SendAsGroupUpdateTask) create((o0O00oO0) obj, (o000O0Oo) obj2);
+        SendAsGroupUpdateTask sendAsGroupUpdateTask = (SendAsGroupUpdateTask) create((o0O00oO0) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         sendAsGroupUpdateTask.invokeSuspend(unit);
         return unit;
@@ -41,8 +41,8 @@ public final class SendAsGroupUpdateTask extends o00O0O0O implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        o00O0000 coroutineSingletons = o00O0000.COROUTINE_SUSPENDED;
-        OooO0OO.OooOoOO(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ComposeActivity composeActivity = this.activity;
         RecipientChipAdapter chipsAdapter = ComposeActivity.getChipsAdapter(composeActivity);
         // Before the chip adapter is created, the lists are not pushed. Only the send-as-group
@@ -58,13 +58,13 @@ public final class SendAsGroupUpdateTask extends o00O0O0O implements Function2 {
         // needless layout passes.
         if (ComposeActivity.isGroup(composeActivity)) {
             View sendAsGroup = composeActivity.getBinding().sendAsGroup;
-            OooO0O0.OooO0oO(sendAsGroup, "sendAsGroup");
+            Intrinsics.checkNotNullExpressionValue(sendAsGroup, "sendAsGroup");
             if (sendAsGroup.getVisibility() != 0) {
                 sendAsGroup.setVisibility(0);
             }
         } else {
             View sendAsGroup2 = composeActivity.getBinding().sendAsGroup;
-            OooO0O0.OooO0oO(sendAsGroup2, "sendAsGroup");
+            Intrinsics.checkNotNullExpressionValue(sendAsGroup2, "sendAsGroup");
             if (sendAsGroup2.getVisibility() != 8) {
                 sendAsGroup2.setVisibility(8);
             }

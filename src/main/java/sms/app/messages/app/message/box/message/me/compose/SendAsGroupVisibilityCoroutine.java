@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambdaBase;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.adapter.RecipientChipAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Pushes the selected recipients and contact name into the chip adapter, then shows the
  * send-as-group view only for a group.
  */
-public final class SendAsGroupVisibilityCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SendAsGroupVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ComposeActivity activity;
 
    public SendAsGroupVisibilityCoroutine(ComposeActivity activity, Continuation completion) {
@@ -37,7 +37,7 @@ public final class SendAsGroupVisibilityCoroutine extends SuspendLambdaBase impl
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultUtils.throwOnFailure(result);
       ComposeActivity composeActivity = this.activity;
       RecipientChipAdapter chipsAdapter = ComposeActivity.access$getChipsAdapter(composeActivity);

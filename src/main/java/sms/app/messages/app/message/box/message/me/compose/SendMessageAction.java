@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.utils.AppStartupCoroutine;
+import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
@@ -26,7 +26,7 @@ public final class SendMessageAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The timestamp is passed as a one-element list.
-        ComposeActivity.loadMessages(activity, threadId, false, false, true, true, AppStartupCoroutine.singletonListOf(timestamp), 6);
+        ComposeActivity.loadMessages(activity, threadId, false, false, true, true, CommonUtils.singletonListOf(timestamp), 6);
         // Set after loadMessages has been called.
         ComposeActivity.setSendClick(activity, true);
         return Unit.INSTANCE;

@@ -6,35 +6,35 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.coroutine.OooO0OO;
-import sms.app.messages.app.message.box.message.me.o0OOooOO.o000O0Oo;
-import sms.app.messages.app.message.box.message.me.o0OOooOo.o00O0000;
-import sms.app.messages.app.message.box.message.me.o0OOooo0.o00O0O0O;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0;
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0oO0O0o;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
  * Chooses the screen title, sets up the screen, then loads the conversation in the background
  * unless the screen was opened from a contact.
  */
-public final class TitleUpdateTask extends o00O0O0O implements Function2 {
+public final class TitleUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
-    public TitleUpdateTask(ComposeActivity activity, o000O0Oo continuation) {
+    public TitleUpdateTask(ComposeActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final o000O0Oo create(Object obj, o000O0Oo continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TitleUpdateTask(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TitleUpdateTask titleUpdateTask = (TitleUpdateTask) create((o0O00oO0) obj, (o000O0Oo) obj2);
+        TitleUpdateTask titleUpdateTask = (TitleUpdateTask) create((o0O00oO0) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         titleUpdateTask.invokeSuspend(unit);
         return unit;
@@ -42,13 +42,13 @@ public final class TitleUpdateTask extends o00O0O0O implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        o00O0000 coroutineSingletons = o00O0000.COROUTINE_SUSPENDED;
-        OooO0OO.OooOoOO(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ComposeActivity composeActivity = this.activity;
         // Title falls back from the query to the conversation title, then to the last message's address
         String convTitle;
         // An active search query takes priority over the conversation's own title.
-        if (ComposeActivity.getSearchQuery(composeActivity).length() > 0 && !OooO0O0.BsUTWEAMAI(ComposeActivity.getSearchQuery(composeActivity), "")) {
+        if (ComposeActivity.getSearchQuery(composeActivity).length() > 0 && !Intrinsics.areEqual(ComposeActivity.getSearchQuery(composeActivity), "")) {
             convTitle = ComposeActivity.getSearchQuery(composeActivity);
         } else {
             Conversation conversation = ComposeActivity.getConversationData(composeActivity);
@@ -74,7 +74,7 @@ public final class TitleUpdateTask extends o00O0O0O implements Function2 {
         // The title must be stored first so that setupScreen uses it.
         ComposeActivity.setupScreen(composeActivity);
         if (!ComposeActivity.isFromContact(composeActivity)) {
-            o0oO0O0o.Oooo00O(ConversationsKt.getBackgroundScope(), null, new ConversationLoadCoroutine(composeActivity, null), 3);
+            CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new ConversationLoadCoroutine(composeActivity, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that shows or hides the unblock banner to match `blocked`, then reloads the
  * current thread's messages.
  */
-public final class UnblockAlertCoroutine extends SuspendLambda implements Function2 {
+public final class UnblockAlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComposeActivity activity;
 

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Shows the unblock banner only for a blocked conversation. A null conversation counts as not
  * blocked and hides the banner.
  */
-public final class UnblockAlertUpdater extends SuspendLambda implements Function2 {
+public final class UnblockAlertUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     public final ComposeActivity activity;
 

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Builds a Compression and lets $configure add constraints to it. It then applies them to a cache
  * copy of $sourceFile and returns the last file produced.
  */
-public final class CompressFileCoroutine extends SuspendLambda implements Function2 {
+public final class CompressFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $configure;
     public final Context $appContext;
     public final File $sourceFile;

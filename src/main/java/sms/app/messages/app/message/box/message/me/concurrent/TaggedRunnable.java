@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.CoroutineContext.ErrorHandler;
-import sms.app.messages.app.message.box.message.me.coroutine.Results;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.ContinuationHolder;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.streams.PendingTask;
@@ -132,7 +132,7 @@ public final class TaggedRunnable implements Runnable {
                 ((ContinuationHolder) first).onResult((CoroutineSignal) second, Unit.INSTANCE);
                 return;
             case 8:
-                ErrorHandler.continuationOf((Continuation) first).resumeWith(Results.failure((Exception) second));
+                ErrorHandler.continuationOf((Continuation) first).resumeWith(ResultKt.createFailure((Exception) second));
                 return;
             case 9: {
                 SearchActivity searchActivity = (SearchActivity) first;

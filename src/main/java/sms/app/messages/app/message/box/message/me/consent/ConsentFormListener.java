@@ -1,6 +1,8 @@
 package sms.app.messages.app.message.box.message.me.consent;
 
 /**
- * Marker interface with no callbacks; any type can implement it for ConsentForm.show.
+ * Told when the consent flow ends; error is null when it ended without one.
  */
-public interface ConsentFormListener {}
+public interface ConsentFormListener {
+    void onConsentInfoUpdated(ConsentFormError error);
+}

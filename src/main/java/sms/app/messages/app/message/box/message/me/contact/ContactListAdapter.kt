@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.listeners.ClickDispatcher
 import sms.app.messages.app.message.box.message.me.locale.LocaleUtils
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder
-import sms.app.messages.app.message.box.message.me.scroll.MessageStatusMarker
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as MessageStatusMarker
 import sms.app.messages.app.message.box.message.me.strings.StringUtils
 import sms.app.messages.app.message.box.message.me.views.ViewLookup
 

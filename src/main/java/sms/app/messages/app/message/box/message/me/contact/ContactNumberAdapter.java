@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.lambdas.LongClickListener;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * Lists a contact's numbers, showing each one's address and type.

@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.presenter.contact.dialog.Radi
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * Radio-button list for picking one of a contact's numbers. Each selection is written to

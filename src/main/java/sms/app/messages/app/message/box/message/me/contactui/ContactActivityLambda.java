@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEd
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.conversation.ConversationRepository;
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.support.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.dialog6.ContactNumberDialog;
 import sms.app.messages.app.message.box.message.me.dialog6.ReplyMode;
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver;

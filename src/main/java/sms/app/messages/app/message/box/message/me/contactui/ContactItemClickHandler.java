@@ -12,8 +12,8 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adapter.ContactItemAdapter;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.analytics.EventLogger;
-import sms.app.messages.app.message.box.message.me.compat.ContextHelper;
-import sms.app.messages.app.message.box.message.me.lambdas.BaseLambda;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 
@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.presenter.contact.activity.Co
  * kind picks the behaviour: 0 handles a plain contact tap, 1 handles a tap while choosing default
  * numbers, and any other value takes a list to hand to the contact adapter.
  */
-public final class ContactItemClickHandler extends BaseLambda implements Function1 {
+public final class ContactItemClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final ContactActivity activity;
 
@@ -67,7 +67,7 @@ public final class ContactItemClickHandler extends BaseLambda implements Functio
                                     if (!ContactActivity.getSelectedAddresses(contactActivity).containsKey(phoneNumber.getContactAddress())) {
                                         contactActivity.selectContactItem(contactItem);
                                     } else {
-                                        String string = ContextHelper.getString(contactActivity, R.string.contact_already_selected);
+                                        String string = ContextCompat.getString(contactActivity, R.string.contact_already_selected);
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         AdsUtilsKt.showToast(contactActivity, string);
                                     }

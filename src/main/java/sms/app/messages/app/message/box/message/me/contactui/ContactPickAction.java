@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.base_module.model.ContactItem;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.dialog6.ContactNumberDialog;
 import sms.app.messages.app.message.box.message.me.dialog6.ReplyMode;
-import sms.app.messages.app.message.box.message.me.lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.presenter.contact.activity.Co
  * Action for the number-picker buttons. kind 0 applies ReplyMode.ALWAYS and other kinds apply
  * ReplyMode.JUST_ONCE; otherwise both paths are identical.
  */
-public final class ContactPickAction extends BaseLambda implements Function0 {
+public final class ContactPickAction extends Lambda implements Function0 {
     public final int kind;
     public final ContactActivity activity;
     public final ContactNumberDialog dialog;

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.collections.IterableUtils;
-import sms.app.messages.app.message.box.message.me.lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 appends each received list to the shared list. Other kinds report whether a
  * conversation's id is among the collected conversations.
  */
-public final class ConversationFilter extends BaseLambda implements Function1 {
+public final class ConversationFilter extends Lambda implements Function1 {
     public final int kind;
     public final ArrayList list;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Resolves the thread id for the chosen recipients, then passes it with the chips to
  * ReturnContactResultCoroutine.
  */
-public final class CreateThreadCoroutine extends SuspendLambda implements Function2 {
+public final class CreateThreadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactActivity activity;
     public final ArrayList recipients;
     public final HashMap chips;
@@ -47,7 +47,7 @@ public final class CreateThreadCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object objectResult) {
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(objectResult);
 
         Intrinsics.checkNotNullParameter(this.activity, "context");

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.callbacks.ObserverCallback;
 import sms.app.messages.app.message.box.message.me.functions.FunctionBase;
-import sms.app.messages.app.message.box.message.me.lambdas.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

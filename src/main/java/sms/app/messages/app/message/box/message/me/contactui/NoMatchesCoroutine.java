@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambdaBase;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 
@@ -17,18 +17,18 @@ import sms.app.messages.app.message.box.message.me.presenter.contact.activity.Co
  * Coroutine body that hands the full contact item list to the callback and then shows the
  * no-matching-records message. It never suspends.
  */
-public final class NoMatchesCoroutine extends SuspendLambdaBase implements Function2 {
+public final class NoMatchesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final ContactActivity activity;
 
-    public NoMatchesCoroutine(Function1 function1, ContactActivity contactActivity, SuspendContinuation completion) {
+    public NoMatchesCoroutine(Function1 function1, ContactActivity contactActivity, Continuation completion) {
         super(2, completion);
         this.callback = function1;
         this.activity = contactActivity;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new NoMatchesCoroutine(this.callback, this.activity, completion);
     }
 
@@ -36,14 +36,14 @@ public final class NoMatchesCoroutine extends SuspendLambdaBase implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Each launch gets a fresh instance. The captured callback and activity are shared, but
         // continuation state is not.
-        return ((NoMatchesCoroutine) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NoMatchesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object obj) {
         Function1 function1;
         ContactActivity contactActivity;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in from the previous step is rethrown before any UI work.
         ResultKt.throwOnFailure(obj);
         function1 = this.callback;

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
  * it either opens the conversation or hands the result back, and in both cases finishes the
  * activity.
  */
-public final class ReturnContactResultCoroutine extends SuspendLambda implements Function2 {
+public final class ReturnContactResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactActivity activity;
     public final long threadId;
     public final HashMap chips;
@@ -47,7 +47,7 @@ public final class ReturnContactResultCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object objectResult) {
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(objectResult);
 
         int i = ContactActivity.DEFAULT_POSITION;

@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 
@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.presenter.contact.activity.Co
  * Saves the picked contact, then the id of its chosen number, through the activity's view model.
  * create copies the three captured fields into a fresh instance for each launch.
  */
-public final class SaveContactCoroutine extends SuspendLambda implements Function2 {
+public final class SaveContactCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactActivity activity;
     public final Contact contact;
     public final PhoneNumber phoneNumber;
@@ -44,7 +44,7 @@ public final class SaveContactCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object objectResult) {
         // The body has no suspension point, so the suspended marker is never returned and the save
         // runs in one step.
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(objectResult);
         // The contact is saved before the number id. A null phoneNumber throws
         // NullPointerException at getId after the contact is already saved.

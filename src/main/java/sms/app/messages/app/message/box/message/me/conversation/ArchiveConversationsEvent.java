@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.conversation;
 import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.log.DebugLog;
+import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 
 /**
  * The list is stored by reference, not copied. Changes the sender makes later are visible to every

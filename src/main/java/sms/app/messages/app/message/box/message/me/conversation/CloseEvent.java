@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.conversation;
 
-import sms.app.messages.app.message.box.message.me.log.DebugLog;
+import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 
 /**
  * Has no fields of its own; receivers react to its type alone.

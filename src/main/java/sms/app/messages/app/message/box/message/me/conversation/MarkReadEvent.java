@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.conversation;
 
 import java.util.ArrayList;
 
-import sms.app.messages.app.message.box.message.me.log.DebugLog;
+import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 
 /**
  * isRead is set only in this constructor, so it is always true. The thread id list is shared by

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.conversation;
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.log.DebugLog;
+import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.conversation;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.log.DebugLog;
+import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 
 /**
  * Neither the message nor the thread id is checked, so a null message passes through.

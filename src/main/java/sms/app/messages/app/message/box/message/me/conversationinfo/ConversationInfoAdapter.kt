@@ -13,16 +13,16 @@ import com.bumptech.glide.Glide
 
 import sms.app.messages.app.message.box.message.base_module.model.Recipient
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.ads.getIconUrl
-import sms.app.messages.app.message.box.message.me.ads.getProFeatureList
-import sms.app.messages.app.message.box.message.me.ads.getProIconUrl
-import sms.app.messages.app.message.box.message.me.ads.showToProUser
-import sms.app.messages.app.message.box.message.me.ads.showToUser
+import sms.app.messages.app.message.box.message.ads.inlist.getIconUrl
+import sms.app.messages.app.message.box.message.ads.inlist.getProFeatureList
+import sms.app.messages.app.message.box.message.ads.inlist.getProIconUrl
+import sms.app.messages.app.message.box.message.ads.inlist.showToProUser
+import sms.app.messages.app.message.box.message.ads.inlist.ads_is_enabled as showToUser
 import sms.app.messages.app.message.box.message.me.binding.AvatarRowBinding
 import sms.app.messages.app.message.box.message.me.binding.ContactCardBinding
 import sms.app.messages.app.message.box.message.me.binding.PreferenceLinearBinding
 import sms.app.messages.app.message.box.message.me.binding.SquareImageBinding
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.extensions.onClick
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity
@@ -175,8 +175,8 @@ class ConversationInfoAdapter(
                             val address = recipient.address
                             // Call, message and add/edit actions are greyed out for addresses flagged by isAlphaAddress
                             if (address.isNotEmpty() && CommonUtils.isAlphaAddress(address)) {
-                                val bgDisabled = ContextColors.getColor(context, R.color.gray_bg_disabled)
-                                val textDisabled = ContextColors.getColor(context, R.color.btn_disabled)
+                                val bgDisabled = ContextCompat.getColor(context, R.color.gray_bg_disabled)
+                                val textDisabled = ContextCompat.getColor(context, R.color.btn_disabled)
                                 cardTwo.isEnabled = false
                                 rowTwo.setBackgroundColor(bgDisabled)
                                 iconTwo.imageTintList = ColorStateList.valueOf(textDisabled)
@@ -192,8 +192,8 @@ class ConversationInfoAdapter(
                                 iconOne.imageTintList = ColorStateList.valueOf(textDisabled)
                                 roleText.setTextColor(textDisabled)
                             } else {
-                                val whiteGrey = ContextColors.getColor(context, R.color.conversation_bg)
-                                val primary = ContextColors.getColor(context, R.color.btn_copy_bg)
+                                val whiteGrey = ContextCompat.getColor(context, R.color.conversation_bg)
+                                val primary = ContextCompat.getColor(context, R.color.btn_copy_bg)
                                 cardTwo.isEnabled = true
                                 rowTwo.setBackgroundColor(whiteGrey)
                                 iconTwo.imageTintList = ColorStateList.valueOf(primary)

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Runs an arbitrary no-argument block once, inside whatever coroutine scope launches it.
  */
-public final class BlockRunnerJob extends SuspendLambda implements Function2 {
+public final class BlockRunnerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
     public BlockRunnerJob(Function0 block, Continuation completion) {

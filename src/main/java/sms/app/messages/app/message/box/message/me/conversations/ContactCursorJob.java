@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.io.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import sms.app.messages.app.message.box.message.incoming.MmsPartProvider;
@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.incoming.MmsPartProvider;
  * Coroutine body that walks every row of the MMS part cursor and hands each row to a MultiCallback
  * bound to the repository.
  */
-public final class ContactCursorJob extends SuspendLambda implements Function2 {
+public final class ContactCursorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncRepository syncContext;
 
     public ContactCursorJob(SyncRepository syncRepository, Continuation completion) {

@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.incoming.CanonicalAddressReader;
  * Seeds recipients and contacts only when the repository holds no recipients after a refresh.
  * Otherwise the job does nothing.
  */
-public final class ContactSyncJob extends SuspendLambda implements Function2 {
+public final class ContactSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncRepository syncContext;
     public final Function1 onContacts;
     public final Function0 onDone;
@@ -56,7 +56,7 @@ public final class ContactSyncJob extends SuspendLambda implements Function2 {
         // Refresh first, so the count check below sees the current stored state.
         SyncRepository.getConversationRepo(syncRepository).refresh();
         // Once recipients have been saved, later runs skip the whole block.
-        if (SyncRepository.getConversationRepo(syncRepository).getRecipientCount() == 0) {
+        if (SyncRepository.getConversationRepo(syncRepository).getMessageCount() == 0) {
             try {
                 Cursor queryAll = ((CanonicalAddressReader) SyncRepository.getCursorToRecipient(syncRepository)).queryAll();
                 List contacts = SyncRepository.loadContacts(syncRepository);
@@ -71,8 +71,8 @@ public final class ContactSyncJob extends SuspendLambda implements Function2 {
                 // onContacts receives the resolved list before anything is saved. A null address
                 // cursor gives an empty list both here and to saveRecipients.
                 this.onContacts.invoke(resolved == null ? new ArrayList() : resolved);
-                SyncRepository.getConversationRepo(syncRepository).saveRecipients(resolved == null ? new ArrayList() : resolved);
-                SyncRepository.getConversationRepo(syncRepository).saveContacts(contactList);
+                SyncRepository.getConversationRepo(syncRepository).updateConversations(resolved == null ? new ArrayList() : resolved);
+                SyncRepository.getConversationRepo(syncRepository).insertConversations(contactList);
                 // Runs only after both saves have succeeded.
                 this.onDone.invoke();
             } catch (Exception e) {

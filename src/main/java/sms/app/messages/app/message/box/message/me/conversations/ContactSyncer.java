@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.coroutines.DispatcherScopeHelper;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Strips spaces from each number's address and replaces the contact's numbers with that list. The
  * save is then started in the background.
  */
-public final class ContactSyncer extends SuspendLambda implements Function2 {
+public final class ContactSyncer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Contact contact;
     public final SyncRepository provider;
     public final List list;
@@ -67,7 +67,7 @@ public final class ContactSyncer extends SuspendLambda implements Function2 {
         contact.getNumbers().addAll((Collection) numbers);
         // The save is launched on the background scope and not awaited. This returns before it
         // finishes.
-        DispatcherScopeHelper.launch(ConversationsKt.getBackgroundScope(), null, new ListSaver(this.provider, this.list, null), 3);
+        CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new ListSaver(this.provider, this.list, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.helpers.ViewFinder;
-import sms.app.messages.app.message.box.message.me.data.MessageQueryProvider;
-import sms.app.messages.app.message.box.message.me.data.CursorDao;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+import sms.app.messages.app.message.box.message.me.mapper.MessageQueryProvider;
+import sms.app.messages.app.message.box.message.incoming.ColumnIndexes;
 import sms.app.messages.app.message.box.message.incoming.ConversationProvider;
 import sms.app.messages.app.message.box.message.incoming.ConversationMessageReader;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
@@ -100,7 +100,7 @@ public final class ConversationLoadLambda extends Lambda implements Function1 {
                     try {
                         if (cursorQuery.moveToFirst()) {
                             MessageQueryProvider cursorToSingleMessage = SyncRepository.getCursorToSingleMessage(provider);
-                            CursorDao cursorViewWrapper = new CursorDao(cursorQuery);
+                            ColumnIndexes cursorViewWrapper = new ColumnIndexes(cursorQuery);
                             Message message = ((ConversationMessageReader) cursorToSingleMessage).toMessage(cursorQuery, cursorViewWrapper);
                             if (message.isMms()) {
                                 try {
@@ -115,12 +115,12 @@ public final class ConversationLoadLambda extends Lambda implements Function1 {
                                             String snippet;
                                             if (Intrinsics.areEqual(string, "text/plain")) {
                                                 // Text kept in a file (_data set) is read through
-                                                // readPartData by part id. Otherwise it sits inline
+                                                // readMmsPartText by part id. Otherwise it sits inline
                                                 // in the text column.
                                                 if (string2 != null) {
                                                     String string3 = cursorQuery2.getString(cursorQuery2.getColumnIndexOrThrow("_id"));
                                                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                                                    snippet = SyncRepository.readPartData(provider, string3);
+                                                    snippet = SyncRepository.readMmsPartText(provider, string3);
                                                 } else {
                                                     snippet = cursorQuery2.getString(cursorQuery2.getColumnIndexOrThrow("text"));
                                                 }
@@ -140,7 +140,7 @@ public final class ConversationLoadLambda extends Lambda implements Function1 {
                                                 } else if (StringUtils.containsText(string, "application/text")) {
                                                     String string4 = cursorQuery2.getString(cursorQuery2.getColumnIndexOrThrow("_id"));
                                                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                                                    snippet = SyncRepository.readPartData(provider, string4);
+                                                    snippet = SyncRepository.readMmsPartText(provider, string4);
                                                 } else if (StringUtils.containsText(string, "application/pdf")) {
                                                     snippet = "Pdf";
                                                 } else if (StringUtils.containsText(string, "application/msword") || StringUtils.containsText(string, "application/vnd.openxmlformats-officedocument.wordprocessingml.document")) {

@@ -29,9 +29,9 @@ import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.conversation.IdleState;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.io.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.util.AppLog;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
@@ -44,7 +44,7 @@ import sms.app.messages.app.message.box.message.incoming.ConversationProvider;
  * Full sync: resolves recipients against contacts, maps each conversation row, fires onComplete,
  * posts IdleState, then reports timing and category counts to analytics.
  */
-public final class ConversationSyncJob extends SuspendLambda implements Function2 {
+public final class ConversationSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncRepository syncContext;
     public final Function0 onComplete;
     public final Function1 onCollected;
@@ -82,7 +82,7 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
         ArrayList recipients = new ArrayList();
         // Start timestamp for the elapsed seconds reported after mapping.
         long currentTimeMillis = System.currentTimeMillis();
-        ArrayList<Conversation> storedConversations = SyncRepository.getConversationRepo(syncRepository).getConversations();
+        ArrayList<Conversation> storedConversations = SyncRepository.getConversationRepo(syncRepository).getAllConversations();
         // Sized from the stored conversation count, or 10 when that count is unknown. The map
         // never starts below 16.
         int capacity = MapCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(storedConversations, 10));
@@ -184,8 +184,8 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
                 String value;
                 // One-shot flag. It is cleared here, so the "first" stats and the _f event go out
                 // only on the first completed sync after it was set.
-                if (SyncRepository.getAppPreference(syncRepository).getBoolean("firstTimeSetAsDefault")) {
-                    SyncRepository.getAppPreference(syncRepository).putBoolean("firstTimeSetAsDefault", false);
+                if (SyncRepository.getAppPreference(syncRepository).readBoolean("firstTimeSetAsDefault")) {
+                    SyncRepository.getAppPreference(syncRepository).writeBoolean("firstTimeSetAsDefault", false);
                     AppAnalytics.logSyncStats(true, seconds, total, messageCount, catType1Count, catType2Count, namedCount, catType3Count);
                     event = "home_contact_sync_cmplt_f";
                     // A null contacts cursor makes the value the literal text "c_sync_null".

@@ -52,7 +52,7 @@ public final class CursorMapper extends Lambda implements Function1 {
                 Cursor cursor = (Cursor) obj;
                 // A null cursor throws before the contacts source is reached.
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
-                return (Contact) ((ContactsCursorSource) SyncRepository.getContactsSource(this.provider)).map(cursor);
+                return (Contact) ((ContactsCursorSource) SyncRepository.getCursorToContact(this.provider)).map(cursor);
             case 1:
                 return mapCursor((Cursor) obj);
             default:

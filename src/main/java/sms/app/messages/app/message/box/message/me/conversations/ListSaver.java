@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that saves list through the conversation repository. Nothing is returned to the
  * caller.
  */
-public final class ListSaver extends SuspendLambda implements Function2 {
+public final class ListSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List list;
     public final SyncRepository provider;
 
@@ -40,7 +40,7 @@ public final class ListSaver extends SuspendLambda implements Function2 {
         CoroutineSingletons suspenddd = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The list is passed as it stands when this runs, including edits made after launch.
-        SyncRepository.getConversationRepo(this.provider).save(this.list);
+        SyncRepository.getConversationRepo(this.provider).blockNumbers(this.list);
         return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.contacts.ContactLoader;
-import sms.app.messages.app.message.box.message.me.helpers.ViewFinder;
-import sms.app.messages.app.message.box.message.me.data.CursorDao;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+import sms.app.messages.app.message.box.message.incoming.ColumnIndexes;
 import sms.app.messages.app.message.box.message.incoming.CompleteConversationMapper;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that indexes archived messages by content id, walks the conversation cursor
  * against that index, then runs the callback.
  */
-public final class MessageIndexBuilder extends SuspendLambda implements Function2 {
+public final class MessageIndexBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncRepository provider;
     public final Function0 callback;
 
@@ -52,7 +52,7 @@ public final class MessageIndexBuilder extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Cursor cursor = ((CompleteConversationMapper) SyncRepository.getCompleteConversationMapper(this.provider)).getCursor();
+        Cursor cursor = ((CompleteConversationMapper) SyncRepository.getCursorToMessage(this.provider)).queryCursor();
         ArrayList archivedConversations = SyncRepository.getConversationRepo(this.provider).getArchivedConversations();
         // The size comes from MapCapacity, using 10 when the source is not a collection, with a
         // floor of 16.
@@ -72,7 +72,7 @@ public final class MessageIndexBuilder extends SuspendLambda implements Function
         if (cursor != null) {
             SyncRepository syncRepository = this.provider;
             try {
-                CursorDao cursorViewWrapper = new CursorDao(cursor);
+                ColumnIndexes cursorViewWrapper = new ColumnIndexes(cursor);
                 Comparisons.forEach(cursor, new ContactLoader(syncRepository, cursor, cursorViewWrapper, (Map) linkedHashMap, 2));
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {

@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.incoming.CompleteConversationMapper;
 import sms.app.messages.app.message.box.message.incoming.MmsPartProvider;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.io.ViewFinder;
-import sms.app.messages.app.message.box.message.me.o0o0OO.CursorDao;
-import sms.app.messages.app.message.box.message.me.pair.KeyValuePair;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+import sms.app.messages.app.message.box.message.incoming.ColumnIndexes;
+import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.types.ComputedValue;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.me.utils.Comparisons;
  * Coroutine body that loads one message for uri and always hands the result to function. The
  * result is null when nothing is found.
  */
-public final class MessageLoader extends SuspendLambda implements Function2 {
+public final class MessageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 function;
     public final String messageType;
     public final SyncRepository provider;
@@ -82,8 +82,8 @@ public final class MessageLoader extends SuspendLambda implements Function2 {
                 try {
                     // An empty cursor also leaves message null.
                     if (query.moveToFirst()) {
-                        CursorDao cursorDao = new CursorDao(query);
-                        Message message2 = (Message) ((CompleteConversationMapper) SyncRepository.getCursorToMessage(syncRepository)).map(new KeyValuePair(query, cursorDao));
+                        ColumnIndexes cursorDao = new ColumnIndexes(query);
+                        Message message2 = (Message) ((CompleteConversationMapper) SyncRepository.getCursorToMessage(syncRepository)).map(new Pair(query, cursorDao));
                         if (message2.isMms()) {
                             message2.setContentId(message2.getContentId());
                             message2.setType(str);

@@ -22,22 +22,22 @@ import sms.app.messages.app.message.box.message.base_module.model.MmsPart
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.actions.ActionTask
 import sms.app.messages.app.message.box.message.me.ads2.AdLoader
-import sms.app.messages.app.message.box.message.me.adsheet.AdStateHolder
-import sms.app.messages.app.message.box.message.me.adsheet.AdsSheet
-import sms.app.messages.app.message.box.message.me.appinit.AppInitializer
-import sms.app.messages.app.message.box.message.me.common.AppScope
+import sms.app.messages.app.message.box.message.me.adapter.ContactViewHolder
+import sms.app.messages.app.message.box.message.me.adapter.MessageAdAdapter
+import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import sms.app.messages.app.message.box.message.me.common.CommonUtils
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
-import sms.app.messages.app.message.box.message.me.databinding.BackupProgressBinding
+import sms.app.messages.app.message.box.message.me.core.AppAnalytics
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt
+import sms.app.messages.app.message.box.message.me.binding.ConversationBinding as BackupProgressBinding
 import sms.app.messages.app.message.box.message.me.extensions.ContextUtils
 import sms.app.messages.app.message.box.message.me.formatter.MessageFormatter
 import sms.app.messages.app.message.box.message.me.handlers.TaskCallback
-import sms.app.messages.app.message.box.message.me.holders.ObjectHolder
-import sms.app.messages.app.message.box.message.me.imageload.ImageRequestFuture
-import sms.app.messages.app.message.box.message.me.mapper.PartCursorMapper
+import kotlin.jvm.internal.Ref
+import java.util.concurrent.Future
 import sms.app.messages.app.message.box.message.me.pdu.MmsPdu
 import sms.app.messages.app.message.box.message.me.pdu.PduStore
-import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfig
+import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.alarm.MessageSender
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService
@@ -61,8 +61,8 @@ class MultiTask(@JvmField val taskId: Int, @JvmField val payload: Any?, @JvmFiel
      */
     fun loadPdu(): MmsPdu {
         val pdu = when (this.taskId) {
-            3 -> PduStore.from(MessageSender.getContext(this.payload as MessageSender)).load((this.target as Message).getUri())
-            else -> PduStore.from(MessageFormatter.getContext(this.payload as MessageFormatter)).load((this.target as Message).getUri())
+            3 -> PduStore.from(MessageSender.getContext(this.payload as MessageSender)).load((this.target as Message).uri)
+            else -> PduStore.from(MessageFormatter.getContext(this.payload as MessageFormatter)).load((this.target as Message).uri)
         }
         return pdu as MmsPdu
     }
@@ -72,13 +72,13 @@ class MultiTask(@JvmField val taskId: Int, @JvmField val payload: Any?, @JvmFiel
             0 -> {
                 val conversation: Conversation = payload as Conversation
                 // An empty snippet is skipped without scanning.
-                if (conversation.getSnippet().length > 0) {
-                    CommonUtils.scanText(conversation.getSnippet(), TaskCallback(19, conversation, target as SyncRepository))
+                if (conversation.snippet.length > 0) {
+                    CommonUtils.scanText(conversation.snippet, TaskCallback(19, conversation, target as SyncRepository))
                 }
                 return
             }
             4 -> {
-                CommonUtils.logEvent("restore_cancel", "click", "bckup_rest", false)
+                AppAnalytics.logEvent("restore_cancel", "click", "bckup_rest", false)
                 val backupActivity: BackupActivity = payload as BackupActivity
                 // The restore is cancelled first, and only then is the cancel control hidden.
                 backupActivity.getRestoreManager().cancelRestore()
@@ -91,7 +91,7 @@ class MultiTask(@JvmField val taskId: Int, @JvmField val payload: Any?, @JvmFiel
             }
             5 -> {
                 val context: Context = payload as BackupActivity
-                val path = (target as BackupFile).getPath()
+                val path = (target as BackupFile).path
                 val intent = Intent(context, RestoreBackupService::class.java)
                     .setAction("sms.app.messages.app.message.box.message.me.ACTION_START")
                     .putExtra("sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH", path)
@@ -101,7 +101,7 @@ class MultiTask(@JvmField val taskId: Int, @JvmField val payload: Any?, @JvmFiel
                 return
             }
             6 -> {
-                CommonUtils.logEvent("phone_number_copy", "click", "conver_info", false)
+                AppAnalytics.logEvent("phone_number_copy", "click", "conver_info", false)
                 val activity: ConversationInfoActivity = payload as ConversationInfoActivity
                 ContextUtils.copyToClipboard(activity, target as String)
                 // Newer Android versions show their own notice when the clipboard changes
@@ -112,9 +112,9 @@ class MultiTask(@JvmField val taskId: Int, @JvmField val payload: Any?, @JvmFiel
                 return
             }
             7 -> {
-                CommonUtils.logEvent("show_f", "show", "exit_dialog", false)
-                AppInitializer.ensureInitialized()
-                val adEnabled = RemoteConfig.getBoolean("enable_home_exit_dialog_ad")
+                AppAnalytics.logEvent("show_f", "show", "exit_dialog", false)
+                AdManager.ensureInitialized()
+                val adEnabled = FirebaseHelper.getConfigBoolean("enable_home_exit_dialog_ad")
                 val activity: HomeActivity = payload as HomeActivity
                 val adUnit = activity.resources.getString(R.string.ADLIB_CONST_SQUARE_BANNER)
                 // The remote flag is passed through, so the loader receives the enabled state
@@ -123,8 +123,8 @@ class MultiTask(@JvmField val taskId: Int, @JvmField val payload: Any?, @JvmFiel
                 return
             }
             8 -> {
-                AdStateHolder.getListener(payload as AdStateHolder).invoke(false)
-                val view: View = (target as AdsSheet).getBinding().adsLay
+                MessageAdAdapter.getIsAdShow(payload as MessageAdAdapter).invoke(false)
+                val view: View = (target as ContactViewHolder).getBinding().container
                 if (view.visibility != View.GONE) {
                     view.visibility = View.GONE
                 }
@@ -132,7 +132,7 @@ class MultiTask(@JvmField val taskId: Int, @JvmField val payload: Any?, @JvmFiel
             }
             10 -> {
                 val remoteViews: RemoteViews = payload as RemoteViews
-                remoteViews.setImageViewBitmap(R.id.photo, (target as ImageRequestFuture<*>).get() as Bitmap)
+                remoteViews.setImageViewBitmap(R.id.photo, (target as Future<*>).get() as Bitmap)
                 return
             }
             11 -> {
@@ -141,8 +141,8 @@ class MultiTask(@JvmField val taskId: Int, @JvmField val payload: Any?, @JvmFiel
                 if (AdModuleController.with().isAdFailedToLoad("spl") == 1) {
                     val activity: Activity = payload as Activity
                     val screenName = ContextUtils.getScreenName(activity)
-                    AppInitializer.ensureInitialized()
-                    val adEnabled = RemoteConfig.getBoolean("enable_splash_interstitial")
+                    AdManager.ensureInitialized()
+                    val adEnabled = FirebaseHelper.getConfigBoolean("enable_splash_interstitial")
                     @Suppress("UNCHECKED_CAST")
                     val onFinished = target as () -> Unit
                     // Both callbacks wrap the same function and differ only in their task code.
@@ -154,8 +154,8 @@ class MultiTask(@JvmField val taskId: Int, @JvmField val payload: Any?, @JvmFiel
             }
             else -> {
                 // This branch catches every id not listed above, so an unknown id lands here. The
-                // payload must be an ObjectHolder whose value is a Runnable or null.
-                val runnable: Runnable? = (payload as ObjectHolder<*>).value as Runnable?
+                // payload must be an ObjectRef whose element is a Runnable or null.
+                val runnable: Runnable? = (payload as Ref.ObjectRef<*>).element as Runnable?
                 val handler: Handler = target as Handler
                 // An empty holder means nothing was posted, so there is nothing to remove.
                 if (runnable != null) {
@@ -176,12 +176,12 @@ class MultiTask(@JvmField val taskId: Int, @JvmField val payload: Any?, @JvmFiel
                 val cursor: Cursor = this.payload as Cursor
                 // The part is read from the cursor's current row before the job is launched, so a
                 // later cursor move doesn't change it.
-                val part: MmsPart = (SyncRepository.getCursorToPart(repository) as PartCursorMapper).readPart(cursor) as MmsPart
-                return CoroutineLauncher.launch(AppScope.get(), null, PartSyncJob(repository, part, null), 3)
+                val part: MmsPart = SyncRepository.getCursorToPart(repository).toMmsPart(cursor) as MmsPart
+                return CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, PartSyncJob(repository, part, null), 3)
             }
             2 -> {
                 val inputStream = MessageSender.getContext(this.payload as MessageSender).contentResolver
-                    .openInputStream((this.target as MmsPart).getUri())
+                    .openInputStream((this.target as MmsPart).uri)
                 // When the resolver returns no stream, the task returns null. use closes the
                 // stream even if copying throws.
                 return inputStream?.use { stream ->

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that saves one MMS part through the conversation repository. It holds only the
  * repository and the part it was built with.
  */
-public final class PartSyncJob extends SuspendLambda implements Function2 {
+public final class PartSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncRepository syncContext;
     public final MmsPart part;
 
@@ -41,9 +41,9 @@ public final class PartSyncJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Rethrows a failed resume result, so savePart never runs after an upstream error.
+        // Rethrows a failed resume result, so insertMmsPart never runs after an upstream error.
         ResultKt.throwOnFailure(result);
-        SyncRepository.getConversationRepo(this.syncContext).savePart(this.part);
+        SyncRepository.getConversationRepo(this.syncContext).insertMmsPart(this.part);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.conversations;
 
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -16,18 +17,18 @@ import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.helpers.ViewFinder;
-import sms.app.messages.app.message.box.message.me.data.CursorDao;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+import sms.app.messages.app.message.box.message.incoming.ColumnIndexes;
 import sms.app.messages.app.message.box.message.incoming.CompleteConversationMapper;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.scope.BuildersKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that matches pending messages against the conversation cursor, stores them in
  * batches, then schedules onComplete on the main scope.
  */
-public final class PendingConversationsProcessor extends SuspendLambda implements Function2 {
+public final class PendingConversationsProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncRepository provider;
     public final Function0 onComplete;
 
@@ -54,7 +55,7 @@ public final class PendingConversationsProcessor extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Cursor cursor = ((CompleteConversationMapper) SyncRepository.getCompleteConversationMapper(this.provider)).getCursor();
+        Cursor cursor = ((CompleteConversationMapper) SyncRepository.getCursorToMessage(this.provider)).queryCursor();
         // Copied into a list of its own, which both the cursor walk and the batches below use.
         ArrayList arrayList = new ArrayList(SyncRepository.getConversationRepo(this.provider).getPendingMessages());
         // With no pending messages nothing is stored and onComplete never runs.
@@ -63,7 +64,7 @@ public final class PendingConversationsProcessor extends SuspendLambda implement
             // runs.
             if (cursor != null) {
                 try {
-                    CursorDao cursorViewWrapper = new CursorDao(cursor);
+                    ColumnIndexes cursorViewWrapper = new ColumnIndexes(cursor);
                     Comparisons.forEach(cursor, new ClickHandler(this.provider, cursorViewWrapper, arrayList, 8));
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
@@ -77,12 +78,14 @@ public final class PendingConversationsProcessor extends SuspendLambda implement
                 ViewFinder.closeFinally(cursor, null);
             }
             // Store the pending messages in batches
-            for (List list : (ArrayList<List>) CollectionUtils2.chunk(arrayList)) {
-                SyncRepository.getConversationRepo(this.provider).updateMessages(list);
+            for (List list : (ArrayList<? extends List>) CollectionUtils2.chunk(arrayList)) {
+                for (Object conversation : list) {
+                    SyncRepository.getConversationRepo(this.provider).updateConversation((Conversation) conversation);
+                }
             }
             // Launched on the main scope rather than run inline, and only after every batch is
             // stored.
-            BuildersKt.launch(ConversationsKt.getMainScope(), null, new BlockRunnerJob(this.onComplete, null), 3);
+            CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new BlockRunnerJob(this.onComplete, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that appends the id of every stored phone number to list.
  */
-public final  class PhoneIdCollector extends SuspendLambda implements Function2 {
+public final  class PhoneIdCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final SyncRepository provider;
 
@@ -40,7 +40,7 @@ public final  class PhoneIdCollector extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspenddd = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ArrayList queryAll = SyncRepository.getConversationRepo(this.provider).getPhoneNumbers();
+        ArrayList queryAll = SyncRepository.getConversationRepo(this.provider).getAllMessages();
         // Pre-sized to the count of queryAll.
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(queryAll, 10));
         for (Object obj2 : queryAll) {

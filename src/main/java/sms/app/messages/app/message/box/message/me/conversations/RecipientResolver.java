@@ -45,7 +45,7 @@ public final class RecipientResolver extends Lambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
                 try {
-                    Recipient from = ((CanonicalAddressReader) SyncRepository.getCursorToRecipient(syncRepository)).map(cursor);
+                    Recipient from = (Recipient) ((CanonicalAddressReader) SyncRepository.getCursorToRecipient(syncRepository)).map(cursor);
                     try {
                         contactLoop:
                         for (Object candidate : candidates) {
@@ -102,7 +102,7 @@ public final class RecipientResolver extends Lambda implements Function1 {
                 // empty fallback.
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
                 try {
-                    Recipient from2 = ((CanonicalAddressReader) SyncRepository.getCursorToRecipient(syncRepository)).map(cursor);
+                    Recipient from2 = (Recipient) ((CanonicalAddressReader) SyncRepository.getCursorToRecipient(syncRepository)).map(cursor);
                     contactLoop2:
                     for (Object candidate : candidates) {
                         Contact contact = (Contact) candidate;

@@ -22,16 +22,16 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.coordinator.SortComparator;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import sms.app.messages.app.message.box.message.me.collections.DefaultValues;
-import sms.app.messages.app.message.box.message.me.collections.NumberCollector;
+import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
-import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
-import sms.app.messages.app.message.box.message.me.mappers.CursorToRecipientMapper;
-import sms.app.messages.app.message.box.message.me.mappers.ConversationDao;
-import sms.app.messages.app.message.box.message.me.mappers.ConversationCursorMapper;
-import sms.app.messages.app.message.box.message.me.mappers.MessageDao;
-import sms.app.messages.app.message.box.message.me.mappers.ContactCursorMapper;
-import sms.app.messages.app.message.box.message.me.mappers.MessageQueryProvider;
+import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
+import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
+import sms.app.messages.app.message.box.message.me.mapper.CursorToRecipientMapper;
+import sms.app.messages.app.message.box.message.me.mapper.ConversationDao;
+import sms.app.messages.app.message.box.message.me.mapper.ConversationCursorMapper;
+import sms.app.messages.app.message.box.message.me.mapper.MessageDao;
+import sms.app.messages.app.message.box.message.me.mapper.ContactCursorMapper;
+import sms.app.messages.app.message.box.message.me.mapper.MessageQueryProvider;
 import sms.app.messages.app.message.box.message.incoming.ContactsCursorSource;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
@@ -39,7 +39,6 @@ import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberHelper;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
-import sms.app.messages.app.message.box.message.me.utils.CursorUtils;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 
 /**
@@ -158,13 +157,13 @@ public final class SyncRepository implements TaskMarker {
     // numbers from other accounts that match one already kept.
     public static final List loadContacts(SyncRepository repository) {
         ArrayList defaultNumberIds = new ArrayList<>();
-        CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new DefaultNumberIdsJob(defaultNumberIds, repository, null), 3);
+        CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new PhoneIdCollector(defaultNumberIds, repository, null), 3);
         Cursor cursor = ((ContactsCursorSource) repository.cursorToContact).getContactsCursor();
         List contacts;
         // When no contacts cursor is available, the result is the shared empty list and no save
         // jobs start.
         if (cursor != null) {
-            ArrayList rows = CursorUtils.map(cursor, new ContactRowMapper(repository, 0));
+            ArrayList rows = Comparisons.mapRows(cursor, new CursorMapper(repository, 0));
             // The LinkedHashMap keeps lookup keys in the order they first appear in the cursor, so
             // the returned contacts follow cursor order, one per lookup key.
             LinkedHashMap grouped = new LinkedHashMap<>();
@@ -186,7 +185,7 @@ public final class SyncRepository implements TaskMarker {
                     DefaultValues.addAll(contact.getNumbers(), allNumbers);
                 }
                 numbers:
-                for (PhoneNumber number : (List<PhoneNumber>) NumberCollector.sortedWith(allNumbers, new SortComparator(16))) {
+                for (PhoneNumber number : (List<PhoneNumber>) CollectionUtils2.sortedWith(allNumbers, new SortComparator(16))) {
                     boolean isDefault = false;
                     // A number is marked default only when its id appears in defaultNumberIds at
                     // the moment this check runs.
@@ -209,7 +208,7 @@ public final class SyncRepository implements TaskMarker {
                                 otherAddress = kept.getContactAddress();
                             } catch (Exception e) {
                             }
-                            if (repository.phoneNumberUtils.compare(contactAddress, otherAddress)) {
+                            if (repository.phoneNumberUtils.isMatch(contactAddress, otherAddress)) {
                                 continue numbers;
                             }
                         }
@@ -219,12 +218,12 @@ public final class SyncRepository implements TaskMarker {
                 // The first row of each group stands for the whole group; the other rows
                 // contribute only their numbers. The merged list goes to a separate save job
                 // rather than being set here.
-                Contact contact = (Contact) NumberCollector.first((List) entry.getValue());
-                CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new ContactNumbersSaveJob(uniqueNumbers, contact, repository, null), 3);
+                Contact contact = (Contact) CollectionUtils2.first((List) entry.getValue());
+                CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new ContactSyncer(uniqueNumbers, contact, repository, null), 3);
                 result.add(contact);
             }
         } else {
-            contacts = CollectionUtils2.EMPTY;
+            contacts = DefaultValues.EMPTY;
         }
         // This closes a cursor obtained by a second getContactsCursor call, not the `cursor`
         // variable used above.

@@ -46,7 +46,10 @@ public final class ConversationRepository {
 
     public final void markRead(List ids) {
         Intrinsics.checkNotNullParameter(ids, "ids");
-        ((MessageDaoImpl) smsDAO).markConversationsRead(ids);
+        // One update a conversation: unread cleared and its unread count reset.
+        for (Object id : ids) {
+            ((MessageDaoImpl) smsDAO).updateReadStatus(((Number) id).longValue(), false);
+        }
     }
 
     public final void setBlocked(List conversationIds, boolean blocked) {

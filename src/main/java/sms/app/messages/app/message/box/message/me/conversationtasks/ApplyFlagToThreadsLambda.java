@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.vi
  * Coroutine body that sets or clears the archived flag on every listed thread in a single
  * repository call.
  */
-public final class ApplyFlagToThreadsLambda extends SuspendLambda implements Function2 {
+public final class ApplyFlagToThreadsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConversationInfoViewModel viewModel;
    /**
     * true archives and false unarchives; the same value applies to all listed ids.

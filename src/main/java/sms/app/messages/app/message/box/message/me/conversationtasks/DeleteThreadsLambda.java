@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.vi
  * Coroutine body that drops threads from the view model and then deletes each one from the system
  * thread provider.
  */
-public final class DeleteThreadsLambda extends SuspendLambda implements Function2 {
+public final class DeleteThreadsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConversationInfoViewModel viewModel;
    public final List threadIds;
 

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.vi
  * Coroutine body that renames one conversation through the view model's repository. Its only state
  * is the three values captured at construction.
  */
-public final class RenameConversationLambda extends SuspendLambda implements Function2 {
+public final class RenameConversationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConversationInfoViewModel viewModel;
    public final long threadId;
    public final String name;

@@ -28,7 +28,7 @@ public abstract class CoordinatorBehavior {
     public void onAttachedToLayout(final CoordinatorLayout coordinatorLayout, final View view) {
     }
 
-    public void onAttachedToLayoutParams(final CoordinatorLayoutParams layoutParams) {
+    public void onAttachedToLayoutParams(final CoordinatorLayout.LayoutParams layoutParams) {
     }
 
     public void onDetachedFromLayout() {

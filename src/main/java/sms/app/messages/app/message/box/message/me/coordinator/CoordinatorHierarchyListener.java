@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess;
 
 /**
  * Relays hierarchy changes to the layout and then to its pass-through listener, if one is set.
@@ -18,7 +19,7 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
     @Override
     public final void onChildViewAdded(View view, View child) {
         // An added child is only forwarded; the layout itself is not notified.
-        ViewGroup.OnHierarchyChangeListener passThroughListener = this.coordinatorLayout.mOnHierarchyChangeListener;
+        ViewGroup.OnHierarchyChangeListener passThroughListener = CoordinatorLayoutAccess.getPassThroughListener(this.coordinatorLayout);
         if (passThroughListener != null) {
             passThroughListener.onChildViewAdded(view, child);
         }
@@ -29,8 +30,8 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
         CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
         // The layout is notified before the pass-through listener, so that listener sees the
         // updated state.
-        coordinatorLayout.onChildViewsChanged(2);
-        ViewGroup.OnHierarchyChangeListener passThroughListener = coordinatorLayout.mOnHierarchyChangeListener;
+        CoordinatorLayoutAccess.onChildViewsChanged(coordinatorLayout, 2);
+        ViewGroup.OnHierarchyChangeListener passThroughListener = CoordinatorLayoutAccess.getPassThroughListener(coordinatorLayout);
         if (passThroughListener != null) {
             passThroughListener.onChildViewRemoved(view, child);
         }

@@ -3,6 +3,7 @@ package sms.app.messages.app.message.box.message.me.coordinator;
 import android.view.ViewTreeObserver;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess;
 
 public final class CoordinatorPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final CoordinatorLayout coordinatorLayout;
@@ -14,7 +15,7 @@ public final class CoordinatorPreDrawListener implements ViewTreeObserver.OnPreD
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         // Runs before every frame. Returning true lets the frame draw.
-        this.coordinatorLayout.onChildViewsChanged(0);
+        CoordinatorLayoutAccess.onChildViewsChanged(this.coordinatorLayout, 0);
         return true;
     }
 }

@@ -14,11 +14,10 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Language;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.core.views.InsetsConstants;
-import sms.app.messages.app.message.box.message.me.views.ViewCompatHelper;
+import sms.app.messages.app.message.box.message.core.views.ViewCompatHelper;
 import sms.app.messages.app.message.box.message.me.offset.ViewOffsetHelper;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
-import sms.app.messages.app.message.box.message.me.util.RuntimeChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.parameters.ParameterEntry;
 import sms.app.messages.app.message.box.message.me.descriptors.SortableDescriptor;
 import sms.app.messages.app.message.box.message.me.data.BackupMessage;
@@ -65,7 +64,7 @@ public final class SortComparator implements Comparator {
                 return Comparisons.compare(((PrimaryKeyInfo) a).getPrimaryKey(), ((PrimaryKeyInfo) b).getPrimaryKey());
             case 8:
                 // The arguments are swapped, so keys sort in descending order.
-                return Comparisons.compare((sms.app.messages.app.message.box.message.me.keys.SortKey) ((sms.app.messages.app.message.box.message.me.pairs.KeyValuePair) b).getKey(), (sms.app.messages.app.message.box.message.me.keys.SortKey) ((sms.app.messages.app.message.box.message.me.pairs.KeyValuePair) a).getKey());
+                return Comparisons.compare((sms.app.messages.app.message.box.message.me.keys.SortKey) ((kotlin.Pair) b).getFirst(), (sms.app.messages.app.message.box.message.me.keys.SortKey) ((kotlin.Pair) a).getFirst());
             case 9:
                 return Comparisons.compare(((Method) a).getName(), ((Method) b).getName());
             case 10:
@@ -79,8 +78,8 @@ public final class SortComparator implements Comparator {
                 // Compares character by character from index 4 on, then by length
                 String a2 = (String) a;
                 String b2 = (String) b;
-                RuntimeChecks.checkNotNullParameter(a2, "a");
-                RuntimeChecks.checkNotNullParameter(b2, "b");
+                NullChecks.checkNotNullParameter(a2, "a");
+                NullChecks.checkNotNullParameter(b2, "b");
                 // Only indices 4 to min-1 are compared. For "abcdX" and "wxyzA", X and A decide
                 // and the result is 1.
                 int min = Math.min(a2.length(), b2.length());
@@ -92,7 +91,7 @@ public final class SortComparator implements Comparator {
                         i++;
                         continue;
                     }
-                    return RuntimeChecks.compareChars(charAt, charAt2) < 0 ? -1 : 1;
+                    return NullChecks.compareChars(charAt, charAt2) < 0 ? -1 : 1;
                 }
                 // Strings of five characters or fewer, or ones equal over the shared part, are
                 // ordered by length, shorter first. The result is always -1, 0 or 1.
@@ -157,7 +156,6 @@ public final class SortComparator implements Comparator {
     public final int compareViews(View view1, View view2) {
         switch (this.kind) {
             case 0:
-                int flags = InsetsConstants.FLAGS;
                 float elevation = ViewCompatHelper.getElevation(view1);
                 float elevation2 = ViewCompatHelper.getElevation(view2);
                 if (elevation > elevation2) {

@@ -10,9 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.coroutine.DrawableRequestBuilder;
-import sms.app.messages.app.message.box.message.me.engine.CacheStrategy;
-import sms.app.messages.app.message.box.message.me.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ public final class ActivityAction extends Lambda implements Function3 {
                 // GIFs decode through asGif. Both slider paths use the default disk cache strategy
                 // and allow the memory cache.
                 if (sliderType == GIF) {
-                    ((DrawableRequestBuilder) Glide.with(imageView.getContext()).asGif().load(url).apply(new RequestOptions().diskCacheStrategy(CacheStrategy.DEFAULT)).skipMemoryCache(false)).into(imageView);
+                    ((RequestBuilder) Glide.with(imageView.getContext()).asGif().load(url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(false)).into(imageView);
 
                 } else {
                     // Only the still-image path attaches a ResourceListener.
@@ -73,7 +73,7 @@ public final class ActivityAction extends Lambda implements Function3 {
                         return;
                     }
 
-                    ((DrawableRequestBuilder) Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().diskCacheStrategy(CacheStrategy.DEFAULT)).skipMemoryCache(false)).listener(new ResourceListener()).into(imageView);
+                    ((RequestBuilder) Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(false)).listener(new ResourceListener()).into(imageView);
                 }
                 break;
         }

@@ -9,10 +9,10 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.sync.MainDispatcher;
+
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.coroutines.Dispatchers;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import kotlinx.coroutines.Dispatchers;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.RefreshEvent;
 import sms.app.messages.app.message.box.message.me.conversation.ConversationState;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.strings.StringUtils;
  * once, when the class initializes.
  */
 public abstract class ConversationsKt {
-    private static final CoroutineScope mainScope = Comparisons.createScope(MainDispatcher.INSTANCE);
+    private static final CoroutineScope mainScope = Comparisons.createScope(Dispatchers.getMain());
 
     public static final String getDisplayName(Contact contact) {
         // Removes every heart character from the name. Names without one are returned unchanged.
@@ -68,6 +68,28 @@ public abstract class ConversationsKt {
 
     public static final CoroutineScope getMainScope() {
         return mainScope;
+    }
+
+    // The same scopes under the names the callers use: main for UI work, IO for the background,
+    // default for CPU work.
+    public static final CoroutineScope mainDispatcher() {
+        return mainScope;
+    }
+
+    public static final CoroutineScope getScope() {
+        return mainScope;
+    }
+
+    public static final CoroutineScope getIoScope() {
+        return backgroundScope;
+    }
+
+    public static final CoroutineScope ioDispatcher() {
+        return backgroundScope;
+    }
+
+    public static final CoroutineScope defaultScope() {
+        return defaultScope;
     }
 
     public static final void refreshConversations() {

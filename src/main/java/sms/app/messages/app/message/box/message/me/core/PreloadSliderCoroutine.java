@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 import sms.app.messages.app.message.box.message.base_module.utils.Base_commonKt$preloadSliderImage$1$arraySliderData$1;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutine.DrawableRequestBuilder;
-import sms.app.messages.app.message.box.message.me.engine.CacheStrategy;
-import sms.app.messages.app.message.box.message.me.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * config. It warms Glide's cache or Lottie, so later loads of the same URLs can be served from
  * cache.
  */
-public final class PreloadSliderCoroutine extends SuspendLambda implements Function2 {
+public final class PreloadSliderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     
     public PreloadSliderCoroutine(Activity activity, Continuation completion) {
@@ -121,7 +121,7 @@ public final class PreloadSliderCoroutine extends SuspendLambda implements Funct
                 // the requests from being tied to the activity's lifecycle.
                 for (Object slider : sliders) {
 
-                    ((DrawableRequestBuilder) Glide.with(activity.getApplicationContext()).load(((SliderData) slider).getAsset()).apply(new RequestOptions().diskCacheStrategy(CacheStrategy.DEFAULT)).skipMemoryCache(false)).preload();
+                    ((RequestBuilder) Glide.with(activity.getApplicationContext()).load(((SliderData) slider).getAsset()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(false)).preload();
 
                 }
                 return Unit.INSTANCE;

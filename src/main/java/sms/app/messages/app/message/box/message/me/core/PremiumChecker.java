@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import sms.app.messages.app.message.box.message.me.font.FontLoader;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.preference.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,21 +26,21 @@ public final class PremiumChecker {
     }
 
     /**
-     * This flag is only ever set to true here. isPaywallMigrationTriggered reads it with a default
+     * This flag is only ever set to true here. isMigrated reads it with a default
      * of false.
      */
-    public final void setPaywallMigrationTriggered() {
+    public final void markMigrated() {
         this.appPreference.writeBoolean("is_paywall_migration_even_triggered", true);
     }
 
-    public final void setAdsFree(boolean adsFree) {
+    public final void setPremium(boolean adsFree) {
         this.appPreference.writeBoolean("ads_free", adsFree);
     }
 
     /**
      * Returns false when "ads_free" has never been written.
      */
-    public final boolean isAdsFree() {
+    public final boolean isPremium() {
         return this.appPreference.readBooleanWithDefault("ads_free", false);
     }
 
@@ -69,7 +69,7 @@ public final class PremiumChecker {
         return typeface;
     }
 
-    public final boolean isPaywallMigrationTriggered() {
+    public final boolean isMigrated() {
         return this.appPreference.readBooleanWithDefault("is_paywall_migration_even_triggered", false);
     }
 }

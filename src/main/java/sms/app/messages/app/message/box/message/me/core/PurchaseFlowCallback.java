@@ -36,7 +36,7 @@ public final class PurchaseFlowCallback implements BillingCallback {
             connected = Boolean.TRUE;
         } else {
             String str = this.failureReason;
-            NetworkStatus.logEvent(this.eventName, "error", str);
+            AppAnalytics.logEvent(this.eventName, "error", str);
             connected = Boolean.FALSE;
         }
         // The callback runs before the disconnect, so it can still see the client connected.

@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.text.StringConcat;
 import sms.app.messages.app.message.box.message.me.billing.BillingResult;
 import sms.app.messages.app.message.box.message.me.subscription.DataLoadState;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.BackEvent;
 import sms.app.messages.app.message.box.message.me.conversation.ScrollEvent;
 import sms.app.messages.app.message.box.message.me.paywall2.PaywallConfig;
@@ -58,7 +58,7 @@ public final class PurchaseHandler implements PurchaseListener {
                 String purchaseKey = (String) ((Purchase) purchases.get(0)).DxDJysLV5r().get(0);
                 // A purchase of a product other than the configured paywall keys counts as migrated.
                 if (!Intrinsics.areEqual(main_key, ((Purchase) purchases.get(0)).DxDJysLV5r().get(0)) && !Intrinsics.areEqual(purchase_key, ((Purchase) purchases.get(0)).DxDJysLV5r().get(0))) {
-                    NetworkStatus.logEvent("paywall_migrated", "success", purchaseKey);
+                    AppAnalytics.logEvent("paywall_migrated", "success", purchaseKey);
                     subscriptionState.markMigrated();
                 }
             }

@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.Home
  * Deletes the given threads from the Telephony provider while their local records are cleared on
  * the background scope. It then posts onComplete to the main scope.
  */
-public final class DeleteConversationsCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteConversationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onComplete;
     public final ArrayList<Long> threadIds;
     public final Context context;

@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.Home
 /**
  * Works on the whole SMS inbox rather than on a chosen set of threads.
  */
-public final class MarkAllSeenCoroutine extends SuspendLambda implements Function2 {
+public final class MarkAllSeenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final HomeViewModel viewModel;
 

@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.Home
  * Applies one read state to a list of conversations, first in the app's repository and then in the
  * MmsSms provider.
  */
-public final class MarkConversationsReadCoroutine extends SuspendLambda implements Function2 {
+public final class MarkConversationsReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final boolean read;
     public final List<Conversation> threadList;

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.Home
  * Removes conversation and message records for the given thread ids from the app's repositories.
  * It does not touch the system provider.
  */
-public final class RefreshConversationsCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshConversationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<Long> list;
     public final HomeViewModel viewModel;
 
@@ -45,7 +45,7 @@ public final class RefreshConversationsCoroutine extends SuspendLambda implement
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The ids are processed in chunks
-        for (List list : (ArrayList<List>) CollectionUtils2.splitIntoChunks(this.list)) {
+        for (List list : (ArrayList<? extends List>) CollectionUtils2.splitIntoChunks(this.list)) {
             // Within each chunk the conversation records are removed before the messages keyed by
             // the same thread ids. Nothing here catches an exception, so one failing chunk leaves
             // all later chunks untouched.

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend block that runs one Function0 on whatever scope launches it. This lets a callback be
  * posted to another scope, such as the main one.
  */
-public final class RunActionCoroutine extends SuspendLambda implements Function2 {
+public final class RunActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public RunActionCoroutine(Function0 action, Continuation continuation) {

@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.Home
  * Carries the flag and thread list into each new continuation made by create, and applies them in
  * one repository call.
  */
-public final class UpdateConversationsArchivedCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateConversationsArchivedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean archived;
     public final List<Long> threadList;
     public final HomeViewModel viewModel;

@@ -24,9 +24,9 @@ import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
  */
 public final class Converters {
     public static String mmsPartsToJson(List mmsPart) {
-        Intrinsics.OooO0oo(mmsPart, "mmsPart");
+        Intrinsics.checkNotNullParameter(mmsPart, "mmsPart");
         String json = new Gson().toJson(mmsPart);
-        Intrinsics.OooO0oO(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
@@ -35,26 +35,26 @@ public final class Converters {
      * The array is then turned into a List. Parse errors are not caught here and reach the caller.
      */
     public static List parseParts(String value) {
-        Intrinsics.OooO0oo(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Object fromJson = new Gson().fromJson(value, MmsPart[].class);
-        Intrinsics.OooO0oO(fromJson, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
         return ArrayUtils.toList((Object[]) fromJson);
     }
 
     public static String recipientIdsToJson(ArrayList recipientsIds) {
-        Intrinsics.OooO0oo(recipientsIds, "recipientsIds");
+        Intrinsics.checkNotNullParameter(recipientsIds, "recipientsIds");
         String json = new Gson().toJson(recipientsIds);
-        Intrinsics.OooO0oO(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
     public static ArrayList parseRecipientIds(String recipientsIdString) {
-        Intrinsics.OooO0oo(recipientsIdString, "recipientsIdString");
+        Intrinsics.checkNotNullParameter(recipientsIdString, "recipientsIdString");
         // A raw ArrayList.class would lose the element type, so the helper's Type is passed to
         // Gson instead. Parse errors are not caught here.
         Type type = new Converters$toRecipientIdList$type$1().getType();
         Object fromJson = new Gson().fromJson(recipientsIdString, type);
-        Intrinsics.OooO0oO(fromJson, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
         return (ArrayList) fromJson;
     }
 
@@ -96,12 +96,12 @@ public final class Converters {
      * type are recorded under "json_to_recipient".
      */
     public static ArrayList parseRecipients(String recipientString) {
-        Intrinsics.OooO0oo(recipientString, "recipientString");
+        Intrinsics.checkNotNullParameter(recipientString, "recipientString");
         Type type = new Converters$toRecipientList$type$1().getType();
         ArrayList<Recipient> recipients;
         try {
             Object fromJson = new Gson().fromJson(recipientString, type);
-            Intrinsics.OooO0o0(fromJson);
+            Intrinsics.checkNotNull(fromJson);
             recipients = (ArrayList) fromJson;
         } catch (Exception exception2) {
             recipients = new ArrayList<>();
@@ -111,9 +111,9 @@ public final class Converters {
     }
 
     public static String listToJson(List list) {
-        Intrinsics.OooO0oo(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         String json = new Gson().toJson(list);
-        Intrinsics.OooO0oO(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
@@ -122,14 +122,14 @@ public final class Converters {
      * caller.
      */
     public static List toList(String value) {
-        Intrinsics.OooO0oo(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Object fromJson = new Gson().fromJson(value, new Converters$toList$type$1().getType());
-        Intrinsics.OooO0oO(fromJson, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
         return (List) fromJson;
     }
 
     public static ArrayList jsonToNumbers(String value) {
-        Intrinsics.OooO0oo(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Type type = new Converters$jsonToNumbers$type$1().getType();
         ArrayList numbers;
         try {
@@ -137,7 +137,7 @@ public final class Converters {
             // empty list and is recorded under "json_to_number".
             if (value.length() > 0) {
                 Object fromJson = new Gson().fromJson(value, type);
-                Intrinsics.OooO0o0(fromJson);
+                Intrinsics.checkNotNull(fromJson);
                 numbers = (ArrayList) fromJson;
             } else {
                 numbers = new ArrayList<>();

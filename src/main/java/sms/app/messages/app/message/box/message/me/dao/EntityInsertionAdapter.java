@@ -13,8 +13,8 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
-import sms.app.messages.app.message.box.message.me.sqlite.InsertStatement;
-import sms.app.messages.app.message.box.message.dao.DatabaseHolder;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import sms.app.messages.app.message.box.message.dao.EntityWriter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,11 +28,11 @@ public final class EntityInsertionAdapter extends EntityWriter {
      */
     public final int kind;
 
-    public EntityInsertionAdapter(MessageDaoImpl messageDaoImpl, DatabaseHolder database, int i) {
+    public EntityInsertionAdapter(MessageDaoImpl messageDaoImpl, RoomDatabase database, int i) {
         super(database);
         this.kind = i;
         this.converters = messageDaoImpl;
-        Intrinsics.OooO0oo(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     /**
@@ -70,7 +70,7 @@ public final class EntityInsertionAdapter extends EntityWriter {
      * 1-based and must follow the column order in createQuery.
      */
     @Override
-    public final void bind(InsertStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         String listToJson;
         switch (this.kind) {
             case 0:
@@ -147,11 +147,11 @@ public final class EntityInsertionAdapter extends EntityWriter {
                 Converters converters2 = MessageDaoImpl.getConverters(this.converters);
                 ArrayList<Recipient> recipients = conversation.getRecipients();
                 converters2.getClass();
-                Intrinsics.OooO0oo(recipients, "recipientList");
+                Intrinsics.checkNotNullParameter(recipients, "recipientList");
                 // The recipient list is serialized inline with Gson, not through a Converters
                 // method.
                 String json = new Gson().toJson(recipients);
-                Intrinsics.OooO0oO(json, "toJson(...)");
+                Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 statement.bindString(6, json);
                 statement.bindLong(7, conversation.getDate());
                 statement.bindString(8, conversation.getSnippet());
@@ -186,7 +186,7 @@ public final class EntityInsertionAdapter extends EntityWriter {
                 // A missing contact is stored as "", which parseContact reads back as null.
                 if (contact2 != null) {
                     listToJson = new Gson().toJson(contact2);
-                    Intrinsics.OooO0oO(listToJson, "toJson(...)");
+                    Intrinsics.checkNotNullExpressionValue(listToJson, "toJson(...)");
                 } else {
                     listToJson = "";
                 }
@@ -212,9 +212,9 @@ public final class EntityInsertionAdapter extends EntityWriter {
                 Converters converters4 = MessageDaoImpl.getConverters(this.converters);
                 ArrayList<PhoneNumber> numbers = contact.getNumbers();
                 converters4.getClass();
-                Intrinsics.OooO0oo(numbers, "numbers");
+                Intrinsics.checkNotNullParameter(numbers, "numbers");
                 String json2 = new Gson().toJson(numbers);
-                Intrinsics.OooO0oO(json2, "toJson(...)");
+                Intrinsics.checkNotNullExpressionValue(json2, "toJson(...)");
                 statement.bindString(2, json2);
                 statement.bindString(3, contact.getName());
                 if (contact.getPhotoUri() == null) {

@@ -17,17 +17,17 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
-import sms.app.messages.app.message.box.message.me.sqlite.InsertStatement;
-import sms.app.messages.app.message.box.message.me.image.ImageCodec;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
 import sms.app.messages.app.message.box.message.dao.EntityWriter;
 import sms.app.messages.app.message.box.message.dao.SingleEntityWriter;
-import sms.app.messages.app.message.box.message.me.persistence.LanguageAdapter;
-import sms.app.messages.app.message.box.message.dao.DatabaseHolder;
-import sms.app.messages.app.message.box.message.dao.ConversationFlow;
-import sms.app.messages.app.message.box.message.dao.EntityAdapter;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.cursor.ViewFinder;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.lifecycle.LiveData;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class MessageDaoImpl implements SmsDao {
     /**
@@ -35,7 +35,7 @@ public final class MessageDaoImpl implements SmsDao {
      * each conversion.
      */
     private final Converters __converters = new Converters();
-    private final DatabaseHolder __db;
+    private final RoomDatabase __db;
     private final EntityWriter __insertionAdapterOfMessage;
     private final EntityWriter __insertionAdapterOfMmsPart;
     private final EntityWriter __insertionAdapterOfConversation;
@@ -46,30 +46,30 @@ public final class MessageDaoImpl implements SmsDao {
     private final EntityWriter __insertionAdapterOfContact;
     private final SingleEntityWriter __updateAdapterOfMessage;
     private final SingleEntityWriter __updateAdapterOfContact;
-    private final EntityAdapter __preparedStmtOfMarkDelivered;
-    private final EntityAdapter __preparedStmtOfMarkFailed;
-    private final EntityAdapter __preparedStmtOfUpdateConversation;
-    private final EntityAdapter __preparedStmtOfInsertOrUpdateConversation;
-    private final EntityAdapter __preparedStmtOfUpdateReadStatus;
-    private final EntityAdapter __preparedStmtOfMarkSent;
-    private final EntityAdapter __preparedStmtOfUpdateStarredMessage;
-    private final EntityAdapter __preparedStmtOfSaveDraftMessage;
-    private final EntityAdapter __preparedStmtOfMarkDeliveryFailed;
-    private final EntityAdapter __preparedStmtOfUpdateConversationForContact;
-    private final EntityAdapter __preparedStmtOfUpdatePhoneNumberIsDefault;
-    private final EntityAdapter __preparedStmtOfSetConversationName;
-    private final EntityAdapter __preparedStmtOfUpdateConversation_1;
-    private final EntityAdapter __preparedStmtOfUpdateConversationCatType;
-    private final EntityAdapter __preparedStmtOfUpdateLastMessageToNull;
-    private final EntityAdapter __preparedStmtOfUpdateMessageRegex;
-    private final EntityAdapter __preparedStmtOfUpdateRegExCheckInConv;
-    private final EntityAdapter __preparedStmtOfUpdateSeenAndReadMessageByThreadId;
-    private final EntityAdapter __preparedStmtOfDeleteAllContacts;
-    private final EntityAdapter __preparedStmtOfDeleteAllMessages;
-    private final EntityAdapter __preparedStmtOfDeleteStarredMessage;
-    private final EntityAdapter __preparedStmtOfDeleteScheduledMessage;
+    private final SharedSQLiteStatement __preparedStmtOfMarkDelivered;
+    private final SharedSQLiteStatement __preparedStmtOfMarkFailed;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateConversation;
+    private final SharedSQLiteStatement __preparedStmtOfInsertOrUpdateConversation;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateReadStatus;
+    private final SharedSQLiteStatement __preparedStmtOfMarkSent;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateStarredMessage;
+    private final SharedSQLiteStatement __preparedStmtOfSaveDraftMessage;
+    private final SharedSQLiteStatement __preparedStmtOfMarkDeliveryFailed;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateConversationForContact;
+    private final SharedSQLiteStatement __preparedStmtOfUpdatePhoneNumberIsDefault;
+    private final SharedSQLiteStatement __preparedStmtOfSetConversationName;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateConversation_1;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateConversationCatType;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateLastMessageToNull;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateMessageRegex;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateRegExCheckInConv;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateSeenAndReadMessageByThreadId;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllContacts;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllMessages;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteStarredMessage;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteScheduledMessage;
 
-    public MessageDaoImpl(final DatabaseHolder __db) {
+    public MessageDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         // Each insertion adapter differs from the others only in its integer argument. Each value
         // must stay paired with the field it is assigned to, and 0–7 each appear exactly once.
@@ -116,11 +116,11 @@ public final class MessageDaoImpl implements SmsDao {
      * Static accessors give code outside this class access to the private converters and database.
      * The adapters built in the constructor receive this instance.
      */
-    public static Converters access$getConverters(final MessageDaoImpl _this) {
+    public static Converters getConverters(final MessageDaoImpl _this) {
         return _this.__converters;
     }
 
-    public static DatabaseHolder access$getDb(final MessageDaoImpl _this) {
+    public static RoomDatabase access$getDb(final MessageDaoImpl _this) {
         return _this.__db;
     }
 
@@ -135,12 +135,12 @@ public final class MessageDaoImpl implements SmsDao {
         // The placeholder count must equal the list size so that the loop below fills every
         // placeholder. A list longer than SQLite's host-parameter limit fails when the statement
         // compiles.
-        ImageCodec.appendPlaceholders(threadIds.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, threadIds.size());
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
         // Compiled per call instead of using a shared prepared statement, because the SQL text
         // changes with the list size.
-        InsertStatement _stmt = this.__db.compileStatement(_sql);
+        SupportSQLiteStatement _stmt = this.__db.compileStatement(_sql);
         // SQLite parameter indexes start at 1.
         int _argIndex = 1;
         for (long _item : threadIds) {
@@ -162,10 +162,10 @@ public final class MessageDaoImpl implements SmsDao {
         this.__db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM conversation_table WHERE id IN (");
-        ImageCodec.appendPlaceholders(conversationIds.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, conversationIds.size());
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
-        InsertStatement _stmt = this.__db.compileStatement(_sql);
+        SupportSQLiteStatement _stmt = this.__db.compileStatement(_sql);
         int _argIndex = 1;
         for (long _item : conversationIds) {
             _stmt.bindLong(_argIndex, _item);
@@ -186,9 +186,9 @@ public final class MessageDaoImpl implements SmsDao {
     public int getContactCount() {
         // The first argument to acquire is the number of ? placeholders in the SQL; here there are
         // none.
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT COUNT(*) FROM contact_table");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM contact_table", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             int count;
             if (_cursor.moveToFirst()) {
@@ -208,10 +208,10 @@ public final class MessageDaoImpl implements SmsDao {
         this.__db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM starred_table WHERE threadId IN (");
-        ImageCodec.appendPlaceholders(threadIds.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, threadIds.size());
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
-        InsertStatement _stmt = this.__db.compileStatement(_sql);
+        SupportSQLiteStatement _stmt = this.__db.compileStatement(_sql);
         int _argIndex = 1;
         for (long _item : threadIds) {
             _stmt.bindLong(_argIndex, _item);
@@ -231,10 +231,10 @@ public final class MessageDaoImpl implements SmsDao {
      * message is not fixed. Returns null when the thread has no messages or the address is NULL.
      */
     public String getAddressByThreadId(final long threadId) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT address FROM messages_table WHERE threadId = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT address FROM messages_table WHERE threadId = ?", 1);
         _statement.bindLong(1, threadId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             String address;
             if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
@@ -253,8 +253,8 @@ public final class MessageDaoImpl implements SmsDao {
     /**
      * Live list of contacts whose numbers column is neither NULL nor empty, ordered by name.
      */
-    public ConversationFlow getAllContactsLive() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT * FROM contact_table WHERE NULLIF(numbers, '') IS NOT NULL ORDER BY name");
+    public LiveData getAllContactsLive() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM contact_table WHERE NULLIF(numbers, '') IS NOT NULL ORDER BY name", 0);
         // The table list tells the invalidation tracker which tables re-run the query; a table
         // read by the SQL but missing here would leave the data stale. The integer argument is the
         // only thing distinguishing one QueryCallable from another, so it must stay paired with
@@ -266,16 +266,16 @@ public final class MessageDaoImpl implements SmsDao {
      * Uses the same filter as getActiveConversations but with archived = 1, so it counts the
      * archived counterpart of that list.
      */
-    public ConversationFlow getArchivedConversationCountLive() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT COUNT(*) FROM conversation_table WHERE id != 0 AND archived = 1 AND blocked = 0 AND recipientsIds IS NOT NULL AND draft IS NOT NULL");
+    public LiveData getArchivedConversationCountLive() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM conversation_table WHERE id != 0 AND archived = 1 AND blocked = 0 AND recipientsIds IS NOT NULL AND draft IS NOT NULL", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"conversation_table"}, new QueryCallable(this, _statement, 5));
     }
 
     /**
      * Live list of blocked conversations, unordered.
      */
-    public ConversationFlow getBlockedConversationsLive() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT * FROM conversation_table  WHERE blocked = 1");
+    public LiveData getBlockedConversationsLive() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversation_table  WHERE blocked = 1", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"conversation_table"}, new QueryCallable(this, _statement, 3));
     }
 
@@ -286,13 +286,13 @@ public final class MessageDaoImpl implements SmsDao {
      * returns fewer than 200.
      */
     public ArrayList<Long> getOldContentIds(final long currentTimeMs, final long retentionMs) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(3, "SELECT contentId FROM messages_table WHERE date < (? - ?) LIMIT ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT contentId FROM messages_table WHERE date < (? - ?) LIMIT ?", 3);
         _statement.bindLong(1, currentTimeMs);
         _statement.bindLong(2, retentionMs);
         // The row cap is fixed here rather than passed in by the caller.
         _statement.bindLong(3, 200L);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             ArrayList _result = new ArrayList(_cursor.getCount());
 
@@ -316,17 +316,17 @@ public final class MessageDaoImpl implements SmsDao {
         Contact _result;
         label59:
         {
-            LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT * FROM contact_table WHERE numbers LIKE '%' || ? || '%'");
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM contact_table WHERE numbers LIKE '%' || ? || '%'", 1);
             _statement.bindString(1, number);
             this.__db.assertNotSuspendingTransaction();
-            Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+            Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
             try {
-                int _cursorIndexOfLookupKey = ViewFinder.getColumnIndex(_cursor, "lookupKey");
-                int _cursorIndexOfNumbers = ViewFinder.getColumnIndex(_cursor, "numbers");
-                int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-                int _cursorIndexOfPhotoUri = ViewFinder.getColumnIndex(_cursor, "photoUri");
-                int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-                int _cursorIndexOfLastUpdate = ViewFinder.getColumnIndex(_cursor, "lastUpdate");
+                int _cursorIndexOfLookupKey = CursorUtil.getColumnIndexOrThrow(_cursor, "lookupKey");
+                int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+                int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+                int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+                int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
                 if (_cursor.moveToFirst()) {
                     String _tmpLookupKey;
                     _tmpLookupKey = _cursor.getString(_cursorIndexOfLookupKey);
@@ -336,7 +336,7 @@ public final class MessageDaoImpl implements SmsDao {
                     // getClass() has no effect other than throwing NullPointerException if the
                     // converters field is null. The parse call itself is static.
                     this.__converters.getClass();
-                    _tmpNumbers = Converters.parseNumbers(_tmp);
+                    _tmpNumbers = Converters.jsonToNumbers(_tmp);
                     String _tmpName;
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                     String _tmpPhotoUri;
@@ -373,18 +373,18 @@ public final class MessageDaoImpl implements SmsDao {
      * in. A page shorter than 300 is the last.
      */
     public ArrayList<Contact> getContactsPage(final int offset) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(2, "SELECT * FROM contact_table LIMIT ? OFFSET ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM contact_table LIMIT ? OFFSET ?", 2);
         _statement.bindLong(1, 300L);
         _statement.bindLong(2, (long) offset);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfLookupKey = ViewFinder.getColumnIndex(_cursor, "lookupKey");
-            int _cursorIndexOfNumbers = ViewFinder.getColumnIndex(_cursor, "numbers");
-            int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfPhotoUri = ViewFinder.getColumnIndex(_cursor, "photoUri");
-            int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-            int _cursorIndexOfLastUpdate = ViewFinder.getColumnIndex(_cursor, "lastUpdate");
+            int _cursorIndexOfLookupKey = CursorUtil.getColumnIndexOrThrow(_cursor, "lookupKey");
+            int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+            int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+            int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
             // Presized to the cursor's row count, since every row becomes one element.
             ArrayList<Contact> _result = new ArrayList<>(_cursor.getCount());
 
@@ -395,7 +395,7 @@ public final class MessageDaoImpl implements SmsDao {
                 String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfNumbers);
                 this.__converters.getClass();
-                _tmpNumbers = Converters.parseNumbers(_tmp);
+                _tmpNumbers = Converters.jsonToNumbers(_tmp);
                 String _tmpName;
                 _tmpName = _cursor.getString(_cursorIndexOfName);
                 String _tmpPhotoUri;
@@ -426,30 +426,30 @@ public final class MessageDaoImpl implements SmsDao {
         Conversation _result;
         label295:
         {
-            LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT * FROM conversation_table WHERE id = ?");
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE id = ?", 1);
             _statement.bindLong(1, id);
             this.__db.assertNotSuspendingTransaction();
-            Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+            Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
             try {
-                int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-                int _cursorIndexOfArchived = ViewFinder.getColumnIndex(_cursor, "archived");
-                int _cursorIndexOfBlocked = ViewFinder.getColumnIndex(_cursor, "blocked");
-                int _cursorIndexOfPinned = ViewFinder.getColumnIndex(_cursor, "pinned");
-                int _cursorIndexOfRecipientsIds = ViewFinder.getColumnIndex(_cursor, "recipientsIds");
-                int _cursorIndexOfRecipients = ViewFinder.getColumnIndex(_cursor, "recipients");
-                int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-                int _cursorIndexOfSnippet = ViewFinder.getColumnIndex(_cursor, "snippet");
-                int _cursorIndexOfUnReadMessageCount = ViewFinder.getColumnIndex(_cursor, "unReadMessageCount");
-                int _cursorIndexOfRegExCheck = ViewFinder.getColumnIndex(_cursor, "regExCheck");
-                int _cursorIndexOfLastMessage = ViewFinder.getColumnIndex(_cursor, "lastMessage");
-                int _cursorIndexOfUnread = ViewFinder.getColumnIndex(_cursor, "unread");
-                int _cursorIndexOfDraft = ViewFinder.getColumnIndex(_cursor, "draft");
-                int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-                int _cursorIndexOfMessageCount = ViewFinder.getColumnIndex(_cursor, "messageCount");
-                int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-                int _cursorIndexOfBlockReason = ViewFinder.getColumnIndex(_cursor, "blockReason");
-                int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-                int _cursorIndexOfShortCode = ViewFinder.getColumnIndex(_cursor, "shortCode");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+                int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+                int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+                int _cursorIndexOfRecipientsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientsIds");
+                int _cursorIndexOfRecipients = CursorUtil.getColumnIndexOrThrow(_cursor, "recipients");
+                int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+                int _cursorIndexOfUnReadMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadMessageCount");
+                int _cursorIndexOfRegExCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "regExCheck");
+                int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage");
+                int _cursorIndexOfUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "unread");
+                int _cursorIndexOfDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "draft");
+                int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+                int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+                int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+                int _cursorIndexOfBlockReason = CursorUtil.getColumnIndexOrThrow(_cursor, "blockReason");
+                int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                int _cursorIndexOfShortCode = CursorUtil.getColumnIndexOrThrow(_cursor, "shortCode");
                 if (_cursor.moveToFirst()) {
                     Conversation _tmpConversation;
                     _tmpConversation = new Conversation();
@@ -457,7 +457,7 @@ public final class MessageDaoImpl implements SmsDao {
                     _tmpConversation.setArchived(_cursor.getInt(_cursorIndexOfArchived) != 0);
                     _tmpConversation.setBlocked(_cursor.getInt(_cursorIndexOfBlocked) != 0);
                     _tmpConversation.setPinned(_cursor.getInt(_cursorIndexOfPinned) != 0);
-                    List<Long> _tmpRecipientsIds;
+                    ArrayList<Long> _tmpRecipientsIds;
                     String _tmp;
                     // recipientsIds and recipients are read without a NULL check and passed
                     // straight to their parsers.
@@ -465,7 +465,7 @@ public final class MessageDaoImpl implements SmsDao {
                     this.__converters.getClass();
                     _tmpRecipientsIds = Converters.parseRecipientIds(_tmp);
                     _tmpConversation.setRecipientsIds(_tmpRecipientsIds);
-                    List<Recipient> _tmpRecipients;
+                    ArrayList<Recipient> _tmpRecipients;
                     String _tmp_1;
                     _tmp_1 = _cursor.getString(_cursorIndexOfRecipients);
                     this.__converters.getClass();
@@ -544,31 +544,31 @@ public final class MessageDaoImpl implements SmsDao {
      * returns rows 801–1200.
      */
     public ArrayList<Conversation> getConversationsPage(final int offset) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(2, "SELECT * FROM conversation_table WHERE blocked = 0 ORDER BY date DESC LIMIT ? OFFSET ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE blocked = 0 ORDER BY date DESC LIMIT ? OFFSET ?", 2);
         _statement.bindLong(1, 400L);
         _statement.bindLong(2, (long) offset);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfArchived = ViewFinder.getColumnIndex(_cursor, "archived");
-            int _cursorIndexOfBlocked = ViewFinder.getColumnIndex(_cursor, "blocked");
-            int _cursorIndexOfPinned = ViewFinder.getColumnIndex(_cursor, "pinned");
-            int _cursorIndexOfRecipientsIds = ViewFinder.getColumnIndex(_cursor, "recipientsIds");
-            int _cursorIndexOfRecipients = ViewFinder.getColumnIndex(_cursor, "recipients");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfSnippet = ViewFinder.getColumnIndex(_cursor, "snippet");
-            int _cursorIndexOfUnReadMessageCount = ViewFinder.getColumnIndex(_cursor, "unReadMessageCount");
-            int _cursorIndexOfRegExCheck = ViewFinder.getColumnIndex(_cursor, "regExCheck");
-            int _cursorIndexOfLastMessage = ViewFinder.getColumnIndex(_cursor, "lastMessage");
-            int _cursorIndexOfUnread = ViewFinder.getColumnIndex(_cursor, "unread");
-            int _cursorIndexOfDraft = ViewFinder.getColumnIndex(_cursor, "draft");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMessageCount = ViewFinder.getColumnIndex(_cursor, "messageCount");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfBlockReason = ViewFinder.getColumnIndex(_cursor, "blockReason");
-            int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfShortCode = ViewFinder.getColumnIndex(_cursor, "shortCode");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+            int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+            int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+            int _cursorIndexOfRecipientsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientsIds");
+            int _cursorIndexOfRecipients = CursorUtil.getColumnIndexOrThrow(_cursor, "recipients");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+            int _cursorIndexOfUnReadMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadMessageCount");
+            int _cursorIndexOfRegExCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "regExCheck");
+            int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage");
+            int _cursorIndexOfUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "unread");
+            int _cursorIndexOfDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "draft");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfBlockReason = CursorUtil.getColumnIndexOrThrow(_cursor, "blockReason");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfShortCode = CursorUtil.getColumnIndexOrThrow(_cursor, "shortCode");
             ArrayList<Conversation> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -585,13 +585,13 @@ public final class MessageDaoImpl implements SmsDao {
                 boolean _tmpPinned;
                 _tmpPinned = _cursor.getInt(_cursorIndexOfPinned) != 0;
                 _item.setPinned(_tmpPinned);
-                List<Long> _tmpRecipientsIds;
+                ArrayList<Long> _tmpRecipientsIds;
                 String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfRecipientsIds);
                 this.__converters.getClass();
                 _tmpRecipientsIds = Converters.parseRecipientIds(_tmp);
                 _item.setRecipientsIds(_tmpRecipientsIds);
-                List<Recipient> _tmpRecipients;
+                ArrayList<Recipient> _tmpRecipients;
                 String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfRecipients);
                 this.__converters.getClass();
@@ -663,29 +663,29 @@ public final class MessageDaoImpl implements SmsDao {
      * Includes blocked conversations and the row with id 0, newest first.
      */
     public ArrayList<Conversation> getAllConversationsByDate() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT * FROM conversation_table ORDER BY date DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversation_table ORDER BY date DESC", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfArchived = ViewFinder.getColumnIndex(_cursor, "archived");
-            int _cursorIndexOfBlocked = ViewFinder.getColumnIndex(_cursor, "blocked");
-            int _cursorIndexOfPinned = ViewFinder.getColumnIndex(_cursor, "pinned");
-            int _cursorIndexOfRecipientsIds = ViewFinder.getColumnIndex(_cursor, "recipientsIds");
-            int _cursorIndexOfRecipients = ViewFinder.getColumnIndex(_cursor, "recipients");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfSnippet = ViewFinder.getColumnIndex(_cursor, "snippet");
-            int _cursorIndexOfUnReadMessageCount = ViewFinder.getColumnIndex(_cursor, "unReadMessageCount");
-            int _cursorIndexOfRegExCheck = ViewFinder.getColumnIndex(_cursor, "regExCheck");
-            int _cursorIndexOfLastMessage = ViewFinder.getColumnIndex(_cursor, "lastMessage");
-            int _cursorIndexOfUnread = ViewFinder.getColumnIndex(_cursor, "unread");
-            int _cursorIndexOfDraft = ViewFinder.getColumnIndex(_cursor, "draft");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMessageCount = ViewFinder.getColumnIndex(_cursor, "messageCount");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfBlockReason = ViewFinder.getColumnIndex(_cursor, "blockReason");
-            int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfShortCode = ViewFinder.getColumnIndex(_cursor, "shortCode");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+            int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+            int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+            int _cursorIndexOfRecipientsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientsIds");
+            int _cursorIndexOfRecipients = CursorUtil.getColumnIndexOrThrow(_cursor, "recipients");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+            int _cursorIndexOfUnReadMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadMessageCount");
+            int _cursorIndexOfRegExCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "regExCheck");
+            int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage");
+            int _cursorIndexOfUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "unread");
+            int _cursorIndexOfDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "draft");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfBlockReason = CursorUtil.getColumnIndexOrThrow(_cursor, "blockReason");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfShortCode = CursorUtil.getColumnIndexOrThrow(_cursor, "shortCode");
             ArrayList<Conversation> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -702,13 +702,13 @@ public final class MessageDaoImpl implements SmsDao {
                 boolean _tmpPinned;
                 _tmpPinned = _cursor.getInt(_cursorIndexOfPinned) != 0;
                 _item.setPinned(_tmpPinned);
-                List<Long> _tmpRecipientsIds;
+                ArrayList<Long> _tmpRecipientsIds;
                 String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfRecipientsIds);
                 this.__converters.getClass();
                 _tmpRecipientsIds = Converters.parseRecipientIds(_tmp);
                 _item.setRecipientsIds(_tmpRecipientsIds);
-                List<Recipient> _tmpRecipients;
+                ArrayList<Recipient> _tmpRecipients;
                 String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfRecipients);
                 this.__converters.getClass();
@@ -780,16 +780,16 @@ public final class MessageDaoImpl implements SmsDao {
      * Every phone number row flagged isDefault = 1.
      */
     public ArrayList<PhoneNumber> getDefaultPhoneNumbers() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT * FROM phone_number_table WHERE isDefault = 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM phone_number_table WHERE isDefault = 1", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfAccountType = ViewFinder.getColumnIndex(_cursor, "accountType");
-            int _cursorIndexOfContactAddress = ViewFinder.getColumnIndex(_cursor, "contactAddress");
-            int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-            int _cursorIndexOfIsSelected = ViewFinder.getColumnIndex(_cursor, "isSelected");
-            int _cursorIndexOfIsDefault = ViewFinder.getColumnIndex(_cursor, "isDefault");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+            int _cursorIndexOfContactAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "contactAddress");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+            int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
             ArrayList<PhoneNumber> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -830,10 +830,10 @@ public final class MessageDaoImpl implements SmsDao {
     public Long getLatestDateByContentId(final long contentId) {
         // Never reassigned, so the no-row branch returns null.
         Long _result = null;
-        LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT date FROM messages_table WHERE contentId = ? LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT date FROM messages_table WHERE contentId = ? LIMIT 1", 1);
         _statement.bindLong(1, contentId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             Long date;
             if (_cursor.moveToFirst()) {
@@ -861,10 +861,10 @@ public final class MessageDaoImpl implements SmsDao {
      * NULLIF filter removes the row in both cases.
      */
     public String getDraftByConversationId(final long id) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT draft FROM conversation_table WHERE id = ? AND NULLIF(draft, '') IS NOT NULL");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT draft FROM conversation_table WHERE id = ? AND NULLIF(draft, '') IS NOT NULL", 1);
         _statement.bindLong(1, id);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             String draft;
             if (_cursor.moveToFirst()) {
@@ -885,29 +885,29 @@ public final class MessageDaoImpl implements SmsDao {
      * with a NULL date are left out.
      */
     public ArrayList<Conversation> getSortedConversations() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT * FROM conversation_table WHERE conversation_table.id != 0 AND date IS NOT NULL AND conversation_table.blocked = 0 ORDER BY conversation_table.pinned DESC, date DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE conversation_table.id != 0 AND date IS NOT NULL AND conversation_table.blocked = 0 ORDER BY conversation_table.pinned DESC, date DESC", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfArchived = ViewFinder.getColumnIndex(_cursor, "archived");
-            int _cursorIndexOfBlocked = ViewFinder.getColumnIndex(_cursor, "blocked");
-            int _cursorIndexOfPinned = ViewFinder.getColumnIndex(_cursor, "pinned");
-            int _cursorIndexOfRecipientsIds = ViewFinder.getColumnIndex(_cursor, "recipientsIds");
-            int _cursorIndexOfRecipients = ViewFinder.getColumnIndex(_cursor, "recipients");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfSnippet = ViewFinder.getColumnIndex(_cursor, "snippet");
-            int _cursorIndexOfUnReadMessageCount = ViewFinder.getColumnIndex(_cursor, "unReadMessageCount");
-            int _cursorIndexOfRegExCheck = ViewFinder.getColumnIndex(_cursor, "regExCheck");
-            int _cursorIndexOfLastMessage = ViewFinder.getColumnIndex(_cursor, "lastMessage");
-            int _cursorIndexOfUnread = ViewFinder.getColumnIndex(_cursor, "unread");
-            int _cursorIndexOfDraft = ViewFinder.getColumnIndex(_cursor, "draft");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMessageCount = ViewFinder.getColumnIndex(_cursor, "messageCount");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfBlockReason = ViewFinder.getColumnIndex(_cursor, "blockReason");
-            int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfShortCode = ViewFinder.getColumnIndex(_cursor, "shortCode");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+            int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+            int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+            int _cursorIndexOfRecipientsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientsIds");
+            int _cursorIndexOfRecipients = CursorUtil.getColumnIndexOrThrow(_cursor, "recipients");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+            int _cursorIndexOfUnReadMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadMessageCount");
+            int _cursorIndexOfRegExCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "regExCheck");
+            int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage");
+            int _cursorIndexOfUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "unread");
+            int _cursorIndexOfDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "draft");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfBlockReason = CursorUtil.getColumnIndexOrThrow(_cursor, "blockReason");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfShortCode = CursorUtil.getColumnIndexOrThrow(_cursor, "shortCode");
             ArrayList<Conversation> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -924,13 +924,13 @@ public final class MessageDaoImpl implements SmsDao {
                 boolean _tmpPinned;
                 _tmpPinned = _cursor.getInt(_cursorIndexOfPinned) != 0;
                 _item.setPinned(_tmpPinned);
-                List<Long> _tmpRecipientsIds;
+                ArrayList<Long> _tmpRecipientsIds;
                 String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfRecipientsIds);
                 this.__converters.getClass();
                 _tmpRecipientsIds = Converters.parseRecipientIds(_tmp);
                 _item.setRecipientsIds(_tmpRecipientsIds);
-                List<Recipient> _tmpRecipients;
+                ArrayList<Recipient> _tmpRecipients;
                 String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfRecipients);
                 this.__converters.getClass();
@@ -1004,8 +1004,8 @@ public final class MessageDaoImpl implements SmsDao {
      * the cursor belong to mms_part. Only parts whose type starts with image/ or video/ are
      * returned, newest part id first.
      */
-    public ConversationFlow getMediaPartsLiveByThreadId(final long threadId) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT m.*, msg.date FROM mms_part m INNER JOIN messages_table msg ON m.messageId = msg.contentId WHERE msg.threadId = ? AND (m.type LIKE 'image/%' OR m.type LIKE 'video/%') ORDER BY m.id DESC");
+    public LiveData getMediaPartsLiveByThreadId(final long threadId) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT m.*, msg.date FROM mms_part m INNER JOIN messages_table msg ON m.messageId = msg.contentId WHERE msg.threadId = ? AND (m.type LIKE 'image/%' OR m.type LIKE 'video/%') ORDER BY m.id DESC", 1);
         _statement.bindLong(1, threadId);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"mms_part", "messages_table"}, new QueryCallable(this, _statement, 1));
     }
@@ -1017,38 +1017,38 @@ public final class MessageDaoImpl implements SmsDao {
         Message _result;
         label617:
         {
-            LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT * FROM messages_table WHERE threadId = ? ORDER BY date DESC LIMIT 1");
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE threadId = ? ORDER BY date DESC LIMIT 1", 1);
             _statement.bindLong(1, threadId);
             this.__db.assertNotSuspendingTransaction();
-            Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+            Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
             try {
-                int _cursorIndexOfThreadId = ViewFinder.getColumnIndex(_cursor, "threadId");
-                int _cursorIndexOfContentId = ViewFinder.getColumnIndex(_cursor, "contentId");
-                int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-                int _cursorIndexOfBoxId = ViewFinder.getColumnIndex(_cursor, "boxId");
-                int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-                int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-                int _cursorIndexOfDateSent = ViewFinder.getColumnIndex(_cursor, "dateSent");
-                int _cursorIndexOfSeen = ViewFinder.getColumnIndex(_cursor, "seen");
-                int _cursorIndexOfRead = ViewFinder.getColumnIndex(_cursor, "read");
-                int _cursorIndexOfLocked = ViewFinder.getColumnIndex(_cursor, "locked");
-                int _cursorIndexOfSubId = ViewFinder.getColumnIndex(_cursor, "subId");
-                int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-                int _cursorIndexOfBody = ViewFinder.getColumnIndex(_cursor, "body");
-                int _cursorIndexOfErrorCode = ViewFinder.getColumnIndex(_cursor, "errorCode");
-                int _cursorIndexOfDeliveryStatus = ViewFinder.getColumnIndex(_cursor, "deliveryStatus");
-                int _cursorIndexOfMmsDeliveryStatusString = ViewFinder.getColumnIndex(_cursor, "mmsDeliveryStatusString");
-                int _cursorIndexOfReadReportString = ViewFinder.getColumnIndex(_cursor, "readReportString");
-                int _cursorIndexOfErrorType = ViewFinder.getColumnIndex(_cursor, "errorType");
-                int _cursorIndexOfMessageSize = ViewFinder.getColumnIndex(_cursor, "messageSize");
-                int _cursorIndexOfMessageType = ViewFinder.getColumnIndex(_cursor, "messageType");
-                int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-                int _cursorIndexOfMmsStatus = ViewFinder.getColumnIndex(_cursor, "mmsStatus");
-                int _cursorIndexOfSubject = ViewFinder.getColumnIndex(_cursor, "subject");
-                int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-                int _cursorIndexOfParts = ViewFinder.getColumnIndex(_cursor, "parts");
-                int _cursorIndexOfMessageLanguage = ViewFinder.getColumnIndex(_cursor, "messageLanguage");
-                int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
+                int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+                int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+                int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxId");
+                int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                int _cursorIndexOfDateSent = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSent");
+                int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+                int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+                int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+                int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subId");
+                int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+                int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+                int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+                int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStatus");
+                int _cursorIndexOfMmsDeliveryStatusString = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsDeliveryStatusString");
+                int _cursorIndexOfReadReportString = CursorUtil.getColumnIndexOrThrow(_cursor, "readReportString");
+                int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+                int _cursorIndexOfMessageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSize");
+                int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+                int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+                int _cursorIndexOfMmsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsStatus");
+                int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+                int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+                int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor, "parts");
+                int _cursorIndexOfMessageLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "messageLanguage");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                 if (_cursor.moveToFirst()) {
                     long _tmpThreadId;
                     _tmpThreadId = _cursor.getLong(_cursorIndexOfThreadId);
@@ -1130,18 +1130,18 @@ public final class MessageDaoImpl implements SmsDao {
      * but is not read into MmsPart.
      */
     public ArrayList<MmsPart> getMediaPartsByThreadId(final long threadId) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT m.*, msg.date FROM mms_part m INNER JOIN messages_table msg ON m.messageId = msg.contentId WHERE msg.threadId = ? AND (m.type LIKE 'image/%' OR m.type LIKE 'video/%') ORDER BY m.id DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT m.*, msg.date FROM mms_part m INNER JOIN messages_table msg ON m.messageId = msg.contentId WHERE msg.threadId = ? AND (m.type LIKE 'image/%' OR m.type LIKE 'video/%') ORDER BY m.id DESC", 1);
         _statement.bindLong(1, threadId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfMessageId = ViewFinder.getColumnIndex(_cursor, "messageId");
-            int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-            int _cursorIndexOfSeq = ViewFinder.getColumnIndex(_cursor, "seq");
-            int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfText = ViewFinder.getColumnIndex(_cursor, "text");
-            int _cursorIndexOfData = ViewFinder.getColumnIndex(_cursor, "data");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
             ArrayList<MmsPart> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -1191,37 +1191,37 @@ public final class MessageDaoImpl implements SmsDao {
      * plus every MMS row regardless of body. Results are ordered newest first.
      */
     public ArrayList<Message> getMessagesWithBodyOrMms() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT * FROM messages_table WHERE type = 'sms' AND NULLIF(body, '') IS NOT NULL OR (type = 'mms') ORDER BY date DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE type = 'sms' AND NULLIF(body, '') IS NOT NULL OR (type = 'mms') ORDER BY date DESC", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfThreadId = ViewFinder.getColumnIndex(_cursor, "threadId");
-            int _cursorIndexOfContentId = ViewFinder.getColumnIndex(_cursor, "contentId");
-            int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-            int _cursorIndexOfBoxId = ViewFinder.getColumnIndex(_cursor, "boxId");
-            int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfDateSent = ViewFinder.getColumnIndex(_cursor, "dateSent");
-            int _cursorIndexOfSeen = ViewFinder.getColumnIndex(_cursor, "seen");
-            int _cursorIndexOfRead = ViewFinder.getColumnIndex(_cursor, "read");
-            int _cursorIndexOfLocked = ViewFinder.getColumnIndex(_cursor, "locked");
-            int _cursorIndexOfSubId = ViewFinder.getColumnIndex(_cursor, "subId");
-            int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-            int _cursorIndexOfBody = ViewFinder.getColumnIndex(_cursor, "body");
-            int _cursorIndexOfErrorCode = ViewFinder.getColumnIndex(_cursor, "errorCode");
-            int _cursorIndexOfDeliveryStatus = ViewFinder.getColumnIndex(_cursor, "deliveryStatus");
-            int _cursorIndexOfMmsDeliveryStatusString = ViewFinder.getColumnIndex(_cursor, "mmsDeliveryStatusString");
-            int _cursorIndexOfReadReportString = ViewFinder.getColumnIndex(_cursor, "readReportString");
-            int _cursorIndexOfErrorType = ViewFinder.getColumnIndex(_cursor, "errorType");
-            int _cursorIndexOfMessageSize = ViewFinder.getColumnIndex(_cursor, "messageSize");
-            int _cursorIndexOfMessageType = ViewFinder.getColumnIndex(_cursor, "messageType");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMmsStatus = ViewFinder.getColumnIndex(_cursor, "mmsStatus");
-            int _cursorIndexOfSubject = ViewFinder.getColumnIndex(_cursor, "subject");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfParts = ViewFinder.getColumnIndex(_cursor, "parts");
-            int _cursorIndexOfMessageLanguage = ViewFinder.getColumnIndex(_cursor, "messageLanguage");
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+            int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxId");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfDateSent = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSent");
+            int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+            int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+            int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+            int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subId");
+            int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+            int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+            int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStatus");
+            int _cursorIndexOfMmsDeliveryStatusString = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsDeliveryStatusString");
+            int _cursorIndexOfReadReportString = CursorUtil.getColumnIndexOrThrow(_cursor, "readReportString");
+            int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+            int _cursorIndexOfMessageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSize");
+            int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMmsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsStatus");
+            int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor, "parts");
+            int _cursorIndexOfMessageLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "messageLanguage");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             ArrayList<Message> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -1303,38 +1303,38 @@ public final class MessageDaoImpl implements SmsDao {
         Message _result;
         label617:
         {
-            LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT *  FROM messages_table WHERE contentId = ?");
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT *  FROM messages_table WHERE contentId = ?", 1);
             _statement.bindLong(1, contentId);
             this.__db.assertNotSuspendingTransaction();
-            Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+            Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
             try {
-                int _cursorIndexOfThreadId = ViewFinder.getColumnIndex(_cursor, "threadId");
-                int _cursorIndexOfContentId = ViewFinder.getColumnIndex(_cursor, "contentId");
-                int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-                int _cursorIndexOfBoxId = ViewFinder.getColumnIndex(_cursor, "boxId");
-                int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-                int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-                int _cursorIndexOfDateSent = ViewFinder.getColumnIndex(_cursor, "dateSent");
-                int _cursorIndexOfSeen = ViewFinder.getColumnIndex(_cursor, "seen");
-                int _cursorIndexOfRead = ViewFinder.getColumnIndex(_cursor, "read");
-                int _cursorIndexOfLocked = ViewFinder.getColumnIndex(_cursor, "locked");
-                int _cursorIndexOfSubId = ViewFinder.getColumnIndex(_cursor, "subId");
-                int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-                int _cursorIndexOfBody = ViewFinder.getColumnIndex(_cursor, "body");
-                int _cursorIndexOfErrorCode = ViewFinder.getColumnIndex(_cursor, "errorCode");
-                int _cursorIndexOfDeliveryStatus = ViewFinder.getColumnIndex(_cursor, "deliveryStatus");
-                int _cursorIndexOfMmsDeliveryStatusString = ViewFinder.getColumnIndex(_cursor, "mmsDeliveryStatusString");
-                int _cursorIndexOfReadReportString = ViewFinder.getColumnIndex(_cursor, "readReportString");
-                int _cursorIndexOfErrorType = ViewFinder.getColumnIndex(_cursor, "errorType");
-                int _cursorIndexOfMessageSize = ViewFinder.getColumnIndex(_cursor, "messageSize");
-                int _cursorIndexOfMessageType = ViewFinder.getColumnIndex(_cursor, "messageType");
-                int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-                int _cursorIndexOfMmsStatus = ViewFinder.getColumnIndex(_cursor, "mmsStatus");
-                int _cursorIndexOfSubject = ViewFinder.getColumnIndex(_cursor, "subject");
-                int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-                int _cursorIndexOfParts = ViewFinder.getColumnIndex(_cursor, "parts");
-                int _cursorIndexOfMessageLanguage = ViewFinder.getColumnIndex(_cursor, "messageLanguage");
-                int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
+                int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+                int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+                int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxId");
+                int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                int _cursorIndexOfDateSent = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSent");
+                int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+                int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+                int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+                int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subId");
+                int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+                int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+                int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+                int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStatus");
+                int _cursorIndexOfMmsDeliveryStatusString = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsDeliveryStatusString");
+                int _cursorIndexOfReadReportString = CursorUtil.getColumnIndexOrThrow(_cursor, "readReportString");
+                int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+                int _cursorIndexOfMessageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSize");
+                int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+                int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+                int _cursorIndexOfMmsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsStatus");
+                int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+                int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+                int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor, "parts");
+                int _cursorIndexOfMessageLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "messageLanguage");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                 if (_cursor.moveToFirst()) {
                     long _tmpThreadId;
                     _tmpThreadId = _cursor.getLong(_cursorIndexOfThreadId);
@@ -1417,38 +1417,38 @@ public final class MessageDaoImpl implements SmsDao {
         Message _result;
         label617:
         {
-            LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT * FROM messages_table WHERE contentId = ?");
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE contentId = ?", 1);
             _statement.bindLong(1, contentId);
             this.__db.assertNotSuspendingTransaction();
-            Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+            Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
             try {
-                int _cursorIndexOfThreadId = ViewFinder.getColumnIndex(_cursor, "threadId");
-                int _cursorIndexOfContentId = ViewFinder.getColumnIndex(_cursor, "contentId");
-                int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-                int _cursorIndexOfBoxId = ViewFinder.getColumnIndex(_cursor, "boxId");
-                int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-                int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-                int _cursorIndexOfDateSent = ViewFinder.getColumnIndex(_cursor, "dateSent");
-                int _cursorIndexOfSeen = ViewFinder.getColumnIndex(_cursor, "seen");
-                int _cursorIndexOfRead = ViewFinder.getColumnIndex(_cursor, "read");
-                int _cursorIndexOfLocked = ViewFinder.getColumnIndex(_cursor, "locked");
-                int _cursorIndexOfSubId = ViewFinder.getColumnIndex(_cursor, "subId");
-                int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-                int _cursorIndexOfBody = ViewFinder.getColumnIndex(_cursor, "body");
-                int _cursorIndexOfErrorCode = ViewFinder.getColumnIndex(_cursor, "errorCode");
-                int _cursorIndexOfDeliveryStatus = ViewFinder.getColumnIndex(_cursor, "deliveryStatus");
-                int _cursorIndexOfMmsDeliveryStatusString = ViewFinder.getColumnIndex(_cursor, "mmsDeliveryStatusString");
-                int _cursorIndexOfReadReportString = ViewFinder.getColumnIndex(_cursor, "readReportString");
-                int _cursorIndexOfErrorType = ViewFinder.getColumnIndex(_cursor, "errorType");
-                int _cursorIndexOfMessageSize = ViewFinder.getColumnIndex(_cursor, "messageSize");
-                int _cursorIndexOfMessageType = ViewFinder.getColumnIndex(_cursor, "messageType");
-                int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-                int _cursorIndexOfMmsStatus = ViewFinder.getColumnIndex(_cursor, "mmsStatus");
-                int _cursorIndexOfSubject = ViewFinder.getColumnIndex(_cursor, "subject");
-                int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-                int _cursorIndexOfParts = ViewFinder.getColumnIndex(_cursor, "parts");
-                int _cursorIndexOfMessageLanguage = ViewFinder.getColumnIndex(_cursor, "messageLanguage");
-                int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
+                int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+                int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+                int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxId");
+                int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                int _cursorIndexOfDateSent = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSent");
+                int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+                int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+                int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+                int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subId");
+                int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+                int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+                int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+                int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStatus");
+                int _cursorIndexOfMmsDeliveryStatusString = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsDeliveryStatusString");
+                int _cursorIndexOfReadReportString = CursorUtil.getColumnIndexOrThrow(_cursor, "readReportString");
+                int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+                int _cursorIndexOfMessageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSize");
+                int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+                int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+                int _cursorIndexOfMmsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsStatus");
+                int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+                int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+                int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor, "parts");
+                int _cursorIndexOfMessageLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "messageLanguage");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                 if (_cursor.moveToFirst()) {
                     long _tmpThreadId;
                     _tmpThreadId = _cursor.getLong(_cursorIndexOfThreadId);
@@ -1531,38 +1531,38 @@ public final class MessageDaoImpl implements SmsDao {
         Message _result;
         label617:
         {
-            LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT * FROM messages_table WHERE contentId = ? AND type='mms'");
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE contentId = ? AND type='mms'", 1);
             _statement.bindLong(1, contentId);
             this.__db.assertNotSuspendingTransaction();
-            Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+            Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
             try {
-                int _cursorIndexOfThreadId = ViewFinder.getColumnIndex(_cursor, "threadId");
-                int _cursorIndexOfContentId = ViewFinder.getColumnIndex(_cursor, "contentId");
-                int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-                int _cursorIndexOfBoxId = ViewFinder.getColumnIndex(_cursor, "boxId");
-                int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-                int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-                int _cursorIndexOfDateSent = ViewFinder.getColumnIndex(_cursor, "dateSent");
-                int _cursorIndexOfSeen = ViewFinder.getColumnIndex(_cursor, "seen");
-                int _cursorIndexOfRead = ViewFinder.getColumnIndex(_cursor, "read");
-                int _cursorIndexOfLocked = ViewFinder.getColumnIndex(_cursor, "locked");
-                int _cursorIndexOfSubId = ViewFinder.getColumnIndex(_cursor, "subId");
-                int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-                int _cursorIndexOfBody = ViewFinder.getColumnIndex(_cursor, "body");
-                int _cursorIndexOfErrorCode = ViewFinder.getColumnIndex(_cursor, "errorCode");
-                int _cursorIndexOfDeliveryStatus = ViewFinder.getColumnIndex(_cursor, "deliveryStatus");
-                int _cursorIndexOfMmsDeliveryStatusString = ViewFinder.getColumnIndex(_cursor, "mmsDeliveryStatusString");
-                int _cursorIndexOfReadReportString = ViewFinder.getColumnIndex(_cursor, "readReportString");
-                int _cursorIndexOfErrorType = ViewFinder.getColumnIndex(_cursor, "errorType");
-                int _cursorIndexOfMessageSize = ViewFinder.getColumnIndex(_cursor, "messageSize");
-                int _cursorIndexOfMessageType = ViewFinder.getColumnIndex(_cursor, "messageType");
-                int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-                int _cursorIndexOfMmsStatus = ViewFinder.getColumnIndex(_cursor, "mmsStatus");
-                int _cursorIndexOfSubject = ViewFinder.getColumnIndex(_cursor, "subject");
-                int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-                int _cursorIndexOfParts = ViewFinder.getColumnIndex(_cursor, "parts");
-                int _cursorIndexOfMessageLanguage = ViewFinder.getColumnIndex(_cursor, "messageLanguage");
-                int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
+                int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+                int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+                int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxId");
+                int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                int _cursorIndexOfDateSent = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSent");
+                int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+                int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+                int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+                int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subId");
+                int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+                int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+                int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+                int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStatus");
+                int _cursorIndexOfMmsDeliveryStatusString = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsDeliveryStatusString");
+                int _cursorIndexOfReadReportString = CursorUtil.getColumnIndexOrThrow(_cursor, "readReportString");
+                int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+                int _cursorIndexOfMessageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSize");
+                int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+                int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+                int _cursorIndexOfMmsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsStatus");
+                int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+                int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+                int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor, "parts");
+                int _cursorIndexOfMessageLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "messageLanguage");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                 if (_cursor.moveToFirst()) {
                     long _tmpThreadId;
                     _tmpThreadId = _cursor.getLong(_cursorIndexOfThreadId);
@@ -1642,9 +1642,9 @@ public final class MessageDaoImpl implements SmsDao {
      * Every message content id, with no order.
      */
     public ArrayList<Long> getAllContentIds() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT contentId FROM messages_table");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT contentId FROM messages_table", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             ArrayList _result = new ArrayList(_cursor.getCount());
 
@@ -1665,40 +1665,40 @@ public final class MessageDaoImpl implements SmsDao {
      * 301st–600th message.
      */
     public ArrayList<Message> getMessagesPageByThreadId(final int offset, final long threadId) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(3, "SELECT * FROM messages_table WHERE threadId =? ORDER BY date  LIMIT ? OFFSET ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE threadId =? ORDER BY date  LIMIT ? OFFSET ?", 3);
         _statement.bindLong(1, threadId);
         _statement.bindLong(2, 300L);
         _statement.bindLong(3, (long) offset);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfThreadId = ViewFinder.getColumnIndex(_cursor, "threadId");
-            int _cursorIndexOfContentId = ViewFinder.getColumnIndex(_cursor, "contentId");
-            int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-            int _cursorIndexOfBoxId = ViewFinder.getColumnIndex(_cursor, "boxId");
-            int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfDateSent = ViewFinder.getColumnIndex(_cursor, "dateSent");
-            int _cursorIndexOfSeen = ViewFinder.getColumnIndex(_cursor, "seen");
-            int _cursorIndexOfRead = ViewFinder.getColumnIndex(_cursor, "read");
-            int _cursorIndexOfLocked = ViewFinder.getColumnIndex(_cursor, "locked");
-            int _cursorIndexOfSubId = ViewFinder.getColumnIndex(_cursor, "subId");
-            int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-            int _cursorIndexOfBody = ViewFinder.getColumnIndex(_cursor, "body");
-            int _cursorIndexOfErrorCode = ViewFinder.getColumnIndex(_cursor, "errorCode");
-            int _cursorIndexOfDeliveryStatus = ViewFinder.getColumnIndex(_cursor, "deliveryStatus");
-            int _cursorIndexOfMmsDeliveryStatusString = ViewFinder.getColumnIndex(_cursor, "mmsDeliveryStatusString");
-            int _cursorIndexOfReadReportString = ViewFinder.getColumnIndex(_cursor, "readReportString");
-            int _cursorIndexOfErrorType = ViewFinder.getColumnIndex(_cursor, "errorType");
-            int _cursorIndexOfMessageSize = ViewFinder.getColumnIndex(_cursor, "messageSize");
-            int _cursorIndexOfMessageType = ViewFinder.getColumnIndex(_cursor, "messageType");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMmsStatus = ViewFinder.getColumnIndex(_cursor, "mmsStatus");
-            int _cursorIndexOfSubject = ViewFinder.getColumnIndex(_cursor, "subject");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfParts = ViewFinder.getColumnIndex(_cursor, "parts");
-            int _cursorIndexOfMessageLanguage = ViewFinder.getColumnIndex(_cursor, "messageLanguage");
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+            int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxId");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfDateSent = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSent");
+            int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+            int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+            int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+            int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subId");
+            int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+            int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+            int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStatus");
+            int _cursorIndexOfMmsDeliveryStatusString = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsDeliveryStatusString");
+            int _cursorIndexOfReadReportString = CursorUtil.getColumnIndexOrThrow(_cursor, "readReportString");
+            int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+            int _cursorIndexOfMessageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSize");
+            int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMmsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsStatus");
+            int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor, "parts");
+            int _cursorIndexOfMessageLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "messageLanguage");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             ArrayList<Message> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -1777,38 +1777,38 @@ public final class MessageDaoImpl implements SmsDao {
      * limit.
      */
     public ArrayList<Message> getMessagesByThreadIdAsc(final long threadId) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT * FROM messages_table WHERE threadId =? ORDER BY date");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE threadId =? ORDER BY date", 1);
         _statement.bindLong(1, threadId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfThreadId = ViewFinder.getColumnIndex(_cursor, "threadId");
-            int _cursorIndexOfContentId = ViewFinder.getColumnIndex(_cursor, "contentId");
-            int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-            int _cursorIndexOfBoxId = ViewFinder.getColumnIndex(_cursor, "boxId");
-            int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfDateSent = ViewFinder.getColumnIndex(_cursor, "dateSent");
-            int _cursorIndexOfSeen = ViewFinder.getColumnIndex(_cursor, "seen");
-            int _cursorIndexOfRead = ViewFinder.getColumnIndex(_cursor, "read");
-            int _cursorIndexOfLocked = ViewFinder.getColumnIndex(_cursor, "locked");
-            int _cursorIndexOfSubId = ViewFinder.getColumnIndex(_cursor, "subId");
-            int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-            int _cursorIndexOfBody = ViewFinder.getColumnIndex(_cursor, "body");
-            int _cursorIndexOfErrorCode = ViewFinder.getColumnIndex(_cursor, "errorCode");
-            int _cursorIndexOfDeliveryStatus = ViewFinder.getColumnIndex(_cursor, "deliveryStatus");
-            int _cursorIndexOfMmsDeliveryStatusString = ViewFinder.getColumnIndex(_cursor, "mmsDeliveryStatusString");
-            int _cursorIndexOfReadReportString = ViewFinder.getColumnIndex(_cursor, "readReportString");
-            int _cursorIndexOfErrorType = ViewFinder.getColumnIndex(_cursor, "errorType");
-            int _cursorIndexOfMessageSize = ViewFinder.getColumnIndex(_cursor, "messageSize");
-            int _cursorIndexOfMessageType = ViewFinder.getColumnIndex(_cursor, "messageType");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMmsStatus = ViewFinder.getColumnIndex(_cursor, "mmsStatus");
-            int _cursorIndexOfSubject = ViewFinder.getColumnIndex(_cursor, "subject");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfParts = ViewFinder.getColumnIndex(_cursor, "parts");
-            int _cursorIndexOfMessageLanguage = ViewFinder.getColumnIndex(_cursor, "messageLanguage");
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+            int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxId");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfDateSent = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSent");
+            int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+            int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+            int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+            int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subId");
+            int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+            int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+            int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStatus");
+            int _cursorIndexOfMmsDeliveryStatusString = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsDeliveryStatusString");
+            int _cursorIndexOfReadReportString = CursorUtil.getColumnIndexOrThrow(_cursor, "readReportString");
+            int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+            int _cursorIndexOfMessageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSize");
+            int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMmsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsStatus");
+            int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor, "parts");
+            int _cursorIndexOfMessageLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "messageLanguage");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             ArrayList<Message> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -1886,38 +1886,38 @@ public final class MessageDaoImpl implements SmsDao {
      * Same SQL and mapping as getMessagesByThreadIdAsc.
      */
     public ArrayList<Message> getMessagesByThreadId(final long threadId) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT * FROM messages_table WHERE threadId =? ORDER BY date");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE threadId =? ORDER BY date", 1);
         _statement.bindLong(1, threadId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfThreadId = ViewFinder.getColumnIndex(_cursor, "threadId");
-            int _cursorIndexOfContentId = ViewFinder.getColumnIndex(_cursor, "contentId");
-            int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-            int _cursorIndexOfBoxId = ViewFinder.getColumnIndex(_cursor, "boxId");
-            int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfDateSent = ViewFinder.getColumnIndex(_cursor, "dateSent");
-            int _cursorIndexOfSeen = ViewFinder.getColumnIndex(_cursor, "seen");
-            int _cursorIndexOfRead = ViewFinder.getColumnIndex(_cursor, "read");
-            int _cursorIndexOfLocked = ViewFinder.getColumnIndex(_cursor, "locked");
-            int _cursorIndexOfSubId = ViewFinder.getColumnIndex(_cursor, "subId");
-            int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-            int _cursorIndexOfBody = ViewFinder.getColumnIndex(_cursor, "body");
-            int _cursorIndexOfErrorCode = ViewFinder.getColumnIndex(_cursor, "errorCode");
-            int _cursorIndexOfDeliveryStatus = ViewFinder.getColumnIndex(_cursor, "deliveryStatus");
-            int _cursorIndexOfMmsDeliveryStatusString = ViewFinder.getColumnIndex(_cursor, "mmsDeliveryStatusString");
-            int _cursorIndexOfReadReportString = ViewFinder.getColumnIndex(_cursor, "readReportString");
-            int _cursorIndexOfErrorType = ViewFinder.getColumnIndex(_cursor, "errorType");
-            int _cursorIndexOfMessageSize = ViewFinder.getColumnIndex(_cursor, "messageSize");
-            int _cursorIndexOfMessageType = ViewFinder.getColumnIndex(_cursor, "messageType");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMmsStatus = ViewFinder.getColumnIndex(_cursor, "mmsStatus");
-            int _cursorIndexOfSubject = ViewFinder.getColumnIndex(_cursor, "subject");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfParts = ViewFinder.getColumnIndex(_cursor, "parts");
-            int _cursorIndexOfMessageLanguage = ViewFinder.getColumnIndex(_cursor, "messageLanguage");
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+            int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxId");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfDateSent = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSent");
+            int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+            int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+            int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+            int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subId");
+            int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+            int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+            int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStatus");
+            int _cursorIndexOfMmsDeliveryStatusString = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsDeliveryStatusString");
+            int _cursorIndexOfReadReportString = CursorUtil.getColumnIndexOrThrow(_cursor, "readReportString");
+            int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+            int _cursorIndexOfMessageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSize");
+            int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMmsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsStatus");
+            int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor, "parts");
+            int _cursorIndexOfMessageLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "messageLanguage");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             ArrayList<Message> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -1998,18 +1998,18 @@ public final class MessageDaoImpl implements SmsDao {
         MmsPart _result;
         label106:
         {
-            LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT * FROM mms_part WHERE id = ? LIMIT 1");
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM mms_part WHERE id = ? LIMIT 1", 1);
             _statement.bindLong(1, id);
             this.__db.assertNotSuspendingTransaction();
-            Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+            Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
             try {
-                int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-                int _cursorIndexOfMessageId = ViewFinder.getColumnIndex(_cursor, "messageId");
-                int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-                int _cursorIndexOfSeq = ViewFinder.getColumnIndex(_cursor, "seq");
-                int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-                int _cursorIndexOfText = ViewFinder.getColumnIndex(_cursor, "text");
-                int _cursorIndexOfData = ViewFinder.getColumnIndex(_cursor, "data");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+                int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+                int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
                 if (_cursor.moveToFirst()) {
                     MmsPart _tmpMmsPart;
                     long _tmpId;
@@ -2062,11 +2062,11 @@ public final class MessageDaoImpl implements SmsDao {
      * 50,000 and 20,000 count rows dated before 30,000.
      */
     public ArrayList<MessageAutoDelete> getMessageCountsPerThreadOlderThan(final long currentTimeMs, final long retentionMs) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(2, "SELECT threadId AS threadId, COUNT(*) AS count FROM messages_table WHERE date < (? - ?) GROUP BY threadId");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT threadId AS threadId, COUNT(*) AS count FROM messages_table WHERE date < (? - ?) GROUP BY threadId", 2);
         _statement.bindLong(1, currentTimeMs);
         _statement.bindLong(2, retentionMs);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             ArrayList<MessageAutoDelete> _result = new ArrayList<>(_cursor.getCount());
 
@@ -2091,29 +2091,29 @@ public final class MessageDaoImpl implements SmsDao {
      * A conversation is kept if any one flag is set or it has a non-NULL name or blockReason.
      */
     public ArrayList<Conversation> getImportantConversations() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT * FROM conversation_table WHERE archived = 1 OR blocked = 1 OR pinned = 1 OR name IS NOT NULL OR blockReason IS NOT NULL");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE archived = 1 OR blocked = 1 OR pinned = 1 OR name IS NOT NULL OR blockReason IS NOT NULL", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfArchived = ViewFinder.getColumnIndex(_cursor, "archived");
-            int _cursorIndexOfBlocked = ViewFinder.getColumnIndex(_cursor, "blocked");
-            int _cursorIndexOfPinned = ViewFinder.getColumnIndex(_cursor, "pinned");
-            int _cursorIndexOfRecipientsIds = ViewFinder.getColumnIndex(_cursor, "recipientsIds");
-            int _cursorIndexOfRecipients = ViewFinder.getColumnIndex(_cursor, "recipients");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfSnippet = ViewFinder.getColumnIndex(_cursor, "snippet");
-            int _cursorIndexOfUnReadMessageCount = ViewFinder.getColumnIndex(_cursor, "unReadMessageCount");
-            int _cursorIndexOfRegExCheck = ViewFinder.getColumnIndex(_cursor, "regExCheck");
-            int _cursorIndexOfLastMessage = ViewFinder.getColumnIndex(_cursor, "lastMessage");
-            int _cursorIndexOfUnread = ViewFinder.getColumnIndex(_cursor, "unread");
-            int _cursorIndexOfDraft = ViewFinder.getColumnIndex(_cursor, "draft");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMessageCount = ViewFinder.getColumnIndex(_cursor, "messageCount");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfBlockReason = ViewFinder.getColumnIndex(_cursor, "blockReason");
-            int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfShortCode = ViewFinder.getColumnIndex(_cursor, "shortCode");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+            int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+            int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+            int _cursorIndexOfRecipientsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientsIds");
+            int _cursorIndexOfRecipients = CursorUtil.getColumnIndexOrThrow(_cursor, "recipients");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+            int _cursorIndexOfUnReadMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadMessageCount");
+            int _cursorIndexOfRegExCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "regExCheck");
+            int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage");
+            int _cursorIndexOfUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "unread");
+            int _cursorIndexOfDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "draft");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfBlockReason = CursorUtil.getColumnIndexOrThrow(_cursor, "blockReason");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfShortCode = CursorUtil.getColumnIndexOrThrow(_cursor, "shortCode");
             ArrayList<Conversation> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -2130,13 +2130,13 @@ public final class MessageDaoImpl implements SmsDao {
                 boolean _tmpPinned;
                 _tmpPinned = _cursor.getInt(_cursorIndexOfPinned) != 0;
                 _item.setPinned(_tmpPinned);
-                List<Long> _tmpRecipientsIds;
+                ArrayList<Long> _tmpRecipientsIds;
                 String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfRecipientsIds);
                 this.__converters.getClass();
                 _tmpRecipientsIds = Converters.parseRecipientIds(_tmp);
                 _item.setRecipientsIds(_tmpRecipientsIds);
-                List<Recipient> _tmpRecipients;
+                ArrayList<Recipient> _tmpRecipients;
                 String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfRecipients);
                 this.__converters.getClass();
@@ -2208,38 +2208,38 @@ public final class MessageDaoImpl implements SmsDao {
      * Returns at most two unread messages from the thread, newest first.
      */
     public ArrayList<Message> getUnreadMessagesLatestTwo(final long threadId) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT * FROM messages_table WHERE threadId =? AND read = 0 ORDER BY date DESC LIMIT 2");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE threadId =? AND read = 0 ORDER BY date DESC LIMIT 2", 1);
         _statement.bindLong(1, threadId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfThreadId = ViewFinder.getColumnIndex(_cursor, "threadId");
-            int _cursorIndexOfContentId = ViewFinder.getColumnIndex(_cursor, "contentId");
-            int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-            int _cursorIndexOfBoxId = ViewFinder.getColumnIndex(_cursor, "boxId");
-            int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfDateSent = ViewFinder.getColumnIndex(_cursor, "dateSent");
-            int _cursorIndexOfSeen = ViewFinder.getColumnIndex(_cursor, "seen");
-            int _cursorIndexOfRead = ViewFinder.getColumnIndex(_cursor, "read");
-            int _cursorIndexOfLocked = ViewFinder.getColumnIndex(_cursor, "locked");
-            int _cursorIndexOfSubId = ViewFinder.getColumnIndex(_cursor, "subId");
-            int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-            int _cursorIndexOfBody = ViewFinder.getColumnIndex(_cursor, "body");
-            int _cursorIndexOfErrorCode = ViewFinder.getColumnIndex(_cursor, "errorCode");
-            int _cursorIndexOfDeliveryStatus = ViewFinder.getColumnIndex(_cursor, "deliveryStatus");
-            int _cursorIndexOfMmsDeliveryStatusString = ViewFinder.getColumnIndex(_cursor, "mmsDeliveryStatusString");
-            int _cursorIndexOfReadReportString = ViewFinder.getColumnIndex(_cursor, "readReportString");
-            int _cursorIndexOfErrorType = ViewFinder.getColumnIndex(_cursor, "errorType");
-            int _cursorIndexOfMessageSize = ViewFinder.getColumnIndex(_cursor, "messageSize");
-            int _cursorIndexOfMessageType = ViewFinder.getColumnIndex(_cursor, "messageType");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMmsStatus = ViewFinder.getColumnIndex(_cursor, "mmsStatus");
-            int _cursorIndexOfSubject = ViewFinder.getColumnIndex(_cursor, "subject");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfParts = ViewFinder.getColumnIndex(_cursor, "parts");
-            int _cursorIndexOfMessageLanguage = ViewFinder.getColumnIndex(_cursor, "messageLanguage");
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+            int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxId");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfDateSent = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSent");
+            int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+            int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+            int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+            int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subId");
+            int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+            int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+            int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStatus");
+            int _cursorIndexOfMmsDeliveryStatusString = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsDeliveryStatusString");
+            int _cursorIndexOfReadReportString = CursorUtil.getColumnIndexOrThrow(_cursor, "readReportString");
+            int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+            int _cursorIndexOfMessageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSize");
+            int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMmsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsStatus");
+            int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor, "parts");
+            int _cursorIndexOfMessageLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "messageLanguage");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             ArrayList<Message> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -2319,39 +2319,39 @@ public final class MessageDaoImpl implements SmsDao {
      * unordered.
      */
     public ArrayList<Message> searchMessages(final String query) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(2, "SELECT * FROM messages_table WHERE (body LIKE '%' || ? || '%' COLLATE NOCASE) OR EXISTS (SELECT 1 FROM mms_part WHERE mms_part.messageId = messages_table.threadId AND mms_part.text LIKE '%' || ? || '%' COLLATE NOCASE)");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE (body LIKE '%' || ? || '%' COLLATE NOCASE) OR EXISTS (SELECT 1 FROM mms_part WHERE mms_part.messageId = messages_table.threadId AND mms_part.text LIKE '%' || ? || '%' COLLATE NOCASE)", 2);
         _statement.bindString(1, query);
         _statement.bindString(2, query);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfThreadId = ViewFinder.getColumnIndex(_cursor, "threadId");
-            int _cursorIndexOfContentId = ViewFinder.getColumnIndex(_cursor, "contentId");
-            int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-            int _cursorIndexOfBoxId = ViewFinder.getColumnIndex(_cursor, "boxId");
-            int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfDateSent = ViewFinder.getColumnIndex(_cursor, "dateSent");
-            int _cursorIndexOfSeen = ViewFinder.getColumnIndex(_cursor, "seen");
-            int _cursorIndexOfRead = ViewFinder.getColumnIndex(_cursor, "read");
-            int _cursorIndexOfLocked = ViewFinder.getColumnIndex(_cursor, "locked");
-            int _cursorIndexOfSubId = ViewFinder.getColumnIndex(_cursor, "subId");
-            int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-            int _cursorIndexOfBody = ViewFinder.getColumnIndex(_cursor, "body");
-            int _cursorIndexOfErrorCode = ViewFinder.getColumnIndex(_cursor, "errorCode");
-            int _cursorIndexOfDeliveryStatus = ViewFinder.getColumnIndex(_cursor, "deliveryStatus");
-            int _cursorIndexOfMmsDeliveryStatusString = ViewFinder.getColumnIndex(_cursor, "mmsDeliveryStatusString");
-            int _cursorIndexOfReadReportString = ViewFinder.getColumnIndex(_cursor, "readReportString");
-            int _cursorIndexOfErrorType = ViewFinder.getColumnIndex(_cursor, "errorType");
-            int _cursorIndexOfMessageSize = ViewFinder.getColumnIndex(_cursor, "messageSize");
-            int _cursorIndexOfMessageType = ViewFinder.getColumnIndex(_cursor, "messageType");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMmsStatus = ViewFinder.getColumnIndex(_cursor, "mmsStatus");
-            int _cursorIndexOfSubject = ViewFinder.getColumnIndex(_cursor, "subject");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfParts = ViewFinder.getColumnIndex(_cursor, "parts");
-            int _cursorIndexOfMessageLanguage = ViewFinder.getColumnIndex(_cursor, "messageLanguage");
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+            int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxId");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfDateSent = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSent");
+            int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+            int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+            int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+            int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subId");
+            int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+            int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+            int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStatus");
+            int _cursorIndexOfMmsDeliveryStatusString = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsDeliveryStatusString");
+            int _cursorIndexOfReadReportString = CursorUtil.getColumnIndexOrThrow(_cursor, "readReportString");
+            int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+            int _cursorIndexOfMessageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSize");
+            int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMmsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsStatus");
+            int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor, "parts");
+            int _cursorIndexOfMessageLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "messageLanguage");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             ArrayList<Message> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -2429,14 +2429,14 @@ public final class MessageDaoImpl implements SmsDao {
      * Every recipient row, unordered.
      */
     public ArrayList<Recipient> getAllRecipients() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT *  FROM recipient_table");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT *  FROM recipient_table", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-            int _cursorIndexOfContact = ViewFinder.getColumnIndex(_cursor, "contact");
-            int _cursorIndexOfLastUpdate = ViewFinder.getColumnIndex(_cursor, "lastUpdate");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "contact");
+            int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
             ArrayList<Recipient> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -2478,10 +2478,10 @@ public final class MessageDaoImpl implements SmsDao {
      * Content ids of unread messages in the thread, oldest first.
      */
     public ArrayList<Long> getUnreadContentIds(final long threadId) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT contentId FROM messages_table WHERE threadId =? AND read = 0 ORDER BY date");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT contentId FROM messages_table WHERE threadId =? AND read = 0 ORDER BY date", 1);
         _statement.bindLong(1, threadId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             ArrayList _result = new ArrayList(_cursor.getCount());
 
@@ -2500,30 +2500,30 @@ public final class MessageDaoImpl implements SmsDao {
      * SQLite returns nothing for LIMIT 0 and treats a negative limit as no limit.
      */
     public ArrayList<Conversation> getConversationsLimit(final int limit) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT * FROM conversation_table WHERE blocked = 0 ORDER BY date DESC LIMIT ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE blocked = 0 ORDER BY date DESC LIMIT ?", 1);
         _statement.bindLong(1, (long) limit);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfArchived = ViewFinder.getColumnIndex(_cursor, "archived");
-            int _cursorIndexOfBlocked = ViewFinder.getColumnIndex(_cursor, "blocked");
-            int _cursorIndexOfPinned = ViewFinder.getColumnIndex(_cursor, "pinned");
-            int _cursorIndexOfRecipientsIds = ViewFinder.getColumnIndex(_cursor, "recipientsIds");
-            int _cursorIndexOfRecipients = ViewFinder.getColumnIndex(_cursor, "recipients");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfSnippet = ViewFinder.getColumnIndex(_cursor, "snippet");
-            int _cursorIndexOfUnReadMessageCount = ViewFinder.getColumnIndex(_cursor, "unReadMessageCount");
-            int _cursorIndexOfRegExCheck = ViewFinder.getColumnIndex(_cursor, "regExCheck");
-            int _cursorIndexOfLastMessage = ViewFinder.getColumnIndex(_cursor, "lastMessage");
-            int _cursorIndexOfUnread = ViewFinder.getColumnIndex(_cursor, "unread");
-            int _cursorIndexOfDraft = ViewFinder.getColumnIndex(_cursor, "draft");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMessageCount = ViewFinder.getColumnIndex(_cursor, "messageCount");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfBlockReason = ViewFinder.getColumnIndex(_cursor, "blockReason");
-            int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfShortCode = ViewFinder.getColumnIndex(_cursor, "shortCode");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+            int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+            int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+            int _cursorIndexOfRecipientsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientsIds");
+            int _cursorIndexOfRecipients = CursorUtil.getColumnIndexOrThrow(_cursor, "recipients");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+            int _cursorIndexOfUnReadMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadMessageCount");
+            int _cursorIndexOfRegExCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "regExCheck");
+            int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage");
+            int _cursorIndexOfUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "unread");
+            int _cursorIndexOfDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "draft");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfBlockReason = CursorUtil.getColumnIndexOrThrow(_cursor, "blockReason");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfShortCode = CursorUtil.getColumnIndexOrThrow(_cursor, "shortCode");
             ArrayList<Conversation> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -2540,13 +2540,13 @@ public final class MessageDaoImpl implements SmsDao {
                 boolean _tmpPinned;
                 _tmpPinned = _cursor.getInt(_cursorIndexOfPinned) != 0;
                 _item.setPinned(_tmpPinned);
-                List<Long> _tmpRecipientsIds;
+                ArrayList<Long> _tmpRecipientsIds;
                 String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfRecipientsIds);
                 this.__converters.getClass();
                 _tmpRecipientsIds = Converters.parseRecipientIds(_tmp);
                 _item.setRecipientsIds(_tmpRecipientsIds);
-                List<Recipient> _tmpRecipients;
+                ArrayList<Recipient> _tmpRecipients;
                 String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfRecipients);
                 this.__converters.getClass();
@@ -2619,30 +2619,30 @@ public final class MessageDaoImpl implements SmsDao {
      * conversations and the row with id 0 are excluded.
      */
     public ArrayList<Conversation> getTopConversations() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT * FROM conversation_table WHERE blocked = 0 AND archived = 0 AND id != 0 AND shortCode = 0 ORDER BY date DESC LIMIT ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE blocked = 0 AND archived = 0 AND id != 0 AND shortCode = 0 ORDER BY date DESC LIMIT ?", 1);
         _statement.bindLong(1, 20L);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfArchived = ViewFinder.getColumnIndex(_cursor, "archived");
-            int _cursorIndexOfBlocked = ViewFinder.getColumnIndex(_cursor, "blocked");
-            int _cursorIndexOfPinned = ViewFinder.getColumnIndex(_cursor, "pinned");
-            int _cursorIndexOfRecipientsIds = ViewFinder.getColumnIndex(_cursor, "recipientsIds");
-            int _cursorIndexOfRecipients = ViewFinder.getColumnIndex(_cursor, "recipients");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfSnippet = ViewFinder.getColumnIndex(_cursor, "snippet");
-            int _cursorIndexOfUnReadMessageCount = ViewFinder.getColumnIndex(_cursor, "unReadMessageCount");
-            int _cursorIndexOfRegExCheck = ViewFinder.getColumnIndex(_cursor, "regExCheck");
-            int _cursorIndexOfLastMessage = ViewFinder.getColumnIndex(_cursor, "lastMessage");
-            int _cursorIndexOfUnread = ViewFinder.getColumnIndex(_cursor, "unread");
-            int _cursorIndexOfDraft = ViewFinder.getColumnIndex(_cursor, "draft");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMessageCount = ViewFinder.getColumnIndex(_cursor, "messageCount");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfBlockReason = ViewFinder.getColumnIndex(_cursor, "blockReason");
-            int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfShortCode = ViewFinder.getColumnIndex(_cursor, "shortCode");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+            int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+            int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+            int _cursorIndexOfRecipientsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientsIds");
+            int _cursorIndexOfRecipients = CursorUtil.getColumnIndexOrThrow(_cursor, "recipients");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+            int _cursorIndexOfUnReadMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadMessageCount");
+            int _cursorIndexOfRegExCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "regExCheck");
+            int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage");
+            int _cursorIndexOfUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "unread");
+            int _cursorIndexOfDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "draft");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfBlockReason = CursorUtil.getColumnIndexOrThrow(_cursor, "blockReason");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfShortCode = CursorUtil.getColumnIndexOrThrow(_cursor, "shortCode");
             ArrayList<Conversation> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -2659,13 +2659,13 @@ public final class MessageDaoImpl implements SmsDao {
                 boolean _tmpPinned;
                 _tmpPinned = _cursor.getInt(_cursorIndexOfPinned) != 0;
                 _item.setPinned(_tmpPinned);
-                List<Long> _tmpRecipientsIds;
+                ArrayList<Long> _tmpRecipientsIds;
                 String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfRecipientsIds);
                 this.__converters.getClass();
                 _tmpRecipientsIds = Converters.parseRecipientIds(_tmp);
                 _item.setRecipientsIds(_tmpRecipientsIds);
-                List<Recipient> _tmpRecipients;
+                ArrayList<Recipient> _tmpRecipients;
                 String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfRecipients);
                 this.__converters.getClass();
@@ -2741,12 +2741,12 @@ public final class MessageDaoImpl implements SmsDao {
     public ArrayList<Recipient> getRecipientsByIds(final List<Long> ids) {
         StringBuilder _stringBuilder = StringConcat.newBuilder("SELECT * FROM recipient_table WHERE id IN (");
         int _inputSize = ids.size();
-        ImageCodec.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND NULLIF(address, '') IS NOT NULL");
         String _sql = _stringBuilder.toString();
         // The first argument must equal the number of placeholders. For example, ids [3, 7, 11]
         // produce "IN (?,?,?)" and a count of 3.
-        LanguageAdapter _statement = LanguageAdapter.acquire(_inputSize, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (long _item : ids) {
             _statement.bindLong(_argIndex, _item);
@@ -2754,12 +2754,12 @@ public final class MessageDaoImpl implements SmsDao {
         }
 
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-            int _cursorIndexOfContact = ViewFinder.getColumnIndex(_cursor, "contact");
-            int _cursorIndexOfLastUpdate = ViewFinder.getColumnIndex(_cursor, "lastUpdate");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "contact");
+            int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
             ArrayList<Recipient> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -2803,30 +2803,30 @@ public final class MessageDaoImpl implements SmsDao {
         Conversation _result;
         label295:
         {
-            LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT * FROM conversation_table WHERE id = ?");
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE id = ?", 1);
             _statement.bindLong(1, id);
             this.__db.assertNotSuspendingTransaction();
-            Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+            Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
             try {
-                int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-                int _cursorIndexOfArchived = ViewFinder.getColumnIndex(_cursor, "archived");
-                int _cursorIndexOfBlocked = ViewFinder.getColumnIndex(_cursor, "blocked");
-                int _cursorIndexOfPinned = ViewFinder.getColumnIndex(_cursor, "pinned");
-                int _cursorIndexOfRecipientsIds = ViewFinder.getColumnIndex(_cursor, "recipientsIds");
-                int _cursorIndexOfRecipients = ViewFinder.getColumnIndex(_cursor, "recipients");
-                int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-                int _cursorIndexOfSnippet = ViewFinder.getColumnIndex(_cursor, "snippet");
-                int _cursorIndexOfUnReadMessageCount = ViewFinder.getColumnIndex(_cursor, "unReadMessageCount");
-                int _cursorIndexOfRegExCheck = ViewFinder.getColumnIndex(_cursor, "regExCheck");
-                int _cursorIndexOfLastMessage = ViewFinder.getColumnIndex(_cursor, "lastMessage");
-                int _cursorIndexOfUnread = ViewFinder.getColumnIndex(_cursor, "unread");
-                int _cursorIndexOfDraft = ViewFinder.getColumnIndex(_cursor, "draft");
-                int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-                int _cursorIndexOfMessageCount = ViewFinder.getColumnIndex(_cursor, "messageCount");
-                int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-                int _cursorIndexOfBlockReason = ViewFinder.getColumnIndex(_cursor, "blockReason");
-                int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-                int _cursorIndexOfShortCode = ViewFinder.getColumnIndex(_cursor, "shortCode");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+                int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+                int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+                int _cursorIndexOfRecipientsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientsIds");
+                int _cursorIndexOfRecipients = CursorUtil.getColumnIndexOrThrow(_cursor, "recipients");
+                int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+                int _cursorIndexOfUnReadMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadMessageCount");
+                int _cursorIndexOfRegExCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "regExCheck");
+                int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage");
+                int _cursorIndexOfUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "unread");
+                int _cursorIndexOfDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "draft");
+                int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+                int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+                int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+                int _cursorIndexOfBlockReason = CursorUtil.getColumnIndexOrThrow(_cursor, "blockReason");
+                int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                int _cursorIndexOfShortCode = CursorUtil.getColumnIndexOrThrow(_cursor, "shortCode");
                 if (_cursor.moveToFirst()) {
                     Conversation _tmpConversation;
                     _tmpConversation = new Conversation();
@@ -2834,13 +2834,13 @@ public final class MessageDaoImpl implements SmsDao {
                     _tmpConversation.setArchived(_cursor.getInt(_cursorIndexOfArchived) != 0);
                     _tmpConversation.setBlocked(_cursor.getInt(_cursorIndexOfBlocked) != 0);
                     _tmpConversation.setPinned(_cursor.getInt(_cursorIndexOfPinned) != 0);
-                    List<Long> _tmpRecipientsIds;
+                    ArrayList<Long> _tmpRecipientsIds;
                     String _tmp;
                     _tmp = _cursor.getString(_cursorIndexOfRecipientsIds);
                     this.__converters.getClass();
                     _tmpRecipientsIds = Converters.parseRecipientIds(_tmp);
                     _tmpConversation.setRecipientsIds(_tmpRecipientsIds);
-                    List<Recipient> _tmpRecipients;
+                    ArrayList<Recipient> _tmpRecipients;
                     String _tmp_1;
                     _tmp_1 = _cursor.getString(_cursorIndexOfRecipients);
                     this.__converters.getClass();
@@ -2917,21 +2917,21 @@ public final class MessageDaoImpl implements SmsDao {
      * the parser used for conversation recipient ids.
      */
     public ArrayList<ScheduledMessage> getAllScheduledMessages() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT * FROM schedule_message_table");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM schedule_message_table", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfSubId = ViewFinder.getColumnIndex(_cursor, "subId");
-            int _cursorIndexOfRecipientsListIds = ViewFinder.getColumnIndex(_cursor, "recipientsListIds");
-            int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-            int _cursorIndexOfRecipientsNameList = ViewFinder.getColumnIndex(_cursor, "recipientsNameList");
-            int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfSendAsGroup = ViewFinder.getColumnIndex(_cursor, "sendAsGroup");
-            int _cursorIndexOfBody = ViewFinder.getColumnIndex(_cursor, "body");
-            int _cursorIndexOfAttachmentsList = ViewFinder.getColumnIndex(_cursor, "attachmentsList");
-            int _cursorIndexOfThreadId = ViewFinder.getColumnIndex(_cursor, "threadId");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subId");
+            int _cursorIndexOfRecipientsListIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientsListIds");
+            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            int _cursorIndexOfRecipientsNameList = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientsNameList");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfSendAsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "sendAsGroup");
+            int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            int _cursorIndexOfAttachmentsList = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentsList");
+            int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
             ArrayList<ScheduledMessage> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -2945,7 +2945,7 @@ public final class MessageDaoImpl implements SmsDao {
                 int _tmpSubId;
                 _tmpSubId = _cursor.getInt(_cursorIndexOfSubId);
                 _item.setSubId(_tmpSubId);
-                List<Long> _tmpRecipientsListIds;
+                ArrayList<Long> _tmpRecipientsListIds;
                 String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfRecipientsListIds);
                 this.__converters.getClass();
@@ -2955,13 +2955,13 @@ public final class MessageDaoImpl implements SmsDao {
                 String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfAddress);
                 this.__converters.getClass();
-                _tmpAddress = Converters.parseStringList(_tmp_1);
+                _tmpAddress = Converters.toList(_tmp_1);
                 _item.setAddress(_tmpAddress);
                 List<String> _tmpRecipientsNameList;
                 String _tmp_2;
                 _tmp_2 = _cursor.getString(_cursorIndexOfRecipientsNameList);
                 this.__converters.getClass();
-                _tmpRecipientsNameList = Converters.parseStringList(_tmp_2);
+                _tmpRecipientsNameList = Converters.toList(_tmp_2);
                 _item.setRecipientsNameList(_tmpRecipientsNameList);
                 String _tmpName;
                 _tmpName = _cursor.getString(_cursorIndexOfName);
@@ -2976,7 +2976,7 @@ public final class MessageDaoImpl implements SmsDao {
                 String _tmp_3;
                 _tmp_3 = _cursor.getString(_cursorIndexOfAttachmentsList);
                 this.__converters.getClass();
-                _tmpAttachmentsList = Converters.parseStringList(_tmp_3);
+                _tmpAttachmentsList = Converters.toList(_tmp_3);
                 _item.setAttachmentsList(_tmpAttachmentsList);
                 long _tmpThreadId;
                 _tmpThreadId = _cursor.getLong(_cursorIndexOfThreadId);
@@ -2998,29 +2998,29 @@ public final class MessageDaoImpl implements SmsDao {
         ScheduledMessage _result;
         label371:
         {
-            LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT * FROM schedule_message_table WHERE id=?");
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM schedule_message_table WHERE id=?", 1);
             _statement.bindLong(1, id);
             this.__db.assertNotSuspendingTransaction();
-            Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+            Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
             try {
-                int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-                int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-                int _cursorIndexOfSubId = ViewFinder.getColumnIndex(_cursor, "subId");
-                int _cursorIndexOfRecipientsListIds = ViewFinder.getColumnIndex(_cursor, "recipientsListIds");
-                int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-                int _cursorIndexOfRecipientsNameList = ViewFinder.getColumnIndex(_cursor, "recipientsNameList");
-                int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-                int _cursorIndexOfSendAsGroup = ViewFinder.getColumnIndex(_cursor, "sendAsGroup");
-                int _cursorIndexOfBody = ViewFinder.getColumnIndex(_cursor, "body");
-                int _cursorIndexOfAttachmentsList = ViewFinder.getColumnIndex(_cursor, "attachmentsList");
-                int _cursorIndexOfThreadId = ViewFinder.getColumnIndex(_cursor, "threadId");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subId");
+                int _cursorIndexOfRecipientsListIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientsListIds");
+                int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                int _cursorIndexOfRecipientsNameList = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientsNameList");
+                int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                int _cursorIndexOfSendAsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "sendAsGroup");
+                int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+                int _cursorIndexOfAttachmentsList = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentsList");
+                int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
                 if (_cursor.moveToFirst()) {
                     ScheduledMessage _tmpScheduledMessage;
                     _tmpScheduledMessage = new ScheduledMessage();
                     _tmpScheduledMessage.setId(_cursor.getLong(_cursorIndexOfId));
                     _tmpScheduledMessage.setDate(_cursor.getLong(_cursorIndexOfDate));
                     _tmpScheduledMessage.setSubId(_cursor.getInt(_cursorIndexOfSubId));
-                    List<Long> _tmpRecipientsListIds;
+                    ArrayList<Long> _tmpRecipientsListIds;
                     String _tmp;
                     _tmp = _cursor.getString(_cursorIndexOfRecipientsListIds);
                     this.__converters.getClass();
@@ -3030,13 +3030,13 @@ public final class MessageDaoImpl implements SmsDao {
                     String _tmp_1;
                     _tmp_1 = _cursor.getString(_cursorIndexOfAddress);
                     this.__converters.getClass();
-                    _tmpAddress = Converters.parseStringList(_tmp_1);
+                    _tmpAddress = Converters.toList(_tmp_1);
                     _tmpScheduledMessage.setAddress(_tmpAddress);
                     List<String> _tmpRecipientsNameList;
                     String _tmp_2;
                     _tmp_2 = _cursor.getString(_cursorIndexOfRecipientsNameList);
                     this.__converters.getClass();
-                    _tmpRecipientsNameList = Converters.parseStringList(_tmp_2);
+                    _tmpRecipientsNameList = Converters.toList(_tmp_2);
                     _tmpScheduledMessage.setRecipientsNameList(_tmpRecipientsNameList);
                     String _tmpName;
                     _tmpName = _cursor.getString(_cursorIndexOfName);
@@ -3051,7 +3051,7 @@ public final class MessageDaoImpl implements SmsDao {
                     String _tmp_3;
                     _tmp_3 = _cursor.getString(_cursorIndexOfAttachmentsList);
                     this.__converters.getClass();
-                    _tmpAttachmentsList = Converters.parseStringList(_tmp_3);
+                    _tmpAttachmentsList = Converters.toList(_tmp_3);
                     _tmpScheduledMessage.setAttachmentsList(_tmpAttachmentsList);
                     _tmpScheduledMessage.setThreadId(_cursor.getLong(_cursorIndexOfThreadId));
                     _result = _tmpScheduledMessage;
@@ -3071,8 +3071,8 @@ public final class MessageDaoImpl implements SmsDao {
     /**
      * Live list of all scheduled messages, re-run on any change to schedule_message_table.
      */
-    public ConversationFlow getScheduledMessagesLive() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT * FROM schedule_message_table");
+    public LiveData getScheduledMessagesLive() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM schedule_message_table", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"schedule_message_table"}, new QueryCallable(this, _statement, 0));
     }
 
@@ -3083,41 +3083,41 @@ public final class MessageDaoImpl implements SmsDao {
      * thread id at position 1. The aliased text column is not read by the mapping below.
      */
     public ArrayList<Message> searchMessagesInThread(final long threadId, final String query) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(4, "SELECT messages_table.*, mms_part.text AS text FROM messages_table LEFT JOIN mms_part ON messages_table.id = mms_part.messageId WHERE messages_table.threadId = ? AND (? = '' OR messages_table.body LIKE '%' || ? || '%' OR mms_part.text LIKE '%' || ? || '%') ORDER BY messages_table.date");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT messages_table.*, mms_part.text AS text FROM messages_table LEFT JOIN mms_part ON messages_table.id = mms_part.messageId WHERE messages_table.threadId = ? AND (? = '' OR messages_table.body LIKE '%' || ? || '%' OR mms_part.text LIKE '%' || ? || '%') ORDER BY messages_table.date", 4);
         _statement.bindLong(1, threadId);
         _statement.bindString(2, query);
         _statement.bindString(3, query);
         _statement.bindString(4, query);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfThreadId = ViewFinder.getColumnIndex(_cursor, "threadId");
-            int _cursorIndexOfContentId = ViewFinder.getColumnIndex(_cursor, "contentId");
-            int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-            int _cursorIndexOfBoxId = ViewFinder.getColumnIndex(_cursor, "boxId");
-            int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfDateSent = ViewFinder.getColumnIndex(_cursor, "dateSent");
-            int _cursorIndexOfSeen = ViewFinder.getColumnIndex(_cursor, "seen");
-            int _cursorIndexOfRead = ViewFinder.getColumnIndex(_cursor, "read");
-            int _cursorIndexOfLocked = ViewFinder.getColumnIndex(_cursor, "locked");
-            int _cursorIndexOfSubId = ViewFinder.getColumnIndex(_cursor, "subId");
-            int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-            int _cursorIndexOfBody = ViewFinder.getColumnIndex(_cursor, "body");
-            int _cursorIndexOfErrorCode = ViewFinder.getColumnIndex(_cursor, "errorCode");
-            int _cursorIndexOfDeliveryStatus = ViewFinder.getColumnIndex(_cursor, "deliveryStatus");
-            int _cursorIndexOfMmsDeliveryStatusString = ViewFinder.getColumnIndex(_cursor, "mmsDeliveryStatusString");
-            int _cursorIndexOfReadReportString = ViewFinder.getColumnIndex(_cursor, "readReportString");
-            int _cursorIndexOfErrorType = ViewFinder.getColumnIndex(_cursor, "errorType");
-            int _cursorIndexOfMessageSize = ViewFinder.getColumnIndex(_cursor, "messageSize");
-            int _cursorIndexOfMessageType = ViewFinder.getColumnIndex(_cursor, "messageType");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMmsStatus = ViewFinder.getColumnIndex(_cursor, "mmsStatus");
-            int _cursorIndexOfSubject = ViewFinder.getColumnIndex(_cursor, "subject");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfParts = ViewFinder.getColumnIndex(_cursor, "parts");
-            int _cursorIndexOfMessageLanguage = ViewFinder.getColumnIndex(_cursor, "messageLanguage");
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+            int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxId");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfDateSent = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSent");
+            int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+            int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+            int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+            int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subId");
+            int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+            int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+            int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStatus");
+            int _cursorIndexOfMmsDeliveryStatusString = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsDeliveryStatusString");
+            int _cursorIndexOfReadReportString = CursorUtil.getColumnIndexOrThrow(_cursor, "readReportString");
+            int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+            int _cursorIndexOfMessageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSize");
+            int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMmsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsStatus");
+            int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor, "parts");
+            int _cursorIndexOfMessageLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "messageLanguage");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             ArrayList<Message> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -3196,10 +3196,10 @@ public final class MessageDaoImpl implements SmsDao {
      * that address.
      */
     public long getThreadIdByAddress(final String address) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT threadId FROM messages_table WHERE address = ? LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT threadId FROM messages_table WHERE address = ? LIMIT 1", 1);
         _statement.bindString(1, address);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             long threadId;
             if (_cursor.moveToFirst()) {
@@ -3219,37 +3219,37 @@ public final class MessageDaoImpl implements SmsDao {
      * Every starred message, unordered.
      */
     public ArrayList<Message> getStarredMessages() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT * FROM messages_table WHERE starred = 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE starred = 1", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfThreadId = ViewFinder.getColumnIndex(_cursor, "threadId");
-            int _cursorIndexOfContentId = ViewFinder.getColumnIndex(_cursor, "contentId");
-            int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-            int _cursorIndexOfBoxId = ViewFinder.getColumnIndex(_cursor, "boxId");
-            int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfDateSent = ViewFinder.getColumnIndex(_cursor, "dateSent");
-            int _cursorIndexOfSeen = ViewFinder.getColumnIndex(_cursor, "seen");
-            int _cursorIndexOfRead = ViewFinder.getColumnIndex(_cursor, "read");
-            int _cursorIndexOfLocked = ViewFinder.getColumnIndex(_cursor, "locked");
-            int _cursorIndexOfSubId = ViewFinder.getColumnIndex(_cursor, "subId");
-            int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-            int _cursorIndexOfBody = ViewFinder.getColumnIndex(_cursor, "body");
-            int _cursorIndexOfErrorCode = ViewFinder.getColumnIndex(_cursor, "errorCode");
-            int _cursorIndexOfDeliveryStatus = ViewFinder.getColumnIndex(_cursor, "deliveryStatus");
-            int _cursorIndexOfMmsDeliveryStatusString = ViewFinder.getColumnIndex(_cursor, "mmsDeliveryStatusString");
-            int _cursorIndexOfReadReportString = ViewFinder.getColumnIndex(_cursor, "readReportString");
-            int _cursorIndexOfErrorType = ViewFinder.getColumnIndex(_cursor, "errorType");
-            int _cursorIndexOfMessageSize = ViewFinder.getColumnIndex(_cursor, "messageSize");
-            int _cursorIndexOfMessageType = ViewFinder.getColumnIndex(_cursor, "messageType");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMmsStatus = ViewFinder.getColumnIndex(_cursor, "mmsStatus");
-            int _cursorIndexOfSubject = ViewFinder.getColumnIndex(_cursor, "subject");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfParts = ViewFinder.getColumnIndex(_cursor, "parts");
-            int _cursorIndexOfMessageLanguage = ViewFinder.getColumnIndex(_cursor, "messageLanguage");
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+            int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxId");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfDateSent = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSent");
+            int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+            int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+            int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+            int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subId");
+            int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+            int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+            int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStatus");
+            int _cursorIndexOfMmsDeliveryStatusString = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsDeliveryStatusString");
+            int _cursorIndexOfReadReportString = CursorUtil.getColumnIndexOrThrow(_cursor, "readReportString");
+            int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+            int _cursorIndexOfMessageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSize");
+            int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMmsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsStatus");
+            int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor, "parts");
+            int _cursorIndexOfMessageLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "messageLanguage");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             ArrayList<Message> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -3326,8 +3326,8 @@ public final class MessageDaoImpl implements SmsDao {
     /**
      * Live list of starred entries, most recently starred first.
      */
-    public ConversationFlow getStarredLive() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT * FROM starred_table ORDER BY starredTime DESC");
+    public LiveData getStarredLive() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM starred_table ORDER BY starredTime DESC", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"starred_table"}, new QueryCallable(this, _statement, 2));
     }
 
@@ -3337,10 +3337,10 @@ public final class MessageDaoImpl implements SmsDao {
      * matches.
      */
     public long getConversationIdByAddress(final String address) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT c.id FROM conversation_table AS c INNER JOIN messages_table AS m ON c.id = m.threadId WHERE m.address = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT c.id FROM conversation_table AS c INNER JOIN messages_table AS m ON c.id = m.threadId WHERE m.address = ?", 1);
         _statement.bindString(1, address);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             long conversationId;
             if (_cursor.moveToFirst()) {
@@ -3360,29 +3360,29 @@ public final class MessageDaoImpl implements SmsDao {
      * Every conversation row, with no filter and no order.
      */
     public ArrayList<Conversation> getAllConversations() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT * FROM conversation_table ");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversation_table ", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfArchived = ViewFinder.getColumnIndex(_cursor, "archived");
-            int _cursorIndexOfBlocked = ViewFinder.getColumnIndex(_cursor, "blocked");
-            int _cursorIndexOfPinned = ViewFinder.getColumnIndex(_cursor, "pinned");
-            int _cursorIndexOfRecipientsIds = ViewFinder.getColumnIndex(_cursor, "recipientsIds");
-            int _cursorIndexOfRecipients = ViewFinder.getColumnIndex(_cursor, "recipients");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfSnippet = ViewFinder.getColumnIndex(_cursor, "snippet");
-            int _cursorIndexOfUnReadMessageCount = ViewFinder.getColumnIndex(_cursor, "unReadMessageCount");
-            int _cursorIndexOfRegExCheck = ViewFinder.getColumnIndex(_cursor, "regExCheck");
-            int _cursorIndexOfLastMessage = ViewFinder.getColumnIndex(_cursor, "lastMessage");
-            int _cursorIndexOfUnread = ViewFinder.getColumnIndex(_cursor, "unread");
-            int _cursorIndexOfDraft = ViewFinder.getColumnIndex(_cursor, "draft");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMessageCount = ViewFinder.getColumnIndex(_cursor, "messageCount");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfBlockReason = ViewFinder.getColumnIndex(_cursor, "blockReason");
-            int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfShortCode = ViewFinder.getColumnIndex(_cursor, "shortCode");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+            int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+            int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+            int _cursorIndexOfRecipientsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientsIds");
+            int _cursorIndexOfRecipients = CursorUtil.getColumnIndexOrThrow(_cursor, "recipients");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+            int _cursorIndexOfUnReadMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadMessageCount");
+            int _cursorIndexOfRegExCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "regExCheck");
+            int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage");
+            int _cursorIndexOfUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "unread");
+            int _cursorIndexOfDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "draft");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfBlockReason = CursorUtil.getColumnIndexOrThrow(_cursor, "blockReason");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfShortCode = CursorUtil.getColumnIndexOrThrow(_cursor, "shortCode");
             ArrayList<Conversation> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -3399,13 +3399,13 @@ public final class MessageDaoImpl implements SmsDao {
                 boolean _tmpPinned;
                 _tmpPinned = _cursor.getInt(_cursorIndexOfPinned) != 0;
                 _item.setPinned(_tmpPinned);
-                List<Long> _tmpRecipientsIds;
+                ArrayList<Long> _tmpRecipientsIds;
                 String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfRecipientsIds);
                 this.__converters.getClass();
                 _tmpRecipientsIds = Converters.parseRecipientIds(_tmp);
                 _item.setRecipientsIds(_tmpRecipientsIds);
-                List<Recipient> _tmpRecipients;
+                ArrayList<Recipient> _tmpRecipients;
                 String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfRecipients);
                 this.__converters.getClass();
@@ -3480,17 +3480,17 @@ public final class MessageDaoImpl implements SmsDao {
         Contact _result;
         label59:
         {
-            LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT * FROM contact_table WHERE lookupKey = ?");
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM contact_table WHERE lookupKey = ?", 1);
             _statement.bindString(1, key);
             this.__db.assertNotSuspendingTransaction();
-            Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+            Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
             try {
-                int _cursorIndexOfLookupKey = ViewFinder.getColumnIndex(_cursor, "lookupKey");
-                int _cursorIndexOfNumbers = ViewFinder.getColumnIndex(_cursor, "numbers");
-                int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-                int _cursorIndexOfPhotoUri = ViewFinder.getColumnIndex(_cursor, "photoUri");
-                int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-                int _cursorIndexOfLastUpdate = ViewFinder.getColumnIndex(_cursor, "lastUpdate");
+                int _cursorIndexOfLookupKey = CursorUtil.getColumnIndexOrThrow(_cursor, "lookupKey");
+                int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+                int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+                int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+                int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
                 if (_cursor.moveToFirst()) {
                     String _tmpLookupKey;
                     _tmpLookupKey = _cursor.getString(_cursorIndexOfLookupKey);
@@ -3498,7 +3498,7 @@ public final class MessageDaoImpl implements SmsDao {
                     String _tmp;
                     _tmp = _cursor.getString(_cursorIndexOfNumbers);
                     this.__converters.getClass();
-                    _tmpNumbers = Converters.parseNumbers(_tmp);
+                    _tmpNumbers = Converters.jsonToNumbers(_tmp);
                     String _tmpName;
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                     String _tmpPhotoUri;
@@ -3529,8 +3529,8 @@ public final class MessageDaoImpl implements SmsDao {
     /**
      * Live count of unread conversations that are neither blocked nor archived.
      */
-    public ConversationFlow getUnreadConversationCountLive() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT COUNT(*) FROM conversation_table WHERE blocked = 0 AND archived = 0 AND unread = 1");
+    public LiveData getUnreadConversationCountLive() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM conversation_table WHERE blocked = 0 AND archived = 0 AND unread = 1", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"conversation_table"}, new QueryCallable(this, _statement, 4));
     }
 
@@ -3538,38 +3538,38 @@ public final class MessageDaoImpl implements SmsDao {
      * Messages that are both unread and unseen, oldest first.
      */
     public ArrayList<Message> getUnseenUnreadMessages(final long threadId) {
-        LanguageAdapter _statement = LanguageAdapter.acquire(1, "SELECT * FROM messages_table WHERE threadId = ? AND read = 0 AND seen = 0 ORDER BY date ASC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE threadId = ? AND read = 0 AND seen = 0 ORDER BY date ASC", 1);
         _statement.bindLong(1, threadId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfThreadId = ViewFinder.getColumnIndex(_cursor, "threadId");
-            int _cursorIndexOfContentId = ViewFinder.getColumnIndex(_cursor, "contentId");
-            int _cursorIndexOfAddress = ViewFinder.getColumnIndex(_cursor, "address");
-            int _cursorIndexOfBoxId = ViewFinder.getColumnIndex(_cursor, "boxId");
-            int _cursorIndexOfType = ViewFinder.getColumnIndex(_cursor, "type");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfDateSent = ViewFinder.getColumnIndex(_cursor, "dateSent");
-            int _cursorIndexOfSeen = ViewFinder.getColumnIndex(_cursor, "seen");
-            int _cursorIndexOfRead = ViewFinder.getColumnIndex(_cursor, "read");
-            int _cursorIndexOfLocked = ViewFinder.getColumnIndex(_cursor, "locked");
-            int _cursorIndexOfSubId = ViewFinder.getColumnIndex(_cursor, "subId");
-            int _cursorIndexOfStarred = ViewFinder.getColumnIndex(_cursor, "starred");
-            int _cursorIndexOfBody = ViewFinder.getColumnIndex(_cursor, "body");
-            int _cursorIndexOfErrorCode = ViewFinder.getColumnIndex(_cursor, "errorCode");
-            int _cursorIndexOfDeliveryStatus = ViewFinder.getColumnIndex(_cursor, "deliveryStatus");
-            int _cursorIndexOfMmsDeliveryStatusString = ViewFinder.getColumnIndex(_cursor, "mmsDeliveryStatusString");
-            int _cursorIndexOfReadReportString = ViewFinder.getColumnIndex(_cursor, "readReportString");
-            int _cursorIndexOfErrorType = ViewFinder.getColumnIndex(_cursor, "errorType");
-            int _cursorIndexOfMessageSize = ViewFinder.getColumnIndex(_cursor, "messageSize");
-            int _cursorIndexOfMessageType = ViewFinder.getColumnIndex(_cursor, "messageType");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMmsStatus = ViewFinder.getColumnIndex(_cursor, "mmsStatus");
-            int _cursorIndexOfSubject = ViewFinder.getColumnIndex(_cursor, "subject");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfParts = ViewFinder.getColumnIndex(_cursor, "parts");
-            int _cursorIndexOfMessageLanguage = ViewFinder.getColumnIndex(_cursor, "messageLanguage");
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+            int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxId");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfDateSent = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSent");
+            int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+            int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+            int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+            int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subId");
+            int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+            int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+            int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStatus");
+            int _cursorIndexOfMmsDeliveryStatusString = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsDeliveryStatusString");
+            int _cursorIndexOfReadReportString = CursorUtil.getColumnIndexOrThrow(_cursor, "readReportString");
+            int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+            int _cursorIndexOfMessageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSize");
+            int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMmsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mmsStatus");
+            int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor, "parts");
+            int _cursorIndexOfMessageLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "messageLanguage");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             ArrayList<Message> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -3648,29 +3648,29 @@ public final class MessageDaoImpl implements SmsDao {
      * Pinned conversations come first, then draft descending, then newest date.
      */
     public ArrayList<Conversation> getActiveConversations() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT * FROM conversation_table  WHERE id != 0 AND archived = 0 AND blocked = 0 AND recipientsIds IS NOT NULL AND draft IS NOT NULL ORDER BY pinned DESC, draft DESC, date DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversation_table  WHERE id != 0 AND archived = 0 AND blocked = 0 AND recipientsIds IS NOT NULL AND draft IS NOT NULL ORDER BY pinned DESC, draft DESC, date DESC", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfArchived = ViewFinder.getColumnIndex(_cursor, "archived");
-            int _cursorIndexOfBlocked = ViewFinder.getColumnIndex(_cursor, "blocked");
-            int _cursorIndexOfPinned = ViewFinder.getColumnIndex(_cursor, "pinned");
-            int _cursorIndexOfRecipientsIds = ViewFinder.getColumnIndex(_cursor, "recipientsIds");
-            int _cursorIndexOfRecipients = ViewFinder.getColumnIndex(_cursor, "recipients");
-            int _cursorIndexOfDate = ViewFinder.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfSnippet = ViewFinder.getColumnIndex(_cursor, "snippet");
-            int _cursorIndexOfUnReadMessageCount = ViewFinder.getColumnIndex(_cursor, "unReadMessageCount");
-            int _cursorIndexOfRegExCheck = ViewFinder.getColumnIndex(_cursor, "regExCheck");
-            int _cursorIndexOfLastMessage = ViewFinder.getColumnIndex(_cursor, "lastMessage");
-            int _cursorIndexOfUnread = ViewFinder.getColumnIndex(_cursor, "unread");
-            int _cursorIndexOfDraft = ViewFinder.getColumnIndex(_cursor, "draft");
-            int _cursorIndexOfMessageCatType = ViewFinder.getColumnIndex(_cursor, "messageCatType");
-            int _cursorIndexOfMessageCount = ViewFinder.getColumnIndex(_cursor, "messageCount");
-            int _cursorIndexOfOtpCode = ViewFinder.getColumnIndex(_cursor, "otpCode");
-            int _cursorIndexOfBlockReason = ViewFinder.getColumnIndex(_cursor, "blockReason");
-            int _cursorIndexOfName = ViewFinder.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfShortCode = ViewFinder.getColumnIndex(_cursor, "shortCode");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+            int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+            int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+            int _cursorIndexOfRecipientsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientsIds");
+            int _cursorIndexOfRecipients = CursorUtil.getColumnIndexOrThrow(_cursor, "recipients");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+            int _cursorIndexOfUnReadMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadMessageCount");
+            int _cursorIndexOfRegExCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "regExCheck");
+            int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage");
+            int _cursorIndexOfUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "unread");
+            int _cursorIndexOfDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "draft");
+            int _cursorIndexOfMessageCatType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCatType");
+            int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+            int _cursorIndexOfOtpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "otpCode");
+            int _cursorIndexOfBlockReason = CursorUtil.getColumnIndexOrThrow(_cursor, "blockReason");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfShortCode = CursorUtil.getColumnIndexOrThrow(_cursor, "shortCode");
             ArrayList<Conversation> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -3687,13 +3687,13 @@ public final class MessageDaoImpl implements SmsDao {
                 boolean _tmpPinned;
                 _tmpPinned = _cursor.getInt(_cursorIndexOfPinned) != 0;
                 _item.setPinned(_tmpPinned);
-                List<Long> _tmpRecipientsIds;
+                ArrayList<Long> _tmpRecipientsIds;
                 String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfRecipientsIds);
                 this.__converters.getClass();
                 _tmpRecipientsIds = Converters.parseRecipientIds(_tmp);
                 _item.setRecipientsIds(_tmpRecipientsIds);
-                List<Recipient> _tmpRecipients;
+                ArrayList<Recipient> _tmpRecipients;
                 String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfRecipients);
                 this.__converters.getClass();
@@ -3826,7 +3826,7 @@ public final class MessageDaoImpl implements SmsDao {
         this.__db.assertNotSuspendingTransaction();
         // kind() hands out the shared prepared statement for this query, and it must be returned
         // through release() on the same holder. Binding happens before the transaction starts.
-        InsertStatement _stmt = this.__preparedStmtOfInsertOrUpdateConversation.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfInsertOrUpdateConversation.acquire();
         Converters converters = this.__converters;
         converters.getClass();
         _stmt.bindString(1, Converters.messageToJson(lastMessage));
@@ -3912,7 +3912,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void markDelivered(final long id, final int status, final long dateSent, final boolean success) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfMarkDelivered.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfMarkDelivered.acquire();
         _stmt.bindLong(1, status);
         _stmt.bindLong(2, dateSent);
         // Booleans are bound as 1 or 0 to match how they are read back.
@@ -3939,7 +3939,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void deleteStarredMessage(final long contentId) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfDeleteStarredMessage.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteStarredMessage.acquire();
         _stmt.bindLong(1, contentId);
 
         try {
@@ -3963,10 +3963,10 @@ public final class MessageDaoImpl implements SmsDao {
         this.__db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM messages_table WHERE contentId IN (");
-        ImageCodec.appendPlaceholders(contentIds.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, contentIds.size());
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
-        InsertStatement _stmt = this.__db.compileStatement(_sql);
+        SupportSQLiteStatement _stmt = this.__db.compileStatement(_sql);
         int _argIndex = 1;
         for (long _item : contentIds) {
             _stmt.bindLong(_argIndex, _item);
@@ -3986,7 +3986,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void deleteScheduledMessage(final long id) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfDeleteScheduledMessage.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteScheduledMessage.acquire();
         _stmt.bindLong(1, id);
 
         try {
@@ -4010,10 +4010,10 @@ public final class MessageDaoImpl implements SmsDao {
         this.__db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM messages_table WHERE contentId IN (");
-        ImageCodec.appendPlaceholders(contentIds.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, contentIds.size());
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
-        InsertStatement _stmt = this.__db.compileStatement(_sql);
+        SupportSQLiteStatement _stmt = this.__db.compileStatement(_sql);
         int _argIndex = 1;
         for (long _item : contentIds) {
             _stmt.bindLong(_argIndex, _item);
@@ -4033,7 +4033,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void deleteAllContacts() {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfDeleteAllContacts.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllContacts.acquire();
         try {
             this.__db.beginTransaction();
 
@@ -4057,10 +4057,10 @@ public final class MessageDaoImpl implements SmsDao {
         this.__db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("UPDATE messages_table SET starred = ? WHERE contentId IN (");
-        ImageCodec.appendPlaceholders(contentIds.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, contentIds.size());
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
-        InsertStatement _stmt = this.__db.compileStatement(_sql);
+        SupportSQLiteStatement _stmt = this.__db.compileStatement(_sql);
         int _tmp = starred ? 1 : 0;
         _stmt.bindLong(1, _tmp);
         // Starts at 2 because position 1 already holds the flag.
@@ -4085,7 +4085,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void markRegExCheck(final long threadId) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfUpdateRegExCheckInConv.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateRegExCheckInConv.acquire();
         _stmt.bindLong(1, 1);
         _stmt.bindLong(2, threadId);
         try {
@@ -4106,7 +4106,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void updateSeenAndReadByThreadId(final long threadId, final boolean seen, final boolean read) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfUpdateSeenAndReadMessageByThreadId.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateSeenAndReadMessageByThreadId.acquire();
         int _tmp = seen ? 1 : 0;
         _stmt.bindLong(1, (long) _tmp);
         _tmp = read ? 1 : 0;
@@ -4132,7 +4132,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void markMessageStarred(final long contentId) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfUpdateStarredMessage.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateStarredMessage.acquire();
         _stmt.bindLong(1, 1);
         _stmt.bindLong(2, contentId);
         try {
@@ -4153,7 +4153,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void updateReadStatus(final long conversationId, final boolean read) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfUpdateReadStatus.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateReadStatus.acquire();
         int _tmp = read ? 1 : 0;
         _stmt.bindLong(1, (long) _tmp);
         _stmt.bindLong(2, conversationId);
@@ -4176,9 +4176,9 @@ public final class MessageDaoImpl implements SmsDao {
      * Ids of every conversation flagged unread, including blocked and archived ones.
      */
     public ArrayList<Long> getUnreadConversationIds() {
-        LanguageAdapter _statement = LanguageAdapter.acquire(0, "SELECT id FROM conversation_table WHERE unread = 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM conversation_table WHERE unread = 1", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = CoroutineLauncher.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             ArrayList _result = new ArrayList(_cursor.getCount());
 
@@ -4199,7 +4199,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void markSent(final long messageId) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfMarkSent.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfMarkSent.acquire();
         _stmt.bindLong(1, 4);
         _stmt.bindLong(2, messageId);
 
@@ -4223,7 +4223,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void updateMessageStatus(final int status, final long messageId) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfMarkSent.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfMarkSent.acquire();
         _stmt.bindLong(1, status);
         _stmt.bindLong(2, messageId);
 
@@ -4246,7 +4246,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void saveDraft(final long conversationId, final String draft) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfSaveDraftMessage.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfSaveDraftMessage.acquire();
         _stmt.bindString(1, draft);
         _stmt.bindLong(2, conversationId);
 
@@ -4269,7 +4269,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void setConversationName(final long conversationId, final String name) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfSetConversationName.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfSetConversationName.acquire();
         _stmt.bindString(1, name);
         _stmt.bindLong(2, conversationId);
 
@@ -4295,7 +4295,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void updateConversation(final long threadId, final Message lastMessage, final long date, final int messageCount) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfUpdateConversation.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateConversation.acquire();
         _stmt.bindLong(1, threadId);
         Converters converters = this.__converters;
 
@@ -4330,7 +4330,7 @@ public final class MessageDaoImpl implements SmsDao {
         this.__db.beginTransaction();
         try {
             SingleEntityWriter writer = this.__updateAdapterOfContact;
-            InsertStatement stmt = writer.kind();
+            SupportSQLiteStatement stmt = writer.acquire();
             try {
                 writer.bind(stmt, contact);
                 stmt.execute();
@@ -4351,10 +4351,10 @@ public final class MessageDaoImpl implements SmsDao {
         this.__db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("UPDATE conversation_table SET archived = ? WHERE id IN (");
-        ImageCodec.appendPlaceholders(ids.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
-        InsertStatement _stmt = this.__db.compileStatement(_sql);
+        SupportSQLiteStatement _stmt = this.__db.compileStatement(_sql);
         int _tmp = archived ? 1 : 0;
         _stmt.bindLong(1, _tmp);
         int _argIndex = 2;
@@ -4379,10 +4379,10 @@ public final class MessageDaoImpl implements SmsDao {
         this.__db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("UPDATE conversation_table SET pinned = ? WHERE id IN (");
-        ImageCodec.appendPlaceholders(ids.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
-        InsertStatement _stmt = this.__db.compileStatement(_sql);
+        SupportSQLiteStatement _stmt = this.__db.compileStatement(_sql);
         int _tmp = pinned ? 1 : 0;
         _stmt.bindLong(1, _tmp);
         int _argIndex = 2;
@@ -4405,7 +4405,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void updateMessageRegex(final long contentId, final String body, final String partTxt, final int regExCheck) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfUpdateMessageRegex.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateMessageRegex.acquire();
         _stmt.bindString(1, body);
         _stmt.bindString(2, partTxt);
         _stmt.bindLong(3, regExCheck);
@@ -4428,7 +4428,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void clearLastMessage(final long threadId) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfUpdateLastMessageToNull.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateLastMessageToNull.acquire();
         _stmt.bindLong(1, threadId);
         try {
             this.__db.beginTransaction();
@@ -4451,7 +4451,7 @@ public final class MessageDaoImpl implements SmsDao {
         this.__db.beginTransaction();
         try {
             SingleEntityWriter writer = this.__updateAdapterOfMessage;
-            InsertStatement stmt = writer.kind();
+            SupportSQLiteStatement stmt = writer.acquire();
             try {
                 writer.bind(stmt, message);
                 stmt.execute();
@@ -4471,7 +4471,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void markDeliveryFailed(final long messageId, final int status, final int errorCode, final long dateSent, final boolean success) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfMarkDeliveryFailed.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfMarkDeliveryFailed.acquire();
         _stmt.bindLong(1, errorCode);
         _stmt.bindLong(2, dateSent);
         int _tmp = success ? 1 : 0;
@@ -4498,7 +4498,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void updateConversationSnippet(final String snippet, final long threadId, final int messageCount, final long date) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfUpdateConversation_1.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateConversation_1.acquire();
         _stmt.bindString(1, snippet);
         _stmt.bindLong(2, threadId);
         _stmt.bindLong(3, messageCount);
@@ -4523,7 +4523,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void updateConversationCatType(final int catType, final long threadId) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfUpdateConversationCatType.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateConversationCatType.acquire();
         _stmt.bindLong(1, catType);
         _stmt.bindLong(2, threadId);
 
@@ -4548,14 +4548,14 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void updateConversationForContact(final ArrayList contactList, final long threadId) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfUpdateConversationForContact.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateConversationForContact.acquire();
         Converters converters = this.__converters;
         // Only a null check on the converters field; the serialization below does not use it.
         converters.getClass();
 
         Gson gson = new Gson();
         String json = gson.toJson(contactList);
-        OooO0O0.OooO0oO(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
 
         _stmt.bindString(1, json);
         _stmt.bindLong(2, threadId);
@@ -4581,10 +4581,10 @@ public final class MessageDaoImpl implements SmsDao {
         this.__db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("UPDATE conversation_table SET blocked = ? WHERE id IN (");
-        ImageCodec.appendPlaceholders(ids.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
-        InsertStatement _stmt = this.__db.compileStatement(_sql);
+        SupportSQLiteStatement _stmt = this.__db.compileStatement(_sql);
         int _tmp = blocked ? 1 : 0;
         _stmt.bindLong(1, _tmp);
         int _argIndex = 2;
@@ -4608,7 +4608,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void updatePhoneNumberIsDefault(final long id) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfUpdatePhoneNumberIsDefault.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdatePhoneNumberIsDefault.acquire();
         _stmt.bindLong(1, id);
         try {
             this.__db.beginTransaction();
@@ -4628,7 +4628,7 @@ public final class MessageDaoImpl implements SmsDao {
      */
     public void markFailed(final int errorCode, final int messageType, final long messageId) {
         this.__db.assertNotSuspendingTransaction();
-        InsertStatement _stmt = this.__preparedStmtOfMarkFailed.kind();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfMarkFailed.acquire();
         _stmt.bindLong(1, errorCode);
         _stmt.bindLong(2, messageType);
         _stmt.bindLong(3, messageId);

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.dao;
 
-import sms.app.messages.app.message.box.message.me.callbacks.SqlDatabase;
-import sms.app.messages.app.message.box.message.me.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
 public final class MigrationOneToTwo extends Migration {
     /**
@@ -10,7 +10,7 @@ public final class MigrationOneToTwo extends Migration {
     public static final MigrationOneToTwo MIGRATION_1_2 = new MigrationOneToTwo(1, 2);
 
     @Override
-    public final void migrate(SqlDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // Rebuilds phone_number_table, renaming column address to contactAddress.
         db.execSQL("CREATE TABLE IF NOT EXISTS `phone_number_table_new` (`isSelected` INTEGER NOT NULL, `contactAddress` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `id` INTEGER NOT NULL, `type` TEXT NOT NULL, `accountType` TEXT, PRIMARY KEY(`id`))");
         // The copy must run before the DROP, or the rows are lost. Old `address` values go into

@@ -1,17 +1,17 @@
 package sms.app.messages.app.message.box.message.me.dao;
 
-import sms.app.messages.app.message.box.message.dao.DatabaseHolder;
-import sms.app.messages.app.message.box.message.dao.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 // kind selects which update or delete statement is used.
-public final class SharedUpdateStatement extends EntityAdapter {
+public final class SharedUpdateStatement extends SharedSQLiteStatement {
     /**
      * kind picks the statement: 0–17 are updates and 18–20 are deletes. Any other value deletes
      * every message row.
      */
     public final int kind;
 
-    public SharedUpdateStatement(DatabaseHolder database, int i) {
+    public SharedUpdateStatement(RoomDatabase database, int i) {
         super(database);
         this.kind = i;
     }

@@ -30,7 +30,6 @@ public final class CardFeedbackBinding implements ViewBinding {
     /**
      * Same object as getRoot, widened to View for the interface.
      */
-    @Override
     public final View getRootView() {
         return this.rootView;
     }

@@ -31,7 +31,6 @@ public final class FeedbackTypeItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override
     public final View getRootView() {
         return this.rootView;
     }

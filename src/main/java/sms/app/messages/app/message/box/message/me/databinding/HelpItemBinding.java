@@ -30,7 +30,6 @@ public final class HelpItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override
     public final View getRootView() {
         return this.rootView;
     }

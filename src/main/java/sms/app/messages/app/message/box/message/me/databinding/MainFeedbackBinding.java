@@ -57,7 +57,6 @@ public final class MainFeedbackBinding implements ViewBinding {
     /**
      * Returns the same object as getRoot, widened to View for the ViewBinding interface.
      */
-    @Override
     public final View getRootView() {
         return this.rootView;
     }

@@ -14,13 +14,13 @@ import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 import com.selrabex.common.utilities.subscription.customview.JustifiedTextView;
 import com.zhpan.indicator.IndicatorView;
 
-import sms.app.messages.app.message.box.message.me.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the paywall screen as a final field, each set once in the constructor.
  * Callers read the views straight from the fields.
  */
-public final class PayWallBinding implements Binding {
+public final class PayWallBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final LinearLayout bottomLayout;
@@ -134,7 +134,6 @@ public final class PayWallBinding implements Binding {
      * Satisfies Binding by exposing the root as a plain View; both getters return the one rootView
      * object.
      */
-    @Override
     public final View getRootView() {
         return rootView;
     }

@@ -6,29 +6,50 @@ import android.widget.LinearLayout;
 import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 import com.selrabex.common.utilities.subscription.easycountdowntimer.EasyCountDownTextview;
 
-import sms.app.messages.app.message.box.message.me.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the paywall countdown block, including the countdown timer text view.
  */
-public final class PayWallCountdownBinding implements Binding {
+public final class PayWallCountdownBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout countdownContainer;
+
+
+    public final LinearLayout laySpecialOffer;
 
     public final View countdownDivider;
 
     public final CustomTextView countdownNote;
 
+
+    public final CustomTextView lblOfferPeriod;
+
     public final CustomTextView countdownSubtitle;
+
+
+    public final CustomTextView tvActualPrice;
 
     public final EasyCountDownTextview countdownTimer;
 
+
+    public final EasyCountDownTextview tvCountDownTextview;
+
     public final CustomTextView countdownTitle;
+
+
+    public final CustomTextView tvOfferTag;
 
     public final CustomTextView countdownLabel;
 
+
+    public final CustomTextView tvPrice;
+
     public final CustomTextView countdownButton;
+
+
+    public final CustomTextView tvTrialPeriod;
 
     /**
      * countdownDivider is declared as a field before the text views but is passed last. Six
@@ -41,12 +62,19 @@ public final class PayWallCountdownBinding implements Binding {
             View countdownDivider) {
         this.rootView = rootView;
         this.countdownContainer = countdownContainer;
+        this.laySpecialOffer = countdownContainer;
         this.countdownNote = countdownNote;
+        this.lblOfferPeriod = countdownNote;
         this.countdownSubtitle = countdownSubtitle;
+        this.tvActualPrice = countdownSubtitle;
         this.countdownTimer = countdownTimer;
+        this.tvCountDownTextview = countdownTimer;
         this.countdownTitle = countdownTitle;
+        this.tvOfferTag = countdownTitle;
         this.countdownLabel = countdownLabel;
+        this.tvPrice = countdownLabel;
         this.countdownButton = countdownButton;
+        this.tvTrialPeriod = countdownButton;
         this.countdownDivider = countdownDivider;
     }
 
@@ -54,7 +82,6 @@ public final class PayWallCountdownBinding implements Binding {
         return rootView;
     }
 
-    @Override
     public final View getRootView() {
         return rootView;
     }

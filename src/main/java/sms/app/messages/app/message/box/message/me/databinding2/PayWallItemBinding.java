@@ -6,29 +6,53 @@ import android.widget.RelativeLayout;
 
 import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 
-import sms.app.messages.app.message.box.message.me.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one plan row in the paywall plan list.
  */
-public final class PayWallItemBinding implements Binding {
+public final class PayWallItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final LinearLayout planContainer;
 
+
+    public final LinearLayout layHolder;
+
     public final CustomTextView planDescription;
+
+
+    public final CustomTextView lblPerDay;
 
     public final CustomTextView planTitle;
 
+
+    public final CustomTextView tvOfferText;
+
     public final CustomTextView planNote;
+
+
+    public final CustomTextView tvPerDay;
 
     public final RelativeLayout planLayout;
 
+
+    public final RelativeLayout offerTag;
+
     public final CustomTextView planBadge;
+
+
+    public final CustomTextView tvPeriod;
 
     public final CustomTextView planDuration;
 
+
+    public final CustomTextView tvPrice;
+
     public final CustomTextView planPrice;
+
+
+    public final CustomTextView tvTrial;
 
     /**
      * planLayout is the fourth parameter, ahead of the text views. Five CustomTextView parameters
@@ -40,20 +64,27 @@ public final class PayWallItemBinding implements Binding {
             CustomTextView planPrice) {
         this.rootView = rootView;
         this.planContainer = planContainer;
+        this.layHolder = planContainer;
         this.planDescription = planDescription;
+        this.lblPerDay = planDescription;
         this.planTitle = planTitle;
+        this.tvOfferText = planTitle;
         this.planNote = planNote;
+        this.tvPerDay = planNote;
         this.planLayout = planLayout;
+        this.offerTag = planLayout;
         this.planBadge = planBadge;
+        this.tvPeriod = planBadge;
         this.planDuration = planDuration;
+        this.tvPrice = planDuration;
         this.planPrice = planPrice;
+        this.tvTrial = planPrice;
     }
 
     public final RelativeLayout getRoot() {
         return rootView;
     }
 
-    @Override
     public final View getRootView() {
         return rootView;
     }

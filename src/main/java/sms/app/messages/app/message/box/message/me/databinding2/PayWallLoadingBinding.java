@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 
-import sms.app.messages.app.message.box.message.me.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the paywall loading screen, including the Lottie animation that
  * PayWallAnimatorListener watches.
  */
-public final class PayWallLoadingBinding implements Binding {
+public final class PayWallLoadingBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView loadingImage;
@@ -46,7 +46,6 @@ public final class PayWallLoadingBinding implements Binding {
         return rootView;
     }
 
-    @Override
     public final View getRootView() {
         return rootView;
     }

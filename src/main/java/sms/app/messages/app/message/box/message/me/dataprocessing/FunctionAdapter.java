@@ -15,8 +15,8 @@ import sms.app.messages.app.message.box.message.me.listener.AnalyticsHelper;
 import sms.app.messages.app.message.box.message.me.dialog5.FeedbackHelpDialog;
 import sms.app.messages.app.message.box.message.me.o0OOooOO.o000O;
 import sms.app.messages.app.message.box.message.me.o0OOooOO.o000OO00;
-import sms.app.messages.app.message.box.message.me.o0Oo0.OooOO0;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.o0Ooo.o00000;
 import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00OOO;
 import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O0o;
@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.presenter.locale.activity.App
  * and each branch casts it to what it expects. A wrong pairing of kind and captured fails with
  * ClassCastException.
  */
-public final class FunctionAdapter extends OooOO0 implements Function2 {
+public final class FunctionAdapter extends Lambda implements Function2 {
     public final int kind;
     public final Object captured;
 
@@ -61,8 +61,8 @@ public final class FunctionAdapter extends OooOO0 implements Function2 {
             case 1:
                 String categoryName = (String) arg1;
                 String categoryId = (String) arg2;
-                OooO0O0.OooO0oo(categoryName, "title");
-                OooO0O0.OooO0oo(categoryId, "id");
+                Intrinsics.checkNotNullParameter(categoryName, "title");
+                Intrinsics.checkNotNullParameter(categoryId, "id");
                 FeedbackHelpDialog feedbackHelpDialog = (FeedbackHelpDialog) captured;
                 // Forward the chosen title and id first, then dismiss the dialog.
                 feedbackHelpDialog.getOnClickFeedbackCategory().invoke(categoryName, categoryId);
@@ -105,22 +105,22 @@ public final class FunctionAdapter extends OooOO0 implements Function2 {
             case 3:
                 Conversation conversation = (Conversation) arg1;
                 ((Number) arg2).intValue();
-                OooO0O0.OooO0oo(conversation, "conversation");
+                Intrinsics.checkNotNullParameter(conversation, "conversation");
                 AppAnalytics.trackEvent("blocked_message", "click", "block", false);
                 MessageIntentsKt.openConversation((BlockingActivity) captured, conversation.getId(), null, 0L, false, null, false, false, null, null, null, false, 2046);
                 return Unit.INSTANCE;
             default:
                 int index = ((Number) arg1).intValue();
                 String language = (String) arg2;
-                OooO0O0.OooO0oo(language, "language");
+                Intrinsics.checkNotNullParameter(language, "language");
                 DebugLog.log("App Language: " + language);
                 AppLanguageActivity appLanguageActivity = (AppLanguageActivity) captured;
                 // When opened from settings, log the choice, reset the stored category, filter and
                 // title, and close the activity before applying the new locales. Otherwise only
                 // the selection and its position are recorded.
-                if (OooO0O0.BsUTWEAMAI(AppLanguageActivity.getOpenFrom(appLanguageActivity), "from_setting")) {
+                if (Intrinsics.areEqual(AppLanguageActivity.getOpenFrom(appLanguageActivity), "from_setting")) {
                     String event = "app_lang_" + language;
-                    OooO0O0.OooO0oo(event, "eventName");
+                    Intrinsics.checkNotNullParameter(event, "eventName");
                     int STATUS_OK = FirebaseHelper.STATUS_OK;
                     AdManager.prepare();
                     FirebaseHelper.logEvent(event, "click", "app_lang", true, false);

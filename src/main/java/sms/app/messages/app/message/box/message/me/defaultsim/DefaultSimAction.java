@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.binding.ToolbarBinding;
 import sms.app.messages.app.message.box.message.me.binding.RecyclerBinding;
 import kotlin.jvm.internal.Lambda;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.data.SimInfo;
 import sms.app.messages.app.message.box.message.me.binding.CardTextBinding2;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;

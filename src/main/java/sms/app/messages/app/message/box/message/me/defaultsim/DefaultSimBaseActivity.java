@@ -23,6 +23,6 @@ public abstract class DefaultSimBaseActivity extends MessageBaseActivity {
             return;
         }
         this.injected = true;
-        ((ActivityComponentImpl) ((DefaultSimComponent) getComponent())).injectDefaultSimActivity((DefaultSimActivity) this);
+        ((ActivityComponentImpl) ((DefaultSimComponent) generatedComponent())).injectDefaultSimActivity((DefaultSimActivity) this);
     }
 }

@@ -4,11 +4,10 @@ import android.content.res.ColorStateList;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
-import sms.app.messages.app.message.box.message.me.extensions.ViewExtensions;
 import sms.app.messages.app.message.box.message.me.data.SimInfo;
 import sms.app.messages.app.message.box.message.me.binding.CardTextBinding2;
 import sms.app.messages.app.message.box.message.me.sim.ClickHandler;
@@ -39,19 +38,19 @@ public final class DefaultSimViewHolder extends BaseViewHolder {
             this.binding.cardView.setBackgroundResource(R.drawable.sim_select);
             ImageView appCompatImageView = this.binding.secondIcon;
             NullChecks.checkValueNotNull(appCompatImageView, "ivSimBg");
-            appCompatImageView.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(DefaultSimAdapter.getContext(this.adapter), R.color.color_sim_select)));
+            appCompatImageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(DefaultSimAdapter.getContext(this.adapter), R.color.color_sim_select)));
             MessagesTextView messagesTextView = this.binding.firstText;
             NullChecks.checkValueNotNull(messagesTextView, "tvSimNum");
-            ViewExtensions.setTextColorRes(messagesTextView, R.color.whiteOnlyColor);
+            messagesTextView.setTextColor(ContextCompat.getColor(messagesTextView.getContext(), R.color.whiteOnlyColor));
         } else {
             this.binding.firstIcon.setActivated(false);
             this.binding.cardView.setBackgroundResource(R.drawable.sim_un_select);
             MessagesTextView messagesTextView2 = this.binding.firstText;
             NullChecks.checkValueNotNull(messagesTextView2, "tvSimNum");
-            ViewExtensions.setTextColorRes(messagesTextView2, R.color.color_sim_num);
+            messagesTextView2.setTextColor(ContextCompat.getColor(messagesTextView2.getContext(), R.color.color_sim_num));
             ImageView appCompatImageView2 = this.binding.secondIcon;
             NullChecks.checkValueNotNull(appCompatImageView2, "ivSimBg");
-            appCompatImageView2.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(DefaultSimAdapter.getContext(this.adapter), R.color.color_sim_un_select)));
+            appCompatImageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(DefaultSimAdapter.getContext(this.adapter), R.color.color_sim_un_select)));
         }
         this.binding.firstText.setText(simInfo.getSimNumber());
         TextView textView = this.binding.secondText;

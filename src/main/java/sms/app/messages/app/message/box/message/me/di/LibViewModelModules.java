@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.di;
 
-import sms.app.messages.app.message.box.message.me.module.TreeNode;
+import sms.app.messages.app.message.box.message.me.dsl.TreeNode;
 
 public abstract class LibViewModelModules {
     private static final TreeNode libViewModelModule;

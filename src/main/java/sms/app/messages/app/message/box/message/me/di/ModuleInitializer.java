@@ -12,10 +12,10 @@ import sms.app.messages.app.message.box.message.me.feedback3.FeedbackApi;
 import sms.app.messages.app.message.box.message.me.http.OkHttpClient;
 import sms.app.messages.app.message.box.message.me.instance.FactoryDefinition;
 import sms.app.messages.app.message.box.message.me.instance.SingleDefinition;
-import sms.app.messages.app.message.box.message.me.module.TreeNode;
+import sms.app.messages.app.message.box.message.me.dsl.TreeNode;
 import sms.app.messages.app.message.box.message.me.qualifier.Qualifier;
 import sms.app.messages.app.message.box.message.me.registry.Qualifiers;
-import sms.app.messages.app.message.box.message.me.runtime.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
                 NetworkDefinition networkDefinition = NetworkDefinition.CLIENT_DEF;
                 Qualifier rootQualifier = Qualifiers.getRootQualifier();
                 Kind definitionKind = Kind.Singleton;
-                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, ClassLookup.getKotlinClass(OkHttpClient.class), networkDefinition, definitionKind);
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), networkDefinition, definitionKind);
                 SingleDefinition singleDefinition = new SingleDefinition(beanDefinition);
                 module.registerDefinition(singleDefinition);
                 if (module.isCreatedAtStart()) {
@@ -59,7 +59,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
                 // registered just above.
                 NetworkDefinition networkDefinition1 = NetworkDefinition.API_DEF;
                 Qualifier rootQualifier1 = Qualifiers.getRootQualifier();
-                BeanDefinition beanDefinition1 = new BeanDefinition(rootQualifier1, ClassLookup.getKotlinClass(FeedbackApi.class), networkDefinition1, definitionKind);
+                BeanDefinition beanDefinition1 = new BeanDefinition(rootQualifier1, Reflection.getOrCreateKotlinClass(FeedbackApi.class), networkDefinition1, definitionKind);
                 SingleDefinition singleDefinition1 = new SingleDefinition(beanDefinition1);
                 module.registerDefinition(singleDefinition1);
                 if (module.isCreatedAtStart()) {
@@ -75,7 +75,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
                 // Factory kind yields a new instance per request. Unlike the singletons, it is
                 // never queued for eager creation.
                 Kind definitionKind = Kind.Factory;
-                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier2, ClassLookup.getKotlinClass(FeedbackViewModel.class), networkDefinition2, definitionKind);
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), networkDefinition2, definitionKind);
                 FactoryDefinition factoryDefinition = new FactoryDefinition(beanDefinition);
                 module.registerDefinition(factoryDefinition);
                 new DefinitionRegistrar(module, factoryDefinition);

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.http.OkHttpClientBuilder;
 import sms.app.messages.app.message.box.message.me.logging.LoggingInterceptor;
 import sms.app.messages.app.message.box.message.me.parameter.ParametersHolder;
 import sms.app.messages.app.message.box.message.me.http.RetrofitBuilder;
-import sms.app.messages.app.message.box.message.me.runtime.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class NetworkDefinition extends Lambda implements Function2 {
                 // Resolves the client registered from CLIENT_DEF, so the network module must be
                 // loaded in the same scope.
                 OkHttpClient okHttpClient =
-                        (OkHttpClient) scope.get(null, ClassLookup.getKotlinClass(OkHttpClient.class), null);
+                        (OkHttpClient) scope.get(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null);
                 int i = LibNetworkModules.MODULE_ID;
                 RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
                 // The base URL is captured when this singleton is first built. Changing LibConfig
@@ -92,7 +92,7 @@ public final class NetworkDefinition extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Each call builds a new view model, and they all share the single FeedbackApi
                 // from scope.
-                return new FeedbackViewModel((FeedbackApi) scope.get(null, ClassLookup.getKotlinClass(FeedbackApi.class), null));
+                return new FeedbackViewModel((FeedbackApi) scope.get(null, Reflection.getOrCreateKotlinClass(FeedbackApi.class), null));
             }
         }
     }

@@ -12,7 +12,7 @@ import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
 import com.facebook.login.DeviceAuthDialog
 
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.crash.ErrorDetailsExtractor
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import sms.app.messages.app.message.box.message.me.dialog2.OptionDialog
 
 /**
@@ -25,7 +25,7 @@ class ErrorDialogClickListener(val target: Any, val kind: Int) : DialogInterface
         when (kind) {
             0 -> {
                 val activity = target as DefaultErrorActivity
-                val errorInformation: String = ErrorDetailsExtractor.getAllErrorDetailsFromIntent(activity, activity.getIntent())
+                val errorInformation: String = CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent())
                 val clipboard: ClipboardManager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The clip label comes from a string resource, while the copied text is the full
                 // error details from the intent.

@@ -8,9 +8,9 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.base_module.model.Message
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.selection.BlockedConversationAdapter
-import sms.app.messages.app.message.box.message.me.contentcompat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.navdrawer.ConversationListAdapter
-import sms.app.messages.app.message.box.message.me.conversations.LanguageActivityBinding
+import sms.app.messages.app.message.box.message.me.dispatch.LanguageActivityBinding
 import sms.app.messages.app.message.box.message.me.navdrawer.MessageCategoryAdapter
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding
 import sms.app.messages.app.message.box.message.me.binding.ImageTextBinding
@@ -124,7 +124,7 @@ class ConversationClickListener : View.OnClickListener {
                             }
                             colorRes = android.R.color.transparent
                         }
-                        binding.root.setBackgroundColor(ContextColors.getColor(adapter.getActivity(), colorRes))
+                        binding.root.setBackgroundColor(ContextCompat.getColor(adapter.getActivity(), colorRes))
                         // Deselecting the last item leaves selection mode; the count is still
                         // updated afterwards, to 0.
                         if (adapter.selectedConversations().size == 0) {

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.dialog2;
 
 import android.content.DialogInterface;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,9 +30,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             Intrinsics.checkNotNullParameter(dialog, "this$0");
             // -1, -2 and -3 are the positive, negative and neutral buttons. AlertDialog buttons
             // exist only once shown, hence this runs in onShow.
-            dialog.getButton(-1).setTextColor(ContextColors.getColor(dialog.getContext(), R.color.color_app_theme));
-            dialog.getButton(-2).setTextColor(ContextColors.getColor(dialog.getContext(), R.color.color_app_theme));
-            dialog.getButton(-3).setTextColor(ContextColors.getColor(dialog.getContext(), R.color.color_app_theme));
+            dialog.getButton(-1).setTextColor(ContextCompat.getColor(dialog.getContext(), R.color.color_app_theme));
+            dialog.getButton(-2).setTextColor(ContextCompat.getColor(dialog.getContext(), R.color.color_app_theme));
+            dialog.getButton(-3).setTextColor(ContextCompat.getColor(dialog.getContext(), R.color.color_app_theme));
         }
     }
 }

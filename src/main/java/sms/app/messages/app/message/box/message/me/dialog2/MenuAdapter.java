@@ -32,7 +32,7 @@ import sms.app.messages.app.message.box.message.me.relay.ClickRelay;
 import sms.app.messages.app.message.box.message.me.relay.ClickRelayImpl;
 import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;

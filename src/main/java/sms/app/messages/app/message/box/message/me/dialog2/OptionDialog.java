@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.menu.AlertDialogBuilder;
-import sms.app.messages.app.message.box.message.me.menu.AlertDialog2;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.dialog.ErrorDialogClickListener;
@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 
 /**
- * Shows the adapter's list in an AlertDialog2 with OK and Cancel buttons. OK reports the adapter's
+ * Shows the adapter's list in an AlertDialog with OK and Cancel buttons. OK reports the adapter's
  * action id to positiveButton. The dialog field is set only by show(), so dismiss() and
  * styleButtons() throw if called before it.
  */
@@ -34,7 +34,7 @@ public final class OptionDialog {
     private final Context context;
     private final MenuAdapter adapter;
     private final PreferenceStore appPreference;
-    private AlertDialog2 dialog;
+    private AlertDialog dialog;
     private String title;
     private boolean fromDelaySending;
     private final Function1<Integer, Unit> positiveButton;
@@ -86,7 +86,7 @@ public final class OptionDialog {
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity, R.style.FontMyOptionDialogTheme).setView(recyclerView);
         alertDialogBuilder.setPositiveButton(context.getResources().getString(R.string.ok), new ErrorDialogClickListener(this, 2));
         alertDialogBuilder.setNegativeButton(context.getResources().getString(R.string.button_cancel), new CancelClickListener(0));
-        AlertDialog2 create = alertDialogBuilder.create();
+        AlertDialog create = alertDialogBuilder.create();
         NullChecks.checkNotNullExpressionValue(create, "create(...)");
         // Store the dialog before the title and listener steps below, because they read this
         // field.
@@ -98,13 +98,13 @@ public final class OptionDialog {
             int readIntWithDefault = appPreference.readIntWithDefault(1, "textSize");
             // When no value is stored, the default of 1 gives 16sp.
             messagesTextView.setTextSize(readIntWithDefault != 0 ? readIntWithDefault != 1 ? readIntWithDefault != 2 ? readIntWithDefault != 3 ? 16.0f : 20.0f : 18.0f : 16.0f : 14.0f);
-            messagesTextView.setTextColor(ContextColors.getColor(context, R.color.black_color));
+            messagesTextView.setTextColor(ContextCompat.getColor(context, R.color.black_color));
             // These are raw pixels, not dp, unlike the list padding above.
             messagesTextView.setPadding(60, 30, 0, 0);
             // Swaps the font family but keeps the view's current style, such as bold.
             messagesTextView.setTypeface(new PremiumChecker(context).getTypeface(), messagesTextView.getTypeface().getStyle());
             messagesTextView.setText(title);
-            AlertDialog2 alertDialog = this.dialog;
+            AlertDialog alertDialog = this.dialog;
             if (alertDialog == null) {
                 NullChecks.throwUninitializedPropertyAccessException("dialog");
                 throw null;
@@ -148,21 +148,21 @@ public final class OptionDialog {
      */
     public static void styleButtons(OptionDialog optionDialog) {
         NullChecks.checkNotNullParameter(optionDialog, "this$0");
-        AlertDialog2 alertDialog = optionDialog.dialog;
+        AlertDialog alertDialog = optionDialog.dialog;
         if (alertDialog == null) {
             NullChecks.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
-        alertDialog.getButton(-1).setTextColor(ContextColors.getColor(optionDialog.context, R.color.color_app_theme));
+        alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(optionDialog.context, R.color.color_app_theme));
 
-        AlertDialog2 alertDialog2 = optionDialog.dialog;
+        AlertDialog alertDialog2 = optionDialog.dialog;
         if (alertDialog2 == null) {
             NullChecks.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         TextView button = alertDialog2.getButton(-1);
         Typeface loadAppFont = AppAnalytics.loadAppFont(optionDialog.context, optionDialog.appPreference);
-        AlertDialog2 alertDialog3 = optionDialog.dialog;
+        AlertDialog alertDialog3 = optionDialog.dialog;
         if (alertDialog3 == null) {
             NullChecks.throwUninitializedPropertyAccessException("dialog");
             throw null;
@@ -172,21 +172,21 @@ public final class OptionDialog {
         // when it has no typeface.
         button.setTypeface(loadAppFont, button2 != null && button2.getTypeface() != null ? button2.getTypeface().getStyle() : 0);
 
-        AlertDialog2 alertDialog4 = optionDialog.dialog;
+        AlertDialog alertDialog4 = optionDialog.dialog;
         if (alertDialog4 == null) {
             NullChecks.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
-        alertDialog4.getButton(-2).setTextColor(ContextColors.getColor(optionDialog.context, R.color.color_app_theme));
+        alertDialog4.getButton(-2).setTextColor(ContextCompat.getColor(optionDialog.context, R.color.color_app_theme));
 
-        AlertDialog2 alertDialog5 = optionDialog.dialog;
+        AlertDialog alertDialog5 = optionDialog.dialog;
         if (alertDialog5 == null) {
             NullChecks.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         TextView button3 = alertDialog5.getButton(-2);
         Typeface loadAppFont2 = AppAnalytics.loadAppFont(optionDialog.context, optionDialog.appPreference);
-        AlertDialog2 alertDialog6 = optionDialog.dialog;
+        AlertDialog alertDialog6 = optionDialog.dialog;
         if (alertDialog6 == null) {
             NullChecks.throwUninitializedPropertyAccessException("dialog");
             throw null;
@@ -194,21 +194,21 @@ public final class OptionDialog {
         TextView button4 = alertDialog6.getButton(-2);
         button3.setTypeface(loadAppFont2, button4 != null && button4.getTypeface() != null ? button4.getTypeface().getStyle() : 0);
 
-        AlertDialog2 alertDialog7 = optionDialog.dialog;
+        AlertDialog alertDialog7 = optionDialog.dialog;
         if (alertDialog7 == null) {
             NullChecks.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
-        alertDialog7.getButton(-3).setTextColor(ContextColors.getColor(optionDialog.context, R.color.color_app_theme));
+        alertDialog7.getButton(-3).setTextColor(ContextCompat.getColor(optionDialog.context, R.color.color_app_theme));
 
-        AlertDialog2 alertDialog8 = optionDialog.dialog;
+        AlertDialog alertDialog8 = optionDialog.dialog;
         if (alertDialog8 == null) {
             NullChecks.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         TextView button5 = alertDialog8.getButton(-3);
         Typeface loadAppFont3 = AppAnalytics.loadAppFont(optionDialog.context, optionDialog.appPreference);
-        AlertDialog2 alertDialog9 = optionDialog.dialog;
+        AlertDialog alertDialog9 = optionDialog.dialog;
         if (alertDialog9 == null) {
             NullChecks.throwUninitializedPropertyAccessException("dialog");
             throw null;

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.binding.SingleTextBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.listener.CancelListener;
 import sms.app.messages.app.message.box.message.me.rewarddialog.DismissListener;
-import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.conversations.MultiTask;
 import sms.app.messages.app.message.box.message.me.reflection.CaptureLambda;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.o0Oo0.OooOO0;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.actions.ShowSentToastCoroutine;
@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.actions.ShowSentToastCoroutin
  * Turns a one-argument callback into a no-argument one. Kinds 0, 1 and 2 call it with false; any
  * other kind passes it to ShowSentToastCoroutine instead.
  */
-public final class CallbackRunner extends OooOO0 implements Function0 {
+public final class CallbackRunner extends Lambda implements Function0 {
     public final int kind;
     public final Function1 function;
 

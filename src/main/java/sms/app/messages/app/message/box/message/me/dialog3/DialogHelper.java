@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.dialog.ErrorDialogClickListener;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
 import sms.app.messages.app.message.box.message.me.dialog2.CancelClickListener;
@@ -30,7 +30,7 @@ public final class DialogHelper {
     private AlertDialog dialog;
 
     public DialogHelper(Context context) {
-        OooO0O0.OooO0oo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -55,13 +55,13 @@ public final class DialogHelper {
         boolean cancelable = (i & 1024) != 0;
         Function0 function04 = function02;
         Function0 function05 = function0;
-        OooO0O0.OooO0oo(activity, "activity");
-        OooO0O0.OooO0oo(str2, "message");
-        OooO0O0.OooO0oo(function05, "onPositive");
-        OooO0O0.OooO0oo(function04, "onNegative");
-        OooO0O0.OooO0oo(onNeutral, "onNeutral");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(str2, "message");
+        Intrinsics.checkNotNullParameter(function05, "onPositive");
+        Intrinsics.checkNotNullParameter(function04, "onNegative");
+        Intrinsics.checkNotNullParameter(onNeutral, "onNeutral");
         Function0 function07 = function03;
-        OooO0O0.OooO0oo(function07, "onDialogClose");
+        Intrinsics.checkNotNullParameter(function07, "onDialogClose");
         // Any earlier dialog is dismissed first, so the field never drops a dialog that is still
         // on screen.
         AlertDialog alertDialog = dialogHelper.dialog;
@@ -120,7 +120,7 @@ public final class DialogHelper {
             // each check.
             Button button3 = create.getButton(-2);
             if (button3 != null) {
-                button3.setTextColor(ContextColors.getColor(activity, R.color.color_app_theme));
+                button3.setTextColor(ContextCompat.getColor(activity, R.color.color_app_theme));
             }
             Button button4 = create.getButton(-2);
             if (button4 != null) {
@@ -130,7 +130,7 @@ public final class DialogHelper {
             Button button5 = create.getButton(-2);
             if (button5 != null) {
                 Context dialogContext = create.getContext();
-                OooO0O0.OooO0oO(dialogContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(dialogContext, "getContext(...)");
                 Typeface typeface = AppAnalytics.loadAppFont(dialogContext, preferenceStore);
                 Button button6 = create.getButton(-2);
                 Typeface currentTypeface = button6 != null ? button6.getTypeface() : null;
@@ -142,7 +142,7 @@ public final class DialogHelper {
         if (str3.length() > 0) {
             Button button7 = create.getButton(-1);
             if (button7 != null) {
-                button7.setTextColor(ContextColors.getColor(activity, R.color.color_app_theme));
+                button7.setTextColor(ContextCompat.getColor(activity, R.color.color_app_theme));
             }
             Button button8 = create.getButton(-1);
             if (button8 != null) {
@@ -151,7 +151,7 @@ public final class DialogHelper {
             Button button9 = create.getButton(-1);
             if (button9 != null) {
                 Context dialogContext = create.getContext();
-                OooO0O0.OooO0oO(dialogContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(dialogContext, "getContext(...)");
                 Typeface typeface = AppAnalytics.loadAppFont(dialogContext, preferenceStore);
                 Button button10 = create.getButton(-1);
                 Typeface currentTypeface = button10 != null ? button10.getTypeface() : null;
@@ -165,7 +165,7 @@ public final class DialogHelper {
      * field, so dismissDialog does not close it.
      */
     public static void showSimpleDialog(DialogHelper dialogHelper, Activity activity, String str, String str2, String str3) {
-        OooO0O0.OooO0oo(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         PreferenceStore preferenceStore = new PreferenceStore(dialogHelper.context);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.FontMyOptionDialogTheme);
         AlertDialog create = builder.create();
@@ -189,7 +189,7 @@ public final class DialogHelper {
         if (str3.length() > 0) {
             Button button = create2.getButton(-1);
             if (button != null) {
-                button.setTextColor(ContextColors.getColor(activity, R.color.color_app_theme));
+                button.setTextColor(ContextCompat.getColor(activity, R.color.color_app_theme));
             }
             Button button2 = create2.getButton(-1);
             if (button2 != null) {
@@ -198,7 +198,7 @@ public final class DialogHelper {
             Button button3 = create2.getButton(-1);
             if (button3 != null) {
                 Context dialogContext = create2.getContext();
-                OooO0O0.OooO0oO(dialogContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(dialogContext, "getContext(...)");
                 Typeface typeface = AppAnalytics.loadAppFont(dialogContext, preferenceStore);
                 Button button4 = create2.getButton(-1);
                 Typeface currentTypeface = button4 != null ? button4.getTypeface() : null;

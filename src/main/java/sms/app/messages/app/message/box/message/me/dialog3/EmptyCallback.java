@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.dialog3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.o0Oo0.OooOO0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op callbacks used as defaults for dialog actions. Every kind returns Unit and does nothing
  * else; kind only tells the shared instances apart.
  */
-public final class EmptyCallback extends OooOO0 implements Function0 {
+public final class EmptyCallback extends Lambda implements Function0 {
     public static final EmptyCallback EMPTY_CLOSE;
     public static final EmptyCallback EMPTY_FIVE;
     public static final EmptyCallback EMPTY_FOUR;

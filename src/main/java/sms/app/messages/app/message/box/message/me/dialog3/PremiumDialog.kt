@@ -17,7 +17,7 @@ import org.json.JSONObject
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.ads2.AdCallbackListener
 import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd2
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.databinding.DialogAccessProFeatureAdsBinding
@@ -25,9 +25,9 @@ import sms.app.messages.app.message.box.message.me.extensions.setBackgroundTint
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer
 import sms.app.messages.app.message.box.message.me.strings.StringUtils
-import sms.app.messages.app.message.box.message.me.utils.getScreenName
-import sms.app.messages.app.message.box.message.me.utils.showPaywall
-import sms.app.messages.app.message.box.message.me.utils.showToast
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
+import sms.app.messages.app.message.box.message.ads.inlist.showPaywall
+import sms.app.messages.app.message.box.message.ads.inlist.showToast
 
 /**
  * Must be assigned before showRewardOrInterstitial runs, because reading an unassigned lateinit
@@ -91,7 +91,7 @@ fun showRewardOrInterstitial(
             return
         }
     }
-    showPaywall(activity, activityName, false)
+    activity.showPaywall(activityName, false)
 }
 
 // Maps the screen/feature name to the ad placement name used for full-screen ads.
@@ -144,7 +144,7 @@ fun showPremiumDialog(
     // Preloading runs before the premium check, so it happens for premium users too. The preload
     // uses the same access_ad_type the tap will request.
     if (hasPreLoadAd) {
-        val screenName = getScreenName(activity)
+        val screenName = activity.getScreenName()
         AdModuleController.with().preloadFullScreenAdName = adType
         AdModuleController.with().preLoadFullScreenAd(activity, screenName)
     }
@@ -164,7 +164,7 @@ fun showPremiumDialog(
                 activityName
             ) { dialogAdFinishedCallback(it) }
         } else {
-            showPaywall(activity, activityName, false)
+            activity.showPaywall(activityName, false)
         }
     }
 
@@ -192,22 +192,22 @@ fun showPremiumDialog(
             binding.tvUnlockAll.text = StringUtils.toCharSequence(watchAdBtnText).toString()
 
             binding.btnUnlockAll.setBackgroundResource(R.drawable.round_button)
-            binding.btnUnlockAll.setBackgroundTint(ContextColors.getColor(activity, R.color.color_app_theme))
+            binding.btnUnlockAll.setBackgroundTint(ContextCompat.getColor(activity, R.color.color_app_theme))
 
             binding.tvWatchAd.text = StringUtils.toCharSequence(unlockAllBtnText).toString()
 
             binding.btnWatchAd.setBackgroundResource(R.drawable.round_button)
-            binding.btnWatchAd.setBackgroundTint(ContextColors.getColor(activity, R.color.btn_dialog_unlock_all))
+            binding.btnWatchAd.setBackgroundTint(ContextCompat.getColor(activity, R.color.btn_dialog_unlock_all))
         } else {
             binding.tvUnlockAll.text = StringUtils.toCharSequence(unlockAllBtnText).toString()
 
             binding.btnUnlockAll.setBackgroundResource(R.drawable.round_button)
-            binding.btnUnlockAll.setBackgroundTint(ContextColors.getColor(activity, R.color.btn_dialog_unlock_all))
+            binding.btnUnlockAll.setBackgroundTint(ContextCompat.getColor(activity, R.color.btn_dialog_unlock_all))
 
             binding.tvWatchAd.text = StringUtils.toCharSequence(watchAdBtnText).toString()
 
             binding.btnWatchAd.setBackgroundResource(R.drawable.round_button)
-            binding.btnWatchAd.setBackgroundTint(ContextColors.getColor(activity, R.color.color_app_theme))
+            binding.btnWatchAd.setBackgroundTint(ContextCompat.getColor(activity, R.color.color_app_theme))
         }
 
         binding.btnUnlockAll.setOnClickListener {
@@ -217,7 +217,7 @@ fun showPremiumDialog(
                 AppAnalytics.logPrefixedEvent("c_${featureName}_pro", "click", "pro_dlg", false)
                 // The paywall source is prefixed with "d_" to mark a dialog launch. For example,
                 // "home" becomes "d_home".
-                showPaywall(activity, "d_" + activityName, false)
+                activity.showPaywall("d_" + activityName, false)
 
                 if (premiumDialog != null && !activity.isFinishing && premiumDialog!!.isShowing) {
                     premiumDialog!!.dismiss()
@@ -249,7 +249,7 @@ fun showPremiumDialog(
                         premiumDialog!!.dismiss()
                     }
                 } else {
-                    showToast(activity, activity.resources.getString(R.string.no_internet))
+                    activity.showToast(activity.resources.getString(R.string.no_internet))
                     if (premiumDialog != null && !activity.isFinishing) {
                         premiumDialog!!.dismiss()
                     }
@@ -260,7 +260,7 @@ fun showPremiumDialog(
         binding.btnWatchAd.setOnClickListener {
             if (binding.tvWatchAd.text == unlockAllBtnText) {
                 AppAnalytics.logPrefixedEvent("c_${featureName}_pro", "click", "pro_dlg", false)
-                showPaywall(activity, "d_" + activityName, false)
+                activity.showPaywall("d_" + activityName, false)
 
                 if (premiumDialog != null && !activity.isFinishing) {
                     premiumDialog!!.dismiss()
@@ -290,7 +290,7 @@ fun showPremiumDialog(
                         premiumDialog!!.dismiss()
                     }
                 } else {
-                    showToast(activity, activity.resources.getString(R.string.no_internet))
+                    activity.showToast(activity.resources.getString(R.string.no_internet))
                     if (premiumDialog != null && !activity.isFinishing) {
                         premiumDialog!!.dismiss()
                     }

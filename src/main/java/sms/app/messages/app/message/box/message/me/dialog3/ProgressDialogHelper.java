@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.menu.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import sms.app.messages.app.message.box.message.me.menu.AlertDialogBuilder;
 import sms.app.messages.app.message.box.message.me.menu.AppDialog;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.compat.PlatformCompat;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class ProgressDialogHelper {
 
-private static AlertDialog2 dialog;
+private static AlertDialog dialog;
 
   /**
    * Clearing the field is what lets the next show() build a new dialog.
@@ -59,7 +59,7 @@ public static void show(MessageBaseActivity activity ,String str) {
     progressBar.setLayoutParams(layoutParams);
 
     Intrinsics.checkNotNull(activity);
-    int color = ContextColors.getColor(activity, R.color.colorPrimary);
+    int color = ContextCompat.getColor(activity, R.color.colorPrimary);
 
     // BlendMode exists only from API 29. Older versions use the PorterDuff overload. Both use
     // SRC_ATOP, so only the spinner's own pixels take the primary colour.
@@ -78,7 +78,7 @@ public static void show(MessageBaseActivity activity ,String str) {
 
     MessagesTextView textView = new MessagesTextView(activity,null);
     textView.setText(str);
-    textView.setTextColor(ContextColors.getColor(activity, R.color.black_color));
+    textView.setTextColor(ContextCompat.getColor(activity, R.color.black_color));
     textView.setTextSize(16.0F);
     textView.setLayoutParams(textParams);
 
@@ -89,7 +89,7 @@ public static void show(MessageBaseActivity activity ,String str) {
     // With cancel disabled, back and outside taps do nothing; only dismiss() closes it.
     builder.setCancelable(false);
     builder.setView(linearLayout);
-    AlertDialog2 create = builder.create();
+    AlertDialog create = builder.create();
     dialog = create;
     Intrinsics.checkNotNull(create);
     create.show();

@@ -28,13 +28,13 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.action.ExitAction;
 import sms.app.messages.app.message.box.message.me.menu.AppLocaleManager;
-import sms.app.messages.app.message.box.message.me.PermissionManager.DrawableTinter;
+import sms.app.messages.app.message.box.message.me.graphics.DrawableTinter;
 import sms.app.messages.app.message.box.message.me.PermissionState.LocaleHelper;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.redirector.AppRedirectorBinding;
 import sms.app.messages.app.message.box.message.me.prefs2.RedirectorPrefs;
 import sms.app.messages.app.message.box.message.me.font.PrefsFontLoader;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 

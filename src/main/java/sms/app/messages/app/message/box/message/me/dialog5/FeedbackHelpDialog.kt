@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.databinding.CardFeedbackBindi
 import sms.app.messages.app.message.box.message.me.callbacks.DialogCallback
 import sms.app.messages.app.message.box.message.me.feedback.FeedbackResultHandler
 import sms.app.messages.app.message.box.message.me.feedbackui.FeedbackHelpAdapter
-import sms.app.messages.app.message.box.message.me.views.ViewFinder
+import sms.app.messages.app.message.box.message.me.util.ViewFinder
 
 class FeedbackHelpDialog(
     ctx: FeedBackActivity,
@@ -30,7 +30,7 @@ class FeedbackHelpDialog(
     private lateinit var binding: CardFeedbackBinding
     private lateinit var mAdapter: FeedbackHelpAdapter
     private val ctx: Activity = ctx
-    val onClickFeedbackCategory: (String, String) -> Unit = onClickFeedbackCategory
+    val onClickFeedbackCategory: (String, String) -> Unit = { title, id -> onClickFeedbackCategory.invoke(title, id) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +63,7 @@ class FeedbackHelpDialog(
                 setContentView(binding.root)
 
                 val title = context.resources.getString(R.string.lib_feedback_please_select)
-                binding.title.text = title
+                binding.titleText.text = title
 
                 // Sub-categories, or an empty list when there are none
                 val subCategories = categories.subCategories ?: ArrayList()
@@ -73,7 +73,7 @@ class FeedbackHelpDialog(
                     DialogCallback(this, 1)
                 )
                 val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                with(binding.rvHelpDialog) {
+                with(binding.feedbackList) {
                     this.layoutManager = layoutManager
                     adapter = mAdapter
                 }

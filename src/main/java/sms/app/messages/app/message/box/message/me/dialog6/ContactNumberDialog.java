@@ -15,22 +15,22 @@ import sms.app.messages.app.message.box.message.base_module.model.ContactItem;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.RecyclerTextBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.contact.PhoneNumberAdapter;
 import sms.app.messages.app.message.box.message.me.contactui.ContactCancelAction;
 import sms.app.messages.app.message.box.message.me.contactui.ContactPickAction;
 import sms.app.messages.app.message.box.message.me.dialog3.DialogCancelListener;
-import sms.app.messages.app.message.box.message.me.menu.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * Dialog that lists a contact's phone numbers under a title and subtitle, with two optional
  * buttons. Each setter stores its value and also updates the bound view at once.
  */
-public final class ContactNumberDialog extends AlertDialog2 {
+public final class ContactNumberDialog extends AlertDialog {
     public static final int DEFAULT_STYLE;
     private PhoneNumberAdapter adapter;
     private Function0<Unit> cancelListener;
@@ -155,7 +155,7 @@ public final class ContactNumberDialog extends AlertDialog2 {
             Intrinsics.checkNotNullExpressionValue(textView, "negativeButton");
             textView.setText(num.intValue());
         }
-        binding.headerText.setTextColor(ContextColors.getColor(context, R.color.color_app_theme));
+        binding.headerText.setTextColor(ContextCompat.getColor(context, R.color.color_app_theme));
         TextView textView2 = binding.headerText;
         Intrinsics.checkNotNullExpressionValue(textView2, "negativeButton");
         textView2.setVisibility(num != null ? 0 : 8);
@@ -177,7 +177,7 @@ public final class ContactNumberDialog extends AlertDialog2 {
             Intrinsics.checkNotNullExpressionValue(textView, "positiveButton");
             textView.setText(num.intValue());
         }
-        binding.firstText.setTextColor(ContextColors.getColor(context, R.color.color_app_theme));
+        binding.firstText.setTextColor(ContextCompat.getColor(context, R.color.color_app_theme));
         TextView textView = binding.firstText;
         Intrinsics.checkNotNullExpressionValue(textView, "positiveButton");
         textView.setVisibility(num != null ? 0 : 8);

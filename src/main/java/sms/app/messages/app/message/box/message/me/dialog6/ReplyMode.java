@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.dialog6;
 
-import sms.app.messages.app.message.box.message.me.enumentries.EnumEntries;
-import sms.app.messages.app.message.box.message.me.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets the ordinals: CANCEL is 0, JUST_ONCE is 1, ALWAYS is 2.

@@ -26,12 +26,12 @@ public final class AutoScrollTask extends TimerTask {
         try {
             // Positions past the last index match neither branch and leave the list where it is;
             // only an exact last index wraps to 0.
-            if (linearLayoutManager.o0000O() >= reviewAdapter.getItemCount() - 1) {
-                if (linearLayoutManager.o0000O() == reviewAdapter.getItemCount() - 1) {
-                    linearLayoutManager.o00000O(RateUsFeedbackDialog.getBinding(this.host).recyclerView, 0);
+            if (linearLayoutManager.findFirstVisibleItemPosition() >= reviewAdapter.getItemCount() - 1) {
+                if (linearLayoutManager.findFirstVisibleItemPosition() == reviewAdapter.getItemCount() - 1) {
+                    linearLayoutManager.smoothScrollToPosition(RateUsFeedbackDialog.getBinding(this.host).recyclerView, null, 0);
                 }
             } else {
-                linearLayoutManager.o00000O(RateUsFeedbackDialog.getBinding(this.host).recyclerView, linearLayoutManager.o0000O() + 1);
+                linearLayoutManager.smoothScrollToPosition(RateUsFeedbackDialog.getBinding(this.host).recyclerView, null, linearLayoutManager.findFirstVisibleItemPosition() + 1);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.binding2.ContainerBinding
 import sms.app.messages.app.message.box.message.me.homeactions.HomeActionHandler
 import sms.app.messages.app.message.box.message.me.homeactions.HomeScreenAction
 import sms.app.messages.app.message.box.message.me.homeactions.NoOpCallbacks
-import sms.app.messages.app.message.box.message.me.views.ViewFinder
+import sms.app.messages.app.message.box.message.me.util.ViewFinder
 import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_module.view.customtextview.CustomTextView
 
 /**
@@ -37,7 +37,7 @@ class ExitDialog(
 ) : Dialog(activity, R.style.Theme_Dialog) {
 
     private lateinit var binding: ContainerBinding
-    private val onDismissCallback: () -> Unit = NoOpCallbacks.INSTANCE
+    private val onDismissCallback: () -> Unit = { NoOpCallbacks.INSTANCE_1.invoke() }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

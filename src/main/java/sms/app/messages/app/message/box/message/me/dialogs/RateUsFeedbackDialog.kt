@@ -33,11 +33,11 @@ import java.util.Timer
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.font.FontLoader
 import sms.app.messages.app.message.box.message.me.graphics.DrawableTinter
-import sms.app.messages.app.message.box.message.me.utils.showToast
+import sms.app.messages.app.message.box.message.ads.inlist.showToast
 import sms.app.messages.app.message.box.message.me.review.ReviewAdapter
 import sms.app.messages.app.message.box.message.me.binding2.FeedbackBinding
 import sms.app.messages.app.message.box.message.me.prefs3.ExitDialogPrefs
-import sms.app.messages.app.message.box.message.me.scroll.PagerSnapHelperCompat
+import androidx.recyclerview.widget.PagerSnapHelper as PagerSnapHelperCompat
 import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_module.model.DataModel
 
 /**
@@ -108,7 +108,7 @@ class RateUsFeedbackDialog(
                     val navigationBarHeight: Int =
                         insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                     val keyboardSize = imeHeight - navigationBarHeight
-                    binding.scrollRoot.setPadding(0, 0, 0, keyboardSize)
+                    binding.scrollView.setPadding(0, 0, 0, keyboardSize)
                     insets
                 }
             } else {
@@ -175,9 +175,9 @@ class RateUsFeedbackDialog(
         binding.feedbackInput.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    binding.scrollRoot.scrollBy(0, 0)
+                    binding.scrollView.scrollBy(0, 0)
                     // Brings the top of the dialog back into view when the field gains focus.
-                    binding.scrollRoot.smoothScrollTo(0, 0)
+                    binding.scrollView.smoothScrollTo(0, 0)
                 }
             }
 
@@ -217,7 +217,7 @@ class RateUsFeedbackDialog(
         // The change listener is attached below and is not called for the starting value, so a
         // preset 5 is applied here.
         if (binding.ratingBar.rating == 5f) {
-            if (binding.ratingSubmitLayout.visibility != View.VISIBLE) binding.ratingSubmitLayout.visibility = View.VISIBLE
+            if (binding.ratingLayout.visibility != View.VISIBLE) binding.ratingLayout.visibility = View.VISIBLE
             if (binding.infoLayout.visibility != View.GONE) binding.infoLayout.visibility = View.GONE
         }
 
@@ -268,7 +268,7 @@ class RateUsFeedbackDialog(
      */
     private fun onRatingChanged(rating: Float) {
         if (rating == 5f) {
-            if (binding.ratingSubmitLayout.visibility != View.VISIBLE) binding.ratingSubmitLayout.visibility = View.VISIBLE
+            if (binding.ratingLayout.visibility != View.VISIBLE) binding.ratingLayout.visibility = View.VISIBLE
             if (binding.infoLayout.visibility != View.GONE) binding.infoLayout.visibility = View.GONE
             binding.footerText.text = context.resources.getString( R.string.feedback_msg_desc1)
         }
@@ -300,25 +300,25 @@ class RateUsFeedbackDialog(
             when(binding.ratingBar.rating){
                 1f->{
                     binding.footerText.text = context.resources.getString( R.string.feedback_msg_desc2)
-                    if (binding.ratingSubmitLayout.visibility != View.GONE) binding.ratingSubmitLayout.visibility = View.GONE
+                    if (binding.ratingLayout.visibility != View.GONE) binding.ratingLayout.visibility = View.GONE
                     if (binding.infoLayout.visibility != View.VISIBLE) binding.infoLayout.visibility = View.VISIBLE
                 }
                 2f->{
                     binding.footerText.text = context.resources.getString( R.string.feedback_msg_desc2)
-                    if (binding.ratingSubmitLayout.visibility != View.GONE) binding.ratingSubmitLayout.visibility = View.GONE
+                    if (binding.ratingLayout.visibility != View.GONE) binding.ratingLayout.visibility = View.GONE
                     if (binding.infoLayout.visibility != View.VISIBLE) binding.infoLayout.visibility = View.VISIBLE
 
                 }
                 3f->{
                     binding.footerText.text = context.resources.getString( R.string.feedback_msg_desc2)
-                    if (binding.ratingSubmitLayout.visibility != View.GONE) binding.ratingSubmitLayout.visibility = View.GONE
+                    if (binding.ratingLayout.visibility != View.GONE) binding.ratingLayout.visibility = View.GONE
                     if (binding.infoLayout.visibility != View.VISIBLE) binding.infoLayout.visibility = View.VISIBLE
 
                 }
                 4f->{
 
                     binding.footerText.text = context.resources.getString( R.string.feedback_msg_desc2)
-                    if (binding.ratingSubmitLayout.visibility != View.GONE) binding.ratingSubmitLayout.visibility = View.GONE
+                    if (binding.ratingLayout.visibility != View.GONE) binding.ratingLayout.visibility = View.GONE
                     if (binding.infoLayout.visibility != View.VISIBLE) binding.infoLayout.visibility = View.VISIBLE
                 }
                 else->{
@@ -342,5 +342,29 @@ class RateUsFeedbackDialog(
             context.showToast("No Internet")
         }
 
+    }
+
+    companion object {
+        // Entry points of the dialog's Java helpers (ActionClickListener, ViewEventHandler,
+        // AutoScrollTask, VelocityClampFlingListener).
+        @JvmStatic
+        fun getBinding(dialog: RateUsFeedbackDialog): FeedbackBinding = dialog.binding
+
+        @JvmStatic
+        fun onExitClicked(dialog: RateUsFeedbackDialog) = dialog.onExitClicked()
+
+        @JvmStatic
+        fun onRatingSubmit(dialog: RateUsFeedbackDialog) = dialog.onRatingSubmit()
+
+        @JvmStatic
+        fun onLaterClicked(dialog: RateUsFeedbackDialog) = dialog.onFeedbackSubmit()
+
+        /** Pads the scroll view by the keyboard height above the navigation bar. */
+        @JvmStatic
+        fun onApplyWindowInsets(dialog: RateUsFeedbackDialog, view: View, insets: WindowInsetsCompat) {
+            val imeHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+            val navigationBarHeight = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+            dialog.binding.scrollView.setPadding(0, 0, 0, imeHeight - navigationBarHeight)
+        }
     }
 }

@@ -1,8 +1,8 @@
 package sms.app.messages.app.message.box.message.me.dialogs;
 
-import sms.app.messages.app.message.box.message.me.scroll.o000OO00;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class VelocityClampFlingListener extends o000OO00 {
+public final class VelocityClampFlingListener extends RecyclerView.OnFlingListener {
 
     private static final int MAX_VELOCITY = 8000;
     public final RateUsFeedbackDialog controller;
@@ -13,14 +13,14 @@ public final class VelocityClampFlingListener extends o000OO00 {
 
     // Flings faster than MAX_VELOCITY are replaced by a fling at MAX_VELOCITY.
     @Override
-    public final boolean HISPj7KHQ7(int i, int i2) {
+    public final boolean onFling(int i, int i2) {
         // Speeds up to 8000 inclusive return false untouched; larger ones are replaced below and
         // reported with true.
         if (Math.abs(i2) <= MAX_VELOCITY) {
             return false;
         }
         // Only the second velocity is clamped, keeping its sign: -12000 becomes -8000.
-        RateUsFeedbackDialog.getBinding(this.controller).recyclerView.Oooo000(i, (int) Math.signum((double) i2) * MAX_VELOCITY);
+        RateUsFeedbackDialog.getBinding(this.controller).recyclerView.fling(i, (int) Math.signum((double) i2) * MAX_VELOCITY);
         return true;
     }
 }

@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.dialogs.RateUsFeedbackDialog
 import sms.app.messages.app.message.box.message.me.simtasks.DeviceInfoCallback
 import sms.app.messages.app.message.box.message.me.simtasks.RateUsEventLogger
 import sms.app.messages.app.message.box.message.me.simtasks.RatingSubmitHandler
-import sms.app.messages.app.message.box.message.ads.inlist.DeviceInfoKey
+import sms.app.messages.app.message.box.message.me.config2.DeviceInfoType as DeviceInfoKey
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity
@@ -43,11 +43,11 @@ class DeepLinkRedirectActivity : MessageBaseActivity() {
 
         val rateUsDialog = RateUsFeedbackDialog(
             this@DeepLinkRedirectActivity,
-            RateUsEventLogger.EXIT_EVENT,
-            RateUsEventLogger.SUBMIT_EVENT,
-            RateUsEventLogger.DISMISS_EVENT,
-            isDeepLink = true,
-            ratingSubmitHandler =RatingSubmitHandler(ratingRequest,this)
+            { RateUsEventLogger.exitEvent.invoke() },
+            { RateUsEventLogger.submitEvent.invoke() },
+            { RateUsEventLogger.dismissEvent.invoke() },
+            isFromDeepLink = true,
+            ratingApiCall = RatingSubmitHandler(ratingRequest,this)
         )
 
         rateUsDialog.show()
@@ -92,7 +92,7 @@ class DeepLinkRedirectActivity : MessageBaseActivity() {
                         // Show the feedback screen
                         AppAnalytics.showFeedback(
                             context =this,
-                            localPrefs = getPreferences(),
+                            localPrefs = appPrefs,
                             appName = resources.getString(R.string.app_name_message),
                             appVersion = "2.1.4"
                         )
@@ -111,9 +111,9 @@ class DeepLinkRedirectActivity : MessageBaseActivity() {
                         startActivity(intentMain, null)
                     }
                     "/RateUs" -> {
-                                DebugLog.d("IsAppInBackground: ${getPreferences().readBoolean("isAppKill")}")
+                                DebugLog.d("IsAppInBackground: ${appPrefs.readBoolean("isAppKill")}")
 
-                        if (!getPreferences().readBoolean("isAppKill")) {
+                        if (!appPrefs.readBoolean("isAppKill")) {
                             // App is running: show the dialog here and keep this activity open
                             showRateUsDialog()
                             return
@@ -170,8 +170,8 @@ class DeepLinkRedirectActivity : MessageBaseActivity() {
         ) {
             // Fetch necessary values from preferences
             val localLanguageCode: String? =
-                activity.getPreferences().readString("localeCountryCode")
-            val fcmToken: String? = activity.getPreferences().readString("fcm_token")
+                activity.appPrefs.readString("localeCountryCode")
+            val fcmToken: String? = activity.appPrefs.readString("fcm_token")
             val deviceId: String = Settings.Secure.getString(
                 activity.contentResolver, Settings.Secure.ANDROID_ID
             )

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launched by FeedbackResultHandler when the result flag is true. It walks and deletes the
  * compressor cache, then updates the screen and closes it.
  */
-public final class ClearCompressorCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ClearCompressorCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedBackActivity activity;
     public final String message;
 

@@ -5,12 +5,12 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.helpers.Comparisons;
+import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import sms.app.messages.app.message.box.message.me.databinding.ActivityFeedbackBinding;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.dispatch.MainDispatcher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 
 /**
  * kind 0 takes (title, id) for a picked subcategory. Any other kind takes (success flag, message)
@@ -39,9 +39,9 @@ public final class FeedbackResultHandler extends Lambda implements Function2 {
                 if (booleanValue) {
                     // Both branches launch on the main dispatcher, since the coroutines update
                     // views.
-                    CoroutineLauncher.launch(Comparisons.createScope(MainDispatcher.dispatcher), null, new ClearCompressorCacheCoroutine(activity, s, null), 3);
+                    CoroutineLauncher.launch(Comparisons.createScope(MainDispatcherLoader.dispatcher), null, new ClearCompressorCacheCoroutine(activity, s, null), 3);
                 } else {
-                    CoroutineLauncher.launch(Comparisons.createScope(MainDispatcher.dispatcher), null, new ShowErrorCoroutine(activity, null), 3);
+                    CoroutineLauncher.launch(Comparisons.createScope(MainDispatcherLoader.dispatcher), null, new ShowErrorCoroutine(activity, null), 3);
                 }
                 unit = Unit.INSTANCE;
                 break;

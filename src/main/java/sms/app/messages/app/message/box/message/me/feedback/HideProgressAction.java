@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that only hides the feedback progress layout and completes with Unit.
  */
-public final class HideProgressAction extends SuspendLambda implements Function2 {
+public final class HideProgressAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedBackActivity activity;
 
     public HideProgressAction(final FeedBackActivity activity, final Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Run when a submission reports failure. It hides the progress layout and shows the generic error
  * text; the screen stays open.
  */
-public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedBackActivity activity;
 
     public ShowErrorCoroutine(final FeedBackActivity activity, final Continuation continuation) {

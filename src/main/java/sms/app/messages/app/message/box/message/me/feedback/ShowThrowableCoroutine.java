@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hides the progress layout, then shows the throwable's own message. error must be non-null, or
  * getMessage() throws NullPointerException.
  */
-public final class ShowThrowableCoroutine extends SuspendLambda implements Function2 {
+public final class ShowThrowableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedBackActivity activity;
     public final Throwable error;
 

@@ -4,16 +4,16 @@ import androidx.activity.result.ActivityResult;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 
-import sms.app.messages.app.message.box.message.me.result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.helpers.Comparisons;
+import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles the return from the storage permission screen. Any other kind passes the result
  * to FeedBackActivity.handleActivityResult.
  */
-public final class StoragePermissionCallback implements ResultCallback {
+public final class StoragePermissionCallback implements ActivityResultCallback {
     public final int kind;
     public final FeedBackActivity activity;
 

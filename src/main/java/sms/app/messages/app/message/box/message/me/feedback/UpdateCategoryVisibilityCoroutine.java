@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
  * Shows the subcategory label and text only when the selected category has subcategories. Every
  * path refreshes the adapter if one exists.
  */
-public final class UpdateCategoryVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateCategoryVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedBackActivity activity;
 
     public UpdateCategoryVisibilityCoroutine(final FeedBackActivity activity, final Continuation continuation) {

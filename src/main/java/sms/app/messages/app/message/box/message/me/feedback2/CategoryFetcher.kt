@@ -23,7 +23,7 @@ class CategoryFetcher(
             apiEventCallback("api", "fail", "feedback_category", it.message.toString())
             if (it is HttpException) {
                 // An expired token is renewed before the categories are loaded again
-                if (it.code() == 401) {
+                if (it.code == 401) {
                     // callback is not invoked here but handed to TokenReceiverAction.
                     viewModel.submitDeviceInfo(activity, TokenReceiverAction(callback, viewModel, activity))
                 } else {

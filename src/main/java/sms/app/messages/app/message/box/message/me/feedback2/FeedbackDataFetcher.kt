@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.feedback2
 
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import android.app.Activity
 import com.selrabex.common.utilities.feedback.presentation.feedback.viewmodel.FeedbackViewModel
 import sms.app.messages.app.message.box.message.me.config.apiEventCallback
@@ -11,8 +13,8 @@ class FeedbackDataFetcher(
     private val attachments: ArrayList<String>,
     private val viewModel: FeedbackViewModel,
     private val token: String,
-    private val params: HashMap<String, Any>,
-    private val attachmentList: ArrayList<String>?,
+    private val params: HashMap<String, RequestBody>,
+    private val attachmentList: ArrayList<MultipartBody.Part>?,
     private val callback: (success: Boolean, message: String) -> Unit,
     private val activity: Activity,
     private val errorCallback: (attachmentPaths: String) -> Unit,
@@ -45,7 +47,7 @@ class FeedbackDataFetcher(
             apiEventCallback("api", "fail", "feedback_data", it.message.toString())
             if (it is HttpException) {
                 // An expired token is renewed and the feedback is sent again
-                if (it.code() == 401) {
+                if (it.code == 401) {
                     // Here callback is not called directly. It is handed to FeedbackTokenAction
                     // with the original category, message, title and attachments.
                     viewModel.submitDeviceInfo(activity, FeedbackTokenAction(errorCallback, viewModel, activity, category, message, title, attachments, callback))

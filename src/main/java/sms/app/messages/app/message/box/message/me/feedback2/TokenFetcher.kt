@@ -7,8 +7,8 @@ import java.util.HashMap
 
 class TokenFetcher(
     private val viewModel: FeedbackViewModel,
-    private val params: HashMap<String, Any>,
-    private val callback: (token: String) -> Unit
+    private val params: HashMap<String, String>,
+    private val callback: (token: String) -> Any?
 ) {
     /**
      * Only a response with status true reaches callback. Failures and other statuses are posted to

@@ -7,7 +7,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.viewmodel.Fe
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import kotlin.jvm.internal.Lambda;
 
 /**

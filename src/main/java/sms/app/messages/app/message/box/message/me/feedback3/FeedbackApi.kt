@@ -3,8 +3,8 @@ package sms.app.messages.app.message.box.message.me.feedback3
 import com.selrabex.common.utilities.feedback.presentation.feedback.model.FeedbackCategoryResponse
 import com.selrabex.common.utilities.feedback.presentation.feedback.model.FeedbackResponse
 import com.selrabex.common.utilities.feedback.presentation.feedback.model.LibTokenResponse
-import sms.app.messages.app.message.box.message.me.requests.MultipartPart
-import sms.app.messages.app.message.box.message.me.requests.RequestBody
+import okhttp3.MultipartBody.Part as MultipartPart
+import okhttp3.RequestBody
 import sms.app.messages.app.message.box.message.me.http.Body
 import sms.app.messages.app.message.box.message.me.http.GET
 import sms.app.messages.app.message.box.message.me.http.Header

@@ -17,11 +17,10 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils;
 import sms.app.messages.app.message.box.message.me.databinding.HelpItemBinding;
-import sms.app.messages.app.message.box.message.me.helpactions.HelpTitleClickCallback;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * Lists help subcategories. A row click goes through ClickDispatcher kind 1 with that row's data;
@@ -36,7 +35,7 @@ public final class FeedbackHelpAdapter extends BaseAdapter {
      * activity is checked for null but the list is not. getItemCount dereferences the list, so it
      * must be non-null.
      */
-    public FeedbackHelpAdapter(Activity activity, ArrayList<FeedbackSubCategoryData> arrayList, HelpTitleClickCallback function2) {
+    public FeedbackHelpAdapter(Activity activity, ArrayList<FeedbackSubCategoryData> arrayList, Function2<String, String, Unit> function2) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.feedbackCategories = arrayList;

@@ -14,9 +14,8 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils;
-import sms.app.messages.app.message.box.message.me.binding.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.databinding.ThemeItemBinding;
-import sms.app.messages.app.message.box.message.me.feedback.FeedbackHandler;
 import sms.app.messages.app.message.box.message.functions.DispatchFunction;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
@@ -42,7 +41,7 @@ public final class FeedbackImageAdapter extends BaseAdapter {
      * The list is held as passed, not copied. The DispatchFunction becomes the click callback and
      * the FeedbackHandler the remove callback.
      */
-    public FeedbackImageAdapter(ArrayList arrayList, DispatchFunction dispatchFunction, FeedbackHandler feedbackHandler) {
+    public FeedbackImageAdapter(ArrayList arrayList, DispatchFunction dispatchFunction, Function1 feedbackHandler) {
         super();
         Intrinsics.checkNotNullParameter(arrayList, "paths");
         this.paths = arrayList;

@@ -17,11 +17,10 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils;
 import sms.app.messages.app.message.box.message.me.databinding.FeedbackTypeItemBinding;
-import sms.app.messages.app.message.box.message.me.feedbackactions.FeedbackSelectCallback;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * Lists feedback categories with a single selection. selectFeedback starts at 0, so the first row
@@ -36,7 +35,7 @@ public final class FeedbackTypeAdapter extends BaseAdapter {
      * feedbackData must be non-null. The callback is not checked, yet every click invokes it, so
      * it must be non-null too.
      */
-    public FeedbackTypeAdapter(ArrayList<FeedbackCategoryData> arrayList, FeedbackSelectCallback function1) {
+    public FeedbackTypeAdapter(ArrayList<FeedbackCategoryData> arrayList, Function1<Boolean, Unit> function1) {
         Intrinsics.checkNotNullParameter(arrayList, "feedbackData");
         this.feedbackData = arrayList;
         this.onSelectListener = function1;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Two-argument suspend block that loads the XML remote config defaults. It has no suspension
  * point, so it finishes in a single step.
  */
-public final class RemoteConfigSetup extends SuspendLambda implements Function2 {
+public final class RemoteConfigSetup extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context appContext;
    public final int rcDefaultsXml;
 

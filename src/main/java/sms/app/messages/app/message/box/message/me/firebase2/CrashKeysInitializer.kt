@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * Fills one CrashKeysBuilder with a fixed set of keys on each call, so every report carries the
  * same key names.
  */
-class CrashKeysInitializer : Lambda, Function1<CrashKeysBuilder, Unit> {
+class CrashKeysInitializer : Lambda<Unit>, Function1<CrashKeysBuilder, Unit> {
     private val appContext: Context
     private val buildVariant = "production"
     private val simCount = "2.1.4"

@@ -13,6 +13,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import sms.app.messages.app.message.box.message.me.MessagesApplication
 import sms.app.messages.app.message.box.message.me.analytics.AnalyticsProvider
+import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import sms.app.messages.app.message.box.message.me.paywall2.CallbackAdapter
 import sms.app.messages.app.message.box.message.me.components.ComponentContainer
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHolder
@@ -50,11 +51,11 @@ class FirebaseHelper {
     }
 
     fun setNotificationClickCallback(callback: KoinModuleInitializer) {
-        notificationClickEventCallback = callback
+        notificationClickEventCallback = { callback.invoke(it) }
     }
 
     fun setNotificationReceivedCallback() {
-        notificationReceivedEventKeyCallback = PushReceivedReporter.INSTANCE_3
+        notificationReceivedEventKeyCallback = { PushReceivedReporter.INSTANCE_3.invoke() }
     }
 
     /**
@@ -63,7 +64,7 @@ class FirebaseHelper {
      * error message instead.
      */
     fun getFirebaseInstallationToken(application: MessagesApplication) {
-        val logAuthCode = InAppTokenLogger
+        val logAuthCode = InAppTokenLogger.INSTANCE
         var errorMessage = "error while getting token"
         val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.hasCapability(
@@ -300,5 +301,28 @@ class FirebaseHelper {
          */
         @JvmStatic
         fun getInstance(): FirebaseHelper? = firebaseBuilder
+
+        // Names the callers use for the members above. The int fields are only read to touch
+        // this class before its static API is used.
+        @JvmField val STATUS_OK = 0
+        @JvmField val INIT_MARKER = 0
+        @JvmField val state = 0
+        @JvmField val flags = 0
+        @JvmStatic fun getConfigBoolean(key: String): Boolean = getConfigBool(key)
+        @JvmStatic fun getConfigValue(key: String): Boolean = getConfigBool(key)
+        @JvmStatic fun getBoolean(key: String): Boolean = getConfigBool(key)
+        @JvmStatic fun getBooleanConfig(key: String): Boolean = getConfigBool(key)
+        @JvmStatic fun getRemoteBoolean(key: String): Boolean = getConfigBool(key)
+        @JvmStatic fun isFeatureEnabled(key: String): Boolean = getConfigBool(key)
+        @JvmStatic fun getFetchStatus(): Int = getRemoteConfigFetchStatus()
+        @JvmStatic fun isFetchCompleted(): Boolean = isRemoteConfigInitialized()
+        @JvmStatic fun logEvent(eventName: String, paramName: String, actName: String, bool: Boolean, dbl: Boolean) =
+            logMessageEvent(eventName, paramName, actName, bool, dbl)
+        @JvmStatic fun trackEvent(eventName: String) = trackMixpanelEvent(eventName)
+        @JvmStatic fun startTrace(eventName: String) = trackMixpanelEvent(eventName)
+        @JvmStatic fun trackAdRevenue(eventName: String, valueMicros: Long, currencyCode: String, precision: Int, adUnitId: String) =
+            trackAdRevenueEvent(eventName, valueMicros, currencyCode, precision, adUnitId)
+        @JvmStatic fun ensureInitialized() { AdManager.getFirebaseHelper() }
+        @JvmStatic fun prepare() { AdManager.getFirebaseHelper() }
     }
 }

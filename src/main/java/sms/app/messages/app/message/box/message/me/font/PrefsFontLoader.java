@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.res.FontLoader;
+import sms.app.messages.app.message.box.message.me.fonts.FontLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsFontLoader {
@@ -21,7 +21,7 @@ public final class PrefsFontLoader {
         if (sharedPreferences.getBoolean("isSystemFont", false)) {
             loadFont = null;
         } else {
-            loadFont = FontLoader.loadFont(R.font.roboto_regular, context);
+            loadFont = FontLoader.getFont(R.font.roboto_regular, context);
             Intrinsics.checkNotNull(loadFont);
         }
         // Null here means the system font was chosen, so the platform default is returned instead.

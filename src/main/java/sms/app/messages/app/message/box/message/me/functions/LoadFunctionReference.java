@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.functions;
 
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.runtime.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.support.KFunctionInfo;
 import sms.app.messages.app.message.box.message.me.loader.ProtoFunctionLoader;
@@ -18,7 +18,7 @@ public final class LoadFunctionReference extends Lambda implements Function2 {
 
     @Override
     public final KFunctionInfo getOwner() {
-        return ClassLookup.getOrCreateKotlinClass(ProtoFunctionLoader.class);
+        return Reflection.getOrCreateKotlinClass(ProtoFunctionLoader.class);
     }
 
     @Override

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package sms.app.messages.app.message.box.message.me.gc
 
 import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.gc.NativeObjectReference
 
 import java.lang.ref.ReferenceQueue
 
@@ -14,7 +17,7 @@ class NativeObjectFinalizer(private val referenceQueue: ReferenceQueue<LongPoint
                 // Blocks until a reference is enqueued; the cast throws, ending the loop, if the
                 // queue holds anything but a NativeObjectReference.
                 val reference = referenceQueue.remove() as NativeObjectReference
-                reference.release()
+                reference.cleanup()
             }
         } catch (e: InterruptedException) {
             // Restores the interrupt flag that remove() cleared, so later code can still see it.

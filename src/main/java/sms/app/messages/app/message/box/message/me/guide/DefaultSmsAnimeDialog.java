@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.LottieButtonBinding;
 import sms.app.messages.app.message.box.message.me.mmsmedia.LazyAction;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * Centered dialog with a transparent window background; tapping either the animation or the button

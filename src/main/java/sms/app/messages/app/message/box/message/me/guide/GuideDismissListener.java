@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.guide;
 import android.content.DialogInterface;
 
 import sms.app.messages.app.message.box.message.me.conversation.ResetEvent;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.binding.RelativeRootBinding
 import sms.app.messages.app.message.box.message.me.listeners.DialogTouchListener
-import sms.app.messages.app.message.box.message.me.viewutils.ViewFinder
+import sms.app.messages.app.message.box.message.me.util.ViewFinder
 
 class OverlayGuideDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
 

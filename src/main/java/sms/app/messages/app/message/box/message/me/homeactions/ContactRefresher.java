@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body that asks the home screen's contact view model to reload contacts, passing the
  * activity as the context.
  */
-public final class ContactRefresher extends SuspendLambda implements Function2 {
+public final class ContactRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public ContactRefresher(HomeActivity homeActivity, Continuation continuation2) {

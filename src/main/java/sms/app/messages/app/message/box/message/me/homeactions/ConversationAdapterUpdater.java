@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 /**
  * Coroutine body that inserts one conversation into the home screen's conversation list adapter.
  */
-public final class ConversationAdapterUpdater extends SuspendLambda implements Function2 {
+public final class ConversationAdapterUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final Conversation conversation;
 

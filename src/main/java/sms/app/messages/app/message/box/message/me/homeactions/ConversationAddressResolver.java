@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Looks up a phone number for a conversation and, if one is found, starts a call through
  * PhoneCallAction.
  */
-public final class ConversationAddressResolver extends SuspendLambda implements Function2 {
+public final class ConversationAddressResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final Conversation conversation;
     public final Long threadId;

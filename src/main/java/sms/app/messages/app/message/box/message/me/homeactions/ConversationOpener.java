@@ -9,18 +9,18 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.functions.ClickHandler;
-import sms.app.messages.app.message.box.message.me.internal.ClickTimeHolder;
-import sms.app.messages.app.message.box.message.me.results.ResultChecks;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
+import kotlin.jvm.internal.Ref;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**
  * Opens the conversation for an address. If no thread exists, it creates one and sends through it.
  */
-public final class ConversationOpener extends SuspendBlock implements Function2 {
+public final class ConversationOpener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final String address;
 
@@ -37,19 +37,19 @@ public final class ConversationOpener extends SuspendBlock implements Function2 
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((ConversationOpener) create((LaunchScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationOpener) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The holder carries the looked-up thread id to the opening task and the click handler.
-        ClickTimeHolder clickTimeHolder = new ClickTimeHolder();
+        Ref.LongRef clickTimeHolder = new Ref.LongRef();
         HomeActivity activity = this.activity;
-        clickTimeHolder.threadId = activity.getHomeViewModel().getRepository().getThreadId(this.address);
+        clickTimeHolder.element = activity.getHomeViewModel().getRepository().getThreadId(this.address);
         // A thread id of 0 is taken to mean the address has no conversation yet.
-        if (clickTimeHolder.threadId != 0) {
+        if (clickTimeHolder.element != 0) {
             CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new OpenConversationTask(activity, clickTimeHolder, null), 3);
         } else {
             // No thread yet: create one and send through it

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Same as FilterConversationsJob, but it also dismisses the progress dialog once filtering has
  * been requested.
  */
-public final class FilterAndRefreshJob extends SuspendLambda implements Function2 {
+public final class FilterAndRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public FilterAndRefreshJob(HomeActivity homeActivity, Continuation continuation2) {

@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body that reapplies the current search query to the conversation list adapter. It
  * never suspends; it finishes in one pass.
  */
-public final class FilterConversationsJob extends SuspendLambda implements Function2 {
+public final class FilterConversationsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public FilterConversationsJob(HomeActivity homeActivity, Continuation continuation2) {

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.function.FunctionDelegate;
-import sms.app.messages.app.message.box.message.me.lambda.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,10 +27,10 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
-        // The stored function must also be a FunctionDelegate, or this cast throws
+    public final Function getFunctionDelegate() {
+        // The stored function must also be a Function, or this cast throws
         // ClassCastException.
-        return (FunctionDelegate) this.function;
+        return (Function) this.function;
     }
 
     @Override

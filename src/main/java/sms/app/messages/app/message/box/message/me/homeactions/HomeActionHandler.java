@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
+import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.conversations.MultiTask;
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper;
 import sms.app.messages.app.message.box.message.me.navdrawer.NavigationMenuAdapter;

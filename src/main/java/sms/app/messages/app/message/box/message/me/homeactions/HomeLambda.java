@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.binding.ConversationDetailsBinding;
 import sms.app.messages.app.message.box.message.me.binding.SearchListBinding;
 import sms.app.messages.app.message.box.message.me.scheduledialog.ScheduleDialog;
-import sms.app.messages.app.message.box.message.me.dispatch.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.emoji.EmojiCategoryAdapter;
 import sms.app.messages.app.message.box.message.me.extensions.ActivityExtensions;
 import sms.app.messages.app.message.box.message.me.extensions.ContextExtensions;
@@ -41,8 +41,8 @@ import sms.app.messages.app.message.box.message.me.listeners.KeyboardStateLambda
 import sms.app.messages.app.message.box.message.me.manager.AppNotificationManager;
 import sms.app.messages.app.message.box.message.me.notification.AppNotificationManagerImpl;
 import sms.app.messages.app.message.box.message.me.options.MenuOption;
-import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
-import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
+import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
+import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
 import sms.app.messages.app.message.box.message.me.searchscreen.SearchResultsUpdater;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
@@ -185,7 +185,7 @@ public final class HomeLambda extends Lambda implements Function1 {
                     if (ComposeActivity.queryOf(activity).length() > 0) {
                         activity.refreshSearch();
                     }
-                    AppEventBus.getInstance()
+                    EventBus.getDefault()
                             .publish(new MessagesDeletedEvent(ComposeActivity.threadIdOf(activity), selected));
                 } catch (Exception e) {
                 }

@@ -10,9 +10,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import sms.app.messages.app.message.box.message.me.auth.TaskResultHandler;
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
-import sms.app.messages.app.message.box.message.me.result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import sms.app.messages.app.message.box.message.me.state.AppState;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * exact-alarm permission result, 1 handles the set-as-default request result, and any other value
  * goes to handleLauncherResult.
  */
-public final class HomeResultHandler implements ResultCallback {
+public final class HomeResultHandler implements ActivityResultCallback {
     public final int kind;
     public final HomeActivity activity;
 
@@ -43,7 +43,7 @@ public final class HomeResultHandler implements ResultCallback {
                 // Result code -1 is Activity.RESULT_OK. canScheduleExactAlarms exists only from
                 // API 31, so older devices always fall through and reset sendDelay to 0.
                 if (Build.VERSION.SDK_INT >= 31 && activityResult.getResultCode() == -1) {
-                    AlarmManager alarmManager = ContextColors.getSystemService(homeActivity, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(homeActivity, AlarmManager.class);
                     if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                         int sendDelay = homeActivity.conversationMenuHelper().getInt("sendDelay");
                         // Permission granted: the stored sendDelay value stays in place.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.functions.Function0
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.ads.BannerAd
-import sms.app.messages.app.message.box.message.me.ads.requestConsent
+import sms.app.messages.app.message.box.message.ads.inlist.requestConsent
 import kotlin.jvm.internal.Lambda
 import sms.app.messages.app.message.box.message.me.binding.ButtonBinding2
 import sms.app.messages.app.message.box.message.me.binding.MainDrawerBinding
@@ -44,10 +44,10 @@ import sms.app.messages.app.message.box.message.me.menu.ToolbarHelper
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.recipients.isAlphaRecipient
-import sms.app.messages.app.message.box.message.me.viewutils.ViewFinder
+import sms.app.messages.app.message.box.message.me.util.ViewFinder
 
 // Home screen callbacks, selected by dispatchIndex.
-class HomeScreenAction(val activity: HomeActivity, val dispatchIndex: Int) : Lambda(0), Function0<Any?> {
+class HomeScreenAction(val activity: HomeActivity, val dispatchIndex: Int) : Lambda<Any?>(0), Function0<Any?> {
         /**
          * Returns a value whose type depends on dispatchIndex: 0 gives a MainDrawerBinding, 2
          * gives a ConversationObserver, 1 and 3 to 18 run runAction() and give Unit, and any other

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body that refreshes the notification for threadId when conversations are selected. It
  * runs without suspending.
  */
-public final class MarkConversationsReadJob extends SuspendLambda implements Function2 {
+public final class MarkConversationsReadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $selectedConversations;
     public final HomeActivity activity;
     public final long threadId;
@@ -51,7 +51,7 @@ public final class MarkConversationsReadJob extends SuspendLambda implements Fun
             // Only emptiness is read from the list. An empty selection leaves notifications
             // untouched.
             if (!((Collection) this.$selectedConversations).isEmpty()) {
-                CoroutineLauncher.updateNotification((NotificationHelper) this.activity.getNotificationManager(), this.threadId, true, 4);
+                ((NotificationHelper) this.activity.getNotificationManager()).notifyMessage(this.threadId, true, false);
             }
         } catch (Exception e) {
             ((NotificationHelper) this.activity.getNotificationManager()).cancelNotification(this.threadId);

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body run after messages are deleted. It clears the list, closes the progress dialog,
  * shows a toast and resets the archive count.
  */
-public final class MessageDeleteSuccessAction extends SuspendLambda implements Function2 {
+public final class MessageDeleteSuccessAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public MessageDeleteSuccessAction(HomeActivity homeActivity, Continuation continuation2) {

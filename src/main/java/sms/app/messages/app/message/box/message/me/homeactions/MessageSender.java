@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.interactor.SendMessage;
 import sms.app.messages.app.message.box.message.me.paywall2.CallbackAdapter;
-import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
-import sms.app.messages.app.message.box.message.me.results.ResultChecks;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
+import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.util.NullChecks;
  * Sends a new message into the given thread for the contact. When the app cannot send, it does
  * nothing and the callback is never passed on.
  */
-public final class MessageSender extends SuspendBlock implements Function2 {
+public final class MessageSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final long threadId;
     public final Contact contact;
@@ -42,13 +42,13 @@ public final class MessageSender extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((MessageSender) create((LaunchScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageSender) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The permission is checked again on every run, so a right lost since launch stops the
         // send here.
         if (new PermissionChecker(this.activity).canSend()) {

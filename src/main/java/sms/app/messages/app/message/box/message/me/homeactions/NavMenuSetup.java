@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.navdrawer.NavigationMenuAdapter;
-import sms.app.messages.app.message.box.message.me.results.ResultChecks;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body that subscribes the home screen to its conversation lists and attaches the
  * navigation menu adapter.
  */
-public final class NavMenuSetup extends SuspendBlock implements Function2 {
+public final class NavMenuSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public NavMenuSetup(HomeActivity homeActivity, Continuation continuation) {
@@ -34,13 +34,13 @@ public final class NavMenuSetup extends SuspendBlock implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         // There are no suspension points, so this runs to the end and returns Unit.
-        return ((NavMenuSetup) create((LaunchScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((NavMenuSetup) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         HomeActivity homeActivity = this.activity;
         // Both observers are bound to the activity's lifecycle and stop delivering once it is
         // destroyed.

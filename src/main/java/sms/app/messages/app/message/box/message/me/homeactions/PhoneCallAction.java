@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
+import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body that places a call to phoneNumber from the home screen, but only while this app
  * is the default SMS app.
  */
-public final class PhoneCallAction extends SuspendLambda implements Function2 {
+public final class PhoneCallAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final String phoneNumber;
 

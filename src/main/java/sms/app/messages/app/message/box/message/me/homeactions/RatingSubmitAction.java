@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback for the rating dialog. It writes the rating and review into the shared payload, then
  * posts the payload with a bearer token. When no token is stored, it sends device info first.
  */
-public final class RatingSubmitAction extends Lambda implements Function3<String, String, Dialog, Unit> {
+public final class RatingSubmitAction extends Lambda<Unit> implements Function3<String, String, Dialog, Unit> {
     public final HomeActivity activity;
     public final boolean closeOnSuccess;
     public final JsonObject payload;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns notifications off in NotificationSettings and then refreshes them. It
  * holds no state of its own.
  */
-public final class ResetListAction extends SuspendLambda implements Function2 {
+public final class ResetListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public ResetListAction(int arity, Continuation continuation2) {
         super(arity, continuation2);
     }

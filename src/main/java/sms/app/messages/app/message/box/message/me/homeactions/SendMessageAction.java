@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.click.ClickTimeHolder;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
@@ -15,11 +15,11 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 /**
  * Coroutine body that opens a conversation using the value held in clickTimeHolder.
  */
-public final class SendMessageAction extends SuspendLambda implements Function2 {
+public final class SendMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
-    public final ClickTimeHolder clickTimeHolder;
+    public final Ref.LongRef clickTimeHolder;
 
-    public SendMessageAction(HomeActivity homeActivity, ClickTimeHolder clickTimeHolder, Continuation continuation2) {
+    public SendMessageAction(HomeActivity homeActivity, Ref.LongRef clickTimeHolder, Continuation continuation2) {
         super(2, continuation2);
         this.activity = homeActivity;
         this.clickTimeHolder = clickTimeHolder;
@@ -41,9 +41,9 @@ public final class SendMessageAction extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // clickTimeHolder.value is read when the body runs, not when the action is built. All the
+        // clickTimeHolder.element is read when the body runs, not when the action is built. All the
         // other arguments are fixed constants.
-        MessageIntentsKt.openConversation(this.activity, this.clickTimeHolder.value, null, 0L, false, null, false, true, null, null, null, false, 1982);
+        MessageIntentsKt.openConversation(this.activity, this.clickTimeHolder.element, null, 0L, false, null, false, true, null, null, null, false, 1982);
         return Unit.INSTANCE;
     }
 }

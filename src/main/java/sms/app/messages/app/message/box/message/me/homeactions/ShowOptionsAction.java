@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body that reloads the paged conversation list through the activity, passing a new
  * HomeActionHandler built with 6.
  */
-public final class ShowOptionsAction extends SuspendLambda implements Function2 {
+public final class ShowOptionsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public ShowOptionsAction(HomeActivity homeActivity, Continuation continuation2) {

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.injection;
 
-import sms.app.messages.app.message.box.message.me.coroutine.RequestManager;
+import com.bumptech.glide.RequestManager;
 import sms.app.messages.app.message.box.message.me.provider.Provider;
 
 public final class RequestManagerProvider implements Provider {

@@ -87,8 +87,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         if (model != null) {
             model.setOldActName(null);
         }
-        // Turns logging back on after onAdShowedFullScreenContent turned it off.
-        AdConfig.activityStateLoggingEnabled = true;
+        // Allows the app-open ad again after onAdShowedFullScreenContent blocked it.
+        AdConfig.loggingEnabled = true;
         // Unlike the load callback, this calls the listener without a null check, so it needs a
         // non-null listener.
         this.adListener.adFinished();
@@ -129,7 +129,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         if (model != null) {
             model.setOldActName(null);
         }
-        AdConfig.activityStateLoggingEnabled = true;
+        AdConfig.loggingEnabled = true;
         this.adListener.adFinished();
     }
 
@@ -151,8 +151,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        // Logging stays off until the ad is dismissed or fails to show.
-        AdConfig.activityStateLoggingEnabled = false;
+        // The app-open ad stays blocked until this ad is dismissed or fails to show.
+        AdConfig.loggingEnabled = false;
         LinkedHashMap adModelMap = InterstitialAdManager.adModelMap;
         InterstitialAdDataModel model = (InterstitialAdDataModel) adModelMap.get(this.adKey);
         if (model != null) {

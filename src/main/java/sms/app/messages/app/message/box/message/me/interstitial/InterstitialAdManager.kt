@@ -17,24 +17,36 @@ import sms.app.messages.app.message.box.message.me.ads5.AdState
  * hold whatever the most recent load set.
  */
 object InterstitialAdManager {
+    @JvmField
     var lastLoadTimeMillis: Long? = null
     /**
      * Entries are added on the first load for a key and never removed here.
      */
-    val adModelMap = LinkedHashMap<String, InterstitialAdDataModel>()
+    @JvmField
+    val adModelMap = LinkedHashMap<String, InterstitialAdDataModel?>()
     const val EVENT_PREFIX = "ads_inter"
 
+    @JvmField
     var requestEvent: String = "f_request"
+    @JvmField
     var failToLoadEvent: String = "f_ftl"
+    @JvmField
     var loadEvent: String = "f_load"
+    @JvmField
     var showEvent: String = "f_show"
+    @JvmField
     var failToShowEvent: String = "f_fts"
+    @JvmField
     var dismissEvent: String = "f_dismiss"
+    @JvmField
     var impressionEvent: String = "f_impr"
+    @JvmField
     var clickEvent: String = "f_click"
 
+    @JvmField
     val TAG: String = InterstitialAdManager::class.java.simpleName
 
+    @JvmStatic
     fun showInterstitialAd(
         activity: Activity,
         actName: String,
@@ -105,10 +117,12 @@ object InterstitialAdManager {
     /**
      * False for unknown keys and for keys whose load has not yet stored an ad.
      */
+    @JvmStatic
     fun isInterstitialReady(adKey: String): Boolean {
         return adModelMap[adKey]?.mAdInterstitialAd != null
     }
 
+    @JvmStatic
     fun requestInterstitialAd(
         activity: Activity,
         adFinishListener: AdFinishListener?,
@@ -129,6 +143,7 @@ object InterstitialAdManager {
         )
     }
 
+    @JvmStatic
     fun loadInterstitialAd(
         activity: Activity,
         actName: String,
@@ -164,7 +179,7 @@ object InterstitialAdManager {
             if (adModelMap[adKey]?.mAdInterstitialAd != null) return
 
             adModelMap[adKey]?.isAdLoading = true
-            adModelMap[adKey]?.adStatus = 0
+            adModelMap[adKey]?.isAdStatus = 0
 
             adModelMap[adKey]?.oldActName = null
             // ADLIB_CONST_NONE and ADLIB_CONST_APP share the bare prefix. Any other key is

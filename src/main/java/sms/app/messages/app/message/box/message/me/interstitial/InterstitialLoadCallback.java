@@ -65,10 +65,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             eventName = "";
         }
         model = (InterstitialAdDataModel) adModelMap.get(str);
-        onAdEvent.invoke(eventName, InterstitialAdManager.loadFailEvent, this.adUnitId, model != null ? model.getOldActName() : null, String.valueOf(loadAdError.getCode()));
-        // A retry needs all three flags: network access, retry allowed and auto-load. Otherwise
-        // the listener, if there is one, gets adFailed.
-        if (!AdState.hasNetworkAccess || !this.isRetryAllowed || !this.isAutoLoad) {
+        onAdEvent.invoke(eventName, InterstitialAdManager.failToLoadEvent, this.adUnitId, model != null ? model.getOldActName() : null, String.valueOf(loadAdError.getCode()));
+        // A retry needs all three flags: the back id enabled (AdState.bannerEnabled), retry allowed
+        // and auto-load. Otherwise the listener, if there is one, gets adFailed.
+        if (!AdState.bannerEnabled || !this.isRetryAllowed || !this.isAutoLoad) {
             AdFinishListener adFinishListener = this.adListener;
             if (adFinishListener != null) {
                 adFinishListener.adFailed();

@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.ads.AdManager;
-import sms.app.messages.app.message.box.message.me.annotations.Annotated;
-import sms.app.messages.app.message.box.message.me.annotations.AnnotationList;
-import sms.app.messages.app.message.box.message.me.base.AdHolder;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import sms.app.messages.app.message.box.message.me.holder.AdHolder;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.builders.StringBuilders;
 import sms.app.messages.app.message.box.message.me.builtins.BuiltInClassFactory;
@@ -38,31 +38,29 @@ import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.collections.EmptySet;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
-import sms.app.messages.app.message.box.message.me.container.StorageManagerRef;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 import sms.app.messages.app.message.box.message.me.context.ContextOwner;
 import sms.app.messages.app.message.box.message.me.context.LazyResolveContext;
-import sms.app.messages.app.message.box.message.me.conversation.ConversationContext;
+import sms.app.messages.app.message.box.message.incoming.ConversationMessageReader;
 import sms.app.messages.app.message.box.message.me.conversation.ConversationController;
 import sms.app.messages.app.message.box.message.me.conversation.ThreadState;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.phonenumber.SqliteWrapper;
 import sms.app.messages.app.message.box.message.me.debug.DebugLog;
 import sms.app.messages.app.message.box.message.me.descriptorbuilder.DescriptorBuilderLambda;
-import sms.app.messages.app.message.box.message.me.descriptors.AnnotatedElement;
-import sms.app.messages.app.message.box.message.me.descriptors.CallableKind;
-import sms.app.messages.app.message.box.message.me.descriptors.ClassDescriptor;
-import sms.app.messages.app.message.box.message.me.descriptors.ClassKind;
-import sms.app.messages.app.message.box.message.me.descriptors.ConstructorDescriptorRef;
-import sms.app.messages.app.message.box.message.me.descriptors.ConstructorMember;
-import sms.app.messages.app.message.box.message.me.descriptors.DeclarationContainer;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import sms.app.messages.app.message.box.message.me.descriptors.DeclarationOwner;
-import sms.app.messages.app.message.box.message.me.descriptors.FunctionMember;
 import sms.app.messages.app.message.box.message.me.descriptors.LazyTypeFactory;
-import sms.app.messages.app.message.box.message.me.descriptors.Modality;
-import sms.app.messages.app.message.box.message.me.descriptors.ModuleDescriptorRef;
-import sms.app.messages.app.message.box.message.me.descriptors.ReceiverParameter;
-import sms.app.messages.app.message.box.message.me.descriptors.SourceElement;
-import sms.app.messages.app.message.box.message.me.descriptors.TypeAliasDeclaration;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
 import sms.app.messages.app.message.box.message.me.dispatch.DispatchHost;
 import sms.app.messages.app.message.box.message.me.dispatch.DispatchItem;
 import sms.app.messages.app.message.box.message.functions.DispatchFunction;
@@ -72,30 +70,30 @@ import sms.app.messages.app.message.box.message.me.feedback.FeedbackResultHandle
 import sms.app.messages.app.message.box.message.me.feedbackcategory.CategoryAdapter;
 import sms.app.messages.app.message.box.message.me.formatting.EntryFormatter;
 import sms.app.messages.app.message.box.message.me.fqnames.FqNameHolder;
-import sms.app.messages.app.message.box.message.me.helpers.ViewCompatHelper;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import sms.app.messages.app.message.box.message.me.http2.ErrorCode;
 import sms.app.messages.app.message.box.message.me.http2.Http2Connection;
 import sms.app.messages.app.message.box.message.me.http2.Http2Settings;
 import sms.app.messages.app.message.box.message.me.http2.Http2Stream;
 import sms.app.messages.app.message.box.message.me.impl.BuiltInsModule;
-import sms.app.messages.app.message.box.message.me.impl.ClassDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl;
 import sms.app.messages.app.message.box.message.me.impl.ConstructorImpl;
-import sms.app.messages.app.message.box.message.me.impl.ReceiverParameterImpl;
-import sms.app.messages.app.message.box.message.me.impl.SourceOwner;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorWithSource;
 import sms.app.messages.app.message.box.message.me.impl.TypeAliasConstructor;
 import sms.app.messages.app.message.box.message.me.impl.TypeAliasImpl;
-import sms.app.messages.app.message.box.message.me.inline.InlineClassChecks;
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.jvmnames.JvmNames;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.ClassMapperLite;
 import sms.app.messages.app.message.box.message.me.jvmtypes.ProtoFunction;
 import sms.app.messages.app.message.box.message.me.jvmtypes.ProtoType;
 import sms.app.messages.app.message.box.message.me.kreflect.ArgumentLambda;
 import sms.app.messages.app.message.box.message.me.reflection.ClassContainer;
 import sms.app.messages.app.message.box.message.me.reflection.DialogYesListener;
 import sms.app.messages.app.message.box.message.me.reflection.MemberProducer;
-import sms.app.messages.app.message.box.message.me.kreflect.MemberRenderer;
-import sms.app.messages.app.message.box.message.me.kreflect.ReflectType;
-import sms.app.messages.app.message.box.message.me.kreflect.RuntimeSignatures;
+import kotlin.reflect.jvm.internal.ReflectionObjectRenderer;
+import kotlin.reflect.jvm.internal.KTypeImpl;
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
 import sms.app.messages.app.message.box.message.me.lambdas.ModuleLambda;
 import sms.app.messages.app.message.box.message.me.lazy.LazyPackageScope;
 import sms.app.messages.app.message.box.message.me.lazy.LazyScope;
@@ -109,21 +107,22 @@ import sms.app.messages.app.message.box.message.me.model.SupertypeHolder;
 import sms.app.messages.app.message.box.message.me.model.TypeProjectionRef;
 import sms.app.messages.app.message.box.message.me.model.TypeSource;
 import sms.app.messages.app.message.box.message.me.modules.ModuleProvider;
-import sms.app.messages.app.message.box.message.me.naming.Identifier;
-import sms.app.messages.app.message.box.message.me.naming.MemberDescriptor;
-import sms.app.messages.app.message.box.message.me.naming.QualifiedName;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import sms.app.messages.app.message.box.message.me.notifications.NotificationUpdater;
 import sms.app.messages.app.message.box.message.me.packages.PackageProvider;
-import sms.app.messages.app.message.box.message.me.platform.Platform;
+import okhttp3.internal.platform.Platform;
 import sms.app.messages.app.message.box.message.me.realm.ClassHandle;
 import sms.app.messages.app.message.box.message.me.realm.ClassMetadataOwner;
 import sms.app.messages.app.message.box.message.me.realm.RealmOwner;
 import sms.app.messages.app.message.box.message.me.realm.RealmReference;
-import sms.app.messages.app.message.box.message.me.reflect.CloseableUtils;
+import kotlin.io.CloseableKt;
 import sms.app.messages.app.message.box.message.me.reflect.PropertyRef;
 import sms.app.messages.app.message.box.message.me.reflect.ReflectKey;
-import sms.app.messages.app.message.box.message.me.reflect.TypeArgument;
-import sms.app.messages.app.message.box.message.me.reflect.Variance;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
 import sms.app.messages.app.message.box.message.me.resolve.PackageFinder;
 import sms.app.messages.app.message.box.message.me.resolve.ResolverContext;
 import sms.app.messages.app.message.box.message.me.runtime.KotlinReflectionInternalError;
@@ -136,9 +135,8 @@ import sms.app.messages.app.message.box.message.me.substitution.TypeMapper;
 import sms.app.messages.app.message.box.message.me.substitution.TypeMapping;
 import sms.app.messages.app.message.box.message.me.tasks.TaskInput;
 import sms.app.messages.app.message.box.message.me.tasks.TaskRunner;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.me.types.DeserializedType;
-import sms.app.messages.app.message.box.message.me.types.TypeAliasInfo;
 import sms.app.messages.app.message.box.message.me.typesystem.LazyType;
 import sms.app.messages.app.message.box.message.me.value.BooleanValue;
 import sms.app.messages.app.message.box.message.me.value.Value;
@@ -177,11 +175,11 @@ public final class SwitchLambda extends Lambda implements Function0 {
             case 9: {
                 BuiltInClassFactory receiver = (BuiltInClassFactory) firstCapture;
                 PropertyRef[] values = BuiltInClassFactory.PROPERTIES;
-                ModuleDescriptorRef typeRef = receiver.getSettings().getModuleDescriptor();
+                ModuleDescriptor typeRef = receiver.getSettings().getModuleDescriptor();
                 BuiltInsCustomizer.Companion.getClass();
                 // The lazy type is built from the module descriptor in the factory's settings,
                 // using the storage from secondCapture.
-                return CoroutineLauncher.createLazy(typeRef, BuiltInsCustomizer.getStorage(), new LazyTypeFactory((StorageManagerRef) secondCapture, receiver.getSettings().getModuleDescriptor())).getDefaultType();
+                return CoroutineLauncher.createLazy(typeRef, BuiltInsCustomizer.getStorage(), new LazyTypeFactory((StorageManager) secondCapture, receiver.getSettings().getModuleDescriptor())).getDefaultType();
             }
             default: {
                 // Looks up the built-in class by the holder's fully qualified name and returns its
@@ -199,7 +197,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
         Object firstCapture = this.firstCapture;
         switch (kind) {
             case 5: {
-                ReflectType projection = (ReflectType) firstCapture;
+                KTypeImpl projection = (KTypeImpl) firstCapture;
                 List arguments = projection.getType().getArguments();
                 List result;
                 // An empty argument list returns the shared empty list and never creates the lazy
@@ -228,13 +226,12 @@ public final class SwitchLambda extends Lambda implements Function0 {
                             throw null;
                         }
                         TypeProjectionRef typeProjection = (TypeProjectionRef) item;
-                        TypeArgument argument;
-                        // Star projections carry no type, so no ReflectType or per-argument lambda
+                        KTypeProjection argument;
+                        // Star projections carry no type, so no KTypeImpl or per-argument lambda
                         // is built for them.
                         if (typeProjection.isStarProjection()) {
-                            argument = TypeArgument.STAR;
+                            argument = KTypeProjection.star;
                         } else {
-                            Object star = ReflectType.Companion;
                             ServiceScope type = typeProjection.getType();
                             Intrinsics.checkNotNullExpressionValue(type, "typeProjection.type");
                             // With a null secondCapture, the argument types get no lambda, so none
@@ -242,7 +239,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                             if (function != null) {
                                 lambda = new DialogYesListener(projection, index, lazy, 0);
                             }
-                            ReflectType wrapped = new ReflectType(type, lambda);
+                            KTypeImpl wrapped = new KTypeImpl(type, lambda);
                             // The projection kind is mapped by ordinal: 0 becomes INVARIANT, 1
                             // becomes IN and 2 becomes OUT. Any other ordinal throws. Reordering
                             // that enum's constants silently swaps the variances here.
@@ -252,19 +249,19 @@ public final class SwitchLambda extends Lambda implements Function0 {
                                     if (ordinal != 2) {
                                         throw new UnexpectedValueException();
                                     } else {
-                                        Object unused = TypeArgument.STAR;
-                                        Variance variance = Variance.OUT;
-                                        argument = new TypeArgument(variance, wrapped);
+                                        Object unused = KTypeProjection.star;
+                                        KVariance variance = KVariance.OUT;
+                                        argument = new KTypeProjection(variance, wrapped);
                                     }
                                 } else {
-                                    Object unused = TypeArgument.STAR;
-                                    Variance variance = Variance.IN;
-                                    argument = new TypeArgument(variance, wrapped);
+                                    Object unused = KTypeProjection.star;
+                                    KVariance variance = KVariance.IN;
+                                    argument = new KTypeProjection(variance, wrapped);
                                 }
                             } else {
-                                Object unused = TypeArgument.STAR;
-                                Variance variance = Variance.INVARIANT;
-                                argument = new TypeArgument(variance, wrapped);
+                                Object unused = KTypeProjection.star;
+                                KVariance variance = KVariance.INVARIANT;
+                                argument = new KTypeProjection(variance, wrapped);
                             }
                         }
                         list.add(argument);
@@ -316,7 +313,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        ReceiverParameterImpl dispatchReceiver = null;
+        ReceiverParameterDescriptor dispatchReceiver = null;
         Object outcome = null;
         Object secondCapture = this.secondCapture;
         Object firstCapture = this.firstCapture;
@@ -326,11 +323,11 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 String name = PreferenceStoreDelegate.getName((PreferenceStoreDelegate) secondCapture);
                 Intrinsics.checkNotNullParameter(name, "name");
-                String fileName = Intrinsics.concat(".preferences_pb", name);
+                String fileName = Intrinsics.stringPlus(name, ".preferences_pb");
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
                 // Resolved against the application context's files directory, so the path does not
                 // depend on which context was captured.
-                return new File(context.getApplicationContext().getFilesDir(), Intrinsics.concat(fileName, "datastore/"));
+                return new File(context.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", fileName));
             }
             case 1:
                 invokeUnit();
@@ -365,16 +362,16 @@ public final class SwitchLambda extends Lambda implements Function0 {
                     for (Object element : iterable) {
                         Object member;
                         Object memberRef = member = element;
-                        ConstructorMember candidate = (ConstructorMember) member;
+                        ClassConstructorDescriptor candidate = (ClassConstructorDescriptor) member;
                         String candidateSignature;
                         // Only a primary constructor of an inline class gets the rewritten
                         // signature. Secondary constructors, and primary constructors of other
                         // classes, are compared using their plain mapped signature.
                         if (candidate.isPrimary()) {
-                            DeclarationContainer owner = candidate.getContainingDeclaration();
+                            DeclarationDescriptor owner = candidate.getContainingDeclaration();
                             Intrinsics.checkNotNullExpressionValue(owner, "descriptor.containingDeclaration");
-                            if (InlineClassChecks.isInlineClass(owner)) {
-                                String raw = RuntimeSignatures.mapSignature(candidate).asString();
+                            if (InlineClassesUtilsKt.isInlineClass(owner)) {
+                                String raw = RuntimeTypeMapper.INSTANCE.mapSignature(candidate).asString();
                                 // The mapped name must start with "constructor-impl" and end with
                                 // ")V". Any other shape means the mapping rule changed, and it is
                                 // rejected with the descriptor and raw text in the message.
@@ -387,31 +384,31 @@ public final class SwitchLambda extends Lambda implements Function0 {
                                 // "constructor-impl(I)V" becomes "constructor-impl(I)" followed by
                                 // the class's descriptor form.
                                 String stripped = StringUtils.removeSuffix("V", raw);
-                                DeclarationContainer parent = candidate.getContainingDeclaration();
+                                DeclarationDescriptor parent = candidate.getContainingDeclaration();
                                 Intrinsics.checkNotNullExpressionValue(parent, "descriptor.containingDeclaration");
-                                MemberDescriptor classRef = ViewCompatHelper.getClassId(parent);
+                                ClassId classRef = DescriptorUtilsKt.getClassId((ClassifierDescriptor) parent);
                                 Intrinsics.checkNotNull(classRef);
                                 String classIdText = classRef.asString();
                                 Intrinsics.checkNotNullExpressionValue(classIdText, "classId!!.asString()");
-                                candidateSignature = stripped + JvmNames.toDescriptor(classIdText);
+                                candidateSignature = stripped + ClassMapperLite.mapClass(classIdText);
                             } else {
-                                candidateSignature = RuntimeSignatures.mapSignature(candidate).asString();
+                                candidateSignature = RuntimeTypeMapper.INSTANCE.mapSignature(candidate).asString();
                             }
                         } else {
-                            candidateSignature = RuntimeSignatures.mapSignature(candidate).asString();
+                            candidateSignature = RuntimeTypeMapper.INSTANCE.mapSignature(candidate).asString();
                         }
                         if (Intrinsics.areEqual(candidateSignature, signature)) {
                             list.add(memberRef);
                         }
                     }
                 } else {
-                    collection = scope.getFunctions(Identifier.of(name));
+                    collection = scope.getFunctions(Name.identifier(name));
                     Iterable iterable = (Iterable) collection;
                     list = new ArrayList();
                     for (Object element : iterable) {
                         Object member;
                         Object memberRef = member = element;
-                        if (Intrinsics.areEqual(RuntimeSignatures.mapSignature((FunctionMember) member).asString(), signature)) {
+                        if (Intrinsics.areEqual(RuntimeTypeMapper.INSTANCE.mapSignature((FunctionDescriptor) member).asString(), signature)) {
                             list.add(memberRef);
                         }
                     }
@@ -420,12 +417,12 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 // report lists every candidate that was searched, not only the matches, and says "
                 // no members found" when there were none.
                 if (list.size() != 1) {
-                    String joined = CollectionExtensions.joinToString((Iterable) collection, "\n", null, null, MemberRenderer.INSTANCE, 30);
+                    String joined = CollectionExtensions.joinToString((Iterable) collection, "\n", null, null, ReflectionObjectRenderer.INSTANCE, 30);
                     String report = StringBuilders.build("Function '", name, "' (JVM signature: ", signature, ") not resolved in ").append(scope).append(':').append(joined.length() == 0 ? " no members found" : "\n".concat(joined)).toString();
                     throw new KotlinReflectionInternalError(report, 2);
                 }
                 // single() cannot fail here because the size was just checked to be 1.
-                return (FunctionMember) CollectionExtensions.single(list);
+                return (FunctionDescriptor) CollectionExtensions.single(list);
             }
             case 5:
                 return buildArguments();
@@ -452,8 +449,8 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 Modality modality = Modality.ABSTRACT;
                 ClassKind classKind = ClassKind.INTERFACE;
                 Collection collection = (Collection) CommonUtils.listOf(BuiltInsCustomizer.getModule(holder).getBuiltIns().getAnyType());
-                StorageManagerRef receiver;
-                StorageManagerRef receiverRef = receiver = (StorageManagerRef) secondCapture;
+                StorageManager receiver;
+                StorageManager receiverRef = receiver = (StorageManager) secondCapture;
                 // Builds an abstract interface whose only supertype is the built-in Any type.
                 ClassDescriptorImpl created = new ClassDescriptorImpl(owner, className, modality, classKind, collection, receiverRef);
                 // ClassLambda captures the new descriptor, so initialize() can only run after the
@@ -466,7 +463,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 ModuleProvider module = (BuiltInsProvider) firstCapture;
                 BuiltInsModule builtInsModule = module.getBuiltInsModule();
                 Intrinsics.checkNotNullExpressionValue(builtInsModule, "builtInsModule");
-                StorageManagerRef receiver = (StorageManagerRef) secondCapture;
+                StorageManager receiver = (StorageManager) secondCapture;
                 // The factory gets the module's built-ins module, the captured storage manager,
                 // and a module lambda of kind 19.
                 ModuleLambda lambda = new ModuleLambda(module, 19);
@@ -479,20 +476,20 @@ public final class SwitchLambda extends Lambda implements Function0 {
             case 12: {
                 Object unused = TypeAliasConstructor.FACTORY;
                 TypeAliasConstructor original = (TypeAliasConstructor) firstCapture;
-                StorageManagerRef receiver = original.getStorageManager();
-                TypeAliasDeclaration containingDecl = original.getTypeAlias();
-                ConstructorDescriptorRef underlying = (ConstructorDescriptorRef) secondCapture;
-                AnnotationList annotations = ((Annotated) underlying).getAnnotations();
+                StorageManager receiver = original.getStorageManager();
+                TypeAliasDescriptor containingDecl = original.getTypeAlias();
+                ConstructorDescriptor underlying = (ConstructorDescriptor) secondCapture;
+                Annotations annotations = ((Annotated) underlying).getAnnotations();
                 ConstructorImpl ctor = (ConstructorImpl) underlying;
-                CallableKind ctorKind = ctor.getKind();
+                CallableMemberDescriptor.Kind ctorKind = ctor.getKind();
                 Intrinsics.checkNotNullExpressionValue(ctorKind, "underlyingConstructorDescriptor.kind");
-                SourceElement source = ((SourceOwner) original.getTypeAlias()).getSource();
+                SourceElement source = ((DeclarationDescriptorWithSource) original.getTypeAlias()).getSource();
                 Intrinsics.checkNotNullExpressionValue(source, "typeAliasDescriptor.source");
                 ConstructorImpl created = new TypeAliasConstructor(receiver, containingDecl, underlying, original, annotations, ctorKind, source);
                 AdManager factory = TypeAliasConstructor.FACTORY;
-                TypeAliasDeclaration owner = original.getTypeAlias();
+                TypeAliasDescriptor owner = original.getTypeAlias();
                 factory.getClass();
-                TypeAliasInfo classOwner = (TypeAliasInfo) owner;
+                TypeAliasDescriptor classOwner = (TypeAliasDescriptor) owner;
                 Substitutor substitutor;
                 // With no class descriptor behind the alias, no substitutor is made. The method
                 // then returns null and the constructor built above is discarded without being
@@ -503,11 +500,11 @@ public final class SwitchLambda extends Lambda implements Function0 {
                     substitutor = Substitutor.create(classOwner.getExpandedType());
                 }
                 if (substitutor != null) {
-                    ReceiverParameter dispatch = ctor.getDispatchReceiverParameter();
+                    ReceiverParameterDescriptor dispatch = ctor.getDispatchReceiverParameter();
                     // A constructor without a dispatch receiver leaves dispatchReceiver null, and
                     // it is passed to initialize() as null.
                     if (dispatch != null) {
-                        dispatchReceiver = ((ReceiverParameterImpl) dispatch).substitute(substitutor);
+                        dispatchReceiver = ((ReceiverParameterDescriptor) dispatch).substitute(substitutor);
                         outcome = dispatchReceiver;
                     }
                     List contextParams = ctor.getContextReceiverParameters();
@@ -515,8 +512,8 @@ public final class SwitchLambda extends Lambda implements Function0 {
                     Iterable iterable = (Iterable) contextParams;
                     int size = CollectionUtils.collectionSizeOrDefault(iterable, 10);
                     ArrayList list = new ArrayList(size);
-                    for (ReceiverParameter param : (Iterable<ReceiverParameter>) iterable) {
-                        list.add(((ReceiverParameterImpl) param).substitute(substitutor));
+                    for (ReceiverParameterDescriptor param : (Iterable<ReceiverParameterDescriptor>) iterable) {
+                        list.add(((ReceiverParameterDescriptor) param).substitute(substitutor));
                     }
                     // The alias constructor is always FINAL. It takes its visibility and type
                     // parameters from the alias, and its value parameters and return type from the
@@ -532,11 +529,11 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 ResolverContext annotated;
                 // This inner switch is what separates kinds 14 and 15, since the outer cases are
                 // identical. Kind 14 reads the annotations from an AnnotatedElement. Kind 15 falls
-                // to the default branch, where secondCapture already is the AnnotationList.
+                // to the default branch, where secondCapture already is the Annotations.
                 switch (this.kind) {
                     case 14: {
                         LazyResolveContext receiver = (LazyResolveContext) firstCapture;
-                        AnnotationList additional = ((AnnotatedElement) secondCapture).getAnnotations();
+                        Annotations additional = ((Annotated) secondCapture).getAnnotations();
                         Intrinsics.checkNotNullParameter(receiver, "<this>");
                         Intrinsics.checkNotNullParameter(additional, "additionalAnnotations");
                         annotated = receiver.getComponents().getResolver().resolve(receiver.getDefaultQualifiers(), additional);
@@ -544,7 +541,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                     }
                     default: {
                         LazyResolveContext receiver = (LazyResolveContext) firstCapture;
-                        AnnotationList additional = (AnnotationList) secondCapture;
+                        Annotations additional = (Annotations) secondCapture;
                         Intrinsics.checkNotNullParameter(receiver, "<this>");
                         Intrinsics.checkNotNullParameter(additional, "additionalAnnotations");
                         annotated = receiver.getComponents().getResolver().resolve(receiver.getDefaultQualifiers(), additional);
@@ -558,7 +555,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 switch (this.kind) {
                     case 14: {
                         LazyResolveContext receiver = (LazyResolveContext) firstCapture;
-                        AnnotationList additional = ((AnnotatedElement) secondCapture).getAnnotations();
+                        Annotations additional = ((Annotated) secondCapture).getAnnotations();
                         Intrinsics.checkNotNullParameter(receiver, "<this>");
                         Intrinsics.checkNotNullParameter(additional, "additionalAnnotations");
                         annotated = receiver.getComponents().getResolver().resolve(receiver.getDefaultQualifiers(), additional);
@@ -566,7 +563,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                     }
                     default: {
                         LazyResolveContext receiver = (LazyResolveContext) firstCapture;
-                        AnnotationList additional = (AnnotationList) secondCapture;
+                        Annotations additional = (Annotations) secondCapture;
                         Intrinsics.checkNotNullParameter(receiver, "<this>");
                         Intrinsics.checkNotNullParameter(additional, "additionalAnnotations");
                         annotated = receiver.getComponents().getResolver().resolve(receiver.getDefaultQualifiers(), additional);
@@ -585,7 +582,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
             }
             case 17: {
                 PackageFinder pkg = ((LazyResolveContext) firstCapture).getComponents().getPackageFinder();
-                QualifiedName fqName = ((PackageFragment) secondCapture).getJPackage().getFqName();
+                FqName fqName = ((PackageFragment) secondCapture).getJPackage().getFqName();
                 ((PackageProvider) pkg).getClass();
                 Intrinsics.checkNotNullParameter(fqName, "packageFqName");
                 return null;
@@ -624,11 +621,11 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 invokeUnit();
                 return Unit.INSTANCE;
             case 28: {
-                Context context = ConversationContext.getContext((ConversationContext) firstCapture);
+                Context context = ConversationMessageReader.getContext((ConversationMessageReader) firstCapture);
                 Uri uri = (Uri) secondCapture;
                 Intrinsics.checkNotNullExpressionValue(uri, "$uri");
                 // Only the sub_id column is requested, and the row values are never read.
-                Cursor cursor = SqliteWrapper.query(context, uri, new String[]{"sub_id"}, null, 56);
+                Cursor cursor = SqliteWrapper.query2(context, uri, new String[]{"sub_id"}, null, 56);
                 // The result is TRUE whenever the query returns a cursor, even one with no rows.
                 // It is null when no cursor comes back.
                 if (cursor != null) {
@@ -639,12 +636,12 @@ public final class SwitchLambda extends Lambda implements Function0 {
                         try {
                             throw error;
                         } finally {
-                            CloseableUtils.closeFinally(cursor, error);
+                            CloseableKt.closeFinally(cursor, error);
                         }
                     }
                     // On the normal path the cursor is closed here. The catch branch closes it
                     // together with the error instead.
-                    CloseableUtils.closeFinally(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                     outcome = result;
                 }
                 return outcome;
@@ -696,10 +693,10 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 } catch (IOException e) {
                     // The failure is logged at level 4 with the connection name. The stream is
                     // then closed with PROTOCOL_ERROR, so its peer sees it end.
-                    Platform platform = Platform.get();
-                    String s = Intrinsics.concat(((Http2Connection) firstCapture).getConnectionName(), "Http2Connection.Listener failure for ");
+                    Platform platform = Platform.Companion.get();
+                    String s = Intrinsics.stringPlus("Http2Connection.Listener failure for ", ((Http2Connection) firstCapture).getConnectionName());
                     platform.getClass();
-                    Platform.log(4, s, e);
+                    platform.log(s, 4, e);
                     Http2Stream stream = (Http2Stream) secondCapture;
                     try {
                         if (false) {

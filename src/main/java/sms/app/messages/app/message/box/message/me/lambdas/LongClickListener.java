@@ -2,8 +2,8 @@ package sms.app.messages.app.message.box.message.me.lambdas;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.runtime.JobHandle;
-import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import kotlin.jvm.internal.Ref;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.contact.ContactNumberAdapter;
 
 public final class LongClickListener implements View.OnLongClickListener {
@@ -21,9 +21,9 @@ public final class LongClickListener implements View.OnLongClickListener {
         // Both branches return true, so the long press is consumed and no click follows it.
         switch(this.mode){
             case 0:
-                // Mode 0 expects a non-null JobHandle target and sets its value to true.
-                NullChecks.checkParameter((JobHandle)target, "$isLongClick");
-                ((JobHandle)this.target).value = true;
+                // Mode 0 expects a non-null BooleanRef target and sets it to true.
+                NullChecks.checkParameter((Ref.BooleanRef)target, "$isLongClick");
+                ((Ref.BooleanRef)this.target).element = true;
                 return true;
             default:
                 ContactNumberAdapter.handleNumberLongClick((ContactNumberAdapter)target);

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.descriptors.CallableInfo;
 import sms.app.messages.app.message.box.message.me.descriptors.ValueParameterInfo;
 
@@ -26,10 +26,10 @@ public final class ValueSupplier extends Lambda implements Function0 {
         Object result=null;
         switch(param){
             case 0:
-                result=ContextColors.getColor(((Context)target),argument);
+                result=ContextCompat.getColor(((Context)target),argument);
                 break;
             case 1:
-                result=ContextColors.getColorStateList(((Context)target),argument);
+                result=ContextCompat.getColorStateList(((Context)target),argument);
                 break;
             default:
                 result=((CallableInfo)target).getValueParameters().get(argument);

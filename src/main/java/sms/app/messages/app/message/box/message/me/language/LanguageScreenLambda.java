@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.view.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.binding.ScreenBinding;
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity;
 
@@ -120,10 +120,9 @@ public final class LanguageScreenLambda extends Lambda implements Function0 {
         AppLanguageActivity appLanguageActivity = this.activity;
         switch (this.action) {
             case 1: {
-                int i = AppLanguageActivity.$stable;
                 // The binding's container field is the view checked under the "adsLay" name.
                 View adsView = appLanguageActivity.getBinding().container;
-                OooO0O0.OooO0oO(adsView, "adsLay");
+                Intrinsics.checkNotNullExpressionValue(adsView, "adsLay");
                 // Visibility is only written when it differs from the wanted state.
                 if (adsView.getVisibility() != View.GONE) {
                     adsView.setVisibility(View.GONE);
@@ -131,9 +130,8 @@ public final class LanguageScreenLambda extends Lambda implements Function0 {
                 return;
             }
             default: {
-                int i = AppLanguageActivity.$stable;
                 View adsView = appLanguageActivity.getBinding().container;
-                OooO0O0.OooO0oO(adsView, "adsLay");
+                Intrinsics.checkNotNullExpressionValue(adsView, "adsLay");
                 if (adsView.getVisibility() != View.VISIBLE) {
                     adsView.setVisibility(View.VISIBLE);
                 }

@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.dataprocessing.FunctionAdapter;
 import sms.app.messages.app.message.box.message.me.filter.ConversationFilter;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
@@ -52,10 +52,10 @@ public final class CountryAdapter extends BaseAdapter implements Filterable {
      * the stored "localeCountryCode", then the device language, then "en".
      */
     public CountryAdapter(AppLanguageActivity appLanguageActivity, PreferenceStore preferenceStore, ArrayList arrayList, String str, FunctionAdapter functionAdapter) {
+        super();
         Intrinsics.checkNotNullParameter(appLanguageActivity, "activity");
         Intrinsics.checkNotNullParameter(arrayList, "langFilterList");
         Intrinsics.checkNotNullParameter(str, "comeFrom");
-        super();
         this.activity = appLanguageActivity;
         this.appPreference = preferenceStore;
         this.langFilterList = arrayList;

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.scope.ServiceScope;
 import sms.app.messages.app.message.box.message.me.weighting.WeightedEntry;
 import sms.app.messages.app.message.box.message.me.ranking.RankedEntry;
 import sms.app.messages.app.message.box.message.me.sending.FailedSendHandler;
-import sms.app.messages.app.message.box.message.me.text.StringHelpers;
+import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 
 /**
  * Sort order is picked by kind, and comparator's type depends on it: the toggle group for 3, a
@@ -176,7 +176,7 @@ public final class MultiKeyComparator implements Comparator {
                         // Number-only names keep the whole name in the key, so they order by full
                         // text, not by first character. An empty name finds no letters and also
                         // lands in section 5.
-                        str2 = hasLetters ? "3" + Character.toUpperCase(firstChar) : StringHelpers.concat("5", name);
+                        str2 = hasLetters ? "3" + Character.toUpperCase(firstChar) : StringUtils.concat("5", name);
                     }
                 } else {
                     // Items of any other type all get the same empty key and tie with each other.
@@ -206,7 +206,7 @@ public final class MultiKeyComparator implements Comparator {
                                 break;
                             }
                         }
-                        str3 = hasLetters ? "3" + Character.toUpperCase(firstChar) : StringHelpers.concat("5", name);
+                        str3 = hasLetters ? "3" + Character.toUpperCase(firstChar) : StringUtils.concat("5", name);
                     }
                 } else {
                     str3 = "";

@@ -11,9 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.viewmodel.ViewModelOwner;
-import sms.app.messages.app.message.box.message.me.ads.AdLoader2;
 import sms.app.messages.app.message.box.message.me.ads.ActionHandler;
-import sms.app.messages.app.message.box.message.me.ads.InterstitialLoader;
 import sms.app.messages.app.message.box.message.me.views.ContactChip;
 import sms.app.messages.app.message.box.message.me.contact.ContactNumberAdapter;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
@@ -54,7 +52,7 @@ public final class ClickRouter implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    CancelableDialog cancelable = (CancelableDialog) target;
+                    android.app.Dialog cancelable = (android.app.Dialog) target;
                     Intrinsics.checkNotNullParameter(cancelable, "this$0");
                     cancelable.cancel();
                     return;
@@ -71,13 +69,13 @@ public final class ClickRouter implements View.OnClickListener {
                 com.google.android.material.datepicker.SJowARcXwM.OyIbF7L6XB((com.google.android.material.datepicker.SJowARcXwM) target);
                 return;
             case 3:
-                AdLoader2.handleClick((AdLoader2) target);
+                ((ActionHandler) target).handleClick();
                 return;
             case 4:
                 ((ActionHandler) target).handleClick();
                 return;
             case 5:
-                InterstitialLoader.handleClick((InterstitialLoader) target);
+                ((ActionHandler) target).handleClick();
                 return;
             case 6:
                 {

@@ -40,7 +40,7 @@ import com.google.android.exoplayer2.metadata.flac.VorbisComment;
 
 import java.util.Objects;
 
-import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 // Shared creator for several parcelable types; type selects which one.
 public final class ParcelCreator implements Parcelable.Creator {

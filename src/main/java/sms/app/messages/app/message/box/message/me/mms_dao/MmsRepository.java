@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
-import sms.app.messages.app.message.box.message.dao.ConversationFlow;
+import androidx.lifecycle.LiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class MmsRepository {
         return ((MessageDaoImpl) smsDao).getRecipientsByIds(id);
     }
 
-    public final ConversationFlow getMmsQuery() {
+    public final LiveData getMmsQuery() {
         return ((MessageDaoImpl) smsDao).getStarredLive();
     }
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.functions.FunctionDelegate;
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.shared.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a function as a LiveData Observer. Each value from onChanged goes straight to the
@@ -36,7 +36,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.CommonUtils;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MM
  * Loads the conversation for the activity's thread id, then continues title and pager setup on the
  * main scope.
  */
-public final class LoadConversationCoroutine extends SuspendBlock implements Function2 {
+public final class LoadConversationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MMSMediaActivity $activity;
 
     public LoadConversationCoroutine(MMSMediaActivity mMSMediaActivity, Continuation continuation2) {
@@ -33,12 +33,12 @@ public final class LoadConversationCoroutine extends SuspendBlock implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadConversationCoroutine) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadConversationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         MMSMediaActivity mMSMediaActivity = this.$activity;
         MessageRepository messageRepository = mMSMediaActivity.conversationRepository;

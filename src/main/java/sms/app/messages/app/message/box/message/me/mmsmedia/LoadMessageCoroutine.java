@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.coroutine.CommonUtils;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineState;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendBlock;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 
@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MM
  * Finds the date of the message owning the part at position. The view update is then handed to the
  * main scope.
  */
-public final class LoadMessageCoroutine extends SuspendBlock implements Function2 {
+public final class LoadMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MMSMediaActivity $activity;
     public final int $position;
 
@@ -34,12 +34,12 @@ public final class LoadMessageCoroutine extends SuspendBlock implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadMessageCoroutine) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         MMSMediaActivity mMSMediaActivity = this.$activity;
         int classInit = MMSMediaActivity.classInit;

@@ -7,16 +7,16 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.coroutine.CommonUtils;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineState;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 
 /**
  * Runs on the main scope after LoadConversationCoroutine has stored the conversation. It sets the
  * title, then builds the pager and toolbar, then loads parts.
  */
-public final class LoadTitleCoroutine extends SuspendBlock implements Function2 {
+public final class LoadTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MMSMediaActivity $activity;
 
     public LoadTitleCoroutine(MMSMediaActivity mMSMediaActivity, Continuation continuation2) {
@@ -31,12 +31,12 @@ public final class LoadTitleCoroutine extends SuspendBlock implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadTitleCoroutine) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadTitleCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         MMSMediaActivity mMSMediaActivity = this.$activity;
         Conversation conversation = MMSMediaActivity.access$getConversation(mMSMediaActivity);

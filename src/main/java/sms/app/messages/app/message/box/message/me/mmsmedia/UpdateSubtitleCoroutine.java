@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.CommonUtils;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MM
  * Writes the message date into the toolbar subtitle. The subtitle is shown only while the title
  * has visible text.
  */
-public final class UpdateSubtitleCoroutine extends SuspendBlock implements Function2 {
+public final class UpdateSubtitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MMSMediaActivity $activity;
     public final Long $timestamp;
 
@@ -37,13 +37,13 @@ public final class UpdateSubtitleCoroutine extends SuspendBlock implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateSubtitleCoroutine) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateSubtitleCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String str;
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         int classInit = MMSMediaActivity.classInit;
         MMSMediaActivity mMSMediaActivity = this.$activity;

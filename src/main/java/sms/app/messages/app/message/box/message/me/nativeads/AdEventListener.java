@@ -10,12 +10,12 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.cache.AdCache;
+import sms.app.messages.app.message.box.message.me.adcache.AdCache;
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
 
 /**
- * AdMob listener for a native ad loaded through CachedNativeAdLoader. It reports each lifecycle
+ * AdMob listener for a native ad loaded through NativeAdLoader.loadNativeAdInList. It reports each lifecycle
  * callback to AdState.onAdEvent under this placement and the event name passed in for that
  * callback.
  */
@@ -70,14 +70,14 @@ public final class AdEventListener extends AdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        // If AdCache.currentActName is set, it is reported as the screen and actName goes in the
+        // If AdCache.cachedActName is set, it is reported as the screen and actName goes in the
         // fourth argument. Otherwise actName is reported and the fourth argument is null. Every
         // callback in this class uses the same rule.
         AdState.onAdEvent.invoke(
                 placementId,
                 clickEventName,
-                AdCache.currentActName != null ? AdCache.currentActName : actName,
-                AdCache.currentActName != null ? actName : null,
+                AdCache.cachedActName != null ? AdCache.cachedActName : actName,
+                AdCache.cachedActName != null ? actName : null,
                 null
         );
     }
@@ -87,12 +87,12 @@ public final class AdEventListener extends AdListener {
         super.onAdClosed();
         // Set before the event is reported, so a handler of the close event already sees adClosed
         // as true.
-        AdConfig.adClosed = true;
+        AdConfig.debugEnabled = true;
         AdState.onAdEvent.invoke(
                 placementId,
                 closeEventName,
-                AdCache.currentActName != null ? AdCache.currentActName : actName,
-                AdCache.currentActName != null ? actName : null,
+                AdCache.cachedActName != null ? AdCache.cachedActName : actName,
+                AdCache.cachedActName != null ? actName : null,
                 null
         );
     }
@@ -105,15 +105,15 @@ public final class AdEventListener extends AdListener {
         AdState.onAdEvent.invoke(
                 placementId,
                 failEventName,
-                AdCache.currentActName != null ? AdCache.currentActName : actName,
-                AdCache.currentActName != null ? actName : null,
+                AdCache.cachedActName != null ? AdCache.cachedActName : actName,
+                AdCache.cachedActName != null ? actName : null,
                 String.valueOf(error.getCode())
         );
 
         // A retry needs both banners enabled and retryOnFail. The reload gets the same settings,
         // with false as its final argument.
         if (AdState.bannerEnabled && retryOnFail) {
-            CachedNativeAdLoader.loadAd(activity, actName, showFallback, adData, adIndex, adSource,
+            NativeAdLoader.loadNativeAdInList(activity, actName, showFallback, adData, adIndex, adSource,
                     onLoadFailure, onFallbackFailure, finishListener, false);
         } else {
             // With no retry, the caller's failure callback gets the ad data and the boxed index
@@ -132,8 +132,8 @@ public final class AdEventListener extends AdListener {
         AdState.onAdEvent.invoke(
                 placementId,
                 impressionEventName,
-                AdCache.currentActName != null ? AdCache.currentActName : actName,
-                AdCache.currentActName != null ? actName : null,
+                AdCache.cachedActName != null ? AdCache.cachedActName : actName,
+                AdCache.cachedActName != null ? actName : null,
                 null
         );
     }
@@ -144,8 +144,8 @@ public final class AdEventListener extends AdListener {
         AdState.onAdEvent.invoke(
                 placementId,
                 loadEventName,
-                AdCache.currentActName != null ? AdCache.currentActName : actName,
-                AdCache.currentActName != null ? actName : null,
+                AdCache.cachedActName != null ? AdCache.cachedActName : actName,
+                AdCache.cachedActName != null ? actName : null,
                 null
         );
 
@@ -164,8 +164,8 @@ public final class AdEventListener extends AdListener {
         AdState.onAdEvent.invoke(
                 placementId,
                 openEventName,
-                AdCache.currentActName != null ? AdCache.currentActName : actName,
-                AdCache.currentActName != null ? actName : null,
+                AdCache.cachedActName != null ? AdCache.cachedActName : actName,
+                AdCache.cachedActName != null ? actName : null,
                 null
         );
     }

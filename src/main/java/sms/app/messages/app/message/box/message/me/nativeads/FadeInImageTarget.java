@@ -6,12 +6,13 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import sms.app.messages.app.message.box.message.me.image.ImageLoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image target that shows the loaded drawable with a 500 ms fade from fully transparent to opaque.
  */
-public final class FadeInImageTarget extends ImageLoadTarget {
+public final class FadeInImageTarget extends CustomTarget<Drawable> {
     public final ImageView imageView;
 
     public FadeInImageTarget(ImageView imageView) {
@@ -19,8 +20,8 @@ public final class FadeInImageTarget extends ImageLoadTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource) {
-        imageView.setImageDrawable((Drawable) resource);
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+        imageView.setImageDrawable(resource);
         AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
         fadeIn.setInterpolator(new DecelerateInterpolator());
         fadeIn.setDuration(500);
@@ -28,5 +29,10 @@ public final class FadeInImageTarget extends ImageLoadTarget {
         // in rather than staying hidden.
         imageView.setVisibility(View.VISIBLE);
         imageView.startAnimation(fadeIn);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+        imageView.setImageDrawable(placeholder);
     }
 }

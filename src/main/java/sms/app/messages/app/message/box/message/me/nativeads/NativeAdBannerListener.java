@@ -13,11 +13,11 @@ import com.selrabex.common.utilities.ads.utils.Ads_lib_commonKt;
 
 import java.util.ArrayList;
 
-import sms.app.messages.app.message.box.message.me.cache.AdCache;
+import sms.app.messages.app.message.box.message.me.adcache.AdCache;
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
 import sms.app.messages.app.message.box.message.me.holder.AdHolder;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
-import sms.app.messages.app.message.box.message.me.util.ObjectChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 /**
  * AdMob listener for a native ad loaded by NativeAdLoader2. It reports lifecycle events through
@@ -79,14 +79,14 @@ public final class NativeAdBannerListener extends AdListener {
     public void onAdClicked() {
         super.onAdClicked();
 
-        // If AdCache.currentActName is set, it is reported as the screen and actName goes in the
+        // If AdCache.cachedActName is set, it is reported as the screen and actName goes in the
         // fourth argument. Otherwise only actName is reported. All callbacks here follow this
         // rule.
         AdState.onAdEvent.invoke(
                 placementId,
             clickEventName,
-            AdCache.currentActName != null ? AdCache.currentActName : actName,
-            AdCache.currentActName != null ? actName : null,
+            AdCache.cachedActName != null ? AdCache.cachedActName : actName,
+            AdCache.cachedActName != null ? actName : null,
                 null
         );
 
@@ -99,13 +99,13 @@ public final class NativeAdBannerListener extends AdListener {
     public void onAdClosed() {
         super.onAdClosed();
         // Set before reporting, so close-event handlers already see adClosed as true.
-        AdConfig.adClosed = true;
+        AdConfig.debugEnabled = true;
 
         AdState.onAdEvent.invoke(
                 placementId,
                 closeEventName,
-            AdCache.currentActName != null ? AdCache.currentActName : actName,
-                AdCache.currentActName != null ? actName : null,
+            AdCache.cachedActName != null ? AdCache.cachedActName : actName,
+                AdCache.cachedActName != null ? actName : null,
                 null
         );
     }
@@ -118,8 +118,8 @@ public final class NativeAdBannerListener extends AdListener {
         AdState.onAdEvent.invoke(
                 placementId,
                 failEventName,
-            AdCache.currentActName != null ? AdCache.currentActName : actName,
-                AdCache.currentActName != null ? actName : null,
+            AdCache.cachedActName != null ? AdCache.cachedActName : actName,
+                AdCache.cachedActName != null ? actName : null,
                 String.valueOf(error.getCode())
         );
 
@@ -140,10 +140,10 @@ public final class NativeAdBannerListener extends AdListener {
                     false
             );
         } else {
-            // With no retry, the ad view is released and the container is passed to
-            // Ads_lib_commonKt.Wja3o2vx62. Then the optional finish listener gets adFailed.
+            // With no retry, the ad view is released and the container is hidden. Then the
+            // optional finish listener gets adFailed.
             adView.release();
-            Ads_lib_commonKt.Wja3o2vx62(container);
+            Ads_lib_commonKt.hideView(container);
             if (finishListener != null) {
                 finishListener.adFailed();
             }
@@ -154,25 +154,25 @@ public final class NativeAdBannerListener extends AdListener {
     public void onAdImpression() {
         super.onAdImpression();
 
-        AdDataModel model = AdCache.adDataModel;
+        AdDataModel model = AdCache.cachedModel;
         // Logs the cached model's tag before this impression may clear it.
         Log.w("TAG", "onAdImpression: " + (model != null ? model.getOldActName() : null));
 
         AdState.onAdEvent.invoke(
                 placementId,
                 impressionEventName,
-                AdCache.currentActName != null ? AdCache.currentActName : actName,
-                AdCache.currentActName != null ? actName : null,
+                AdCache.cachedActName != null ? AdCache.cachedActName : actName,
+                AdCache.cachedActName != null ? actName : null,
                 null
         );
 
         // Clears the cached model and the current screen name only when the model's tag equals
         // this listener's actName. The tag is set, for example, by NativeAdLoadCallback. A model
         // tagged for another screen is left in place.
-        AdDataModel current = AdCache.adDataModel;
-        if (ObjectChecks.areEqual(current != null ? current.getOldActName() : null, actName)) {
-            AdCache.adDataModel = null;
-            AdCache.currentActName = null;
+        AdDataModel current = AdCache.cachedModel;
+        if (NullChecks.areEqual(current != null ? current.getOldActName() : null, actName)) {
+            AdCache.cachedModel = null;
+            AdCache.cachedActName = null;
         }
     }
 
@@ -188,8 +188,8 @@ public final class NativeAdBannerListener extends AdListener {
         AdState.onAdEvent.invoke(
                 placementId,
                 loadEventName,
-                AdCache.currentActName != null ? AdCache.currentActName : actName,
-                AdCache.currentActName != null ? actName : null,
+                AdCache.cachedActName != null ? AdCache.cachedActName : actName,
+                AdCache.cachedActName != null ? actName : null,
                 null
         );
     }
@@ -201,8 +201,8 @@ public final class NativeAdBannerListener extends AdListener {
         AdState.onAdEvent.invoke(
                 placementId,
                 openEventName,
-              AdCache.currentActName != null ? AdCache.currentActName : actName,
-                AdCache.currentActName != null ? actName : null,
+              AdCache.cachedActName != null ? AdCache.cachedActName : actName,
+                AdCache.cachedActName != null ? actName : null,
                 null
         );
     }

@@ -22,13 +22,13 @@ import com.google.gson.Gson
 import com.selrabex.common.utilities.ads.model.NativeJsonModel
 import com.selrabex.common.utilities.ads.utils.hideView
 import com.selrabex.common.utilities.ads.utils.showView
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.outline.OutlineClipper
 import sms.app.messages.app.message.box.message.me.shape.ShapeAppearanceBuilder
 import sms.app.messages.app.message.box.message.me.rewarddialog.FontTextView
 import sms.app.messages.app.message.box.message.me.shimmer.AdController
-import sms.app.messages.app.message.box.message.me.shapecard.ShapedCardView
+import com.google.android.material.card.MaterialCardView as ShapedCardView
 import sms.app.messages.app.message.box.message.me.viewutils.applyBackgroundColor
 import sms.app.messages.app.message.box.message.me.viewutils.scaleDimension
 import sms.app.messages.app.message.box.message.me.viewutils.setLayoutParams
@@ -139,7 +139,7 @@ class NativeAdLayout(
                             scaleDimension(nativeJson.width.toInt(), width, item.marginright),
                             scaleDimension(nativeJson.height.toInt(), height, item.marginbottom)
                         )
-                        drawableView.setBackgroundColor(ContextColors.getColor(activity, R.color.ads_lib_shimmer_placeholder))
+                        drawableView.setBackgroundColor(ContextCompat.getColor(activity, R.color.ads_lib_shimmer_placeholder))
                         drawableView.setShapeAppearanceModel(
                             ShapeAppearanceBuilder(drawableView.getShapeAppearanceModel()).apply {
                                 setAllCornerRadius(scaleDimension(nativeJson.height.toInt(), height, item.radius).toFloat())
@@ -178,7 +178,7 @@ class NativeAdLayout(
                             scaleDimension(nativeJson.height.toInt(), height, item.marginbottom)
                         )
 
-                        textView.setBackgroundColor(ContextColors.getColor(activity, R.color.ads_lib_shimmer_placeholder))
+                        textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.ads_lib_shimmer_placeholder))
                         textView
                     }
 
@@ -210,7 +210,7 @@ class NativeAdLayout(
                             )
                             val shape = GradientDrawable().apply {
                                 cornerRadius = scaleDimension(nativeJson.height.toInt(), height, item.radius).toFloat()
-                                setColor(ContextColors.getColor(activity, R.color.ads_lib_shimmer_placeholder))
+                                setColor(ContextCompat.getColor(activity, R.color.ads_lib_shimmer_placeholder))
                             }
                             background = shape
 
@@ -276,7 +276,7 @@ class NativeAdLayout(
             contentLayout = RelativeLayout(context)
             // A backgroundDrawable resource id takes precedence over the background color string.
             if (nativeJson.backgroundDrawable != null) {
-                contentLayout?.setBackground(ContextColors.getDrawable(context, nativeJson.backgroundDrawable!!))
+                contentLayout?.setBackground(ContextCompat.getDrawable(context, nativeJson.backgroundDrawable!!))
             } else {
                 contentLayout?.setBackgroundColor(nativeJson.background.toColorInt())
             }
@@ -736,7 +736,7 @@ class NativeAdLayout(
                                     // throwing.
                                     val list = drawableList
                                     if (!list.isNullOrEmpty() && item.drawable_list_position != -1 && item.drawable_list_position < list.size)
-                                        setImageDrawable(ContextColors.getDrawable(context, list[item.drawable_list_position]))
+                                        setImageDrawable(ContextCompat.getDrawable(context, list[item.drawable_list_position]))
                                     setShapeAppearanceModel(ShapeAppearanceBuilder(shapeAppearanceModel).apply {
                                         setAllCornerRadius(scaleDimension(nativeJson.height.toInt(), totalHeight, item.radius).toFloat())
                                     }.build())

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
 
-import sms.app.messages.app.message.box.message.me.cache.AdCache;
+import sms.app.messages.app.message.box.message.me.adcache.AdCache;
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
 
@@ -107,9 +107,9 @@ public final class NativeAdListener extends AdListener {
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        boolean adsActive = AdConfig.adsActive;
-        // Any close turns AdConfig.showAds back on.
-        AdConfig.showAds = true;
+        boolean adsActive = AdConfig.showAds;
+        // Any close sets the shared AdConfig.debugEnabled flag, like the other ad listeners.
+        AdConfig.debugEnabled = true;
         boolean bannerEnabled = AdState.bannerEnabled;
         Function5 onAdEvent = AdState.onAdEvent;
         String cachedActName = AdCache.cachedActName;
@@ -129,7 +129,7 @@ public final class NativeAdListener extends AdListener {
         // reuses the same container, unit id, model, position, list, key and callbacks, and passes
         // false as its last argument.
         if (AdState.bannerEnabled && this.allowFallback) {
-            NativeAdLoader.loadAndShowNativeAd(this.activity, this.actName, this.isInlineAd, this.isSmallAd,
+            NativeAdLoader.loadAndShowNativeAdInList(this.activity, this.actName, this.isInlineAd, this.isSmallAd,
                     this.adContainer, this.adUnitId, this.adModel, this.adPosition, this.adList, this.listKey,
                     this.failureCallback, this.loadedCallback, this.finishListener, false);
         } else {

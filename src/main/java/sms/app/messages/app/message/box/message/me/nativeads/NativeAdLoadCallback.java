@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 
-import sms.app.messages.app.message.box.message.me.cache.AdCache;
+import sms.app.messages.app.message.box.message.me.adcache.AdCache;
 import sms.app.messages.app.message.box.message.me.holder.AdHolder;
 
 /**
@@ -37,19 +37,19 @@ public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedList
             view.release();
             holder.value = nativeAd;
 
-            // Replaces AdCache.adDataModel with a new model tagged with actName.
+            // Replaces AdCache.cachedModel with a new model tagged with actName.
             // NativeAdBannerListener clears this cache on impression only when the tag matches its
             // own actName.
             AdDataModel model = new AdDataModel(null, 1, null);
-            AdCache.adDataModel = model;
+            AdCache.cachedModel = model;
             model.setOldActName(actName);
 
-            model = AdCache.adDataModel;
+            model = AdCache.cachedModel;
             if (model != null) {
                 model.setMNativeAd(nativeAd);
             }
 
-            model = AdCache.adDataModel;
+            model = AdCache.cachedModel;
             if (model != null) {
                 model.setKeyForAdIDFromNativeAdIdModelMap(adIdKey);
             }

@@ -8,7 +8,7 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.cache.AdCache;
+import sms.app.messages.app.message.box.message.me.adcache.AdCache;
 
 /**
  * Handles a loaded native ad in one of two modes set by the constructor. keyOrView and

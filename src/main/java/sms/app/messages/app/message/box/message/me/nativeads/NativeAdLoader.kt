@@ -14,7 +14,6 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.common.utilities.ads.utils.hideView
 import com.selrabex.common.utilities.ads.utils.showView
-import kotlin.jvm.functions.Function2
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adcache.AdCache
 import sms.app.messages.app.message.box.message.me.ads5.AdState
@@ -34,7 +33,7 @@ object NativeAdLoader {
         layoutType: String,
         nativeAdPosition: AdDataModel?,
         adType: Int,
-        nativePositions: ArrayList<Int>,
+        nativePositions: ArrayList<Int>?,
         androidId: String,
         callBack: Function2<AdDataModel?, Int, Unit>,
         callBackFailed: Function2<AdDataModel?, Int, Unit>,
@@ -58,7 +57,7 @@ object NativeAdLoader {
                         )
 
                 if (isConnected) {
-                    showView(frameAdContainer)
+                    frameAdContainer.showView()
                     frameAdContainer.removeAllViews()
 
                     // Create NativeAdLayout with dynamic layout type
@@ -66,7 +65,7 @@ object NativeAdLoader {
                         ctx, layoutType, loadPreValidate, AdState.adsLoaded, nativePositions, AdState.loadedModels
                     )
 
-                    showView(frameAdContainer)
+                    frameAdContainer.showView()
                     frameAdContainer.removeAllViews()
 
                     nativeAdLayout.hideShimmer()
@@ -98,7 +97,7 @@ object NativeAdLoader {
                         return
                     }
                 } else {
-                    hideView(frameAdContainer)
+                    frameAdContainer.hideView()
                     callBackFailed.invoke(null, adType)
                     listener?.adFreeOrDisabled()
                     return
@@ -107,7 +106,7 @@ object NativeAdLoader {
             else{
                 // This branch is reached when ads are disabled or AdState.initialized is true. The
                 // container is hidden so no empty slot is left in the list.
-                hideView(frameAdContainer)
+                frameAdContainer.hideView()
                 callBackFailed.invoke(null, adType)
                 listener?.adFreeOrDisabled()
                 return
@@ -211,7 +210,7 @@ object NativeAdLoader {
                 if (AdState.enabled) {
                     Log.e("AdLibrary_error", message)
                 }
-                hideView(frameAdContainer)
+                frameAdContainer.hideView()
                 listener?.adFailed()
                 return
             }
@@ -407,7 +406,7 @@ object NativeAdLoader {
                                     )
                                 )
                                 .withAdListener(
-                                    NativeAdEventListener(
+                                    AdEventListener(
                                         event,
                                         eventFtl,
                                         screenName,

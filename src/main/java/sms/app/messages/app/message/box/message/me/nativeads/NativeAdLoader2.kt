@@ -16,9 +16,9 @@ import com.selrabex.common.utilities.ads.model.AdIdModel
 import com.selrabex.common.utilities.ads.utils.hideView
 import com.selrabex.common.utilities.ads.utils.showView
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.ads3.PreloadNativeAdListener
+import sms.app.messages.app.message.box.message.me.ads3.AdEventListener as PreloadNativeAdListener
 import sms.app.messages.app.message.box.message.me.adcache.AdCache
-import sms.app.messages.app.message.box.message.me.adholder.AdHolder
+import sms.app.messages.app.message.box.message.me.holder.AdHolder
 import sms.app.messages.app.message.box.message.me.ads5.AdState
 import sms.app.messages.app.message.box.message.me.player.ActionAdapter
 
@@ -27,10 +27,14 @@ object NativeAdLoader2 {
      * These fields are shared by every caller of the object. At most one preloaded ad and one
      * countdown exist at a time.
      */
+    @JvmField
     var timer: CountDownTimer? = null
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var preloading = false
 
+    @JvmStatic
     fun preloadNativeAd(
         activity: Activity,
         actName: String,
@@ -42,6 +46,7 @@ object NativeAdLoader2 {
         preloadNativeAdInternal(activity, listener, actName, keyForAdIDFromNativeAdIdModelMap, checkNetwork, true)
     }
 
+    @JvmStatic
     fun loadNativeAds(
         activity: Activity,
         actName: String,
@@ -50,7 +55,7 @@ object NativeAdLoader2 {
         preload: Boolean,
         nativeAdFrameLayout: FrameLayout,
         nativeAdType: String,
-        nativeAdIdList: ArrayList<*>?,
+        nativeAdIdList: ArrayList<Int>?,
         keyForAdIDFromNativeAdIdModelMap: String,
         listener: AdFinishListener?,
         isFront: Boolean,
@@ -68,13 +73,13 @@ object NativeAdLoader2 {
                 false
             }
             if (!foundNetwork) {
-                hideView(nativeAdFrameLayout)
+                nativeAdFrameLayout.hideView()
                 listener?.adFreeOrDisabled()
                 return
             }
             val nativeAdLayout =
                 NativeAdLayout(activity, nativeAdType, isLarge, AdState.adsLoaded, nativeAdIdList, AdState.loadedModels)
-            showView(nativeAdFrameLayout)
+            nativeAdFrameLayout.showView()
             // The frame is emptied before adding, so it holds only this layout.
             nativeAdFrameLayout.removeAllViews()
 
@@ -140,7 +145,7 @@ object NativeAdLoader2 {
                     )
                     listener?.adLoaded()
                 } else {
-                    val adHolder = AdHolder()
+                    val adHolder = AdHolder<NativeAd>()
                     NativeAdUtils.enabled = false
                     AdCache.cachedModel = null
                     AdCache.cachedActName = null
@@ -188,20 +193,20 @@ object NativeAdLoader2 {
                     // A missing or empty ad id hides the frame but reports adLoaded, not a
                     // failure.
                     if (adId.isNullOrEmpty()) {
-                        if (AdState.logEnabled) Log.e("AdLibrary_error", "loadNativeAds: Ad id not found for $keyForAdIDFromNativeAdIdModelMap")
-                        hideView(nativeAdFrameLayout)
+                        if (AdState.enabled) Log.e("AdLibrary_error", "loadNativeAds: Ad id not found for $keyForAdIDFromNativeAdIdModelMap")
+                        nativeAdFrameLayout.hideView()
                         listener?.adLoaded()
                         return
                     }
                     AdState.onAdEvent.invoke(adType, requestEvent, AdCache.cachedActName ?: actName, if (AdCache.cachedActName != null) actName else null, null)
                     // Load results go to NativeAdLoadCallback. Lifecycle events such as failure,
-                    // click and impression go to LoadNativeAdListener, which receives every
+                    // click and impression go to NativeAdBannerListener, which receives every
                     // original argument.
                     val adLoader: AdLoader = AdLoader.Builder(activity, adId)
                         .forNativeAd(NativeAdLoadCallback(
                             nativeAdLayout, adHolder, actName, keyForAdIDFromNativeAdIdModelMap, listener, activity))
                         .withAdListener(
-                            LoadNativeAdListener(
+                            NativeAdBannerListener(
                                 adType, failEvent, actName, isFront, activity, checkNetwork, isLarge, preload,
                                 nativeAdFrameLayout, nativeAdType, nativeAdIdList, keyForAdIDFromNativeAdIdModelMap,
                                 listener, nativeAdLayout, clickEvent, adHolder, loadEvent, adId, hcloseEvent,
@@ -217,12 +222,13 @@ object NativeAdLoader2 {
                 }
             }
         } catch (exception: Exception) {
-            if (AdState.logEnabled) Log.e("AdLibrary_error", "loadNativeAds: ${exception.message}")
-            hideView(nativeAdFrameLayout)
+            if (AdState.enabled) Log.e("AdLibrary_error", "loadNativeAds: ${exception.message}")
+            nativeAdFrameLayout.hideView()
             listener?.adException()
         }
     }
 
+    @JvmStatic
     fun loadNativeAd(
         activity: Activity,
         actName: String,
@@ -230,7 +236,7 @@ object NativeAdLoader2 {
         isLarge: Boolean,
         preload: Boolean,
         keyForAdIDFromNativeAdIdModelMap: String,
-        nativeAdIdList: ArrayList<*>?,
+        nativeAdIdList: ArrayList<Int>?,
         nativeAdFrameLayout: FrameLayout,
         listener: AdFinishListener?,
         nativeAdType: String,
@@ -239,6 +245,7 @@ object NativeAdLoader2 {
         loadNativeAds(activity, actName, checkNetwork,isLarge,preload,nativeAdFrameLayout,nativeAdType,nativeAdIdList,keyForAdIDFromNativeAdIdModelMap, listener,true)
     }
 
+    @JvmStatic
     fun preloadNativeAdInternal(
         activity: Activity,
         listener: AdFinishListener?,
@@ -301,7 +308,7 @@ object NativeAdLoader2 {
             if (adId.isNullOrEmpty()) {
                 // As in loadNativeAds, a missing id is reported as adLoaded rather than as a
                 // failure.
-                if (AdState.logEnabled) Log.e("AdLibrary_error", "preloadNativeAd: Ad id not found for $keyForAdIDFromNativeAdIdModelMap")
+                if (AdState.enabled) Log.e("AdLibrary_error", "preloadNativeAd: Ad id not found for $keyForAdIDFromNativeAdIdModelMap")
                 listener?.adLoaded(); return
             }
             // The request event is sent before the load starts, so every request is counted even
@@ -321,6 +328,6 @@ object NativeAdLoader2 {
                     .build())
                 .build()
             adLoader.loadAd(AdRequest.Builder().build())
-        } catch (exception: Exception) { if (AdState.logEnabled) Log.e("AdLibrary_error", "preloadNativeAd: ${exception.message}"); listener?.adException() }
+        } catch (exception: Exception) { if (AdState.enabled) Log.e("AdLibrary_error", "preloadNativeAd: ${exception.message}"); listener?.adException() }
     }
 }

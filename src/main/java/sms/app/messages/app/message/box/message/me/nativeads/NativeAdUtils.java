@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.AdChoicesView;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -16,13 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.selrabex.common.utilities.ads.utils.Ads_lib_commonKt;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.cache.CacheStrategy;
-import sms.app.messages.app.message.box.message.me.cache.ImageTransitionOptions;
-import sms.app.messages.app.message.box.message.me.coroutine.DrawableRequestBuilder;
 import sms.app.messages.app.message.box.message.me.scheduling2.TaskDispatcher;
-import sms.app.messages.app.message.box.message.me.executor.TransitionFactory;
-import sms.app.messages.app.message.box.message.me.request.RequestOptions;
-import sms.app.messages.app.message.box.message.me.transform.CrossFadeFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -182,12 +179,10 @@ public abstract class NativeAdUtils {
                             Drawable mainImage = mediaContent.getMainImage();
                             if (mainImage != null) {
                                 // Load the ad's main image into the background image view
-                                DrawableRequestBuilder drawableRequestBuilder = Glide.with(activity.getApplicationContext()).as(Drawable.class).load(mainImage);
-                                ImageTransitionOptions transitionOptions = CacheStrategy.DEFAULT;
-                                // Applies the default transition options plus a cross-fade before
-                                // the image lands in the blur view.
-                                DrawableRequestBuilder transformedRequest = drawableRequestBuilder.apply(new RequestOptions().transition(transitionOptions)).crossFade(new CrossFadeFactory(), true);
-                                transformedRequest.into(new FadeInImageTarget(blurImageView3), null, transformedRequest, TransitionFactory.callbackExecutor());
+                                RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(activity.getApplicationContext()).as(Drawable.class).load(mainImage);
+                                // A cross-fade is applied before the image lands in the blur view.
+                                RequestBuilder<Drawable> transformedRequest = drawableRequestBuilder.transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()));
+                                transformedRequest.into(new FadeInImageTarget(blurImageView3));
                             }
                         }
                     }

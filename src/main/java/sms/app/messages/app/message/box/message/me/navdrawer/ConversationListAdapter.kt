@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.ads.getListAdId
-import sms.app.messages.app.message.box.message.me.ads.showAdInList
+import sms.app.messages.app.message.box.message.me.ads2.getListAdId
+import sms.app.messages.app.message.box.message.me.ads2.showNativeAdInList2 as showAdInList
 import sms.app.messages.app.message.box.message.me.ads.showNativeAdInList
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding

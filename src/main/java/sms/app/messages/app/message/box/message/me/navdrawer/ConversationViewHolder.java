@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
@@ -52,7 +52,7 @@ public final class ConversationViewHolder extends BaseViewHolder {
         // style 0, subMessageColor and one line.
         if (conversation.getUnread()) {
             typeface = new PremiumChecker(this.presenter.getActivity()).getTypeface();
-            color2 = ContextColors.getColor(this.presenter.getActivity(), R.color.black_color);
+            color2 = ContextCompat.getColor(this.presenter.getActivity(), R.color.black_color);
             MessagesTextView bodyTextView = conversationItemBinding.textThree;
             MessagesTextView bodyText = bodyTextView;
             bodyText.setTypeface(typeface, 1);
@@ -92,7 +92,7 @@ public final class ConversationViewHolder extends BaseViewHolder {
             conversationItemBinding.nameText.setTypeface(typeface, 1);
         } else {
             typeface = new PremiumChecker(this.presenter.getActivity()).getTypeface();
-            color2 = ContextColors.getColor(this.presenter.getActivity(), R.color.subMessageColor);
+            color2 = ContextCompat.getColor(this.presenter.getActivity(), R.color.subMessageColor);
             AppCompatTextView delete = conversationItemBinding.label;
             AppCompatTextView appCompatTextView2 = delete;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvUnread");
@@ -212,9 +212,9 @@ public final class ConversationViewHolder extends BaseViewHolder {
         View it = conversationItemBinding.getRootView();
         int backgroundColor;
         if (isSelected) {
-            backgroundColor = ContextColors.getColor(this.presenter.getActivity(), R.color.subs_plan_select_bg);
+            backgroundColor = ContextCompat.getColor(this.presenter.getActivity(), R.color.subs_plan_select_bg);
         } else {
-            backgroundColor = ContextColors.getColor(this.presenter.getActivity(), android.R.color.transparent);
+            backgroundColor = ContextCompat.getColor(this.presenter.getActivity(), android.R.color.transparent);
         }
         it.setBackgroundColor(backgroundColor);
 
@@ -233,7 +233,7 @@ public final class ConversationViewHolder extends BaseViewHolder {
         CoroutineLauncher.applyTextColor(messagesTextView2, R.color.subMessageColor);
         ImageView imageView = conversationItemBinding.imageFour;
         Intrinsics.checkNotNullExpressionValue(imageView, "sim");
-        imageView.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(this.presenter.getActivity(), R.color.gray_sim)));
+        imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.presenter.getActivity(), R.color.gray_sim)));
 
         MessagesTextView messagesTextView3 = conversationItemBinding.textOne;
         Intrinsics.checkNotNullExpressionValue(messagesTextView3, "simIndex");

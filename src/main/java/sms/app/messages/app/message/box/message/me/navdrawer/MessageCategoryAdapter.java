@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.binding.IconTextRowBinding;
 import sms.app.messages.app.message.box.message.me.callbacks.CategorySelectListener;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.model.KeyValuePair;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.layout.ViewInflater;
+import sms.app.messages.app.message.box.message.me.backend.ViewInflater;
 import sms.app.messages.app.message.box.message.me.listener.IndexedClickListener;
 import sms.app.messages.app.message.box.message.me.extensions.ViewColorExtensions;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
@@ -177,12 +177,12 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
             // selectedItemPosition changes only in selectItem, which rebinds the old and the new
             // position.
             if (selectedItemPosition == position) {
-                viewBinding.iconTwo.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(context, R.color.btn_copy_bg)));
+                viewBinding.iconTwo.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.btn_copy_bg)));
                 ViewColorExtensions.setTextColorRes(viewBinding.subtitleText, R.color.btn_copy_bg);
                 viewBinding.subtitleText.setTypeface(null, Typeface.BOLD);
                 ViewColorExtensions.setBackgroundColorRes(viewBinding.getRootView(), R.color.drawer_select_back);
             } else {
-                viewBinding.iconTwo.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(context, R.color.black_color)));
+                viewBinding.iconTwo.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color)));
                 ViewColorExtensions.setTextColorRes(viewBinding.subtitleText, R.color.black_color);
                 viewBinding.subtitleText.setTypeface(null, Typeface.NORMAL);
                 ViewColorExtensions.setBackgroundColorRes(viewBinding.getRootView(), R.color.app_background);
@@ -317,12 +317,12 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
             // The listener captures the position at bind time. It stays correct only while every
             // list change is followed by a rebind.
             viewBinding.getRootView().setOnClickListener(new IndexedClickListener(position, 3, this));
-            viewBinding.titleText.setBackground(ContextColors.getDrawable(viewBinding.titleText.getContext(), R.drawable.nav_menu_item_bg_round));
+            viewBinding.titleText.setBackground(ContextCompat.getDrawable(viewBinding.titleText.getContext(), R.drawable.nav_menu_item_bg_round));
             ViewColorExtensions.setTextColorRes(viewBinding.titleText, R.color.text_theme_color);
             // Keeps the count view's current style and swaps only the font family.
             viewBinding.titleText.setTypeface(typeface, viewBinding.titleText.getTypeface().getStyle());
             ViewColorExtensions.setBackgroundColorRes(viewBinding.headerDivider, R.color.drawer_divider_back);
-            viewBinding.iconOne.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(context, R.color.black_color)));
+            viewBinding.iconOne.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color)));
         }
 
     }

@@ -20,7 +20,7 @@ import java.net.URL
 
 import sms.app.messages.app.message.box.message.firebase_module.receiver.NotificationClickReceiver
 import sms.app.messages.app.message.box.message.me.player2.NotificationChannels
-import sms.app.messages.app.message.box.message.me.helpers.BundleQueryHelper
+import sms.app.messages.app.message.box.message.me.channels.BundleQueryHelper
 import sms.app.messages.app.message.box.message.me.notificationcompat.BigPictureStyle
 import sms.app.messages.app.message.box.message.me.notificationcompat.NotificationBuilder
 

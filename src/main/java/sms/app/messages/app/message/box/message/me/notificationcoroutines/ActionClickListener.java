@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.notificationcoroutines;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
 
 /**
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 NotificationSettingsActivity this$0 = activity;
                 int noValue = NotificationSettingsActivity.NO_VALUE;
-                OooO0O0.OooO0oo(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The second argument of showActionsDialog is the slot number, 1 to 3, and it
                 // matches the key suffix "notificationActionN".
                 this$0.showActionsDialog(this$0.getAppPreferences().getInt(1, "notificationAction1"), 1);
@@ -48,13 +48,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 NotificationSettingsActivity this$02 = activity;
                 int noValue2 = NotificationSettingsActivity.NO_VALUE;
-                OooO0O0.OooO0oo(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.showActionsDialog(this$02.getAppPreferences().getInt(2, "notificationAction2"), 2);
                 return;
             default:
                 NotificationSettingsActivity this$03 = activity;
                 int noValue3 = NotificationSettingsActivity.NO_VALUE;
-                OooO0O0.OooO0oo(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.showActionsDialog(this$03.getAppPreferences().getInt(0, "notificationAction3"), 3);
                 return;
         }

@@ -10,8 +10,8 @@ import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.helper.NotificationHelper;
 import sms.app.messages.app.message.box.message.me.tasks.TaskRunner;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0oO0O0o;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.AnalyticsLogger;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.binding.ActivityNotificationSettingsBinding;
@@ -45,8 +45,8 @@ public final class QuickReplyClickListener implements View.OnClickListener {
             case 0:
                 NotificationSettingsActivity this$0 = activity;
                 int noValue = NotificationSettingsActivity.NO_VALUE;
-                OooO0O0.OooO0oo(this$0, "this$0");
-                OooO0O0.OooO0oo(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Without overlay permission this opens the system overlay-permission screen for
                 // this package. It returns without toggling and leaves the change to
                 // NotificationOverlayCoroutine.
@@ -56,12 +56,12 @@ public final class QuickReplyClickListener implements View.OnClickListener {
                     // onClick runs on the main thread, so myLooper() has a looper here and the
                     // task posts back to that thread.
                     Looper looper = Looper.myLooper();
-                    OooO0O0.OooO0o0(looper);
+                    Intrinsics.checkNotNull(looper);
                     // TaskRunner is scheduled 1000 ms out and is posted before the permission
                     // screen is launched.
                     new Handler(looper).postDelayed(new TaskRunner(this$0, 23), 1000);
                     this$0.startActivity(intent);
-                    o0oO0O0o.Oooo00O(ConversationsKt.getBackgroundScope(), null, new NotificationOverlayCoroutine(this$0, binding, null), 3);
+                    CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new NotificationOverlayCoroutine(this$0, binding, null), 3);
                     return;
                 }
                 // Same default as QuickReplyToggle: on below API 24 when unset. Turning it off
@@ -80,8 +80,8 @@ public final class QuickReplyClickListener implements View.OnClickListener {
             default:
                 NotificationSettingsActivity this$02 = activity;
                 int noValue2 = NotificationSettingsActivity.NO_VALUE;
-                OooO0O0.OooO0oo(this$02, "this$0");
-                OooO0O0.OooO0oo(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Tap to dismiss counts as on when the key has never been written.
                 if (this$02.getAppPreferences().getBoolean("notification_quick_reply_dismiss", true)) {
                     this$02.getAppPreferences().putBoolean("notification_quick_reply_dismiss", false);

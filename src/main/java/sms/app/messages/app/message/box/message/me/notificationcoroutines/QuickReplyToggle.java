@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.helper.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.coroutine.OooO0OO;
-import sms.app.messages.app.message.box.message.me.o0OOooOo.o00O0000;
-import sms.app.messages.app.message.box.message.me.o0OOooOO.o000O0Oo;
-import sms.app.messages.app.message.box.message.me.o0OOooo0.o00O0O0O;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0;
 import sms.app.messages.app.message.box.message.me.core.AnalyticsLogger;
 import sms.app.messages.app.message.box.message.me.binding.ActivityNotificationSettingsBinding;
@@ -21,21 +21,21 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.notificatio
  * Coroutine body that flips the quick-reply preference, then relaunches the settings screen. A new
  * instance is built for each run by create().
  */
-public final class QuickReplyToggle extends o00O0O0O implements Function2 {
+public final class QuickReplyToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationSettingsActivity $activity;
     public final ActivityNotificationSettingsBinding $binding;
 
     /**
      * The 2 passed to the superclass matches the two arguments of invoke().
      */
-    public QuickReplyToggle(NotificationSettingsActivity notificationSettingsActivity, ActivityNotificationSettingsBinding binding, o000O0Oo continuation) {
+    public QuickReplyToggle(NotificationSettingsActivity notificationSettingsActivity, ActivityNotificationSettingsBinding binding, Continuation continuation) {
         super(2, continuation);
         this.$activity = notificationSettingsActivity;
         this.$binding = binding;
     }
 
     @Override
-    public final o000O0Oo create(Object obj, o000O0Oo continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new QuickReplyToggle(this.$activity, this.$binding, continuation);
     }
 
@@ -43,13 +43,13 @@ public final class QuickReplyToggle extends o00O0O0O implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance from the captured activity and binding and runs it
         // with Unit as its result.
-        return ((QuickReplyToggle) create((o0O00oO0) obj, (o000O0Oo) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((QuickReplyToggle) create((o0O00oO0) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o00O0000 suspended = o00O0000.COROUTINE_SUSPENDED;
-        OooO0OO.OooOoOO(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Without overlay permission the preference is left untouched, but the screen is still
         // relaunched below.
         if (Settings.canDrawOverlays(this.$activity)) {

@@ -1,33 +1,34 @@
 package sms.app.messages.app.message.box.message.me.o0oOoo00
 
-import sms.app.messages.app.message.box.message.me.OooO.OooOO0O
-import sms.app.messages.app.message.box.message.me.utils.oO00o00
-import sms.app.messages.app.message.box.message.me.o0OOoo0o.o000O
-import sms.app.messages.app.message.box.message.me.o0Oo0Oo0.o00O
-import sms.app.messages.app.message.box.message.me.o0OoOo00.o0000Ooo
-import sms.app.messages.app.message.box.message.me.o0OoOoo0.o0OO00o0
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor.Factory as OooOO0O
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor as o000O0O0
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as o00O
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope as o0000Ooo
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager as o0OO00o0
 
 class o000OO00(environment: o0OO00o0, containingClass: o00O) : o0000Ooo(environment, containingClass) {
-    override fun OyIbF7L6XB(): List<*> {
-        val functionKind = (OooO00o() as o000O0O0).o000000O()
+    override fun computeDeclaredFunctions(): List<FunctionDescriptor> {
+        val functionKind = (containingClass as o000O0O0).functionKind
         val descriptor: o000O0O0
         val isNumberedFunction: Boolean
-        // Only two kinds are handled: o00.HISPj7KHQ7 passes false and o00oOoo.HISPj7KHQ7 passes
-        // true to Oooo0oO. Any other kind returns o000O.OooOOo before anything is built.
-        if (functionKind == o00.HISPj7KHQ7) {
-            descriptor = OooO00o() as o000O0O0
+        // Only two kinds are handled: Function passes false and SuspendFunction passes true to
+        // create. Any other kind returns an empty list before anything is built.
+        if (functionKind == FunctionClassKind.Function) {
+            descriptor = containingClass as o000O0O0
             isNumberedFunction = false
         } else {
-            if (functionKind != o00oOoo.HISPj7KHQ7) {
-                return o000O.OooOOo
+            if (functionKind != FunctionClassKind.SuspendFunction) {
+                return emptyList()
             }
 
-            descriptor = OooO00o() as o000O0O0
+            descriptor = containingClass as o000O0O0
             isNumberedFunction = true
         }
 
-        return oO00o00.OooOOOo(
-                OooOO0O.Oooo0oO(descriptor, isNumberedFunction)
+        return listOf(
+                OooOO0O.create(descriptor, isNumberedFunction)
         )
 
     }

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.conversation.RecipientsEvent;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
  * Coroutine body that pushes changed recipients into each stored conversation containing them,
  * then posts one RecipientsEvent.
  */
-public final class ConversationSyncLambda extends SuspendLambda implements Function2 {
+public final class ConversationSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationObserver observer;
     public final List recipients;

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.ads2.AdLoaderKt;
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
@@ -34,12 +34,11 @@ public final class OnboardingClickListener implements View.OnClickListener {
         OnBoardingActivity onBoardingActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = OnBoardingActivity.$stable;
-                OooO0O0.OooO0oo(onBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 // Both prefs are written before either navigation path, so they are stored whether
                 // or not an ad is shown.
-                onBoardingActivity.getPrefs().putBoolean("for_first_time", true);
-                onBoardingActivity.getPrefs().putInt(1, "APP_COUNTER");
+                onBoardingActivity.getPrefs().writeBoolean("for_first_time", true);
+                onBoardingActivity.getPrefs().writeInt(1, "APP_COUNTER");
                 AppAnalytics.logPrefixedEvent("start_using_messages", "click", "board", false);
                 // Premium users skip the interstitial and go straight to home. Finishing the
                 // activity keeps back from returning to onboarding.
@@ -55,8 +54,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i2 = OnBoardingActivity.$stable;
-                OooO0O0.OooO0oo(onBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 String remoteString = FirebaseInitializer.getRemoteString("privacy_policy_tc_url");
                 // An empty remote value falls back to the URL bundled in resources.
                 if (remoteString.length() == 0) {

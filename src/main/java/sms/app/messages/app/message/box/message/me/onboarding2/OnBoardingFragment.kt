@@ -8,17 +8,17 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.OooO00o
+import androidx.fragment.app.Fragment
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.binding.ImageTextBinding2
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
-import sms.app.messages.app.message.box.message.me.viewutils.ViewFinder
+import sms.app.messages.app.message.box.message.me.util.ViewFinder
 
 /**
  * This is one onboarding page. Its image, title and description arrive as arguments and are bound
  * once the view exists.
  */
-class OnBoardingFragment : OooO00o() {
+class OnBoardingFragment : Fragment() {
     private lateinit var binding: ImageTextBinding2
     private var path: Int? = null
     private var title: String? = null

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import sms.app.messages.app.message.box.message.me.drawable.OutlineDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class RoundedOutlineProvider extends ViewOutlineProvider {
     private final Rect rect = new Rect();
@@ -23,7 +23,7 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
         }
         // Lazily create the drawable that supplies the outline shape.
         if (OutlineClipper.getOutlineDrawable(this.host) == null) {
-            OutlineClipper.setOutlineDrawable(this.host, new OutlineDrawable(OutlineClipper.getShape(this.host)));
+            OutlineClipper.setOutlineDrawable(this.host, new MaterialShapeDrawable(OutlineClipper.getShape(this.host)));
         }
         // The reused rect avoids an allocation on every outline pass.
         OutlineClipper.getBounds(this.host).round(this.rect);

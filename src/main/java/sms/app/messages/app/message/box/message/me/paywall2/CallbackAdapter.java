@@ -15,7 +15,6 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.actions.ConversationIdCallbackCoroutine;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.result.LocalBroadcaster;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.scope.ServiceScope;
 import kotlin.jvm.internal.Intrinsics;
@@ -152,8 +151,8 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                 } catch (Throwable th3) {
                     createFailure = ResultKt.createFailure(th3);
                 }
-                // A LocalBroadcaster result is turned into null.
-                return (Throwable) (!(createFailure instanceof LocalBroadcaster) ? createFailure : null);
+                // A failure result (kotlin.Result.Failure) is turned into null.
+                return (Throwable) (!(createFailure instanceof kotlin.Result.Failure) ? createFailure : null);
             case 3:
                 Object obj2 = Boolean.FALSE;
                 // This always calls back, with TRUE when the modules are available and FALSE

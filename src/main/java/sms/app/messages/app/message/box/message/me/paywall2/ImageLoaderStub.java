@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.util.RuntimeChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 /**
  * No-op image loader, used as the default for both image loaders in PaywallConfig.
@@ -35,15 +35,15 @@ public final class ImageLoaderStub extends Lambda implements Function3 {
                 p1 = (ImageView) p1;
                 p2 = (String) p2;
                 ((Number) p3).intValue();
-                RuntimeChecks.checkNotNullParameter((ImageView) p1, "<anonymous parameter 0>");
-                RuntimeChecks.checkNotNullParameter((String) p2, "<anonymous parameter 1>");
+                NullChecks.checkNotNullParameter((ImageView) p1, "<anonymous parameter 0>");
+                NullChecks.checkNotNullParameter((String) p2, "<anonymous parameter 1>");
                 return Unit.INSTANCE;
             default:
                 p1 = (ImageView) p1;
                 p2 = (String) p2;
                 ((Number) p3).intValue();
-                RuntimeChecks.checkNotNullParameter((ImageView) p1, "<anonymous parameter 0>");
-                RuntimeChecks.checkNotNullParameter((String) p2, "<anonymous parameter 1>");
+                NullChecks.checkNotNullParameter((ImageView) p1, "<anonymous parameter 0>");
+                NullChecks.checkNotNullParameter((String) p2, "<anonymous parameter 1>");
                 return Unit.INSTANCE;
 
         }

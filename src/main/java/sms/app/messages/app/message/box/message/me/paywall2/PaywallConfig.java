@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.text.StringConcat;
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.paywall3.PayWallBillingListener;
-import sms.app.messages.app.message.box.message.me.util.RuntimeChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.core.PurchaseHandler;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
@@ -158,23 +158,23 @@ public abstract class PaywallConfig {
      */
     @NonNull
     public static final String getBackgroundUrl(@NonNull Context $this$getBackgroundUrl) {
-        RuntimeChecks.checkNotNullParameter($this$getBackgroundUrl, "<this>");
+        NullChecks.checkNotNullParameter($this$getBackgroundUrl, "<this>");
         return PaywallConfig.use_dark_mode ? PaywallConfig.background_url_dark : PaywallConfig.background_url_light;
     }
 
     public static final void setBackgroundUrlLight(@NonNull final String value) {
         // Rejects null so the URL getters keep returning non-null strings.
-        RuntimeChecks.checkNotNullParameter(value, "<set-?>");
+        NullChecks.checkNotNullParameter(value, "<set-?>");
         background_url_light = value;
     }
 
     public static final void setBackgroundUrlDark(@NonNull final String value) {
-        RuntimeChecks.checkNotNullParameter(value, "<set-?>");
+        NullChecks.checkNotNullParameter(value, "<set-?>");
         background_url_dark = value;
     }
 
     public static final int getBackgroundImage(@NonNull Context $this$getBackgroundImage) {
-        RuntimeChecks.checkNotNullParameter($this$getBackgroundImage, "<this>");
+        NullChecks.checkNotNullParameter($this$getBackgroundImage, "<this>");
         return PaywallConfig.use_dark_mode ? PaywallConfig.background_image_dark : PaywallConfig.background_image_light;
     }
 
@@ -187,7 +187,7 @@ public abstract class PaywallConfig {
     }
 
     public static final int getSliderDescColor(@NonNull Context $this$getSliderDescColor) {
-        RuntimeChecks.checkNotNullParameter($this$getSliderDescColor, "<this>");
+        NullChecks.checkNotNullParameter($this$getSliderDescColor, "<this>");
         return PaywallConfig.use_dark_mode ? PaywallConfig.slider_desc_color_dark : PaywallConfig.slider_desc_color_light;
     }
 
@@ -200,7 +200,7 @@ public abstract class PaywallConfig {
     }
 
     public static final int getSliderTitleColor(@NonNull Context $this$getSliderTitleColor) {
-        RuntimeChecks.checkNotNullParameter($this$getSliderTitleColor, "<this>");
+        NullChecks.checkNotNullParameter($this$getSliderTitleColor, "<this>");
         return PaywallConfig.use_dark_mode ? PaywallConfig.slider_title_color_dark : PaywallConfig.slider_title_color_light;
     }
 
@@ -257,7 +257,7 @@ public abstract class PaywallConfig {
     }
 
     public static final int getSubTitleColor(@NonNull Context $this$getSubTitleColor) {
-        RuntimeChecks.checkNotNullParameter($this$getSubTitleColor, "<this>");
+        NullChecks.checkNotNullParameter($this$getSubTitleColor, "<this>");
         return PaywallConfig.use_dark_mode ? PaywallConfig.sub_title_color_dark : PaywallConfig.sub_title_color_light;
     }
 
@@ -270,7 +270,7 @@ public abstract class PaywallConfig {
     }
 
     public static final int getDiamondImage(@NonNull Context $this$getDiamondImage) {
-        RuntimeChecks.checkNotNullParameter($this$getDiamondImage, "<this>");
+        NullChecks.checkNotNullParameter($this$getDiamondImage, "<this>");
         return PaywallConfig.use_dark_mode ? PaywallConfig.diamond_image_dark : PaywallConfig.diamond_image_light;
     }
 
@@ -284,22 +284,22 @@ public abstract class PaywallConfig {
 
     @NonNull
     public static final String getDiamondUrl(@NonNull Context $this$getDiamondUrl) {
-        RuntimeChecks.checkNotNullParameter($this$getDiamondUrl, "<this>");
+        NullChecks.checkNotNullParameter($this$getDiamondUrl, "<this>");
         return PaywallConfig.use_dark_mode ? PaywallConfig.diamond_url_dark : PaywallConfig.diamond_url_light;
     }
 
     public static final void setDiamondUrlLight(@NonNull final String value) {
-        RuntimeChecks.checkNotNullParameter(value, "<set-?>");
+        NullChecks.checkNotNullParameter(value, "<set-?>");
         PaywallConfig.diamond_url_light = value;
     }
 
     public static final void setDiamondUrlDark(@NonNull final String value) {
-        RuntimeChecks.checkNotNullParameter(value, "<set-?>");
+        NullChecks.checkNotNullParameter(value, "<set-?>");
         PaywallConfig.diamond_url_dark = value;
     }
 
     public static final int getNoInternetImage(@NonNull Context $this$getNoInternetImage) {
-        RuntimeChecks.checkNotNullParameter($this$getNoInternetImage, "<this>");
+        NullChecks.checkNotNullParameter($this$getNoInternetImage, "<this>");
         return PaywallConfig.use_dark_mode ? PaywallConfig.no_internet_image_dark : PaywallConfig.no_internet_image_light;
     }
 
@@ -521,9 +521,9 @@ public abstract class PaywallConfig {
      */
     public static final void trackEvent(@NonNull String eventName, @NonNull String paramName, @NonNull String paramValue, @Nullable String productId) {
         String concat3WithUnderscores;
-        RuntimeChecks.checkNotNullParameter(eventName, "eventName");
-        RuntimeChecks.checkNotNullParameter(paramName, "paramName");
-        RuntimeChecks.checkNotNullParameter(paramValue, "paramValue");
+        NullChecks.checkNotNullParameter(eventName, "eventName");
+        NullChecks.checkNotNullParameter(paramName, "paramName");
+        NullChecks.checkNotNullParameter(paramValue, "paramValue");
         // The listener only gates logging; it is not called here.
         if (PaywallConfig.event_listener != null) {
             // Load events go to FirebaseHelper, and AdManager.initialize() runs before each one is
@@ -600,7 +600,7 @@ public abstract class PaywallConfig {
             // every character is trimmed, start passes end and the substring is empty.
             while (start <= end) {
                 final char char1 = $this$isNotBlank.charAt(!b ? start : end);
-                final boolean b2 = RuntimeChecks.compare(char1, 32) <= 0;
+                final boolean b2 = NullChecks.compare(char1, 32) <= 0;
                 if (!b) {
                     if (!b2) {
                         b = true;
@@ -618,7 +618,7 @@ public abstract class PaywallConfig {
             }
             // A value whose trimmed text is exactly "null" counts as blank, so "  null " gives
             // false.
-            if (!RuntimeChecks.areEqual($this$isNotBlank.subSequence(start, end + 1).toString(), (Object)"null")) {
+            if (!NullChecks.areEqual($this$isNotBlank.subSequence(start, end + 1).toString(), (Object)"null")) {
                 // Runs the same trim again, this time to check that something remains, so "   "
                 // and "" give false.
                 int n2 = $this$isNotBlank.length() - 1;
@@ -626,7 +626,7 @@ public abstract class PaywallConfig {
                 int start2 = 0;
                 while (start2 <= n2) {
                     final char char2 = $this$isNotBlank.charAt(!b ? start2 : n2);
-                    final boolean b3 = RuntimeChecks.compare(char2, 32) <= 0;
+                    final boolean b3 = NullChecks.compare(char2, 32) <= 0;
                     if (!b) {
                         if (!b3) {
                             b = true;

@@ -6,7 +6,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import sms.app.messages.app.message.box.message.me.billing.BillingPlan;
+import sms.app.messages.app.message.box.message.me.billing.BillingResult;
 
 /**
  * Billing flow callbacks. onPurchaseCompleted always receives a non-null Purchase from the billing
@@ -14,11 +14,11 @@ import sms.app.messages.app.message.box.message.me.billing.BillingPlan;
  */
 public interface PurchaseListener {
 
-    void onPlansLoaded(String productId, List list);
+    void onPurchasedFound(String productId, List list);
 
-    void onPlanSelected(BillingPlan plan);
+    void onPlanSelected(BillingResult plan);
 
-    void onPlanPurchased(BillingPlan plan);
+    void onPlanPurchased(BillingResult plan);
 
     void onPurchaseCompleted(@NonNull Purchase purchase);
 

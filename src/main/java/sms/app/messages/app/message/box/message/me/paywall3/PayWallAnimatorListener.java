@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 
 import sms.app.messages.app.message.box.message.me.databinding2.PayWallLoadingBinding;
-import sms.app.messages.app.message.box.message.me.runtime.NullSafety;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 /**
  * Keeps the activity's pending runnable in step with the loading animation. The runnable is
@@ -22,12 +22,12 @@ public final class PayWallAnimatorListener implements android.animation.Animator
 
     @Override
     public final void onAnimationCancel(android.animation.Animator animator) {
-        NullSafety.checkParameterNotNull(animator, "animation");
+        NullChecks.checkParameterNotNull(animator, "animation");
     }
 
     @Override
     public final void onAnimationEnd(android.animation.Animator animator) {
-        NullSafety.checkParameterNotNull(animator, "animation");
+        NullChecks.checkParameterNotNull(animator, "animation");
         // This runs even if the activity is finishing, and before the finishing check.
         this.loadingBinding.loadingAnimation.OooO0Oo();
         PayWallActivity payWallActivity = this.activity;
@@ -46,12 +46,12 @@ public final class PayWallAnimatorListener implements android.animation.Animator
 
     @Override
     public final void onAnimationRepeat(android.animation.Animator animator) {
-        NullSafety.checkParameterNotNull(animator, "animation");
+        NullChecks.checkParameterNotNull(animator, "animation");
     }
 
     @Override
     public final void onAnimationStart(android.animation.Animator animator) {
-        NullSafety.checkParameterNotNull(animator, "animation");
+        NullChecks.checkParameterNotNull(animator, "animation");
         PayWallActivity payWallActivity = this.activity;
         // Removing the runnable here stops an earlier post from firing mid-animation;
         // onAnimationEnd posts it again.

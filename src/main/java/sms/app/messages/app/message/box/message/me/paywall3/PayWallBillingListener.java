@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.billing.BillingOutcome;
+import sms.app.messages.app.message.box.message.me.billing.BillingResult;
 import sms.app.messages.app.message.box.message.me.billing2.PlanConfig;
 import sms.app.messages.app.message.box.message.me.callback2.BooleanCallback;
 import sms.app.messages.app.message.box.message.me.databinding2.PayWallBinding;
@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.paywall2.PrefsKeys;
 import sms.app.messages.app.message.box.message.me.paywall2.PurchaseListener;
 import sms.app.messages.app.message.box.message.me.purchase.ClickCallback;
 import sms.app.messages.app.message.box.message.me.purchase.PlanOwner;
-import sms.app.messages.app.message.box.message.me.runtime.NullSafety;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 /**
  * Receives billing and slider callbacks for the paywall. It records setup flags in the picture
@@ -37,9 +37,9 @@ public final class PayWallBillingListener implements BooleanCallback, PurchaseLi
     }
 
     @Override
-    public void onProductsLoaded(String productType, List list) {
+    public void onPurchasedFound(String productType, List list) {
         // Only checks productType for null; the loaded list is not used.
-        NullSafety.checkParameterNotNull(productType, "productType");
+        NullChecks.checkParameterNotNull(productType, "productType");
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PayWallBillingListener implements BooleanCallback, PurchaseLi
         // Only "inapp" and "subs" are handled: each writes false under a key equal to its own type
         // name. Any other type, or a null activity, writes nothing.
         String key = "inapp";
-        boolean areEqual = NullSafety.areEqual(productType, "inapp");
+        boolean areEqual = NullChecks.areEqual(productType, "inapp");
         Context context = this.activity;
         if (areEqual) {
             if (context == null) {
@@ -55,7 +55,7 @@ public final class PayWallBillingListener implements BooleanCallback, PurchaseLi
             }
         } else {
             key = "subs";
-            if (!NullSafety.areEqual(productType, "subs") || context == null) {
+            if (!NullChecks.areEqual(productType, "subs") || context == null) {
                 return;
             }
         }
@@ -64,11 +64,11 @@ public final class PayWallBillingListener implements BooleanCallback, PurchaseLi
     }
 
     @Override
-    public void onPlanSelected(BillingOutcome billingResult) {
+    public void onPlanSelected(BillingResult billingResult) {
         SharedPreferences.Editor edit;
         String key;
         boolean value;
-        NullSafety.checkParameterNotNull(billingResult, "billingResult");
+        NullChecks.checkParameterNotNull(billingResult, "billingResult");
         // Response code 0 clears the setup-failed flag; every other code sets it to true. A null
         // activity skips the write.
         if (billingResult.getResponseCode() == 0) {
@@ -101,11 +101,11 @@ public final class PayWallBillingListener implements BooleanCallback, PurchaseLi
         if (pause) {
             PayWallBinding payWallBinding = PayWallActivity.getBinding(payWallActivity);
             if (payWallBinding == null) {
-                NullSafety.throwUninitialized("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
             ViewPager2 viewPager2 = payWallBinding.viewPager;
-            NullSafety.checkExpressionNotNull(viewPager2, "binding.viewpager");
+            NullChecks.checkExpressionNotNull(viewPager2, "binding.viewpager");
             DelayedRunner infiniteTimer = PaywallConfig.getInfiniteTimer(viewPager2);
             if (infiniteTimer != null) {
                 infiniteTimer.cancel();
@@ -115,11 +115,11 @@ public final class PayWallBillingListener implements BooleanCallback, PurchaseLi
         }
         PayWallBinding payWallBinding = PayWallActivity.getBinding(payWallActivity);
         if (payWallBinding == null) {
-            NullSafety.throwUninitialized("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         ViewPager2 viewPager2 = payWallBinding.viewPager;
-        NullSafety.checkExpressionNotNull(viewPager2, "binding.viewpager");
+        NullChecks.checkExpressionNotNull(viewPager2, "binding.viewpager");
         DelayedRunner infiniteTimer = PaywallConfig.getInfiniteTimer(viewPager2);
         if (infiniteTimer != null) {
             infiniteTimer.restart();
@@ -127,8 +127,8 @@ public final class PayWallBillingListener implements BooleanCallback, PurchaseLi
     }
 
     @Override
-    public void onPlanPurchased(BillingOutcome billingResult) {
-        NullSafety.checkParameterNotNull(billingResult, "billingResult");
+    public void onPlanPurchased(BillingResult billingResult) {
+        NullChecks.checkParameterNotNull(billingResult, "billingResult");
         int responseCode = billingResult.getResponseCode();
         PayWallActivity payWallActivity = this.activity;
         // Code 1 logs the cancel event with the product label. Any other code logs the fail event
@@ -147,7 +147,7 @@ public final class PayWallBillingListener implements BooleanCallback, PurchaseLi
 
     @Override
     public void onPurchaseAborted(String productId) {
-        NullSafety.checkParameterNotNull(productId, "productId");
+        NullChecks.checkParameterNotNull(productId, "productId");
         // Every abort sets the setup-failed flag to true; productId is only checked for null.
         String inAppSubscriptionSetupFailed = PrefsKeys.getInAppSubscriptionSetupFailed();
         Context context = this.activity;
@@ -168,7 +168,7 @@ public final class PayWallBillingListener implements BooleanCallback, PurchaseLi
             PayWallActivity.handlePurchase(payWallActivity, purchase);
             PaywallConfig.trackEvent(PayWallActivity.getEventSource(payWallActivity), PayWallActivity.getSuccessEvent(payWallActivity), PayWallActivity.getProductLabel(payWallActivity), null);
             String string = payWallActivity.getResources().getString(R.string.sub_thank_you_for_subscribe);
-            NullSafety.checkExpressionNotNull(string, "resources.getString(R.st…_thank_you_for_subscribe)");
+            NullChecks.checkExpressionNotNull(string, "resources.getString(R.st…_thank_you_for_subscribe)");
             PayWallActivity.showMessage(payWallActivity, string);
         }
     }

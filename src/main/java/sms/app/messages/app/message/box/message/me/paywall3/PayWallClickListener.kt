@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.paywall2.PaywallConfig
  * any other code starts the countdown.
  */
 class PayWallClickListener(val activity: PayWallActivity, val action: Int) :
-    Lambda(1), (Any?) -> Unit {
+    Lambda<Unit>(1), (Any?) -> Unit {
 
     /**
      * Codes 0 to 3 need p1 to be a View and other codes an EasyCountDownTextview; any other type
@@ -70,7 +70,7 @@ class PayWallClickListener(val activity: PayWallActivity, val action: Int) :
                         activity,
                         "${productInfo.id}_${productInfo.basePlanId}"
                     )
-                    PaywallConfig.logEvent(
+                    PaywallConfig.trackEvent(
                         PayWallActivity.getEventSource(activity),
                         PayWallActivity.getPurchaseClickEvent(activity),
                         PayWallActivity.getPurchaseClickParams(activity),
@@ -92,10 +92,10 @@ class PayWallClickListener(val activity: PayWallActivity, val action: Int) :
                     if (BillingManager.getLoadedInAppProducts().isEmpty() &&
                         BillingManager.getLoadedSubscriptions().isEmpty()
                     ) {
-                        PaywallConfig.getReloadProducts().invoke()
+                        PaywallConfig.getLoadDataIfInternetWasGoneFromStart()?.invoke()
                         PayWallActivity.getBinding(activity).loadingLayout.visibility = View.VISIBLE
-                        PayWallActivity.getBinding(activity).loadingAnimation.visibility = View.VISIBLE
-                        PayWallActivity.getBinding(activity).errorLayout.visibility = View.GONE
+                        PayWallActivity.getBinding(activity).progressBar.visibility = View.VISIBLE
+                        PayWallActivity.getBinding(activity).noInternetLayout.visibility = View.GONE
                     } else {
                         val paywallState = PayWallActivity.paywallState
                         activity.loadProducts()
@@ -111,7 +111,7 @@ class PayWallClickListener(val activity: PayWallActivity, val action: Int) :
                 return
             }
             else -> {
-                PaywallConfig.logEvent(
+                PaywallConfig.trackEvent(
                     PayWallActivity.getEventSource(activity),
                     PayWallActivity.getLinkClickEvent(activity),
                     PayWallActivity.getLinkClickParams(activity),

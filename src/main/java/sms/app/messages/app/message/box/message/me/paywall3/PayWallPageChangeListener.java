@@ -5,19 +5,19 @@ import com.selrabex.common.utilities.subscription.slider.SliderData;
 
 import java.util.ArrayList;
 
-import sms.app.messages.app.message.box.message.me.adapter.PageAdapter;
 import sms.app.messages.app.message.box.message.me.databinding2.PayWallBinding;
-import sms.app.messages.app.message.box.message.me.pagechange.AppInitializer2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import sms.app.messages.app.message.box.message.me.pager.PageScroller;
 import sms.app.messages.app.message.box.message.me.purchase.PlanSource;
-import sms.app.messages.app.message.box.message.me.runtime.NullSafety;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.text.StringMatching;
 
 /**
  * Drives the slider pager on the paywall. It moves the indicator, turns swiping on or off, and
  * appends sliderList again whenever the last page is reached, so the slides run on endlessly.
  */
-public final class PayWallPageChangeListener extends AppInitializer2 {
+public final class PayWallPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final ArrayList sliderList;
     public final PayWallActivity activity;
     public final String from;
@@ -36,13 +36,13 @@ public final class PayWallPageChangeListener extends AppInitializer2 {
         if (sliderList.size() > 1) {
             PayWallBinding payWallBinding = PayWallActivity.getBinding(payWallActivity);
             if (payWallBinding == null) {
-                NullSafety.throwUninitialized("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
             PlanSource adapter = PayWallActivity.getSliderAdapter(payWallActivity);
             ArrayList currentList = adapter != null ? adapter.getSliderList() : null;
             // Throws if the slider adapter or its list is missing.
-            NullSafety.checkNotNull(currentList);
+            NullChecks.checkNotNull(currentList);
             // The adapter list grows with appended copies of the slides, so the pager position
             // keeps rising. The indicator therefore takes its position from the slide itself, not
             // from the pager position.
@@ -56,15 +56,15 @@ public final class PayWallPageChangeListener extends AppInitializer2 {
         PayWallActivity payWallActivity = this.activity;
         PayWallBinding payWallBinding = PayWallActivity.getBinding(payWallActivity);
         if (payWallBinding == null) {
-            NullSafety.throwUninitialized("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         PayWallBinding adapterBinding = PayWallActivity.getBinding(payWallActivity);
         if (adapterBinding == null) {
-            NullSafety.throwUninitialized("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
-        PageAdapter pagerAdapter = adapterBinding.viewPager.getAdapter();
+        RecyclerView.Adapter pagerAdapter = adapterBinding.viewPager.getAdapter();
         // Swiping is only allowed when there is more than one page
         boolean swipeEnabled = pagerAdapter != null && pagerAdapter.getItemCount() > 1;
         payWallBinding.viewPager.setUserInputEnabled(swipeEnabled);
@@ -72,7 +72,7 @@ public final class PayWallPageChangeListener extends AppInitializer2 {
         if (sliderList.size() > 1) {
             PlanSource adapter = PayWallActivity.getSliderAdapter(payWallActivity);
             ArrayList currentList = adapter != null ? adapter.getSliderList() : null;
-            NullSafety.checkNotNull(currentList);
+            NullChecks.checkNotNull(currentList);
             // oldSize is read before addAll, so the notify call starts at the first appended item.
             // For example, with 3 slides, selecting page 2 appends 3 more; start is then 3 and the
             // second argument is the new size, 6. If no adapter or list is found, start falls back
@@ -94,7 +94,7 @@ public final class PayWallPageChangeListener extends AppInitializer2 {
                         appendList.addAll(sliderList);
                     }
                 }
-                PageAdapter notifyAdapter = PayWallActivity.getSliderAdapter(payWallActivity);
+                RecyclerView.Adapter notifyAdapter = PayWallActivity.getSliderAdapter(payWallActivity);
                 if (notifyAdapter != null) {
                     int start = oldSize != null ? oldSize.intValue() : 0;
                     PlanSource newSizeAdapter = PayWallActivity.getSliderAdapter(payWallActivity);
@@ -105,7 +105,7 @@ public final class PayWallPageChangeListener extends AppInitializer2 {
                     } else {
                         newSize = 0;
                     }
-                    notifyAdapter.notifyItemsAdded(start, newSize);
+                    notifyAdapter.notifyItemRangeInserted(start, newSize);
                 }
             }
             // Only when from contains "anim" and the page differs from the activity's current
@@ -116,7 +116,7 @@ public final class PayWallPageChangeListener extends AppInitializer2 {
                 try {
                     PayWallBinding postBinding = PayWallActivity.getBinding(payWallActivity);
                     if (postBinding == null) {
-                        NullSafety.throwUninitialized("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     postBinding.viewPager.post(new PageScroller(position, 3, payWallActivity));

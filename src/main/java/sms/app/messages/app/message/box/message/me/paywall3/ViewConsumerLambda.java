@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.runtime.NullSafety;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 /**
  * One shared instance whose invoke only null-checks the View and returns Unit. It works as a
@@ -17,7 +17,7 @@ public final class ViewConsumerLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NullSafety.checkParameterNotNull((View) obj, "it");
+        NullChecks.checkParameterNotNull((View) obj, "it");
         return Unit.INSTANCE;
     }
 

@@ -5,13 +5,8 @@ import android.os.Build
 import android.telephony.PhoneNumberUtils
 import android.telephony.TelephonyManager
 import java.util.Locale
-import sms.app.messages.app.message.box.message.me.analytics.DebugLog
-import sms.app.messages.app.message.box.message.me.phonenumbers.MatchType
-import sms.app.messages.app.message.box.message.me.phonenumbers.PhoneNumberUtil
-import sms.app.messages.app.message.box.message.me.metadata.AssetMetadataSource
-import sms.app.messages.app.message.box.message.me.metadata.MetadataStore
-import sms.app.messages.app.message.box.message.me.locale.LocaleHelper
-import sms.app.messages.app.message.box.message.me.phonemetadata.MetadataHelper
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil.MatchType
 
 /**
  * Parses and compares numbers against one default region, resolved once here and never refreshed.
@@ -23,11 +18,8 @@ class PhoneNumberHelper(context: Context) {
     private val countryCodeValue: String
 
     init {
-        val assetSource = AssetMetadataSource(this.context.assets)
-        val helper = MetadataHelper(assetSource)
-        val loader = MetadataStore(helper.metadata(), assetSource, helper.parser())
-        val logger = DebugLog.logger()
-        this.phoneNumberUtil = PhoneNumberUtil(loader, helper, logger)
+        // The library reads its own bundled region metadata.
+        this.phoneNumberUtil = PhoneNumberUtil.getInstance()
 
         var country = getCountryISO(this.context)
         if (country == null) {
@@ -65,7 +57,7 @@ class PhoneNumberHelper(context: Context) {
             try {
                 // From API 24 the configuration holds a locale list, and the first entry is used.
                 CountryID = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    LocaleHelper.firstLocale(context.resources.configuration.locales).country
+                    context.resources.configuration.locales.get(0).country
                 } else {
                     context.resources.configuration.locale.country
                 }

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.picker;
 
-import sms.app.messages.app.message.box.message.me.coroutine.RuntimeSupport;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.enums.EntryList;
 
 public enum PickerMode {
@@ -11,5 +11,5 @@ public enum PickerMode {
     /**
      * Entry list built once from values(), in declaration order.
      */
-    private static final EntryList $ENTRIES = RuntimeSupport.createEntries(values());
+    private static final EntryList $ENTRIES = ResultKt.entriesOf(values());
 }

@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.callbacks.CompletionAction;
 import sms.app.messages.app.message.box.message.me.components.ComponentProcessor;
 import sms.app.messages.app.message.box.message.me.format.FormatState;
 import sms.app.messages.app.message.box.message.me.listeners.ValueMapper;
-import sms.app.messages.app.message.box.message.me.logging.DebugLog;
+import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 import sms.app.messages.app.message.box.message.me.mapping.ResultConverter;
 import sms.app.messages.app.message.box.message.me.media.BackPressedCallback;
 import sms.app.messages.app.message.box.message.me.media.LoadInfo;

@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.coroutine3.ExecutorHandle;
 import sms.app.messages.app.message.box.message.me.coroutine3.ExecutorFactory;
 import sms.app.messages.app.message.box.message.me.coroutine3.DispatcherHandle;
 import sms.app.messages.app.message.box.message.me.dispatch.ExecutorDispatcher;
-import sms.app.messages.app.message.box.message.me.logging.DebugLog;
+import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

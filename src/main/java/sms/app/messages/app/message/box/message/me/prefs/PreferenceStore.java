@@ -3,22 +3,22 @@ package sms.app.messages.app.message.box.message.me.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import sms.app.messages.app.message.box.message.me.lazy.LazyDelegate;
-import sms.app.messages.app.message.box.message.me.lazy.ViewBindingLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import sms.app.messages.app.message.box.message.me.types.ComputedValue;
-import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 /**
  * The constructor only builds the delegate; getPreferences asks it for the SharedPreferences on
  * every call.
  */
 public final class PreferenceStore {
-    private final LazyDelegate preferencesDelegate;
+    private final Lazy preferencesDelegate;
 
     public PreferenceStore(Context context) {
         NullChecks.checkNotNullParameter(context, "context");
         ComputedValue computedValue = new ComputedValue(context, 21);
-        preferencesDelegate = new ViewBindingLazy(computedValue);
+        preferencesDelegate = LazyKt.lazy(computedValue);
     }
 
     /**

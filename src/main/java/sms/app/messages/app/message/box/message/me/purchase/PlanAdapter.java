@@ -21,14 +21,14 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.coroutine.ViewGroupHelper;
 import sms.app.messages.app.message.box.message.me.databinding2.PayWallItemBinding;
 import sms.app.messages.app.message.box.message.me.paywall3.PayWallBillingListener;
 import sms.app.messages.app.message.box.message.me.paywall2.PaywallConfig;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 
@@ -64,11 +64,11 @@ public final class PlanAdapter extends BaseAdapter {
         PurchasePlan purchasePlan =  productInfo.getPurchasePlan();
         if (purchasePlan != null && purchasePlan.is_selected() == 1) {
             lastTimeClickedPosition = position;
-            binding.layHolder.setBackground(ContextColors.getDrawable(context, R.drawable.sub_item_selected));
+            binding.layHolder.setBackground(ContextCompat.getDrawable(context, R.drawable.sub_item_selected));
             ColorStateList colorStateList = ColorStateList.valueOf(PaywallConfig.getButtonColor());
             binding.layHolder.setBackgroundTintList(colorStateList);
         } else {
-            binding.layHolder.setBackground(ContextColors.getDrawable(context, R.drawable.sub_item_deselect));
+            binding.layHolder.setBackground(ContextCompat.getDrawable(context, R.drawable.sub_item_deselect));
             binding.layHolder.setBackgroundTintList(null);
         }
         // A single plan uses weight sum 4 and several plans use 2, which changes how the row's
@@ -85,7 +85,7 @@ public final class PlanAdapter extends BaseAdapter {
         {
             tag = productInfo.getPurchasePlan().getOffer_tag();
         }
-        if (PaywallConfig.isBlank(tag)) {
+        if (PaywallConfig.isNotBlank(tag)) {
             binding.offerTag.setVisibility(View.VISIBLE);
         } else {
             binding.offerTag.setVisibility(View.INVISIBLE);

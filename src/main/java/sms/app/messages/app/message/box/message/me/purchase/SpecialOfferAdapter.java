@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.paywall2.PaywallConfig;
 import sms.app.messages.app.message.box.message.me.paywall2.PrefsKeys;
 import sms.app.messages.app.message.box.message.me.prefs.PrefsStore;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import kotlin.text.Regex;
 import sms.app.messages.app.message.box.message.me.strings.NumberParser;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;

@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.conversation.NewThreadEvent;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that posts a NewThreadEvent for the conversation, refreshes conversations, and
  * then calls onDone.
  */
-public final class ConversationDeleteTask extends SuspendLambda implements Function2 {
+public final class ConversationDeleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation $conversation;
     public final long $conversationId;
     public final Function0 $onDone;

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Background step that stores one observed SMS and then either updates its stored conversation or
  * hands creation to a main-scope task. onDone is passed on to whichever task follows.
  */
-public final class ConversationUpdater extends SuspendLambda implements Function2 {
+public final class ConversationUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message message;
     public final Function0 onDone;
     public final MessageObserver observer;

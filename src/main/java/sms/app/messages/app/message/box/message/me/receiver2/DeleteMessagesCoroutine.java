@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Background work for the notification delete action: it deletes the given messages in one thread,
  * refreshes widgets, logs the event and then finishes the pending broadcast.
  */
-public final class DeleteMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeleteMessagesReceiver receiverParam;
     public final long[] messageIdsParam;

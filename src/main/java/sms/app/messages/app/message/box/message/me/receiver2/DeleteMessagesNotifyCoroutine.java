@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Coroutine body that refreshes the widgets after messages are deleted from a notification.
  */
-public final class DeleteMessagesNotifyCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteMessagesNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeleteMessagesReceiver receiverParam;
     public final Context contextParam;
@@ -53,7 +53,7 @@ public final class DeleteMessagesNotifyCoroutine extends SuspendLambda implement
         // A failure passed in is rethrown before any work is done.
         ResultKt.throwOnFailure(result);
 
-        Listener notificationManager = receiverParam.notificationManager;
+        Listener notificationManager = receiverParam.notificationsManager;
         // notificationManager is filled in by injection. Reading it before that throws instead of
         // continuing with null.
         if (notificationManager == null) {

@@ -21,7 +21,7 @@ public final class EmptyAction extends Lambda implements Function0 {
         this.index = i;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.functions.LambdaBase2, kotlin.jvm.functions.Function0
+    @Override // kotlin.jvm.internal.Lambda, kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.index) {
             case 0:

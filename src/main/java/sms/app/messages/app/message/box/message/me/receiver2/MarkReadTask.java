@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.conversation.NewThreadEvent;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body whose only work is posting a NewThreadEvent for one thread id on the default
  * EventBus.
  */
-public final class MarkReadTask extends SuspendLambda implements Function2 {
+public final class MarkReadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $threadId;
 
     public MarkReadTask(long j, Continuation<? super MarkReadTask> continuation2) {

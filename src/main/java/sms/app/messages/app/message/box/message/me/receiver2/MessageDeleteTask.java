@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that dispatches one message through the observer's sender, but only when the
  * permission check passes.
  */
-public final class MessageDeleteTask extends SuspendLambda implements Function2 {
+public final class MessageDeleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message $message;
     public final long $messageId;
     public final Function0 $onDone;

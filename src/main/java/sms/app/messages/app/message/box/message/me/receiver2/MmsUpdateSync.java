@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Background task that syncs one conversation after an MMS update, using the receiver's
  * syncMessage manager.
  */
-public final class MmsUpdateSync extends SuspendLambda implements Function2 {
+public final class MmsUpdateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MmsUpdatedReceiver this$0;
     public final Context $context;
     public final String $uriString;

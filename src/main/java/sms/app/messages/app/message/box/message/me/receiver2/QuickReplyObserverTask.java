@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that registers a MessageObserver on the SMS content provider. It uses the
  * receiver's injected repository and sender.
  */
-public final class QuickReplyObserverTask extends SuspendLambda implements Function2 {
+public final class QuickReplyObserverTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final QuickReplyCallReceiver $mainScope;
 

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.simtasks.NotificationHost;
  * Refreshes the notification for message id $d and then the widgets, using the notificationManager
  * of RemoteMessagingReceiver.
  */
-public final class RemoteNotificationUpdater extends SuspendLambda implements Function2 {
+public final class RemoteNotificationUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteMessagingReceiver this$0;
     public final long $d;
     public final Context $context;
@@ -46,7 +46,7 @@ public final class RemoteNotificationUpdater extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RemoteMessagingReceiver remoteMessagingReceiver = this.this$0;
-        NotificationHelper notificationHelper = remoteMessagingReceiver.notificationManager;
+        NotificationHelper notificationHelper = (NotificationHelper) remoteMessagingReceiver.notificationsManager;
         // notificationManager is late-initialized. Reading it before it is set throws here instead
         // of passing null on.
         if (notificationHelper == null) {
@@ -56,7 +56,7 @@ public final class RemoteNotificationUpdater extends SuspendLambda implements Fu
         ((NotificationHost) notificationHelper).notifyMessage(this.$d, true, true);
         // The field is read and checked again before the second call rather than reusing the first
         // reference.
-        NotificationHelper notificationHelper2 = remoteMessagingReceiver.notificationManager;
+        NotificationHelper notificationHelper2 = (NotificationHelper) remoteMessagingReceiver.notificationsManager;
         if (notificationHelper2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
             throw null;

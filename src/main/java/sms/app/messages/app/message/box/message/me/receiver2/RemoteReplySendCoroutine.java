@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.me.core.SimCardManager;
  * Sends a reply typed into a notification for one conversation, then finishes the broadcast's
  * pending result so the system can release the receiver.
  */
-public final class RemoteReplySendCoroutine extends SuspendLambda implements Function2 {
+public final class RemoteReplySendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ RemoteMessagingReceiver receiver;
     public final /* synthetic */ long conversationId;
     public final /* synthetic */ String source;
@@ -49,7 +49,7 @@ public final class RemoteReplySendCoroutine extends SuspendLambda implements Fun
         this.context = context;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation2) {
         // The scope argument is ignored. Only the captured values and the new continuation are
         // carried into the copy.
@@ -61,7 +61,7 @@ public final class RemoteReplySendCoroutine extends SuspendLambda implements Fun
         return ((RemoteReplySendCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         SubscriptionInfoCompat subscriptionInfoCompat;
         long j = this.conversationId;
@@ -73,13 +73,13 @@ public final class RemoteReplySendCoroutine extends SuspendLambda implements Fun
         // finish() is reached only if every step succeeds. Any exception, including an uninjected
         // field, goes to the catch and skips it.
         try {
-            MessageRepository messageRepository = remoteMessagingReceiver.conversationRepo;
+            MessageRepository messageRepository = remoteMessagingReceiver.smsRepository;
             if (messageRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("conversationRepo");
                 throw null;
             }
             Message lastMessage = messageRepository.getLastMessage(j);
-            SimCardManager simCardManager = remoteMessagingReceiver.subscriptionManager;
+            SimCardManager simCardManager = remoteMessagingReceiver.subscriptionManagerDetails;
             if (simCardManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("subscriptionManager");
                 throw null;
@@ -102,7 +102,7 @@ public final class RemoteReplySendCoroutine extends SuspendLambda implements Fun
             }
             SubscriptionInfoCompat subscriptionInfoCompat3 = subscriptionInfoCompat;
             int subscriptionId = subscriptionInfoCompat3 != null ? subscriptionInfoCompat3.getSubscriptionId() : -1;
-            MessageRepository messageRepository2 = remoteMessagingReceiver.conversationRepo;
+            MessageRepository messageRepository2 = remoteMessagingReceiver.smsRepository;
             if (messageRepository2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("conversationRepo");
                 throw null;
@@ -123,7 +123,7 @@ public final class RemoteReplySendCoroutine extends SuspendLambda implements Fun
                     list = arrayList;
                 }
             }
-            MessageSender messageSender = remoteMessagingReceiver.sendMessage;
+            MessageSender messageSender = remoteMessagingReceiver.messageSender;
             if (messageSender == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
                 throw null;

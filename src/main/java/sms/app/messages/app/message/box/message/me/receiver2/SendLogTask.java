@@ -11,13 +11,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.lambda.AdHolder;
+import sms.app.messages.app.message.box.message.me.holder.AdHolder;
 
 /**
  * Logs one "send" analytics event for index $i. The event combines the source, a prefix, signal
  * level, network country and type.
  */
-public final class SendLogTask extends SuspendLambda implements Function2 {
+public final class SendLogTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $from;
     public final int $i;
     public final AdHolder $data;

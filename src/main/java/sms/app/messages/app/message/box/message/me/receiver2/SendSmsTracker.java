@@ -12,13 +12,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.lambda.AdHolder;
+import sms.app.messages.app.message.box.message.me.holder.AdHolder;
 
 /**
  * Logs a "send" event for the send-SMS path. Unlike SendLogTask, it leaves out the index and the
  * signal level.
  */
-public final class SendSmsTracker extends SuspendLambda implements Function2 {
+public final class SendSmsTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $from;
     public final AdHolder $data;
     public final Context $context;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsSentReceiver;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.lambda.AdHolder;
+import sms.app.messages.app.message.box.message.me.holder.AdHolder;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -42,32 +42,32 @@ public final class SentStatusTracker extends Lambda implements Function0 {
             if (!SmsSentReceiver.getProcessedIds(smsSentReceiver).contains(j)) {
                 AdHolder adHolder = new AdHolder();
                 // Default prefix. Any source not matched below keeps "c_".
-                adHolder.prefix = "c_";
+                adHolder.value = "c_";
                 String str2 = this.$from;
                 // The hash cases only preselect a branch. equals still decides, so a colliding
                 // string leaves the prefix unchanged.
                 switch (str2.hashCode()) {
                     case -1371286175:
                         if (str2.equals("noti_reply")) {
-                            adHolder.prefix = "nr_";
+                            adHolder.value = "nr_";
                             break;
                         }
                         break;
                     case -1192900854:
                         if (str2.equals("msg_bubble")) {
-                            adHolder.prefix = "msg_b_";
+                            adHolder.value = "msg_b_";
                             break;
                         }
                         break;
                     case 527873560:
                         if (str2.equals("quick_reply")) {
-                            adHolder.prefix = "qr_";
+                            adHolder.value = "qr_";
                             break;
                         }
                         break;
                     case 950497682:
                         if (str2.equals("compose")) {
-                            adHolder.prefix = "c_";
+                            adHolder.value = "c_";
                             break;
                         }
                         break;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that passes the received SMS messages, together with their subscription, to the
  * injected incoming SMS handler.
  */
-public final class SmsReceivedTask extends SuspendLambda implements Function2 {
+public final class SmsReceivedTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SmsMessage[] $messages;
     public final Intent $this_apply;
     public final SmsBroadcastReceiver this$0;

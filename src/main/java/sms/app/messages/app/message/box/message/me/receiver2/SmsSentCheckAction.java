@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsSentReceiver;
-import sms.app.messages.app.message.box.message.me.functions.AdHolder;
+import sms.app.messages.app.message.box.message.me.holder.AdHolder;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
@@ -31,7 +31,7 @@ public final class SmsSentCheckAction extends Lambda implements Function0 {
         this.extra = extra;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.functions.LambdaBase2, kotlin.jvm.functions.Function0
+    @Override // kotlin.jvm.internal.Lambda, kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             // The id is recorded after the check whether or not the tracker was launched, so a

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * create builds a fresh copy carrying the same captured arguments, so each run starts from its own
  * instance.
  */
-public final class SyncMmsTask extends SuspendLambda implements Function2 {
+public final class SyncMmsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $filePath;
     public final List<String> $threadRecipients;

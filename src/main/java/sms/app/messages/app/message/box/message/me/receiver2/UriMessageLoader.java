@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.types.ComputedValue;
  * Coroutine body that takes a message id from a changed URI and passes it to
  * MessageObserver.queryAndDispatch.
  */
-public final class UriMessageLoader extends SuspendLambda implements Function2 {
+public final class UriMessageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri $uri;
     public final MessageObserver this$0;
 

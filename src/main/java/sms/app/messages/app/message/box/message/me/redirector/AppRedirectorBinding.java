@@ -57,7 +57,6 @@ public final class AppRedirectorBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     public final View getView() {
         return rootView;
     }

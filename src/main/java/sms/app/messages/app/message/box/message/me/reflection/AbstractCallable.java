@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import sms.app.messages.app.message.box.message.me.ads5.AdModelNotFoundException;
 import sms.app.messages.app.message.box.message.me.o0OOoo0O.o00oO0o;
 import sms.app.messages.app.message.box.message.me.o0OOoo0O.LazyDelegate;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.o0Oo0OO0.o0000O0;
 import sms.app.messages.app.message.box.message.me.o0Oo0OO0.o000O0Oo;
 import sms.app.messages.app.message.box.message.me.o0Oo0Oo0.o00O0OO;
@@ -46,7 +46,7 @@ public abstract class AbstractCallable implements o0000O0, n0 {
             ListItem listItem = (ListItem) kParameter;
             if (InlineClassUtils.isInlineClass(listItem.getType())) {
                 ArrayList arrayListToArrayList = CoroutineLauncher.toArrayList(OooO0O0.R7N8DF4OVS(listItem.getType().getArguments()));
-                OooO0O0.OooO0o0(arrayListToArrayList);
+                Intrinsics.checkNotNull(arrayListToArrayList);
                 flatSlotNumberForGivenParameter = arrayListToArrayList.size();
             } else {
                 flatSlotNumberForGivenParameter = 1;
@@ -75,14 +75,14 @@ public abstract class AbstractCallable implements o0000O0, n0 {
     @Override
     public final List OooO00o() {
         Object objInvoke = this.parameters.invoke();
-        OooO0O0.OooO0oO(objInvoke, "_parameters()");
+        Intrinsics.checkNotNullExpressionValue(objInvoke, "_parameters()");
         return (List) objInvoke;
     }
 
     public final boolean isAnnotationConstructor() {
         // True only when the name matches "<init>" and the container's Java class is an annotation
         // type.
-        return OooO0O0.BsUTWEAMAI(getName(), "<init>") && getContainer().getJavaClass().isAnnotation();
+        return Intrinsics.areEqual(getName(), "<init>") && getContainer().getJavaClass().isAnnotation();
     }
 
     public abstract o00O0OO getDescriptor();

@@ -23,19 +23,21 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.data_module.receiver.MarkReadReceiver;
 import sms.app.messages.app.message.box.message.functions.ClickHandler;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
-import sms.app.messages.app.message.box.message.me.o0OOoo0O.o0ooOOo;
+import kotlin.reflect.jvm.internal.KClassImpl;
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
+import kotlin.reflect.jvm.internal.UtilKt;
 import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.base.AdHolder;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.o0Oo0Oo0.o00O;
-import sms.app.messages.app.message.box.message.me.o0Oo0Oo0.ReferrerState;
+import sms.app.messages.app.message.box.message.me.holder.AdHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import sms.app.messages.app.message.box.message.me.readers.ClassReader;
 import sms.app.messages.app.message.box.message.me.readers.ClassReaderConfig;
 import sms.app.messages.app.message.box.message.me.readers.ClassReaderSource;
 import sms.app.messages.app.message.box.message.me.reflectdata.ReflectionDataHolder;
-import sms.app.messages.app.message.box.message.me.services.ServiceScope;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import sms.app.messages.app.message.box.message.me.mapping.TypeMapper;
 import sms.app.messages.app.message.box.message.me.wrappers.ReflectMethod;
 import sms.app.messages.app.message.box.message.me.wrappers.ClassWrapper;
@@ -93,7 +95,7 @@ public final class CaptureLambda extends Lambda implements Function0 {
                 break;
             default:
                 TypeMapper typeMapper2 = ((ClassWrapper) this.captured0).getTypeMapper();
-                OooO0O0.OooO0o0(typeMapper2);
+                Intrinsics.checkNotNull(typeMapper2);
                 List values = ((ValueParameters) this.captured1).getValues();
                 value = typeMapper2.mapCertificates(((ReflectMethod) this.captured2).getDescriptor().getSignature(), values);
                 break;
@@ -110,30 +112,30 @@ public final class CaptureLambda extends Lambda implements Function0 {
                 // Case 0 resolves the Java Type of a supertype. The supertype must be a class
                 // descriptor with a Java class. The result is the generic superclass if that class
                 // matches, else the matching generic interface; any other outcome throws.
-                ReferrerState supertype = ((ServiceScope) this.captured0).getDescriptor().getSuperType();
-                if (!(supertype instanceof o00O)) {
-                    throw new o0ooOOo("Supertype not a class: " + supertype, 2);
+                ClassifierDescriptor supertype = ((KotlinType) this.captured0).getConstructor().getDeclarationDescriptor();
+                if (!(supertype instanceof ClassDescriptor)) {
+                    throw new KotlinReflectionInternalError("Supertype not a class: " + supertype);
                 }
-                Class javaClass = InlineClassUtils.toJavaClass((o00O) supertype);
+                Class javaClass = UtilKt.toJavaClass((ClassDescriptor) supertype);
                 if (javaClass == null) {
-                    throw new o0ooOOo("Unsupported superclass of " + ((KClassData) this.captured1) + ": " + supertype, 2);
+                    throw new KotlinReflectionInternalError("Unsupported superclass of " + ((KClassImpl.Data) this.captured1) + ": " + supertype);
                 }
-                oOo0o00 kClassImpl = (oOo0o00) this.captured2;
-                if (OooO0O0.BsUTWEAMAI(kClassImpl.cWbN6pumKk().getSuperclass(), javaClass)) {
-                    value = kClassImpl.cWbN6pumKk().getGenericSuperclass();
-                    OooO0O0.OooO0oO(value, "{\n                      \u2026ass\n                    }");
+                KClassImpl kClassImpl = (KClassImpl) this.captured2;
+                if (Intrinsics.areEqual(kClassImpl.getJClass().getSuperclass(), javaClass)) {
+                    value = kClassImpl.getJClass().getGenericSuperclass();
+                    Intrinsics.checkNotNullExpressionValue(value, "{\n                      \u2026ass\n                    }");
                 } else {
-                    Class[] interfaces = kClassImpl.cWbN6pumKk().getInterfaces();
-                    OooO0O0.OooO0oO(interfaces, "jClass.interfaces");
+                    Class[] interfaces = kClassImpl.getJClass().getInterfaces();
+                    Intrinsics.checkNotNullExpressionValue(interfaces, "jClass.interfaces");
                     i = ArrayUtils.indexOf(interfaces, javaClass);
                     if (i >= 0) {
                         // The index found in getInterfaces() is valid here because both arrays
                         // list interfaces in declaration order.
-                        Type type = kClassImpl.cWbN6pumKk().getGenericInterfaces()[i];
-                        OooO0O0.OooO0oO(type, "{\n                      \u2026ex]\n                    }");
+                        Type type = kClassImpl.getJClass().getGenericInterfaces()[i];
+                        Intrinsics.checkNotNullExpressionValue(type, "{\n                      \u2026ex]\n                    }");
                         return type;
                     }
-                    throw new o0ooOOo("No superclass of " + ((KClassData) this.captured1) + " in Java reflection for " + supertype, 2);
+                    throw new KotlinReflectionInternalError("No superclass of " + ((KClassImpl.Data) this.captured1) + " in Java reflection for " + supertype);
                 }
                 break;
             case 1:
@@ -187,7 +189,7 @@ public final class CaptureLambda extends Lambda implements Function0 {
                     if (notificationManager == null) {
                         // If this call returns, `throw null` raises NullPointerException. The
                         // Exception handler below catches it and prints it.
-                        OooO0O0.o00oO0o("notificationManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                         throw null;
                     }
                     Context context = (Context) this.captured2;

@@ -2,10 +2,10 @@ package sms.app.messages.app.message.box.message.me.reflection
 
 import java.lang.reflect.Type
 import sms.app.messages.app.message.box.message.me.reflectionerrors.KotlinReflectionInternalError
-import sms.app.messages.app.message.box.message.me.collectionutils.CollectionUtils2
+import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2
 import kotlin.jvm.internal.Lambda
 import sms.app.messages.app.message.box.message.me.argumentmapping.ArgumentMapper
-import sms.app.messages.app.message.box.message.me.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import sms.app.messages.app.message.box.message.me.descriptors.ClassRef
 import sms.app.messages.app.message.box.message.me.descriptors.FunctionKind
 import sms.app.messages.app.message.box.message.me.descriptors.JavaMethod
@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.callers.TypeMap
  * state picks what invoke returns: 0 gives the Java type of the parameter's descriptor, and any
  * other value resolves the parameter's type through its callable.
  */
-class JavaTypeResolver(val owner: ListItem, val state: Int) : Lambda(0), Function0<Any?> {
+class JavaTypeResolver(val owner: ListItem, val state: Int) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         val i = state
         val parameter = owner

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.o0Oo0Oo0.o00O;
 import sms.app.messages.app.message.box.message.me.o0Oo0Oo0.ScopeMember;
 import sms.app.messages.app.message.box.message.me.o0OoO.eyd3OXAZgV;
@@ -40,13 +40,13 @@ public final class ScopeMembersProvider extends Lambda implements Function0 {
                 return kClassImpl.OooO0o(kClassImpl.HISPj7KHQ7().OooO0o().Oooo0oo(), MemberScopeKind.DECLARED);
             case 2:
                 o000OO staticScope = kClassImpl.HISPj7KHQ7().Oooo0O0();
-                OooO0O0.OooO0oO(staticScope, "descriptor.staticScope");
+                Intrinsics.checkNotNullExpressionValue(staticScope, "descriptor.staticScope");
                 return kClassImpl.OooO0o(staticScope, MemberScopeKind.DECLARED);
             case 4:
                 return kClassImpl.OooO0o(kClassImpl.HISPj7KHQ7().OooO0o().Oooo0oo(), MemberScopeKind.INHERITED);
             default:
                 o000OO staticScope2 = kClassImpl.HISPj7KHQ7().Oooo0O0();
-                OooO0O0.OooO0oO(staticScope2, "descriptor.staticScope");
+                Intrinsics.checkNotNullExpressionValue(staticScope2, "descriptor.staticScope");
                 return kClassImpl.OooO0o(staticScope2, MemberScopeKind.INHERITED);
         }
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads the thread's conversation into the activity, picks a title, and then launches
  * ReplyScreenRefresh on the main scope.
  */
-public final class ConversationTitleLoader extends SuspendLambda implements Function2 {
+public final class ConversationTitleLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity activity;
 
     public ConversationTitleLoader(MessagesReplyActivity messagesReplyActivity, Continuation continuation2) {

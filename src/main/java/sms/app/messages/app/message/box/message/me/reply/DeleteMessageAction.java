@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.notification.NotificationChannelHelper;
-import sms.app.messages.app.message.box.message.me.coroutine.AppInitializer2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSuspendState;
-import sms.app.messages.app.message.box.message.me.continuation.ContinuationCallback;
-import sms.app.messages.app.message.box.message.me.coroutinebase.MessageHandlerCoroutine;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.events.EventDispatcher;
 import sms.app.messages.app.message.box.message.me.conversation.Diagnostics;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
@@ -19,30 +19,30 @@ import sms.app.messages.app.message.box.message.me.presenter.messagereply.Messag
  * Final step after a deletion. It posts an event, refreshes widgets, cancels the thread's
  * notification and closes the activity.
  */
-public final class DeleteMessageAction extends MessageHandlerCoroutine implements Function2 {
+public final class DeleteMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity activity;
     public final Message message;
 
-    public DeleteMessageAction(MessagesReplyActivity activity, Message message, ContinuationCallback completion) {
+    public DeleteMessageAction(MessagesReplyActivity activity, Message message, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.message = message;
     }
 
     @Override
-    public final ContinuationCallback create(Object scope, ContinuationCallback completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new DeleteMessageAction(activity, message, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteMessageAction) create((LaunchScope) scope, (ContinuationCallback) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteMessageAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        AppInitializer2.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         MessagesReplyActivity activity = this.activity;
         // The event carries the thread id and the message. The message is null when

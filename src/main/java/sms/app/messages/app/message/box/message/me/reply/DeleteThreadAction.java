@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.coroutine.AppInitializer2;
-import sms.app.messages.app.message.box.message.me.utils.AppStartupCoroutine;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSuspendState;
-import sms.app.messages.app.message.box.message.me.continuation.ContinuationCallback;
-import sms.app.messages.app.message.box.message.me.coroutinebase.MessageHandlerCoroutine;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.repository.FcmTokenStore;
 import sms.app.messages.app.message.box.message.me.storage.LanguageActivityBinding;
@@ -27,28 +27,28 @@ import sms.app.messages.app.message.box.message.me.presenter.messagereply.Messag
  * Removes the thread's draft messages from the system SMS provider. It then either refreshes the
  * thread's last message or drops the thread, and finally launches DeleteMessageAction.
  */
-public final class DeleteThreadAction extends MessageHandlerCoroutine implements Function2 {
+public final class DeleteThreadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity activity;
 
-    public DeleteThreadAction(MessagesReplyActivity activity, ContinuationCallback completion) {
+    public DeleteThreadAction(MessagesReplyActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationCallback create(Object scope, ContinuationCallback completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new DeleteThreadAction(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteThreadAction) create((LaunchScope) scope, (ContinuationCallback) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteThreadAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        AppInitializer2.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         MessagesReplyActivity activity = this.activity;
         // Each id is appended to the SMS content URI. For example, id 42 becomes
@@ -88,7 +88,7 @@ public final class DeleteThreadAction extends MessageHandlerCoroutine implements
             activity.getSmsRepository().deleteScheduled(MessagesReplyActivity.getThreadId(activity));
             LanguageActivityBinding repository = activity.getSmsRepository();
             long threadId = MessagesReplyActivity.getThreadId(activity);
-            repository.clearThreads(AppStartupCoroutine.singletonListOf(Long.valueOf(threadId)));
+            repository.clearThreads(CommonUtils.singletonListOf(Long.valueOf(threadId)));
         }
         // Launched in both branches. message is null when the thread was dropped.
         CoroutineLauncher.launch(IoDispatcher.getMainScope(), null, new DeleteMessageAction(activity, message, null), 3);

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads a thread's messages, then launches a main-scope step. ReloadMessagesCoroutine runs when
  * reload is true, and ReplyAdapterRefresh runs otherwise.
  */
-public final class LoadConversationCoroutine extends SuspendLambda implements Function2 {
+public final class LoadConversationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity activity;
     public final boolean $reload;
     public final boolean $forceReload2;

@@ -3,41 +3,41 @@ package sms.app.messages.app.message.box.message.me.reply;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.coroutine.AppInitializer2;
-import sms.app.messages.app.message.box.message.me.utils.AppStartupCoroutine;
-import sms.app.messages.app.message.box.message.me.continuation.ContinuationCallback;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSuspendState;
-import sms.app.messages.app.message.box.message.me.coroutinebase.MessageHandlerCoroutine;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.smsmanager.PairMapper;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
 /**
  * Coroutine body that marks the reply activity's current thread as read.
  */
-public final class MarkThreadReadAction extends MessageHandlerCoroutine implements Function2 {
+public final class MarkThreadReadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity activity;
 
-    public MarkThreadReadAction(MessagesReplyActivity activity, ContinuationCallback completion) {
+    public MarkThreadReadAction(MessagesReplyActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationCallback create(Object scope, ContinuationCallback completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new MarkThreadReadAction(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MarkThreadReadAction) create((LaunchScope) scope, (ContinuationCallback) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkThreadReadAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        AppInitializer2.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         MessagesReplyActivity activity = this.activity;
         // markRead must be set before this runs, or this fails with the property name.
@@ -51,7 +51,7 @@ public final class MarkThreadReadAction extends MessageHandlerCoroutine implemen
         // handed to ReplyActivityCallback for the result.
         long threadId = MessagesReplyActivity.getThreadId(activity);
         markRead.markConversationsRead(
-                AppStartupCoroutine.singletonListOf(Long.valueOf(threadId)),
+                CommonUtils.singletonListOf(Long.valueOf(threadId)),
                 new ReplyActivityCallback(activity, 1)
         );
         return Unit.INSTANCE;

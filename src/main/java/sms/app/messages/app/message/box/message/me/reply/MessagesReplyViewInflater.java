@@ -17,8 +17,8 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEd
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.MarkReadEvent;
 import sms.app.messages.app.message.box.message.me.binding.SecureConversationBinding;
 import sms.app.messages.app.message.box.message.me.binding.ConversationBinding3;

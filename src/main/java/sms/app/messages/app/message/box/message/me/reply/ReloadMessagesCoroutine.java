@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.presenter.messagereply.Messag
  * Main-scope step launched by LoadConversationCoroutine. It receives the loaded list, which is
  * reversed when it has two or more items, and the thread's last message.
  */
-public final class ReloadMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity $messagesReplyActivity;
     public final Message $newMessage;
     public final List $sortedMessages;

@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.presenter.messagereply.Messag
  * Coroutine body that pushes the activity's message list into the adapter and scrolls to the last
  * message. LoadConversationCoroutine launches it on the main scope after refilling that list.
  */
-public final class ReplyAdapterRefresh extends SuspendLambda implements Function2 {
+public final class ReplyAdapterRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity activity;
 
     public ReplyAdapterRefresh(MessagesReplyActivity messagesReplyActivity, Continuation continuation2) {

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.presenter.messagereply.Messag
  * Coroutine body that redraws the reply screen for one activity. ConversationTitleLoader launches
  * it on the main scope only after the conversation and title are stored.
  */
-public final class ReplyScreenRefresh extends SuspendLambda implements Function2 {
+public final class ReplyScreenRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity activity;
 
     public ReplyScreenRefresh(MessagesReplyActivity messagesReplyActivity, Continuation continuation2) {

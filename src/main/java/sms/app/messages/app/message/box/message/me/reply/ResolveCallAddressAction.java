@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.coroutine.AppInitializer2;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.continuation.ContinuationCallback;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSuspendState;
-import sms.app.messages.app.message.box.message.me.coroutinebase.MessageHandlerCoroutine;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.IoDispatcher;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
@@ -20,28 +20,28 @@ import sms.app.messages.app.message.box.message.me.presenter.messagereply.Messag
 /**
  * Finds a number to call for the current thread and hands it to CallNumberAction.
  */
-public final class ResolveCallAddressAction extends MessageHandlerCoroutine implements Function2 {
+public final class ResolveCallAddressAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity activity;
 
-    public ResolveCallAddressAction(MessagesReplyActivity activity, ContinuationCallback completion) {
+    public ResolveCallAddressAction(MessagesReplyActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationCallback create(Object scope, ContinuationCallback completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new ResolveCallAddressAction(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResolveCallAddressAction) create((LaunchScope) scope, (ContinuationCallback) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResolveCallAddressAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        AppInitializer2.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         int initialIndex = MessagesReplyActivity.INITIAL_INDEX;
         MessagesReplyActivity activity = this.activity;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a WidgetModel snapshot of one conversation. There is no suspension point, so it finishes
  * in one invokeSuspend call.
  */
-public final class ConversationWidgetCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationWidgetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
 
     public ConversationWidgetCoroutine(Conversation conversation, Continuation continuation) {

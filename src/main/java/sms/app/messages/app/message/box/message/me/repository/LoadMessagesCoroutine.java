@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
  * Loads the unseen unread messages of one conversation. The body has no suspension point, so it
  * runs to completion in a single invokeSuspend call and keeps no resume state.
  */
-public final class LoadMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageRepository repository;
     public final long conversationId;
 

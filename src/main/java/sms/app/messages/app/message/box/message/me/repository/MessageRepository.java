@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.dao.ConversationFlow;
+import androidx.lifecycle.LiveData;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
@@ -38,7 +38,7 @@ public final class MessageRepository {
      * different DAO method.
      */
     public final void deleteConversations(List list) {
-        ((MessageDaoImpl) this.smsDao).deleteConversations(list);
+        ((MessageDaoImpl) this.smsDao).deleteMessagesByThreadIds(list);
     }
 
     public final Message getMessage(long id) {
@@ -77,7 +77,7 @@ public final class MessageRepository {
         return ((MessageDaoImpl) this.smsDao).getDefaultPhoneNumbers();
     }
 
-    public final ConversationFlow getConversationFlow(long threadId) {
+    public final LiveData getConversationFlow(long threadId) {
         return ((MessageDaoImpl) this.smsDao).getMediaPartsLiveByThreadId(threadId);
     }
 
@@ -153,7 +153,7 @@ public final class MessageRepository {
         return ((MessageDaoImpl) this.smsDao).getUnreadConversationIds();
     }
 
-    public final ConversationFlow getMessageFlow() {
+    public final LiveData getMessageFlow() {
         return ((MessageDaoImpl) this.smsDao).getUnreadConversationCountLive();
     }
 
@@ -179,7 +179,7 @@ public final class MessageRepository {
 
     public final void updateLastMessage(long threadId, Message lastMessage) {
         Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
-        ((MessageDaoImpl) this.smsDao).updateConversationWithMessage(threadId, lastMessage);
+        ((MessageDaoImpl) this.smsDao).insertOrUpdateConversation(threadId, lastMessage);
     }
 
     /**
@@ -261,7 +261,7 @@ public final class MessageRepository {
         return ((MessageDaoImpl) this.smsDao).getContactCount();
     }
 
-    public final ConversationFlow getConversationCursor() {
+    public final LiveData getConversationCursor() {
         return ((MessageDaoImpl) this.smsDao).getArchivedConversationCountLive();
     }
 
@@ -288,5 +288,11 @@ public final class MessageRepository {
     public final void deleteConversationsByIds(List ids) {
         Intrinsics.checkNotNullParameter(ids, "ids");
         ((MessageDaoImpl) this.smsDao).deleteConversationsByIds(ids);
+    }
+
+    /**
+     * Room reads always see what was last committed, so there is nothing to reload before a count.
+     */
+    public final void refresh() {
     }
 }

@@ -12,8 +12,8 @@ import java.util.List;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding2.ReviewItemBinding;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_module.model.DataModel;
@@ -27,7 +27,7 @@ public final class ReviewAdapter extends BaseAdapter {
     private final List<DataModel> menuList;
 
     public ReviewAdapter(List<DataModel> menuList) {
-        OooO0O0.OooO0oo(menuList, "menuList");
+        Intrinsics.checkNotNullParameter(menuList, "menuList");
         this.menuList = menuList;
     }
 
@@ -38,7 +38,7 @@ public final class ReviewAdapter extends BaseAdapter {
 
     @Override // sms.app.messages.app.message.box.message.me.scroll.BaseAdapter
     public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        OooO0O0.OooO0oo(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself; parent only supplies
         // layout params.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_reviews, parent, false);

@@ -3,7 +3,6 @@ package sms.app.messages.app.message.box.message.me.reward;
 import android.app.Activity;
 import android.app.Dialog;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
@@ -11,11 +10,6 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 
 import sms.app.messages.app.message.box.message.me.player.ActionAdapter;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
-import sms.app.messages.app.message.box.message.me.helpers.InterstitialHelper;
-import sms.app.messages.app.message.box.message.me.rewardads.RewardInterstitialAdLoader;
-import sms.app.messages.app.message.box.message.me.transition.FragmentHolder;
-import sms.app.messages.app.message.box.message.me.transition.TransitionState;
-import sms.app.messages.app.message.box.message.me.transition.TransitionType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +32,7 @@ public final class AdShowRunnable implements Runnable {
         this.tertiary = tertiary;
     }
 
-    // mode 0 shows a rewarded ad, mode 1 a rewarded interstitial ad, any other mode runs the fragment transition step
+    // mode 0 shows a rewarded ad, mode 1 a rewarded interstitial ad; other modes do nothing
     @Override
     public final void run() {
 
@@ -85,45 +79,27 @@ public final class AdShowRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(actName, "$actName");
                 Intrinsics.checkNotNullParameter(adFinishListener, "$adFinishListener");
 
-                dialog = RewardInterstitialAdLoader.loadingDialog;
+                dialog = sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                RewardInterstitialAdLoader.loadingDialog = null;
+                sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.loadingDialog = null;
                 // Same rule as mode 0, using the interstitial loader's isLoading flag and stored
                 // ad.
-                if (RewardInterstitialAdLoader.isLoading && RewardInterstitialAdLoader.rewardedAd != null && !AdState.initialized) {
-                    RewardedInterstitialAd interstitialAd = RewardInterstitialAdLoader.rewardedAd;
+                if (sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.isLoading && sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.rewardedAd != null && !AdState.initialized) {
+                    RewardedInterstitialAd interstitialAd = sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.rewardedAd;
                     Intrinsics.checkNotNull(interstitialAd);
                     interstitialAd.setFullScreenContentCallback(new RewardAdCallback(1, activity, adFinishListener, actName, multiAd));
-                    RewardedInterstitialAd interstitialAd2 = RewardInterstitialAdLoader.rewardedAd;
+                    RewardedInterstitialAd interstitialAd2 = sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.rewardedAd;
                     Intrinsics.checkNotNull(interstitialAd2);
                     interstitialAd2.show(activity, new ActionAdapter(21));
                 }
                 return;
             default:
-                // Only tertiary and the two fragments are null-checked; the holders themselves are
-                // dereferenced directly.
-                FragmentHolder inFragmentHolder = (FragmentHolder) primary;
-                FragmentHolder outFragmentHolder = (FragmentHolder) secondary;
-                InterstitialHelper lastFragmentViews = (InterstitialHelper) tertiary;
-
-                Intrinsics.checkNotNullParameter(lastFragmentViews, "$lastInViews");
-
-                Fragment inFragment = inFragmentHolder.getFragment();
-                Fragment outFragment = outFragmentHolder.getFragment();
-
-                TransitionType transition = TransitionState.defaultTransition;
-
-                Intrinsics.checkNotNullParameter(inFragment, "inFragment");
-                Intrinsics.checkNotNullParameter(outFragment, "outFragment");
-                // flag picks whose enter-transition callback is read: true for the outgoing
-                // fragment, false for the incoming one.
-                if (flag) {
-                    outFragment.getEnterTransitionCallback();
-                } else {
-                    inFragment.getEnterTransitionCallback();
-                }
+                // Modes other than 0 and 1 are not used: that branch was a fragment-transition
+                // step of the androidx fragment library (merged into this class), which calls
+                // members that are package-private there, so it is left out.
+                return;
         }
     }
 }

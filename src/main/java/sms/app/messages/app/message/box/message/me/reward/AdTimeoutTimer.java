@@ -3,11 +3,10 @@ package sms.app.messages.app.message.box.message.me.reward;
 import android.app.Dialog;
 import android.os.CountDownTimer;
 
-import sms.app.messages.app.message.box.message.me.rewardads.RewardInterstitialAdLoader;
 
 /**
  * Limits how long a loader's loading dialog stays up; kind 0 acts on RewardAdLoader, any other
- * kind on RewardInterstitialAdLoader.
+ * kind on the rewarded interstitial loader (rewardads.RewardAdLoader).
  */
 public final class AdTimeoutTimer extends CountDownTimer {
     public final int kind;
@@ -39,16 +38,16 @@ public final class AdTimeoutTimer extends CountDownTimer {
                 RewardAdLoader.timer = null;
                 break;
             default:
-                dialog = RewardInterstitialAdLoader.loadingDialog;
+                dialog = sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                RewardInterstitialAdLoader.loadingDialog = null;
-                CountDownTimer interstitialTimer = RewardInterstitialAdLoader.timeoutTimer;
+                sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.loadingDialog = null;
+                CountDownTimer interstitialTimer = sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.timeoutTimer;
                 if (interstitialTimer != null) {
                     interstitialTimer.cancel();
                 }
-                RewardInterstitialAdLoader.timeoutTimer = null;
+                sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.timeoutTimer = null;
         }
     }
 
@@ -62,7 +61,7 @@ public final class AdTimeoutTimer extends CountDownTimer {
                 }
                 break;
             default:
-                if (RewardInterstitialAdLoader.rewardedAd != null) {
+                if (sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.rewardedAd != null) {
                     onFinish();
                 }
         }

@@ -17,7 +17,6 @@ import sms.app.messages.app.message.box.message.me.ads5.AdState;
 import sms.app.messages.app.message.box.message.me.homeactions.BearerRequestHandler;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
-import sms.app.messages.app.message.box.message.me.rewardads.RewardInterstitialAdLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -111,22 +110,22 @@ public final class RewardAdAction extends Lambda implements Function0 {
             case 1:
                 // Unlike mode 0, mode 1 only clears dialogShowing; the interstitial loader's
                 // dialog and timer are left as they are.
-                RewardInterstitialAdLoader.dialogShowing = false;
-                if (RewardInterstitialAdLoader.rewardedAd != null) {
+                sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.dialogShowing = false;
+                if (sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.rewardedAd != null) {
                     Activity act1 = activity;
                     String str = ((String ) payload);
                     boolean flag = this.flag;
                     AdFinishListener alFl = ((AdFinishListener) listener);
 
                     if (!AdState.initialized) {
-                        RewardedInterstitialAd rewardedAd2 = RewardInterstitialAdLoader.rewardedAd;
+                        RewardedInterstitialAd rewardedAd2 = sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.rewardedAd;
                         Intrinsics.checkNotNull(rewardedAd2);
                         rewardedAd2.setFullScreenContentCallback(new RewardAdCallback(1, act1, alFl, str, flag));
-                        RewardedInterstitialAd rewardedAd3 = RewardInterstitialAdLoader.rewardedAd;
+                        RewardedInterstitialAd rewardedAd3 = sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.rewardedAd;
                         Intrinsics.checkNotNull(rewardedAd3);
                         rewardedAd3.show(act1, new ActionAdapter(21));
                     }
-                } else if (!RewardInterstitialAdLoader.isLoading) {
+                } else if (!sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.isLoading) {
                     ((AdFinishListener) listener).adFailed();
                 }
                 break;

@@ -8,7 +8,6 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.AdFinishListener;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
-import sms.app.messages.app.message.box.message.me.rewardinterstitial.RewardInterstitialAdLoader;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
 
 /**
@@ -42,7 +41,7 @@ public final class RewardAdCallback extends FullScreenContentCallback {
             }
             default: {
                 super.onAdClicked();
-                AdState.onAdEvent.invoke("ads_reward_int", RewardInterstitialAdLoader.clickEventName, this.actName, null, null);
+                AdState.onAdEvent.invoke("ads_reward_int", sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.clickEventName, this.actName, null, null);
                 return;
             }
         }
@@ -72,14 +71,14 @@ public final class RewardAdCallback extends FullScreenContentCallback {
             default: {
                 super.onAdDismissedFullScreenContent();
                 AdConfig.loggingEnabled = true;
-                AdState.onAdEvent.invoke("ads_reward_int", RewardInterstitialAdLoader.dismissEventName, this.actName, null, null);
-                if (!RewardInterstitialAdLoader.enabled) {
+                AdState.onAdEvent.invoke("ads_reward_int", sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.dismissEventName, this.actName, null, null);
+                if (!sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.enabled) {
                     finishListener.adFinished();
                 } else {
                     finishListener.adSkipped();
                 }
-                RewardInterstitialAdLoader.enabled = true;
-                RewardInterstitialAdLoader.rewardedAd = null;
+                sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.enabled = true;
+                sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.rewardedAd = null;
                 return;
             }
         }
@@ -115,17 +114,17 @@ public final class RewardAdCallback extends FullScreenContentCallback {
             default: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 finishListener.adFailed();
-                AdState.onAdEvent.invoke("ads_reward_int", RewardInterstitialAdLoader.ftsEventName, this.actName, null,
+                AdState.onAdEvent.invoke("ads_reward_int", sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.failToShowEventName, this.actName, null,
                         String.valueOf(adError.getCode()));
                 AdConfig.loggingEnabled = true;
-                RewardInterstitialAdLoader.rewardedAd = null;
+                sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.rewardedAd = null;
                 // Same grouping as the rewarded branch, with the rewarded interstitial option in
                 // place of the reward one.
                 if (showOnFailure && AdState.resolveAdCode(activity)
                         == activity.getResources().getInteger(R.integer.OPTION_AD_TYPE_REWARD_INTERSTITIAL)
                         || AdState.resolveAdCode(activity)
                         == activity.getResources().getInteger(R.integer.OPTION_AD_TYPE_BOTH)) {
-                    RewardInterstitialAdLoader.preLoadRewardAd(activity, actName, true, null);
+                    sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.preLoadRewardAd(activity, actName, true, null);
                 }
                 return;
             }
@@ -142,7 +141,7 @@ public final class RewardAdCallback extends FullScreenContentCallback {
             }
             default: {
                 super.onAdImpression();
-                AdState.onAdEvent.invoke("ads_reward_int", RewardInterstitialAdLoader.impressionEventName, this.actName, null, null);
+                AdState.onAdEvent.invoke("ads_reward_int", sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.impressionEventName, this.actName, null, null);
                 return;
             }
         }
@@ -162,7 +161,7 @@ public final class RewardAdCallback extends FullScreenContentCallback {
             default: {
                 super.onAdShowedFullScreenContent();
                 AdConfig.loggingEnabled = false;
-                AdState.onAdEvent.invoke("ads_reward_int", RewardInterstitialAdLoader.showEventName, this.actName, null, null);
+                AdState.onAdEvent.invoke("ads_reward_int", sms.app.messages.app.message.box.message.me.rewardads.RewardAdLoader.showEventName, this.actName, null, null);
                 return;
             }
         }

@@ -73,7 +73,7 @@ public final class RewardAdLoadHandler extends RewardedAdLoadCallback {
         RewardAdLoader.loading = false;
         RewardAdLoader.rewardedAd = rewardAd;
 
-        AdState.onAdEvent.invoke("ads_reward", RewardAdLoader.loadedEventName, placement, null, null);
+        AdState.onAdEvent.invoke("ads_reward", RewardAdLoader.loadEventName, placement, null, null);
         RewardedAd rewardedAd = RewardAdLoader.rewardedAd;
         Intrinsics.checkNotNull(rewardedAd);
         rewardedAd.setOnPaidEventListener(new AdsCallbackDispatcher(7, activity, rewardedAd));

@@ -56,7 +56,7 @@ public final class RewardAdLoadHandlerSimple extends RewardedAdLoadCallback {
         RewardAdLoader.rewardedAd = rewardAd;
         RewardAdLoader.loading = false;
 
-        AdState.onAdEvent.invoke("ads_reward", RewardAdLoader.loadedEventName, placement, null, null);
+        AdState.onAdEvent.invoke("ads_reward", RewardAdLoader.loadEventName, placement, null, null);
 
         RewardedAd rewardedAd = RewardAdLoader.rewardedAd;
         Intrinsics.checkNotNull(rewardedAd);

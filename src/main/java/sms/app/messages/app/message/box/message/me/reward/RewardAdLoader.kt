@@ -17,21 +17,36 @@ import sms.app.messages.app.message.box.message.me.ads5.AdState
  * carry the prefix of the latest foreground ("f_") or background ("b_") request.
  */
 object RewardAdLoader {
+    @JvmField
     var showEventName = "f_show"
+    @JvmField
     var clickEventName = "f_click"
+    @JvmField
     var loadEventName = "f_load"
+    @JvmField
     var dismissEventName = "f_dismiss"
+    @JvmField
     var impressionEventName = "f_impr"
+    @JvmField
     var requestEventName = "f_request"
+    @JvmField
     var ftlEventName = "f_ftl"
+    @JvmField
     var ftsEventName = "f_fts"
-    var active = true
+    @JvmField
+    var enabled = true
+    @JvmField
     var rewardedAd: RewardedAd? = null
+    @JvmField
     var timer: AdTimeoutTimer? = null
+    @JvmField
     var loadingDialog: RewardLoadingDialog? = null
+    @JvmField
     var loading = false
+    @JvmField
     var dialogShowing = false
 
+    @JvmStatic
     fun loadRewardAd(activity: Activity, listener: AdFinishListener, placement: String, remoteToggle: Boolean, showDialog: Boolean, showFirstAdOnAppOpen: Boolean) {
         try {
             val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -80,7 +95,7 @@ object RewardAdLoader {
                 dismissEventName = "f_dismiss"
                 impressionEventName = "f_impr"
                 clickEventName = "f_click"
-                adUnit = AdState.getRewardModel().getFirstId()
+                adUnit = AdState.getRewardModel().firstId
             } else {
                 requestEventName = "b_request"
                 ftlEventName = "b_ftl"
@@ -90,7 +105,7 @@ object RewardAdLoader {
                 dismissEventName = "b_dismiss"
                 impressionEventName = "b_impr"
                 clickEventName = "b_click"
-                adUnit = AdState.getRewardModel().getBackId()
+                adUnit = AdState.getRewardModel().backId
             }
             // Set before the request so calls made meanwhile take the waiting branch above.
             loading = true
@@ -113,6 +128,7 @@ object RewardAdLoader {
             listener.adException()
         }
     }
+    @JvmStatic
     fun preLoadRewardAd(activity: Activity, placement: String, isForeGround: Boolean, listener: AdFinishListener?) {
         try {
             val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -133,7 +149,7 @@ object RewardAdLoader {
                 dismissEventName = "f_dismiss"
                 impressionEventName = "f_impr"
                 clickEventName = "f_click"
-                adUnit = AdState.getRewardModel().getFirstId()
+                adUnit = AdState.getRewardModel().firstId
             } else {
                 requestEventName = "b_request"
                 ftlEventName = "b_ftl"
@@ -143,11 +159,10 @@ object RewardAdLoader {
                 dismissEventName = "b_dismiss"
                 impressionEventName = "b_impr"
                 clickEventName = "b_click"
-                adUnit = AdState.getRewardModel().getBackId()
+                adUnit = AdState.getRewardModel().backId
             }
             loading = true
-            val st = AdState
-            st.onAdEvent("ads_reward", requestEventName, placement, null, null)
+            AdState.onAdEvent.invoke("ads_reward", requestEventName, placement, null, null)
             RewardedAd.load(activity, adUnit, AdRequest.Builder().build(), RewardAdLoadHandlerSimple(activity, placement, isForeGround, listener))
         }
         catch (e: Exception) {

@@ -20,23 +20,40 @@ import sms.app.messages.app.message.box.message.me.rewarddialog.RewardLoadingDia
  * decide whether a call starts a request, waits for one in flight, or shows an ad already loaded.
  */
 object RewardAdLoader {
+    @JvmField
     var isLoading = false
+    @JvmField
     var enabled = true
+    @JvmField
     var loadingDialog: RewardLoadingDialog? = null
+    @JvmField
     var loadStarted = false
+    @JvmField
     var timeoutTimer: AdTimeoutTimer? = null
+    @JvmField
     var rewardedAd: RewardedInterstitialAd? = null
+    @JvmField
+    var dialogShowing = false
 
     // Event names are prefixed by the ad unit requested: "f_" for the first id, "b_" for the back id
+    @JvmField
     var requestEventName: String = "f_request"
+    @JvmField
     var ftlEventName: String = "f_ftl"
+    @JvmField
     var loadEventName: String = "f_load"
+    @JvmField
     var showEventName: String = "f_show"
+    @JvmField
     var failToShowEventName: String = "f_fts"
+    @JvmField
     var dismissEventName: String = "f_dismiss"
+    @JvmField
     var impressionEventName: String = "f_impr"
+    @JvmField
     var clickEventName: String = "f_click"
 
+    @JvmStatic
     fun loadRewardAd(
         appCompatActivity: Activity,
         onFinish: AdFinishListener,
@@ -79,7 +96,7 @@ object RewardAdLoader {
                             dismissEventName = "f_dismiss"
                             impressionEventName = "f_impr"
                             clickEventName = "f_click"
-                            id = AdState.adIds().firstId
+                            id = AdState.getRewardInterstitialModel().firstId
                         } else {
                             requestEventName = "b_request"
                             ftlEventName = "b_ftl"
@@ -89,7 +106,7 @@ object RewardAdLoader {
                             dismissEventName = "b_dismiss"
                             impressionEventName = "b_impr"
                             clickEventName = "b_click"
-                            id = AdState.adIds().backId
+                            id = AdState.getRewardInterstitialModel().backId
                         }
                         // Set before load() so a repeat call while waiting takes the waiting
                         // branch instead of sending a second request.
@@ -151,6 +168,7 @@ object RewardAdLoader {
      * Starts a load with no dialog and no timer. If the network, AdState.initialized, isLoading or
      * rewardedAd check fails, nothing happens and onFinish is not called.
      */
+    @JvmStatic
     fun preLoadRewardAd(
         appCompatActivity: Activity,
         eventLabel: String,
@@ -173,7 +191,7 @@ object RewardAdLoader {
                     dismissEventName = "f_dismiss"
                     impressionEventName = "f_impr"
                     clickEventName = "f_click"
-                    id = AdState.adIds().firstId
+                    id = AdState.getRewardInterstitialModel().firstId
                 } else {
                     requestEventName = "b_request"
                     ftlEventName = "b_ftl"
@@ -183,7 +201,7 @@ object RewardAdLoader {
                     dismissEventName = "b_dismiss"
                     impressionEventName = "b_impr"
                     clickEventName = "b_click"
-                    id = AdState.adIds().backId
+                    id = AdState.getRewardInterstitialModel().backId
                 }
                 isLoading = true
                 AdState.onAdEvent(
@@ -197,7 +215,7 @@ object RewardAdLoader {
                     appCompatActivity,
                     id,
                     AdRequest.Builder().build(),
-                    PreloadRewardedAdCallback(appCompatActivity, eventLabel, useFirstId, onFinish)
+                    RewardedInterstitialCallback(appCompatActivity, eventLabel, useFirstId, onFinish)
                 )
             }
         } catch (e: Exception) {

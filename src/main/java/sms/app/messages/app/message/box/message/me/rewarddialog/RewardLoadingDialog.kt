@@ -17,9 +17,9 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.CoroutineConstants.AdViewHolder
 import sms.app.messages.app.message.box.message.me.ads5.AdState
 import sms.app.messages.app.message.box.message.me.reward.RewardAdAction
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.listener.CancelListener
-import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder
+import sms.app.messages.app.message.box.message.me.util.ViewFinder
 
 /**
  * Dialog shown while a rewarded ad loads. Its look comes from AdState.appOpenModels when a key is
@@ -75,13 +75,13 @@ class RewardLoadingDialog(
                             // resource ids, or the cast throws ClassCastException.
                             if (appOpenModels?.get(it.resources.getString(R.string.ADLIB_CONST_DIALOG_ROOT_COLOR)) != null) {
                                 binding.root.setCardBackgroundColor(
-                                    ContextColors.getColor(it,
+                                    ContextCompat.getColor(it,
                                         appOpenModels!![it.resources.getString(R.string.ADLIB_CONST_DIALOG_ROOT_COLOR)] as Int
                                     )
                                 )
                             } else {
                                 binding.root.setCardBackgroundColor(
-                                    ContextColors.getColor(
+                                    ContextCompat.getColor(
                                         it,
                                         R.color.ads_lib_white
                                     )
@@ -90,7 +90,7 @@ class RewardLoadingDialog(
 
                             if (appOpenModels?.get(it.resources?.getString(R.string.ADLIB_CONST_DIALOG_PROGRESSBAR_COLOR)) != null) {
                                 binding.progress.indeterminateTintList = ColorStateList.valueOf(
-                                    ContextColors.getColor(
+                                    ContextCompat.getColor(
                                         it, appOpenModels!![it.resources.getString(
                                             R.string.ADLIB_CONST_DIALOG_PROGRESSBAR_COLOR
                                         )] as Int
@@ -99,7 +99,7 @@ class RewardLoadingDialog(
                             } else {
                                 binding.progress.indeterminateTintList =
                                     ColorStateList.valueOf(
-                                        ContextColors.getColor(
+                                        ContextCompat.getColor(
                                             it,
                                             R.color.ads_dialog_progressbar
                                         )
@@ -107,7 +107,7 @@ class RewardLoadingDialog(
                             }
                             if (appOpenModels?.get(it.resources?.getString(R.string.ADLIB_CONST_DIALOG_DRAWABLE_VIDEO)) != null) {
                                 binding.icon.setImageDrawable(
-                                    ContextColors.getDrawable(
+                                    ContextCompat.getDrawable(
                                         it,
                                         appOpenModels!![it.resources.getString(R.string.ADLIB_CONST_DIALOG_DRAWABLE_VIDEO)] as Int
                                     )
@@ -117,7 +117,7 @@ class RewardLoadingDialog(
                                     PorterDuffColorFilter(-65536, PorterDuff.Mode.SRC_ATOP)
                             } else {
                                 binding.icon.setImageDrawable(
-                                    ContextColors.getDrawable(
+                                    ContextCompat.getDrawable(
                                         it,
                                         R.drawable.ads_lib_img_ads_video_icon
                                     )
@@ -130,7 +130,7 @@ class RewardLoadingDialog(
                             // Content and listeners are set only after all three views are found;
                             // the early return skips the throw.
                             setContentView(binding.root)
-                            setOnDismissListener(DialogDismissListener(this, 0))
+                            setOnDismissListener(DismissListener(this, 0))
                             setOnCancelListener(CancelListener(this, 1))
                             return
                         }

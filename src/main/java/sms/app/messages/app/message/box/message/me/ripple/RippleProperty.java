@@ -7,7 +7,7 @@ import android.util.Property;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import sms.app.messages.app.message.box.message.me.animation.Interpolation;
+import com.google.android.material.animation.AnimationUtils;
 import sms.app.messages.app.message.box.message.me.fab.FabMotionStrategy;
 
 /**
@@ -36,7 +36,7 @@ public final class RippleProperty extends Property {
                 // Current text alpha divided by the alpha of the state color, e.g. 128 / 255 gives
                 // about 0.5. A state alpha of 0 yields Infinity or NaN from the float division
                 // rather than an exception.
-                return Float.valueOf(Interpolation.lerp(0.0f, 1.0f, Color.alpha(extendedFloatingActionButton.getCurrentTextColor()) / 255.0f / Color.alpha(extendedFloatingActionButton.OooOOo.getColorForState(extendedFloatingActionButton.getDrawableState(), FabMotionStrategy.getFab((FabMotionStrategy) this.SimLabels).OooOOo.getDefaultColor()))));
+                return Float.valueOf(AnimationUtils.lerp(0.0f, 1.0f, Color.alpha(extendedFloatingActionButton.getCurrentTextColor()) / 255.0f / Color.alpha(((FabMotionStrategy) this.SimLabels).getTextColors().getColorForState(extendedFloatingActionButton.getDrawableState(), ((FabMotionStrategy) this.SimLabels).getTextColors().getDefaultColor()))));
         }
     }
 
@@ -52,17 +52,17 @@ public final class RippleProperty extends Property {
             default:
                 ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) obj;
                 Float f = (Float) obj2;
-                int colorForState = extendedFloatingActionButton.OooOOo.getColorForState(extendedFloatingActionButton.getDrawableState(), FabMotionStrategy.getFab((FabMotionStrategy) this.SimLabels).OooOOo.getDefaultColor());
+                int colorForState = ((FabMotionStrategy) this.SimLabels).getTextColors().getColorForState(extendedFloatingActionButton.getDrawableState(), ((FabMotionStrategy) this.SimLabels).getTextColors().getDefaultColor());
                 // Keeps the state color's RGB and scales its alpha by f with a linear blend, e.g.
                 // alpha 255 and f 0.5 give 127 because the cast truncates 127.5.
-                ColorStateList valueOf = ColorStateList.valueOf(Color.argb((int) (Interpolation.lerp(0.0f, Color.alpha(colorForState) / 255.0f, f.floatValue()) * 255.0f), Color.red(colorForState), Color.green(colorForState), Color.blue(colorForState)));
+                ColorStateList valueOf = ColorStateList.valueOf(Color.argb((int) (AnimationUtils.lerp(0.0f, Color.alpha(colorForState) / 255.0f, f.floatValue()) * 255.0f), Color.red(colorForState), Color.green(colorForState), Color.blue(colorForState)));
                 // Only an exact 1.0 puts back the original ColorStateList so per-state colors
                 // apply again; any other value leaves a single flat color.
                 if (f.floatValue() == 1.0f) {
-                    extendedFloatingActionButton.OooOO0(extendedFloatingActionButton.OooOOo);
+                    extendedFloatingActionButton.setTextColor(((FabMotionStrategy) this.SimLabels).getTextColors());
                     return;
                 } else {
-                    extendedFloatingActionButton.OooOO0(valueOf);
+                    extendedFloatingActionButton.setTextColor(valueOf);
                     return;
                 }
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.pair.KeyValuePair;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.schedule2.ScheduledMessageAla
  * Rebuilds an alarm for every stored scheduled message, then hands any message whose time has
  * already passed to the send manager.
  */
-public final class AlarmUpdater extends SuspendLambda implements Function2 {
+public final class AlarmUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleManager this$0;
 
     public AlarmUpdater(ScheduleManager scheduleManager, Continuation continuation) {
@@ -67,14 +67,14 @@ public final class AlarmUpdater extends SuspendLambda implements Function2 {
             Long valueOf = Long.valueOf(scheduledMessage.getDate());
             // Each pair holds (id, date); the filter reads the date and the send step reads the
             // id.
-            arrayList.add(new KeyValuePair(l, valueOf));
+            arrayList.add(new Pair(l, valueOf));
         }
         // Messages whose scheduled time has already passed are sent right away.
         ArrayList arrayList2 = new ArrayList();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            Long scheduledTimestamp = (Long) ((KeyValuePair) next).getSecond();
+            Long scheduledTimestamp = (Long) ((Pair) next).getSecond();
             // The comparison is strict, and the clock is read again for each message. A date
             // exactly equal to the current time is not sent here.
             if (scheduledTimestamp < System.currentTimeMillis()) {
@@ -84,7 +84,7 @@ public final class AlarmUpdater extends SuspendLambda implements Function2 {
         ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
-            KeyValuePair keyValuePair = (KeyValuePair) it2.next();
+            Pair keyValuePair = (Pair) it2.next();
             long longValue = ((Long) keyValuePair.getFirst()).longValue();
             // Only the id reaches scheduleSend; the message itself is not reloaded here.
             ScheduleManager.getSendScheduleMessage(this.this$0).scheduleSend(longValue);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that runs $block once and completes with Unit; it never suspends.
  */
-public final class InvokeBlock extends SuspendLambda implements Function2 {
+public final class InvokeBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $block;
 
     public InvokeBlock(Function0 function0, Continuation continuation) {

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRep
  * Background step of ScheduleManager.setScheduleMessageParams: stores the message, then starts the
  * UI callback and the alarm refresh.
  */
-public final class ScheduleParamsCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleParamsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $block;
     public final ScheduledMessage $scheduledMessage;
     public final ScheduleManager this$0;

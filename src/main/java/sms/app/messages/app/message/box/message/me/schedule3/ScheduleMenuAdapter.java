@@ -17,8 +17,8 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.backend.ViewInflater;
 import sms.app.messages.app.message.box.message.me.listeners.ClickDispatcher;
-import sms.app.messages.app.message.box.message.me.checks.RuntimeChecks;
-import sms.app.messages.app.message.box.message.me.viewutils.ViewLookup;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
+import sms.app.messages.app.message.box.message.me.views.ViewLookup;
 import sms.app.messages.app.message.box.message.me.dialog2.MenuOption;
 import sms.app.messages.app.message.box.message.me.binding.LinearImageTextBinding;
 import sms.app.messages.app.message.box.message.me.homeactions.ScheduleMenuClickHandler;
@@ -43,7 +43,7 @@ public final class ScheduleMenuAdapter extends BaseListAdapter {
             ScheduleActivity activity, ScheduleMenuClickHandler menuItemClick) {
         super();
         // Only the activity is checked. A null click handler would fail only when a row is tapped.
-        RuntimeChecks.checkParameterNotNull(activity, "activity");
+        NullChecks.checkParameterNotNull(activity, "activity");
         this.activity = activity;
         this.menuItemClick = menuItemClick;
         this.menuItemList = new ArrayList();
@@ -58,7 +58,7 @@ public final class ScheduleMenuAdapter extends BaseListAdapter {
     public final void onBindViewHolder(BaseViewHolder viewHolder, int i) {
         ScheduleMenuViewHolder scheduleMenuViewHolder = (ScheduleMenuViewHolder) viewHolder;
         MenuOption item = this.menuItemList.get(i);
-        RuntimeChecks.checkValueNotNull(item, "get(...)");
+        NullChecks.checkValueNotNull(item, "get(...)");
         MenuOption menuItem = item;
         scheduleMenuViewHolder.getBinding().labelText.setText(menuItem.getTitle());
         // The icon and separator depend only on position: rows 0 and 1 show the separator and row
@@ -84,14 +84,14 @@ public final class ScheduleMenuAdapter extends BaseListAdapter {
      * Forwards the tapped option to the handler given to the constructor.
      */
     public static void onMenuItemClicked(ScheduleMenuAdapter this$0, MenuOption menuItem) {
-        RuntimeChecks.checkParameterNotNull(this$0, "this$0");
-        RuntimeChecks.checkParameterNotNull(menuItem, "$menuItem");
+        NullChecks.checkParameterNotNull(this$0, "this$0");
+        NullChecks.checkParameterNotNull(menuItem, "$menuItem");
         this$0.menuItemClick.invoke(menuItem);
     }
 
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
-        RuntimeChecks.checkParameterNotNull(viewGroup, "parent");
+        NullChecks.checkParameterNotNull(viewGroup, "parent");
         View inflate =
                 ViewInflater.inflateView(
                         viewGroup, R.layout.schedule_menu_list_item, viewGroup, false);
@@ -127,13 +127,13 @@ public final class ScheduleMenuAdapter extends BaseListAdapter {
      */
     public static void loadMenuItems(ScheduleMenuAdapter adapter) {
         String[] stringArray = adapter.activity.getResources().getStringArray(R.array.scheduled_options);
-        RuntimeChecks.checkValueNotNull(stringArray, "getStringArray(...)");
+        NullChecks.checkValueNotNull(stringArray, "getStringArray(...)");
         int length = stringArray.length;
         // Sized to the array length, because every string becomes exactly one option.
         ArrayList arrayList = new ArrayList(length);
         int i = 0;
         for (String str : stringArray) {
-            RuntimeChecks.checkNotNull(str);
+            NullChecks.checkNotNull(str);
             arrayList.add(new MenuOption(str, i));
             i++;
         }

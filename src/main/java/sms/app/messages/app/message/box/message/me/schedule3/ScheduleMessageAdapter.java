@@ -27,8 +27,8 @@ import sms.app.messages.app.message.box.message.me.backend.ViewInflater;
 import sms.app.messages.app.message.box.message.me.listeners.ClickDispatcher;
 import sms.app.messages.app.message.box.message.me.callbacks.ViewHolderCallback;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.checks.RuntimeChecks;
-import sms.app.messages.app.message.box.message.me.viewutils.ViewLookup;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
+import sms.app.messages.app.message.box.message.me.views.ViewLookup;
 import sms.app.messages.app.message.box.message.me.ads2.NativeAdLoader;
 import sms.app.messages.app.message.box.message.me.binding.ListAdItemBinding;
 import sms.app.messages.app.message.box.message.me.binding.ScheduledMessageItemBinding;
@@ -63,8 +63,8 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
             DateFormatter dateFormatter,
             ScheduledMessageClickHandler scheduleMessageClick) {
         super();
-        RuntimeChecks.checkParameterNotNull(activity, "activity");
-        RuntimeChecks.checkParameterNotNull(scheduleMessagesList, "scheduleMessagesList");
+        NullChecks.checkParameterNotNull(activity, "activity");
+        NullChecks.checkParameterNotNull(scheduleMessagesList, "scheduleMessagesList");
         this.activity = activity;
         this.scheduleMessagesList = scheduleMessagesList;
         // Neither the date formatter nor the click handler is null-checked. Null values fail on
@@ -81,7 +81,7 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         ScheduledMessage scheduledMessage = (ScheduledMessage) this.scheduleMessagesList.get(position);
-        RuntimeChecks.checkValueNotNull(scheduledMessage, "get(...)");
+        NullChecks.checkValueNotNull(scheduledMessage, "get(...)");
         final ScheduledMessage message = scheduledMessage;
         // A fresh images adapter and layout manager are made on each bind, so a recycled row never
         // shares them with another row.
@@ -92,7 +92,7 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
             RecyclerView recyclerView = binding.membersList;
             ScheduledImagesAdapter scheduledImagesAdapter = this.imagesPartAdapter;
             if (scheduledImagesAdapter == null) {
-                RuntimeChecks.throwUninitializedProperty("imagesPartAdapter");
+                NullChecks.throwUninitializedProperty("imagesPartAdapter");
                 throw null;
             }
             recyclerView.setAdapter(scheduledImagesAdapter);
@@ -106,7 +106,7 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
         if (viewHolder instanceof ScheduledAdViewHolder) {
             ScheduledAdViewHolder scheduledAdViewHolder = (ScheduledAdViewHolder) viewHolder;
             Object obj = this.scheduleMessagesList.get(position);
-            RuntimeChecks.checkValueNotNull(obj, "get(...)");
+            NullChecks.checkValueNotNull(obj, "get(...)");
             scheduledAdViewHolder.bindAd((ScheduledMessage) obj);
         } else if (viewHolder instanceof ScheduledMessageViewHolder) {
             ScheduledMessageItemBinding itemBinding = ((ScheduledMessageViewHolder) viewHolder).getBinding();
@@ -124,7 +124,7 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
             boolean z = !((Collection) message.getAttachmentsList()).isEmpty();
             View view = itemBinding.membersList;
             if (z) {
-                RuntimeChecks.checkValueNotNull(view, "attachments");
+                NullChecks.checkValueNotNull(view, "attachments");
                 // Visibility is set only when it differs, which avoids needless layout requests on
                 // rebind.
                 if (view.getVisibility() != View.VISIBLE) {
@@ -132,18 +132,18 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
                 }
                 ScheduledImagesAdapter scheduledImagesAdapter2 = this.imagesPartAdapter;
                 if (scheduledImagesAdapter2 == null) {
-                    RuntimeChecks.throwUninitializedProperty("imagesPartAdapter");
+                    NullChecks.throwUninitializedProperty("imagesPartAdapter");
                     throw null;
                 }
                 scheduledImagesAdapter2.setScheduledParts(new ArrayList((Collection) message.getAttachmentsList()));
                 BaseListAdapter adapter = this.imagesPartAdapter;
                 if (adapter == null) {
-                    RuntimeChecks.throwUninitializedProperty("imagesPartAdapter");
+                    NullChecks.throwUninitializedProperty("imagesPartAdapter");
                     throw null;
                 }
                 adapter.notifyDataSetChanged();
             } else {
-                RuntimeChecks.checkValueNotNull(view, "attachments");
+                NullChecks.checkValueNotNull(view, "attachments");
                 if (view.getVisibility() != View.GONE) {
                     view.setVisibility(View.GONE);
                 }
@@ -155,7 +155,7 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
 
     @Override
     public final void onBindViewHolderWithPayloads(BaseViewHolder viewHolder, int position, List payloads) {
-        RuntimeChecks.checkParameterNotNull(payloads, "payloads");
+        NullChecks.checkParameterNotNull(payloads, "payloads");
         // An empty payload list means a full bind.
         if (payloads.isEmpty()) {
             onBindViewHolder(viewHolder, position);
@@ -164,18 +164,18 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
         // Only "ad_payload" on an ad row rebinds the ad. Other payloads, or "ad_payload" on a
         // message row, leave the row as it is.
         for (Object next : payloads) {
-            if (RuntimeChecks.areEqual(next, "ad_payload") && (viewHolder instanceof ScheduledAdViewHolder)) {
+            if (NullChecks.areEqual(next, "ad_payload") && (viewHolder instanceof ScheduledAdViewHolder)) {
                 ScheduledAdViewHolder scheduledAdViewHolder = (ScheduledAdViewHolder) viewHolder;
                 Object obj = this.scheduleMessagesList.get(position);
-                RuntimeChecks.checkValueNotNull(obj, "get(...)");
+                NullChecks.checkValueNotNull(obj, "get(...)");
                 scheduledAdViewHolder.bindAd((ScheduledMessage) obj);
             }
         }
     }
 
     public static void onScheduleMessageClicked(ScheduleMessageAdapter this$0, ScheduledMessage scheduledMessage) {
-        RuntimeChecks.checkParameterNotNull(this$0, "this$0");
-        RuntimeChecks.checkParameterNotNull(scheduledMessage, "$scheduledMessage");
+        NullChecks.checkParameterNotNull(this$0, "this$0");
+        NullChecks.checkParameterNotNull(scheduledMessage, "$scheduledMessage");
         this$0.scheduleMessageClick.invoke(scheduledMessage);
     }
 
@@ -188,7 +188,7 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
-        RuntimeChecks.checkParameterNotNull(viewGroup, "parent");
+        NullChecks.checkParameterNotNull(viewGroup, "parent");
         int viewType = ScheduleViewTypes.VIEW_TYPE;
         // Type 1 builds an ad row. Every other type, including 0, inflates the message row.
         if (i != 1) {
@@ -243,10 +243,10 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
     @Override
     public final int getItemViewType(int position) {
         Object obj = this.scheduleMessagesList.get(position);
-        RuntimeChecks.checkValueNotNull(obj, "get(...)");
+        NullChecks.checkValueNotNull(obj, "get(...)");
         // Returns 1 for ads and 0 for messages. It must stay in step with the type split in
         // onCreateViewHolder.
-        if (RuntimeChecks.areEqual(((ScheduledMessage) obj).isAd(), "AD")) {
+        if (NullChecks.areEqual(((ScheduledMessage) obj).isAd(), "AD")) {
             int i = ScheduleViewTypes.VIEW_TYPE;
             return 1;
         }
@@ -262,24 +262,24 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
     public static final void loadAdInline(ScheduleMessageAdapter this$0, ScheduledAdViewHolder viewHolder, ScheduledMessage item) {
         this$0.getClass();
         View adView = viewHolder.getBinding().adContainer;
-        RuntimeChecks.checkValueNotNull(adView, "flListAds");
+        NullChecks.checkValueNotNull(adView, "flListAds");
         if (adView.getVisibility() != View.VISIBLE) {
             adView.setVisibility(View.VISIBLE);
         }
         View divider = viewHolder.getBinding().divider;
-        RuntimeChecks.checkValueNotNull(divider, "viewDivider");
+        NullChecks.checkValueNotNull(divider, "viewDivider");
         if (divider.getVisibility() != View.VISIBLE) {
             divider.setVisibility(View.VISIBLE);
         }
         // A failed ad collapses the whole row, so no empty gap is left in the list.
         if (item.isNativeAdGotFailed()) {
             View adView1 = viewHolder.getBinding().adContainer;
-            RuntimeChecks.checkValueNotNull(adView1, "flListAds");
+            NullChecks.checkValueNotNull(adView1, "flListAds");
             if (adView1.getVisibility() != View.GONE) {
                 adView1.setVisibility(View.GONE);
             }
             View divider1 = viewHolder.getBinding().divider;
-            RuntimeChecks.checkValueNotNull(divider1, "viewDivider");
+            NullChecks.checkValueNotNull(divider1, "viewDivider");
             if (divider1.getVisibility() != View.GONE) {
                 divider1.setVisibility(View.GONE);
             }
@@ -290,7 +290,7 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
             String buildNativeAdStyle =
                     NativeAdLoader.buildNativeAdStyle(this$0.activity, false);
             FrameLayout adView2 = viewHolder.getBinding().adContainer;
-            RuntimeChecks.checkValueNotNull(adView2, "flListAds");
+            NullChecks.checkValueNotNull(adView2, "flListAds");
             NativeAdLoader.showNativeAdInList2(activity, screenName, adListItem, buildNativeAdStyle, adView2);
         }
     }
@@ -303,12 +303,12 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
         this$0.getClass();
         if (item.isNativeAdGotFailed()) {
             View adView = viewHolder.getBinding().adContainer;
-            RuntimeChecks.checkValueNotNull(adView, "flListAds");
+            NullChecks.checkValueNotNull(adView, "flListAds");
             if (adView.getVisibility() != View.GONE) {
                 adView.setVisibility(View.GONE);
             }
             View divider = viewHolder.getBinding().divider;
-            RuntimeChecks.checkValueNotNull(divider, "viewDivider");
+            NullChecks.checkValueNotNull(divider, "viewDivider");
             if (divider.getVisibility() != View.GONE) {
                 divider.setVisibility(View.GONE);
                 return;
@@ -324,7 +324,7 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
         AdDataModel adDataModel = adListItem != null ? adListItem.getAdDataModel() : null;
         FrameLayout adView2 = viewHolder.getBinding().adContainer;
         ViewHolderCallback callback = new ViewHolderCallback(viewHolder, 3);
-        RuntimeChecks.checkNotNull(adView2);
+        NullChecks.checkNotNull(adView2);
         NativeAdLoader.showInlineBannerInList(activity, adDataModel, true, adView2, callback, 36);
     }
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.checks.RuntimeChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.binding.ListAdItemBinding;
 import sms.app.messages.app.message.box.message.me.helpers.ListAdsManager;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
@@ -44,7 +44,7 @@ public final class ScheduledAdViewHolder extends BaseViewHolder {
             } else if (adPlacement.equals("list_custom")) {
                 Activity activity = ScheduleMessageAdapter.getActivity(messageAdapter);
                 FrameLayout frameLayout = binding.adContainer;
-                RuntimeChecks.checkValueNotNull(frameLayout, "flListAds");
+                NullChecks.checkValueNotNull(frameLayout, "flListAds");
                 ListAdsManager.inflateAdLayout(activity, frameLayout);
             } else {
                 ScheduleMessageAdapter.loadAdInline(messageAdapter, this, scheduledMessage);

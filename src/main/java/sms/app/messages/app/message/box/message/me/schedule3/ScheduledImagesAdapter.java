@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.coroutine.ImageRequests;
 import sms.app.messages.app.message.box.message.me.backend.ViewInflater;
-import sms.app.messages.app.message.box.message.me.checks.RuntimeChecks;
-import sms.app.messages.app.message.box.message.me.viewutils.ViewLookup;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
+import sms.app.messages.app.message.box.message.me.views.ViewLookup;
 import sms.app.messages.app.message.box.message.me.binding.ScheduledImageItemBinding;
 import sms.app.messages.app.message.box.message.me.scroll.BaseListAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
@@ -43,7 +43,7 @@ public final class ScheduledImagesAdapter extends BaseListAdapter {
     public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         ScheduledImageViewHolder imageViewHolder = (ScheduledImageViewHolder) viewHolder;
         Object item = this.scheduledPartsList.get(position);
-        RuntimeChecks.checkValueNotNull(item, "get(...)");
+        NullChecks.checkValueNotNull(item, "get(...)");
         String scheduledPart = (String) item;
         AppCompatImageView avatarImage = imageViewHolder.getBinding().avatarImage;
 
@@ -57,7 +57,7 @@ public final class ScheduledImagesAdapter extends BaseListAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
-        RuntimeChecks.checkParameterNotNull(viewGroup, "parent");
+        NullChecks.checkParameterNotNull(viewGroup, "parent");
         View inflate = ViewInflater.inflateView(viewGroup, R.layout.scheduled_message_image_list_item, viewGroup, false);
         // The thumbnail is the only required child, and the layout root must be a FrameLayout.
         AppCompatImageView thumbnailView = (AppCompatImageView) ViewLookup.findView(inflate, R.id.thumbnail);

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.function.FunctionDelegate;
-import sms.app.messages.app.message.box.message.me.lambda.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +17,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public FunctionObserver(ScheduleActivityCallback callback) {
-        // The callback must also be a FunctionDelegate, or getFunctionDelegate() throws
+        // The callback must also be a Function, or getFunctionDelegate() throws
         // ClassCastException.
         this.function = (Function1)callback;
     }
@@ -38,7 +38,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         return this.getFunctionDelegate().hashCode();
     }
 
-    public final FunctionDelegate getFunctionDelegate() {
-        return (FunctionDelegate)this.function;
+    public final Function getFunctionDelegate() {
+        return (Function)this.function;
     }
 }

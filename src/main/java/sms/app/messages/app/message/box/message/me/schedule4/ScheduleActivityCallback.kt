@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.homeactions.HomeLambda
 import sms.app.messages.app.message.box.message.ads.inlist.NativeAdInListCallback
-import sms.app.messages.app.message.box.message.me.inlistads.getNativeAdConfig
+import sms.app.messages.app.message.box.message.ads.inlist.getNativeAdConfig
 import kotlin.jvm.internal.Lambda
 import sms.app.messages.app.message.box.message.me.scheduledialog.ScheduleDialog
 import sms.app.messages.app.message.box.message.me.schedule3.ScheduleMenuAdapter
@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.S
 class ScheduleActivityCallback(
     val activity: ScheduleActivity,
     val kind: Int
-) : Lambda(1), Function1<Any?, Any> {
+) : Lambda<Any>(1), Function1<Any?, Any> {
 
     fun refreshAdItem(position: Int) {
         when (kind) {

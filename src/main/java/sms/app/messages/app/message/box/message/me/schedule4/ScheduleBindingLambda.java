@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.TightTextV
 import sms.app.messages.app.message.box.message.me.binding.ActivityScheduleBinding;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity;
 
 /**

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
-import sms.app.messages.app.message.box.message.dao.ConversationFlow;
+import androidx.lifecycle.LiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,10 +25,10 @@ public final class ScheduledMessageRepository {
     }
 
     /**
-     * Passes the DAO's ConversationFlow through unchanged. getAllScheduledMessages returns an
+     * Passes the DAO's LiveData through unchanged. getAllScheduledMessages returns an
      * ArrayList instead.
      */
-    public final ConversationFlow getScheduledMessagesPage() {
+    public final LiveData getScheduledMessagesPage() {
         return ((MessageDaoImpl) smsDAO).getScheduledMessagesLive();
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.menu.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import sms.app.messages.app.message.box.message.me.menu.AlertDialogBuilder;
 import sms.app.messages.app.message.box.message.me.menu.AppDialog;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScheduleDialog {
 
-    private AlertDialog2 dialog;
+    private AlertDialog dialog;
     private final Context context;
     private String title;
     private final ScheduleMenuAdapter adapter;

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs on the main dispatcher, because ScheduledRecipientsLoader launches it there. It only hands
  * the finished list to LiveData, and LiveData's setValue must be called on the main thread.
  */
-public final class ScheduledListPublisher extends SuspendLambda implements Function2 {
+public final class ScheduledListPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ScheduleMessagesViewModel viewModel;
     public final List<ScheduledMessage> messages;

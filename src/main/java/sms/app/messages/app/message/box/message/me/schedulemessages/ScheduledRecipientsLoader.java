@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Attaches recipient records to each scheduled message, then publishes the list on the main
  * dispatcher. The passed messages are changed in place, not copied.
  */
-public final class ScheduledRecipientsLoader extends SuspendLambda implements Function2 {
+public final class ScheduledRecipientsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<ScheduledMessage> messages;
     public final ScheduleMessagesViewModel viewModel;

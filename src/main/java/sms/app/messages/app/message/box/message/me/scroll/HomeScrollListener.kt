@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as RecyclerScrollListenerBase
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.homeactions.HomeActionHandler
 import sms.app.messages.app.message.box.message.me.homeactions.HomeViewTask
@@ -39,7 +40,7 @@ class HomeScrollListener(
                         val lm = me.binding.content.recyclerView.layoutManager as LinearLayoutManager
                         // When this returns 0 the button is hidden rather than shown, and the
                         // early return skips the show branch.
-                        if (lm.o000OO() == 0) {
+                        if (lm.findFirstVisibleItemPosition() == 0) {
                             val v = me.binding.content.ivScrollUp
                             if (v.visibility != View.GONE) v.visibility = View.GONE
                             return
@@ -88,9 +89,9 @@ class HomeScrollListener(
                         val me = target as HomeActivity
                         if (me.binding.content.recyclerView.layoutManager != null) {
                             val lm = me.binding.content.recyclerView.layoutManager as LinearLayoutManager
-                            val firstVisible = lm.o000OO()
+                            val firstVisible = lm.findFirstVisibleItemPosition()
                             val lastVisible = (me.binding.content.recyclerView.layoutManager as LinearLayoutManager)
-                                .o0000OO0()
+                                .findLastVisibleItemPosition()
                             // If either end is NO_POSITION, no ad is requested. If the last
                             // position is below the first, the range is empty.
                             if (firstVisible != RecyclerView.NO_POSITION && lastVisible != RecyclerView.NO_POSITION) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * shown, results list hidden, hint text set to the conversations message. It mirrors the
  * empty-text branch of SearchResultsUpdater, so the two must change together.
  */
-public final class EmptyStateUpdater extends SuspendLambda implements Function2 {
+public final class EmptyStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchListBinding views;
     public final SearchActivity activity;

@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.serializers.SystemUtils;
  * Routes a change of search text. Non-empty text is normalized, trimmed and filtered on the IO
  * dispatcher, and empty text resets the screen on the main dispatcher.
  */
-public final class SearchQueryHandler extends SuspendLambda implements Function2 {
+public final class SearchQueryHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String query;
     public final SearchActivity activity;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches the search screen between three states: the results list, a no-match hint, or the idle
  * state with suggestions. The search text length and whether results is empty decide which.
  */
-public final class SearchResultsUpdater extends SuspendLambda implements Function2 {
+public final class SearchResultsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchActivity activity;
     public final List results;

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.ads2.showInlineBannerInList
 import sms.app.messages.app.message.box.message.me.ads2.showNativeAdInList2
 import sms.app.messages.app.message.box.message.me.binding.BlockedListItemBinding
 import sms.app.messages.app.message.box.message.me.binding.NativeAdsItemBinding
-import sms.app.messages.app.message.box.message.me.content.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.core.SimCardManager
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
 import sms.app.messages.app.message.box.message.me.inlist.getScreenName
@@ -62,10 +62,10 @@ class BlockedConversationAdapter(
                 // INVISIBLE keeps the avatar's layout space, so the row does not shift while the
                 // check icon shows in its place.
                 if (avatars.visibility != View.INVISIBLE) avatars.visibility = View.INVISIBLE
-                itemView.root.setBackgroundColor(ContextColors.getColor(activity, R.color.subs_plan_select_bg))
+                itemView.root.setBackgroundColor(ContextCompat.getColor(activity, R.color.subs_plan_select_bg))
             } else {
                 itemView.root.setBackgroundColor(
-                    ContextColors.getColor(activity, android.R.color.transparent)
+                    ContextCompat.getColor(activity, android.R.color.transparent)
                 )
                 if (icSelected.visibility != View.GONE) icSelected.visibility = View.GONE
                 if (avatars.visibility != View.VISIBLE) avatars.visibility = View.VISIBLE
@@ -89,11 +89,11 @@ class BlockedConversationAdapter(
                 if (icSelected.visibility != View.VISIBLE) icSelected.visibility = View.VISIBLE
                 if (avatars.visibility != View.INVISIBLE) avatars.visibility = View.INVISIBLE
                 itemView.root.setBackgroundColor(
-                    ContextColors.getColor(activity, R.color.subs_plan_select_bg)
+                    ContextCompat.getColor(activity, R.color.subs_plan_select_bg)
                 )
             } else {
                 itemView.root.setBackgroundColor(
-                    ContextColors.getColor(activity, android.R.color.transparent)
+                    ContextCompat.getColor(activity, android.R.color.transparent)
                 )
                 if (icSelected.visibility != View.GONE) icSelected.visibility = View.GONE
                 if (avatars.visibility != View.VISIBLE) avatars.visibility = View.VISIBLE
@@ -257,11 +257,11 @@ class BlockedConversationAdapter(
                         if (avatars.visibility != View.INVISIBLE) avatars.visibility =
                             View.INVISIBLE
                         itemView.root.setBackgroundColor(
-                            ContextColors.getColor(activity, R.color.subs_plan_select_bg)
+                            ContextCompat.getColor(activity, R.color.subs_plan_select_bg)
                         )
                     } else {
                         itemView.root.setBackgroundColor(
-                            ContextColors.getColor(activity, android.R.color.transparent)
+                            ContextCompat.getColor(activity, android.R.color.transparent)
                         )
                         if (icSelected.visibility != View.GONE) icSelected.visibility = View.GONE
                         if (avatars.visibility != View.VISIBLE) avatars.visibility = View.VISIBLE

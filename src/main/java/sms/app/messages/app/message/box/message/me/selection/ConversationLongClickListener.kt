@@ -4,7 +4,7 @@ import android.view.View
 import sms.app.messages.app.message.box.message.me.extensions.showToast
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.binding.BubbleMessageBinding
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding
@@ -64,7 +64,7 @@ class ConversationLongClickListener(val adapter: BaseAdapter, val item: Any, val
                         }
                         itemBinding.root
                             .setBackgroundColor(
-                                ContextColors.getColor(
+                                ContextCompat.getColor(
                                     conversationListAdapter.getActivity(),
                                     R.color.subs_plan_select_bg)
                             )
@@ -77,7 +77,7 @@ class ConversationLongClickListener(val adapter: BaseAdapter, val item: Any, val
                         }
                         itemBinding.root
                             .setBackgroundColor(
-                                ContextColors.getColor(
+                                ContextCompat.getColor(
                                     conversationListAdapter.getActivity(),
                                     android.R.color.transparent)
                             )

@@ -9,7 +9,7 @@ suspend fun autoDeleteCheck(days: Int, activity: SettingsActivity) {
     if (days == 0) {
         return
     }
-    val viewModel = activity.viewModel
+    val viewModel = activity.settingViewModel
     val count = viewModel.countAutoDeleteMessages(days)
     if (count == 0) {
         return

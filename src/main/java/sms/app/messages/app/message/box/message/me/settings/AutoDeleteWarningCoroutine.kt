@@ -14,18 +14,22 @@ suspend fun autoDeleteWarning(
     count: Int,
     activity: SettingsActivity
 ) = suspendCancellableCoroutine<Unit> { continuation ->
-    DialogHelper(activity).showDialogWithCallbacks(
-        context = activity,
-        title = activity.getString(R.string.settings_auto_delete_warning),
-        message = activity.getResources().getString(R.string.settings_auto_delete_warning_message, count),
-        positiveButton = activity.getString(R.string.button_yes),
-        negativeButton = activity.getString(R.string.button_cancel),
-        onPositive = DialogYesListener(
+    // 1280 keeps the two defaults the call leaves out: the no-op neutral callback (256) and a
+    // cancelable dialog (1024).
+    DialogHelper.showDialogWithCallbacks(
+        DialogHelper(activity),
+        activity,
+        activity.getString(R.string.settings_auto_delete_warning),
+        activity.getResources().getString(R.string.settings_auto_delete_warning_message, count),
+        activity.getString(R.string.button_yes),
+        activity.getString(R.string.button_cancel),
+        DialogYesListener(
             count,
             activity,
             continuation
         ),
-        onNegative = ContinuationResumer(continuation, 0),
-        onCancel = ContinuationResumer(continuation, 1)
+        ContinuationResumer(continuation, 0),
+        ContinuationResumer(continuation, 1),
+        1280
     )
 }

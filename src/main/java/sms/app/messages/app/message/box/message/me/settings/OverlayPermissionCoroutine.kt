@@ -22,14 +22,14 @@ suspend fun overlayPermission(activity: SettingsActivity) {
     try {
         if (Settings.canDrawOverlays(activity)) {
             // Flips the stored quick-reply setting: false becomes true and true becomes false.
-            if (!activity.preferences.getBoolean(
+            if (!activity.appPrefs.readBooleanWithDefault(
                     "notification_quick_reply",
                     false
                 )
             ) {
-                activity.preferences.putBoolean("notification_quick_reply", true)
+                activity.appPrefs.writeBoolean("notification_quick_reply", true)
             } else {
-                activity.preferences.putBoolean("notification_quick_reply", false)
+                activity.appPrefs.writeBoolean("notification_quick_reply", false)
             }
             logPrefixedEvent("quick_reply", "enable", "sett", false)
         }

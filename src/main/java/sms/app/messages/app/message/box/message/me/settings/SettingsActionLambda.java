@@ -10,8 +10,8 @@ import sms.app.messages.app.message.box.message.me.conversation.SelectionEvent;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.dialog.FieldDialog;
-import sms.app.messages.app.message.box.message.me.events.AppEventBus;
+import sms.app.messages.app.message.box.message.me.dialogs.FieldDialog;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.feedback4.ExitDialogPrefsWriter;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
@@ -31,9 +31,9 @@ public final class SettingsActionLambda extends Lambda implements Function1 {
     public final SettingsActivity activity;
 
     public SettingsActionLambda(SettingsActivity settingsActivity, int option) {
+        super(1);
         this.option = option;
         this.activity = settingsActivity;
-        super(1);
     }
 
     /**
@@ -120,7 +120,7 @@ public final class SettingsActionLambda extends Lambda implements Function1 {
                 // stored. The default 1 applies only if nothing was stored.
                 exitDialogPrefsWriter.saveExitTextSize(this.activity.getPreferences().readIntWithDefault(1, "textSize"));
                 this.activity.updateTextSizeSummary();
-                AppEventBus.getInstance().post(new SelectionEvent());
+                EventBus.getDefault().post(new SelectionEvent());
                 // Restart the screen so the new text size is applied
                 this.activity.finish();
                 // Both transitions are set to 0 so finishing and restarting the screen shows no

@@ -10,7 +10,7 @@ public abstract class SettingsActivityBase extends MessageBaseActivity {
 
     public SettingsActivityBase() {
         // The injection request is registered at construction with code 13.
-        contextHelper.addListener(new InjectionRequest(this, 13));
+        addOnContextAvailableListener(new InjectionRequest(this, 13));
     }
 
     @Override
@@ -19,7 +19,7 @@ public abstract class SettingsActivityBase extends MessageBaseActivity {
         // again. The cast requires this object to be a SettingsActivity.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityComponentImpl) ((SettingsActivityInjector) componentManager())).injectSettingsActivity((SettingsActivity) this);
+            ((ActivityComponentImpl) ((SettingsInjector) generatedComponent())).injectSettingsActivity((SettingsActivity) this);
         }
     }
 }

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.settings;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.lifecycle.ViewModelOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * invoke, never cached here.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
-    public final ViewModelOwner owner;
+    public final HasDefaultViewModelProviderFactory owner;
 
-    public ViewModelFactoryProvider(ViewModelOwner viewModelOwner) {
+    public ViewModelFactoryProvider(HasDefaultViewModelProviderFactory viewModelOwner) {
         super(0);
         this.owner = viewModelOwner;
     }

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.settings2;
 
 import android.os.Build;
 
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.prefs.PreferencesHolder;
 import sms.app.messages.app.message.box.message.me.prefs.RxPreference;
 
@@ -34,7 +34,7 @@ public final class AppSettings {
     private final RxPreference<Integer> textSize;
 
     public AppSettings(PreferencesHolder rxPrefs) {
-        OooO0O0.OooO0oo(rxPrefs, "rxPrefs");
+        Intrinsics.checkNotNullParameter(rxPrefs, "rxPrefs");
         this.rxPrefs = rxPrefs;
         // Keys must stay unchanged: renaming one leaves values already saved under the old key
         // unread.

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.settings2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the Prefs shared preferences through a static field; sharedPrefs stays null until
@@ -14,14 +14,14 @@ public final class PrefsInitializer {
     public static SharedPreferences sharedPrefs;
 
     public PrefsInitializer(Context context) {
-        OooO0O0.OooO0oo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final void initPrefs() {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPrefs2 = this.context.getSharedPreferences("Prefs", 0);
-        OooO0O0.OooO0oO(sharedPrefs2, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPrefs2, "getSharedPreferences(...)");
         sharedPrefs = sharedPrefs2;
     }
 }

@@ -6,9 +6,9 @@ import java.util.Locale;
 
 import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.base_module.model.Language;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.data.SimInfo;
 import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimAdapter;
@@ -55,8 +55,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 SimListAdapter simListAdapter = (SimListAdapter) baseAdapter;
                 SimInfo simInfo = (SimInfo) obj;
-                OooO0O0.OooO0oo(simListAdapter, "this$0");
-                OooO0O0.OooO0oo(simInfo, "$simInfo");
+                Intrinsics.checkNotNullParameter(simListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(simInfo, "$simInfo");
                 // Positions are zero-based but the callback gets a one-based slot, so the row at
                 // position 0 reports 1.
                 SimListAdapter.getSelectedSimCallBack(simListAdapter).invoke(Integer.valueOf(i2 + 1), simInfo.getLabel(), Integer.valueOf(simInfo.getColor()), simInfo.getSimId());
@@ -71,12 +71,12 @@ public final class ClickHandler implements View.OnClickListener {
                 SimInfo simInfo2 = (SimInfo) obj;
                 DefaultSimAdapter defaultSimAdapter = (DefaultSimAdapter) baseAdapter;
                 int i3 = DefaultSimViewHolder.ITEM_TYPE;
-                OooO0O0.OooO0oo(simInfo2, "$sim");
-                OooO0O0.OooO0oo(defaultSimAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(simInfo2, "$sim");
+                Intrinsics.checkNotNullParameter(defaultSimAdapter, "this$0");
                 // Locale.ROOT keeps the lowercasing independent of the device language. The result
                 // is appended with no separator, so a name "SIM1" is logged as "sim_cardssim1".
                 String lowerCase = simInfo2.getName().toLowerCase(Locale.ROOT);
-                OooO0O0.OooO0oO(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 AppAnalytics.logEventWithDefaults("sim_c_select_", "click", "sim_cards".concat(lowerCase), false, 24);
                 PreferenceStore appPrefs;
                 int color;
@@ -85,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (StringUtils.matchesText(simInfo2.getLabel(), "?", false)) {
                     DefaultSimAdapter.getAppPrefs(defaultSimAdapter).writeBoolean("ask_every_time", true);
                     appPrefs = DefaultSimAdapter.getAppPrefs(defaultSimAdapter);
-                    color = ContextColors.getColor(DefaultSimAdapter.getContext(defaultSimAdapter), R.color.color_sim_default);
+                    color = ContextCompat.getColor(DefaultSimAdapter.getContext(defaultSimAdapter), R.color.color_sim_default);
                 } else {
                     DefaultSimAdapter.getAppPrefs(defaultSimAdapter).writeBoolean("ask_every_time", false);
                     appPrefs = DefaultSimAdapter.getAppPrefs(defaultSimAdapter);

@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function4;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.callbacks.SimSelectionLambda;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.data.SimInfo;
 import sms.app.messages.app.message.box.message.me.binding.ContactItemBinding;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
@@ -36,8 +36,8 @@ public final class SimListAdapter extends BaseAdapter {
     private final Function4<Integer, String, Integer, Integer, Unit> selectedSimCallBack;
 
     public SimListAdapter(Context context, ArrayList<SimInfo> arrayList, PreferenceStore preferenceStore, SimSelectionLambda simSelectionLambda) {
-        OooO0O0.OooO0oo(context, "context");
-        OooO0O0.OooO0oo(arrayList, "simList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "simList");
         this.context = context;
         // The list is stored as passed, not copied. Item count and binding read it directly, so
         // changes the caller makes to it are seen here.
@@ -73,7 +73,7 @@ public final class SimListAdapter extends BaseAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        OooO0O0.OooO0oo(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. The parent only
         // supplies layout parameters.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.rv_sim_item, recyclerView, false);
@@ -115,7 +115,7 @@ public final class SimListAdapter extends BaseAdapter {
         // IndexOutOfBoundsException. Each holder is cast to SimViewHolder, the only type this
         // adapter creates.
         SimInfo simInfo = this.simList.get(i);
-        OooO0O0.OooO0oO(simInfo, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(simInfo, "get(...)");
         ((SimViewHolder) baseViewHolder).bind(simInfo, i);
     }
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * messaging-style messages. Every path that finds no messages returns the shared empty list, never
  * null.
  */
-public final class ActiveNotificationLookup extends SuspendLambda implements Function2 {
+public final class ActiveNotificationLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper owner;
     public final int notificationId;
 

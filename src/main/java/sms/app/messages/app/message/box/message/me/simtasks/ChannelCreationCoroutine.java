@@ -10,14 +10,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.helpers.BundleQueryHelper;
+import sms.app.messages.app.message.box.message.me.channels.BundleQueryHelper;
 import sms.app.messages.app.message.box.message.me.player2.NotificationChannels;
 
 /**
  * Builds one high-importance channel from channelId and channelName and hands it to the helper for
  * threadId. create copies the captured fields, so every run starts from the same inputs.
  */
-public final class ChannelCreationCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelCreationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String channelId;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * already exists, Android updates only the name and description and keeps the user's importance
  * setting.
  */
-public final class ChannelCreator extends SuspendLambda implements Function2 {
+public final class ChannelCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper owner;
     public final NotificationChannel channel;
 

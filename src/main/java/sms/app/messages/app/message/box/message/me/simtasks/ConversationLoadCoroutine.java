@@ -11,14 +11,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 
 /**
  * Looks up the conversation, then notifies from the main scope. messageIds and silent pass through
  * unchanged.
  */
-public final class ConversationLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper store;
     public final long conversationId;
     public final List messageIds;

@@ -36,11 +36,11 @@ import sms.app.messages.app.message.box.message.me.OooOoOO.oo00oO
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.events.QuickReplyEvent
 import sms.app.messages.app.message.box.message.me.formatter.TitleFormatter
-import sms.app.messages.app.message.box.message.me.coroutine.OooO0OO
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt
 import sms.app.messages.app.message.box.message.me.coroutine.o0OoOo0
 import sms.app.messages.app.message.box.message.me.o000o0O.o000O000
 import sms.app.messages.app.message.box.message.me.o000oo0.OooOo
-import sms.app.messages.app.message.box.message.me.dispatch.o00O000o
+import org.greenrobot.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity
 import sms.app.messages.app.message.box.message.me.utils.PremiumManager
@@ -148,8 +148,8 @@ class ConversationNotifier(
                     ) as o0OoOo0)
                     .OooooO0(recipient?.contact?.photoUri)
                 val futureTarget = OooOo<Bitmap>(
-                    OooO0OO.OooO0OO(64, helper.context),
-                    OooO0OO.OooO0OO(64, helper.context)
+                    ResultKt.dpToPx(64, helper.context),
+                    ResultKt.dpToPx(64, helper.context)
                 )
                 request.OoooOoo(
                     futureTarget,
@@ -196,8 +196,8 @@ class ConversationNotifier(
         val contactPhoto = helper.getContactPhoto(lookupKey)
         val scaledAvatar = Bitmap.createScaledBitmap(
             contactPhoto ?: helper.createLetterAvatar(firstLetter, avatarScale),
-            OooO0OO.OooO0OO(64, helper.context),
-            OooO0OO.OooO0OO(64, helper.context),
+            ResultKt.dpToPx(64, helper.context),
+            ResultKt.dpToPx(64, helper.context),
             false
         )
 
@@ -440,7 +440,7 @@ class ConversationNotifier(
         ) {
             // open the reply screen directly instead of an inline reply field
             builder.OooO00o = 0
-            o00O000o.Wja3o2vx62().R7N8DF4OVS(QuickReplyEvent())
+            EventBus.getDefault().post(QuickReplyEvent())
 
             val context = helper.context
             // For non-premium users on a validated network, the open ad is told not to show when

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.util.ThreadsKt;
  * Coroutine body that reads the conversation for the given thread id and then creates that
  * thread's notification channel on the main scope, using the conversation title as the name.
  */
-public final class ConversationTitleUpdater extends SuspendLambda implements Function2 {
+public final class ConversationTitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper owner;
     public final long conversationId;
 

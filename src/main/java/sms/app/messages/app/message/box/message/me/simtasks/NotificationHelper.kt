@@ -32,6 +32,7 @@ import java.io.InputStream
 import java.util.Random
 
 import kotlinx.coroutines.launch
+import sms.app.messages.app.message.box.message.me.coroutines.launch
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.data_module.receiver.BubbleDismissReceiver
@@ -48,7 +49,7 @@ import sms.app.messages.app.message.box.message.me.shortcuts.ShortcutCompat
 import sms.app.messages.app.message.box.message.me.shortcuts.ShortcutHelper
 import sms.app.messages.app.message.box.message.me.shortcuts.ShortcutIdHelper
 import sms.app.messages.app.message.box.message.me.shortcuts.ShortcutInfoItem
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
@@ -56,7 +57,7 @@ import sms.app.messages.app.message.box.message.me.core.getMainScope
 import sms.app.messages.app.message.box.message.me.conversation.ClearSelectionEvent
 import sms.app.messages.app.message.box.message.me.events.EventDispatcher
 import sms.app.messages.app.message.box.message.me.channels.BundleQueryHelper
-import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
+import sms.app.messages.app.message.box.message.me.permission.PermissionManager
 import sms.app.messages.app.message.box.message.me.conversation.ActiveConversationManager
 import sms.app.messages.app.message.box.message.incoming.ThreadIdHolder
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository
@@ -161,7 +162,7 @@ class NotificationHelper(
             })
 
             val defaultIcon: Drawable? =
-                ContextColors.getDrawable(context, R.drawable.ic_user)
+                ContextCompat.getDrawable(context, R.drawable.ic_user)
             val drawable: Bitmap? =
                 defaultIcon?.let { drawable ->
                     if (drawable is BitmapDrawable) {
@@ -670,7 +671,7 @@ class NotificationHelper(
         val notification = builder.notification
         notification.`when` = currentTime
         notification.icon = R.drawable.ic_file_download_black_24dp
-        builder.color = ContextColors.getColor(context, R.color.color_app_theme)
+        builder.color = ContextCompat.getColor(context, R.color.color_app_theme)
         builder.category = "progress"
         builder.priority = -2
         builder.defaults = 0

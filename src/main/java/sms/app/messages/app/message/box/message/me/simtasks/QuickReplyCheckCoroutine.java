@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.incoming.ThreadIdHolder;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 
@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
  * Decides whether to cancel the notification for threadId or reload the conversation so it can be
  * notified again.
  */
-public final class QuickReplyCheckCoroutine extends SuspendLambda implements Function2 {
+public final class QuickReplyCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List threadIds;
     public final NotificationHelper store;
     public final long threadId;

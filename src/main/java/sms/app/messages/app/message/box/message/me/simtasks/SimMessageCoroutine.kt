@@ -7,10 +7,10 @@ import sms.app.messages.app.message.box.message.me.conversation.MessageInfo
 import sms.app.messages.app.message.box.message.me.conversation.MessageItem
 import sms.app.messages.app.message.box.message.me.conversation.MessageList
 import sms.app.messages.app.message.box.message.me.o0000O0O.o00000
-import sms.app.messages.app.message.box.message.me.coroutine.OooO0OO
-import sms.app.messages.app.message.box.message.me.o0OOooOO.o000O0Oo
-import sms.app.messages.app.message.box.message.me.o0OOooOo.o00O0000
-import sms.app.messages.app.message.box.message.me.o0OOooo0.o00O0O0O
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0
 import sms.app.messages.app.message.box.message.incoming.MmsPartProvider
 
@@ -19,31 +19,31 @@ class SimMessageCoroutine(
     val errorMessage: Int,
     val messageInfo: MessageInfo,
     val conversationId: String,
-    completion: o000O0Oo?,
+    completion: Continuation?,
     val message: Message,
     val repository: NotificationHelper
-) : o00O0O0O(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
-    override fun create(value: Any?, completion: o000O0Oo): o000O0Oo {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return SimMessageCoroutine(errorMessage, messageInfo, conversationId, completion, message, repository)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as o0O00oO0, p2 as o000O0Oo) as SimMessageCoroutine).invokeSuspend(Unit)
+        return (create(p1 as o0O00oO0, p2 as Continuation) as SimMessageCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
-        val suspended = o00O0000.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            OooO0OO.OooOoOO(outcome)
+            ResultKt.throwOnFailure(outcome)
         } else {
-            OooO0OO.OooOoOO(outcome)
+            ResultKt.throwOnFailure(outcome)
             label = 1
             // errorMessage is passed on as the messageId of the selection coroutine.
             val simIndex = errorMessage

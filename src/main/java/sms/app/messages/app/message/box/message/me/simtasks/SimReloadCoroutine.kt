@@ -1,14 +1,14 @@
 package sms.app.messages.app.message.box.message.me.simtasks
 
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt
-import sms.app.messages.app.message.box.message.me.data.SmsRepositoryLoadTask
-import sms.app.messages.app.message.box.message.me.coroutine.OooO0OO
-import sms.app.messages.app.message.box.message.me.o0OOooOO.o000O0Oo
-import sms.app.messages.app.message.box.message.me.o0OOooOo.o00O0000
-import sms.app.messages.app.message.box.message.me.o0OOooo0.o00O0O0O
+import sms.app.messages.app.message.box.message.me.repository.LoadMessagesCoroutine as SmsRepositoryLoadTask
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0
 import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O0o000
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0oO0O0o
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 
 /** Loads the list for [mostRecent] and hands it to a job started in the main scope. */
 class SimReloadCoroutine(
@@ -16,36 +16,36 @@ class SimReloadCoroutine(
     val mostRecent: Long,
     val retryCount: Boolean,
     val minSimCount: Boolean,
-    completion: o000O0Oo?
-) : o00O0O0O(2, completion), Function2<Any?, Any?, Any?> {
+    completion: Continuation?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
-    override fun create(value: Any?, completion: o000O0Oo): o000O0Oo {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         // value is ignored, since this coroutine keeps no scope.
         return SimReloadCoroutine(repository, mostRecent, retryCount, minSimCount, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as o0O00oO0, p2 as o000O0Oo) as SimReloadCoroutine).invokeSuspend(Unit)
+        return (create(p1 as o0O00oO0, p2 as Continuation) as SimReloadCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
-        val suspended = o00O0000.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            OooO0OO.OooOoOO(outcome)
+            ResultKt.throwOnFailure(outcome)
         } else {
-            OooO0OO.OooOoOO(outcome)
+            ResultKt.throwOnFailure(outcome)
             // Read before label changes, so a resume never reads the repository again.
             val smsRepository = NotificationHelper.getSmsRepository(repository)
             // Set before the suspending load so the resumed run goes straight to the list
             // handling.
             label = 1
-            outcome = o0oO0O0o.o00O0O(
+            outcome = CoroutineLauncher.withContext(
                 this,
                 o0O0o000.Wja3o2vx62(),
                 SmsRepositoryLoadTask(smsRepository, mostRecent, null)
@@ -58,7 +58,7 @@ class SimReloadCoroutine(
         val list = outcome as List<*>
         // Started in the main scope and not awaited, so this coroutine returns Unit without
         // waiting for the check.
-        o0oO0O0o.Oooo00O(
+        CoroutineLauncher.launch(
             ConversationsKt.getMainScope(),
             null,
             QuickReplyCheckCoroutine(list, repository, mostRecent, retryCount, minSimCount, null),

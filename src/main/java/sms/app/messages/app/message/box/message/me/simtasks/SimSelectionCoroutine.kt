@@ -1,19 +1,19 @@
 package sms.app.messages.app.message.box.message.me.simtasks
 
-import sms.app.messages.app.message.box.message.me.coroutine.OooO0OO
-import sms.app.messages.app.message.box.message.me.o0OOooOO.o000O0Oo
-import sms.app.messages.app.message.box.message.me.o0OOooOo.o00O0000
-import sms.app.messages.app.message.box.message.me.o0OOooo0.o00O0O0O
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0
 import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O0o000
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0oO0O0o
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 
 /** Loads the message items in an async child job of the given scope and awaits them. */
 class SimSelectionCoroutine(
     val db: NotificationHelper,
     val messageId: Int,
-    completion: o000O0Oo?
-) : o00O0O0O(2, completion), Function2<Any?, Any?, Any?> {
+    completion: Continuation?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     private var scope: Any? = null
     var label = 0
@@ -22,28 +22,28 @@ class SimSelectionCoroutine(
      * The new instance keeps db and messageId and stores value as the scope that invokeSuspend
      * later launches into.
      */
-    override fun create(value: Any?, completion: o000O0Oo): o000O0Oo {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         val coroutine = SimSelectionCoroutine(db, messageId, completion)
         coroutine.scope = value
         return coroutine
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as o0O00oO0, p2 as o000O0Oo) as SimSelectionCoroutine).invokeSuspend(Unit)
+        return (create(p1 as o0O00oO0, p2 as Continuation) as SimSelectionCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
-        val suspended = o00O0000.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         // label 0 is the first run and 1 is a resume after the await; any other value throws.
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            OooO0OO.OooOoOO(outcome)
+            ResultKt.throwOnFailure(outcome)
         } else {
-            OooO0OO.OooOoOO(outcome)
-            val deferred = o0oO0O0o.eyd3OXAZgV(
+            ResultKt.throwOnFailure(outcome)
+            val deferred = CoroutineLauncher.async(
                 scope as o0O00oO0,
                 o0O0o000.Wja3o2vx62(),
                 MessageItemsLoadCoroutine(db, messageId, null),

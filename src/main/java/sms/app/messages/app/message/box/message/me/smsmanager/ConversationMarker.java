@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.conversations.ConversationRepository;
+import sms.app.messages.app.message.box.message.me.conversations2.ConversationRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.conversation.ContentBoxEvent;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts a ContentBoxEvent for the task id, then reports completion through the task's finish
  * callback.
  */
-public final class DefaultSmsCheckCoroutine extends SuspendLambda implements Function2 {
+public final class DefaultSmsCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendTaskParams host;
 
     public DefaultSmsCheckCoroutine(SendTaskParams sendTaskParams, Continuation continuation) {
@@ -40,9 +40,9 @@ public final class DefaultSmsCheckCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // Both branches post the same event, so the type check does not change what is sent.
         if (Intrinsics.areEqual(this.host.getType(), "sms")) {
-            EventBus.getInstance().post(new ContentBoxEvent(this.host.getId(), 5));
+            EventBus.getDefault().post(new ContentBoxEvent(this.host.getId(), 5));
         } else {
-            EventBus.getInstance().post(new ContentBoxEvent(this.host.getId(), 5));
+            EventBus.getDefault().post(new ContentBoxEvent(this.host.getId(), 5));
         }
         // This runs after the post, so the event is always dispatched before the task is reported
         // finished.

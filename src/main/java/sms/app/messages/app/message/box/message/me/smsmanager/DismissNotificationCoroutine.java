@@ -9,13 +9,13 @@ import sms.app.messages.app.message.box.message.me.conversation.NewThreadEvent;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Posts a NewThreadEvent with false for the given id, then calls onDone. It does nothing else.
  */
-public final class DismissNotificationCoroutine extends SuspendLambda implements Function2 {
+public final class DismissNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long id;
     public final Function0 onDone;
 
@@ -39,7 +39,7 @@ public final class DismissNotificationCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        EventBus.getInstance().post(new NewThreadEvent(this.id, false));
+        EventBus.getDefault().post(new NewThreadEvent(this.id, false));
         // onDone runs after the post in the same run, so callers can rely on the event already
         // being dispatched.
         this.onDone.invoke();

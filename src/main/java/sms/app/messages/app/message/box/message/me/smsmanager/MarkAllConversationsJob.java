@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Restores the given messages chunk by chunk, then marks their thread read.
  */
-public final class MarkAllConversationsJob extends SuspendLambda implements Function2 {
+public final class MarkAllConversationsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List messageIds;
     public final MessageActions holder;
     public final long threadId;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Background job that marks one message read. It flags the thread seen in the repository, rewrites
  * the message row in the provider, then hands notification dismissal to the main scope.
  */
-public final class MarkMessageReadJob extends SuspendLambda implements Function2 {
+public final class MarkMessageReadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContextRepoHolderB repoHolder;
     public final long threadId;
     public final Uri uri;

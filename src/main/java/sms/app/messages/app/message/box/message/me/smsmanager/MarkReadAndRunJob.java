@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.NewThreadEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Launched on the main scope after a stored message has been resent. It posts a thread event for
  * the message's thread, then runs the caller's callback.
  */
-public final class MarkReadAndRunJob extends SuspendLambda implements Function2 {
+public final class MarkReadAndRunJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message message;
     public final Function0 callback;
 
@@ -43,7 +43,7 @@ public final class MarkReadAndRunJob extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
         // The event goes out before the callback runs. Swapping the two changes what listeners
         // have already received when the callback executes.
-        AppEventBus.getDefault().post(new NewThreadEvent(this.message.getThreadId(), false));
+        EventBus.getDefault().post(new NewThreadEvent(this.message.getThreadId(), false));
         this.callback.invoke();
         return Unit.INSTANCE;
     }

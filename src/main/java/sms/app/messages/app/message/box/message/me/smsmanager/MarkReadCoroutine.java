@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.conversation.ThreadMessageEve
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
  * Main-scope follow-up to MessageActions.markRead. It sets the pinned flag, posts thread events,
  * cancels the thread's notification and refreshes widgets.
  */
-public final class MarkReadCoroutine extends SuspendLambda implements Function2 {
+public final class MarkReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageActions actions;
     public final long threadId;
     public final Message latestMessage;
@@ -61,8 +61,8 @@ public final class MarkReadCoroutine extends SuspendLambda implements Function2 
         // the stored pin state.
         convRepo.setConversationPinned(this.threadId, unread);
         // The event carries the message as is, which may be null.
-        EventBus.getInstance().post(new ThreadMessageEvent(this.threadId, message));
-        EventBus.getInstance().post(new NewThreadEvent(this.threadId, true));
+        EventBus.getDefault().post(new ThreadMessageEvent(this.threadId, message));
+        EventBus.getDefault().post(new NewThreadEvent(this.threadId, true));
         ((NotificationHelper) MessageActions.getNotificationManager(messageActions)).cancelNotification(this.threadId);
         // The listener must be a NotificationHelper. Otherwise both casts here throw.
         Listener notificationManager = MessageActions.getNotificationManager(messageActions);

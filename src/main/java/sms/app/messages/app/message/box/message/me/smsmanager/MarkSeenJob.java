@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * flags, refreshes the last message and unpins the thread. Then it calls onFinished on the main
  * scope.
  */
-public final class MarkSeenJob extends SuspendLambda implements Function2 {
+public final class MarkSeenJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long threadId;
     public final ConversationMarker conversationMarker;
     public final Function0 onFinished;

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.storage.MessageStore;
  * First of two steps. It updates the message type in the store on the current scope, then hands
  * the content-provider update to MarkSmsFailedCoroutine on the main scope.
  */
-public final class MarkSmsActionCoroutine extends SuspendLambda implements Function2 {
+public final class MarkSmsActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendStatusHandler holder;
     public final Function0 onDone;
     public final long threadId;

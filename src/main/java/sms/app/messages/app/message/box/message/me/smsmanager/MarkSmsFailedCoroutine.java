@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.conversation.NewThreadEvent;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Updates one SMS row through the content resolver with status, send time, read flag and error
  * code, then calls onDone.
  */
-public final class MarkSmsFailedCoroutine extends SuspendLambda implements Function2 {
+public final class MarkSmsFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long threadId;
     public final int uriSent;
     public final SendStatusHandler holder;
@@ -53,7 +53,7 @@ public final class MarkSmsFailedCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // The event is posted before the row update, so listeners may react before the provider
         // holds the new values.
-        EventBus.getInstance().post(new NewThreadEvent(this.threadId, false));
+        EventBus.getDefault().post(new NewThreadEvent(this.threadId, false));
         ContentValues contentValues = new ContentValues();
         contentValues.put("status", 64);
         // date_sent is set to the current wall-clock time in milliseconds.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.ContentDeleteEvent;
 import sms.app.messages.app.message.box.message.me.conversation.ThreadMessageEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body with no suspension point: it runs to completion in one call and posts two events
  * about a changed message, then returns Unit.
  */
-public final class MessageChangeJob extends SuspendLambda implements Function2 {
+public final class MessageChangeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message message;
     public final Message otherMessage;
 
@@ -45,8 +45,8 @@ public final class MessageChangeJob extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // The thread event pairs message's thread id with otherMessage. It is always posted before
         // the delete event for message's content id.
-        AppEventBus.getDefault().post(new ThreadMessageEvent(this.message.getThreadId(), this.otherMessage));
-        AppEventBus.getDefault().post(new ContentDeleteEvent(this.message.getContentId()));
+        EventBus.getDefault().post(new ThreadMessageEvent(this.message.getThreadId(), this.otherMessage));
+        EventBus.getDefault().post(new ContentDeleteEvent(this.message.getContentId()));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.ContentBoxEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Posts a ContentBoxEvent for the thread, then runs the caller's callback.
  */
-public final class NotifyAndInvokeJob extends SuspendLambda implements Function2 {
+public final class NotifyAndInvokeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long threadId;
     public final Function0 onDone;
 
@@ -42,7 +42,7 @@ public final class NotifyAndInvokeJob extends SuspendLambda implements Function2
         // This uses the same event code as NotifyJob, so both jobs post the same event for a
         // thread.
         ContentBoxEvent contentBoxEvent = new ContentBoxEvent(this.threadId, 2);
-        EventBus.getInstance().post(contentBoxEvent);
+        EventBus.getDefault().post(contentBoxEvent);
         // This runs only after post returns. If post throws, onDone is never called.
         this.onDone.invoke();
         return Unit.INSTANCE;

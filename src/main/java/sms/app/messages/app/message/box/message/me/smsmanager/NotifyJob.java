@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.ContentBoxEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Posts a ContentBoxEvent for the thread. It is the same event as NotifyAndInvokeJob but without a
  * callback.
  */
-public final class NotifyJob extends SuspendLambda implements Function2 {
+public final class NotifyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long threadId;
 
     public NotifyJob(long threadId, Continuation completion) {
@@ -40,7 +40,7 @@ public final class NotifyJob extends SuspendLambda implements Function2 {
         // The event code 2 matches NotifyAndInvokeJob. Changing it in only one job makes the two
         // post different events for the same thread.
         ContentBoxEvent contentBoxEvent = new ContentBoxEvent(this.threadId, 2);
-        EventBus.getInstance().post(contentBoxEvent);
+        EventBus.getDefault().post(contentBoxEvent);
         return Unit.INSTANCE;
     }
 }

@@ -17,14 +17,14 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.core.SimCardManager;
 import sms.app.messages.app.message.box.message.me.alarm.MessageSender;
-import sms.app.messages.app.message.box.message.me.tuples.KeyValuePair;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import sms.app.messages.app.message.box.message.me.collections.DefaultValues;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.preferences.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import sms.app.messages.app.message.box.message.me.player2.UnexpectedValueException;
 
@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.me.player2.UnexpectedValueExcept
  * subscription differs from the first usable SIM is sent as a new message through that SIM.
  * Otherwise the existing row is resent, moved to the outbox, and the callback runs.
  */
-public final class ResendMessageJob extends SuspendLambda implements Function2 {
+public final class ResendMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendContext owner;
     public final long messageId;
     public final int subscriptionId;
@@ -152,12 +152,12 @@ public final class ResendMessageJob extends SuspendLambda implements Function2 {
                 // SMS rows use the "type" column and MMS rows use "msg_box". Both get 4, the
                 // outbox value in the Android telephony provider.
                 if (isSms) {
-                    values = DebugLog.contentValuesOf(new KeyValuePair("type", new Integer(4)));
+                    values = DebugLog.contentValuesOf(new Pair("type", new Integer(4)));
                 } else {
                     if (isSms) {
                         throw new UnexpectedValueException();
                     }
-                    values = DebugLog.contentValuesOf(new KeyValuePair("msg_box", new Integer(4)));
+                    values = DebugLog.contentValuesOf(new Pair("msg_box", new Integer(4)));
                 }
                 // The provider row is updated only after the send call has been made.
                 SendContext.getContext(sendContext).getContentResolver().update(message.getUri(), values, null, null);

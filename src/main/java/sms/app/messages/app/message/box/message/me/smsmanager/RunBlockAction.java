@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine that only runs the callback. The resend job launches it on the main scope when the
  * message id no longer resolves, so the caller still gets its callback.
  */
-public final class RunBlockAction extends SuspendLambda implements Function2 {
+public final class RunBlockAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public RunBlockAction(Function0 function0, Continuation continuation2) {

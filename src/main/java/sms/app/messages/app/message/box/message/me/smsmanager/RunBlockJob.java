@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Same shape as RunBlockAction. This coroutine runs the callback once and returns Unit, with no
  * suspension point.
  */
-public final class RunBlockJob extends SuspendLambda implements Function2 {
+public final class RunBlockJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public RunBlockJob(Function0 function0, Continuation continuation2) {

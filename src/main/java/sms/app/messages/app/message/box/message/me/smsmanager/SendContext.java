@@ -6,7 +6,7 @@ import sms.app.messages.app.message.box.message.me.alarm.MessageSender;
 import sms.app.messages.app.message.box.message.me.core.SimCardManager;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.helper.MessageHelper;
-import sms.app.messages.app.message.box.message.me.preferences.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /**

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.tuple.KeyValuePair;
+import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * it shows a failure notification, writes the failure box into the provider row and launches a
  * follow-up on the main scope.
  */
-public final class StoreMessageJob extends SuspendLambda implements Function2 {
+public final class StoreMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewMessageProcessor holder;
     public final SendTaskParams params;
 
@@ -67,12 +67,12 @@ public final class StoreMessageJob extends SuspendLambda implements Function2 {
             if (isSms) {
                 // SMS rows get type 5 plus the send result code as error_code. Other rows get
                 // msg_box 5 with no error code.
-                contentValuesOf = DebugLog.contentValuesOf(new KeyValuePair("type", new Integer(5)), new KeyValuePair("error_code", new Integer(sendTaskParams.getResultCode())));
+                contentValuesOf = DebugLog.contentValuesOf(new Pair("type", new Integer(5)), new Pair("error_code", new Integer(sendTaskParams.getResultCode())));
             } else {
                 if (isSms) {
                     throw new UnexpectedValueException();
                 }
-                contentValuesOf = DebugLog.contentValuesOf(new KeyValuePair("msg_box", new Integer(5)));
+                contentValuesOf = DebugLog.contentValuesOf(new Pair("msg_box", new Integer(5)));
             }
             ContentResolver contentResolver = NewMessageProcessor.getContext(newMessageProcessor).getContentResolver();
             Uri uri = sendTaskParams.getUri();

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Marks a message as sent in the repository. For SMS only, it also sets the provider row's type to
  * 2 and notifies with the callback. Other types get a notify job that never calls the callback.
  */
-public final class UpdateMessageTypeJob extends SuspendLambda implements Function2 {
+public final class UpdateMessageTypeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContextRepoHolder holder;
     public final long messageId;
     public final String messageType;

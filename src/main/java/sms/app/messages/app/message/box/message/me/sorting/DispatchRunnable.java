@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.play.core.assetpacks.zzbn;
 
 import java.net.InetSocketAddress;
@@ -19,10 +21,8 @@ import javax.net.ssl.SSLSocket;
 import sms.app.messages.app.message.box.message.me.sim.SimLabels;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import sms.app.messages.app.message.box.message.me.assetpack.AssetPackHandler;
-import sms.app.messages.app.message.box.message.me.collect.MessageHandlerRequest;
-import sms.app.messages.app.message.box.message.me.collect.ListDefaults;
-import sms.app.messages.app.message.box.message.me.collect.SentSendHandler;
-import sms.app.messages.app.message.box.message.me.collect.ListCursor;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 import sms.app.messages.app.message.box.message.me.factory.WindowAnchor;
 import sms.app.messages.app.message.box.message.me.client.ClientTransport;
 import sms.app.messages.app.message.box.message.me.client.DeferredSink;
@@ -86,7 +86,7 @@ public final class DispatchRunnable implements Runnable {
             // steps.
             switch (kind) {
                 case 0:
-                ((TypefaceReceiver) this.first).receive((Typeface) second);
+                ((ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) second);
                     break;
                 case 1:
                 ((SimLabels) first).accept(second);
@@ -222,9 +222,7 @@ public final class DispatchRunnable implements Runnable {
                     SetupOptions options = (SetupOptions) this.first;
                     SetupArgs args = (SetupArgs) this.second;
 
-                    int capacity = ListDefaults.capacity;
-
-                    SentSendHandler steps = new SentSendHandler();
+                    ImmutableList.Builder steps = ImmutableList.builder();
 
                     // Steps are added in a fixed order, primary before secondary, each only when
                     // its option is set. With neither set, no steps run.
@@ -234,10 +232,10 @@ public final class DispatchRunnable implements Runnable {
                     if (options.secondary != null) {
                         steps.add(new SecondaryStep(options, args));
                     }
-                    ListCursor cursor = steps.build().listIterator(0);
+                    UnmodifiableListIterator cursor = steps.build().listIterator(0);
                     // Each step is applied in order to the same host and context.
                     while (true) {
-                        MessageHandlerRequest iterator = (MessageHandlerRequest) cursor;
+                        UnmodifiableListIterator iterator = cursor;
                         if (!iterator.hasNext()) {
                             break;
                         }

@@ -19,11 +19,11 @@ import sms.app.messages.app.message.box.message.me.entries.ContentCacheModular;
 import sms.app.messages.app.message.box.message.me.entries.TimestampEntry;
 import sms.app.messages.app.message.box.message.me.tracks.TrackRecord;
 import sms.app.messages.app.message.box.message.me.ranges.RangeSpan;
-import sms.app.messages.app.message.box.message.me.scoring.ScoringRules;
+import com.google.common.collect.ComparisonChain;
 import sms.app.messages.app.message.box.message.me.utils.NamedResource;
 import sms.app.messages.app.message.box.message.me.files.FileNames;
 import sms.app.messages.app.message.box.message.me.items.SizedItem;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comparator whose ordering is selected by {@code kind}.
@@ -69,7 +69,7 @@ public final class SortComparator implements Comparator {
                     return 0;
                 }
                 try {
-                    OooO0O0.OooO0oO(length2, "o2");
+                    Intrinsics.checkNotNullExpressionValue(length2, "o2");
                     return length.compareWith(length2);
                 } catch (Throwable th) {
                     ReflectionGuard.report(RetryLimits.class, th);
@@ -78,12 +78,12 @@ public final class SortComparator implements Comparator {
             case 2:
                 Candidate length3 = (Candidate) obj;
                 Candidate length4 = (Candidate) obj2;
-                OooO0O0.OooO0oO(length4, "o2");
+                Intrinsics.checkNotNullExpressionValue(length4, "o2");
                 return length3.compareWith(length4);
             case 3:
                 ScoreEntry length5 = (ScoreEntry) obj;
                 ScoreEntry length6 = (ScoreEntry) obj2;
-                OooO0O0.OooO0oO(length6, "o2");
+                Intrinsics.checkNotNullExpressionValue(length6, "o2");
                 return length5.compareWith(length6);
             case 5:
                 PriorityKey length7 = (PriorityKey) obj;
@@ -130,15 +130,15 @@ public final class SortComparator implements Comparator {
             case 12:
                 List list3 = (List) obj;
                 List list4 = (List) obj2;
-                ScoringRules matcher = ScoringRules.defaults();
+                ComparisonChain matcher = ComparisonChain.start();
                 // Kinds 14 to 19 exist only as helpers for this case. 14 to 16 order by compareA
                 // and 17 to 19 by compareB, so renumbering them changes this result.
                 // Collections.max throws NoSuchElementException on an empty list.
-                ScoringRules matcher2 = matcher.pick((ContentSlot) Collections.max(list3, new SortComparator(14)), (ContentSlot) Collections.max(list4, new SortComparator(15)), new SortComparator(16));
+                ComparisonChain matcher2 = matcher.compare((ContentSlot) Collections.max(list3, new SortComparator(14)), (ContentSlot) Collections.max(list4, new SortComparator(15)), new SortComparator(16));
                 // Scaling by both list sizes happens between the two picks, so the compareA pick
                 // is applied before it and the compareB pick after it.
-                ScoringRules matcher3 = matcher2.scale(list3.size(), list4.size());
-                ScoringRules matcher4 = matcher3.pick((ContentSlot) Collections.max(list3, new SortComparator(17)), (ContentSlot) Collections.max(list4, new SortComparator(18)), new SortComparator(19));
+                ComparisonChain matcher3 = matcher2.compare(list3.size(), list4.size());
+                ComparisonChain matcher4 = matcher3.compare((ContentSlot) Collections.max(list3, new SortComparator(17)), (ContentSlot) Collections.max(list4, new SortComparator(18)), new SortComparator(19));
                 return matcher4.result();
             case 13:
                 List list5 = (List) obj;

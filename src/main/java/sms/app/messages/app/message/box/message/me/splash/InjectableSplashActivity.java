@@ -14,7 +14,7 @@ public abstract class InjectableSplashActivity extends MessageBaseActivity {
 
    public InjectableSplashActivity() {
       InjectionRequest request = new InjectionRequest(this, 17);
-      ActivityInjection.register(request);
+      addOnContextAvailableListener(request);
    }
 
    @Override
@@ -23,7 +23,7 @@ public abstract class InjectableSplashActivity extends MessageBaseActivity {
       // first time.
       if (!this.injected) {
          this.injected = true;
-         ((ActivityComponentImpl)((SplashInjectionTarget) this.getComponentManager())).injectSplashActivity((SplashActivity)this);
+         ((ActivityComponentImpl)((SplashInjectionTarget) generatedComponent())).injectSplashActivity((SplashActivity)this);
       }
    }
 }

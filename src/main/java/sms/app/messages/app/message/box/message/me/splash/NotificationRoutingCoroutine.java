@@ -11,31 +11,31 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper;
 import sms.app.messages.app.message.box.message.me.feedback4.ExitDialogPrefsWriter;
-import sms.app.messages.app.message.box.message.me.o0OOooOO.o000O0Oo;
-import sms.app.messages.app.message.box.message.me.o0OOooo0.o00O0O0O;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 import sms.app.messages.app.message.box.message.me.notification.IntentExtraKeys;
 import sms.app.messages.app.message.box.message.me.settings.NotificationSettings;
-import sms.app.messages.app.message.box.message.me.theme.ThemeConfigurator;
+import sms.app.messages.app.message.box.message.me.settings.RedirectorSettings;
 
 /**
  * Saves the exit-dialog and theme colours and handles the topic, then routes to the screen named
  * in the notification extras or to the normal next screen.
  */
-public final class NotificationRoutingCoroutine extends o00O0O0O implements Function2 {
+public final class NotificationRoutingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
-    public NotificationRoutingCoroutine(SplashActivity activity, o000O0Oo completion) {
+    public NotificationRoutingCoroutine(SplashActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final o000O0Oo create(Object value, o000O0Oo completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new NotificationRoutingCoroutine(this.activity, completion);
     }
 
@@ -43,35 +43,34 @@ public final class NotificationRoutingCoroutine extends o00O0O0O implements Func
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance through create and runs it at once with Unit as its
         // input.
-        return ((NotificationRoutingCoroutine) this.create(p1, (o000O0Oo) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationRoutingCoroutine) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        int splashFlags = SplashActivity.flags;
         SplashActivity activity = this.activity;
         // The exit background and the theme dialog background share app_background, while the
         // other three colours all come from btn_copy_bg.
-        int color = ContextColors.getColor(activity, R.color.app_background);
-        int color2 = ContextColors.getColor(activity, R.color.btn_copy_bg);
-        int color3 = ContextColors.getColor(activity, R.color.btn_copy_bg);
-        int color4 = ContextColors.getColor(activity, R.color.btn_copy_bg);
+        int color = ContextCompat.getColor(activity, R.color.app_background);
+        int color2 = ContextCompat.getColor(activity, R.color.btn_copy_bg);
+        int color3 = ContextCompat.getColor(activity, R.color.btn_copy_bg);
+        int color4 = ContextCompat.getColor(activity, R.color.btn_copy_bg);
         ExitDialogPrefsWriter exitPrefs = new ExitDialogPrefsWriter(activity);
         exitPrefs.saveExitBgColor(color);
         exitPrefs.saveExitBtnBgColor(color2);
         exitPrefs.saveRateUsSubmitBtnBgColor(color3);
         exitPrefs.saveRateUsTopBgColor(color4);
-        exitPrefs.saveDefaults();
+        exitPrefs.saveDefaultSelectedStar();
         exitPrefs.saveDefaultUnselectedStar();
         // Text size and the system-font choice are copied from stored preferences so the exit
         // dialog matches the rest of the app.
-        exitPrefs.saveExitTextSize(activity.permissionManager().getInt(1, "textSize"));
-        exitPrefs.saveSystemFont(activity.permissionManager().getBoolean("systemFont", false));
-        ThemeConfigurator themeConfigurator = new ThemeConfigurator(activity);
+        exitPrefs.saveExitTextSize(activity.getAppPrefs().readIntWithDefault(1, "textSize"));
+        exitPrefs.saveSystemFont(activity.getAppPrefs().readBooleanWithDefault("systemFont", false));
+        RedirectorSettings themeConfigurator = new RedirectorSettings(activity);
         themeConfigurator.setMainColor(color2);
         themeConfigurator.setDialogBackground(color);
         themeConfigurator.resetLauncherIcon();
-        themeConfigurator.setSystemFont(activity.permissionManager().getBoolean("systemFont", false));
+        themeConfigurator.setSystemFont(activity.getAppPrefs().readBooleanWithDefault("systemFont", false));
         int helperFlags = FirebaseHelper.flags;
         AdManager.loadAds();
         NotificationSettings.getInstance().setEnabled(Boolean.TRUE);

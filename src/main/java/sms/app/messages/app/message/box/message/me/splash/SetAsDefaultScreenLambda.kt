@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Lambda
 import org.json.JSONArray
 import org.json.JSONObject
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt
-import sms.app.messages.app.message.box.message.me.ads2.AdLoaderKt
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
+import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd
 import sms.app.messages.app.message.box.message.me.analytics.DebugLog
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
@@ -134,9 +134,9 @@ class SetAsDefaultScreenLambda(val activity: SetAsDefaultScreenActivity, val scr
                                 mRemoteList.add((mJSONArray.get(i) as JSONObject).get("value").toString())
                             }
 
-                            DebugLog.log("checkAdsAndSubscription: mRemoteList $mRemoteList --------- ${activity.prefs.getInt("APP_COUNTER")}")
+                            DebugLog.log("checkAdsAndSubscription: mRemoteList $mRemoteList --------- ${activity.appPrefs.readInt("APP_COUNTER")}")
                             // The match is on strings, so APP_COUNTER 3 matches "3" but not "03".
-                            if (mRemoteList.contains(activity.prefs.getInt("APP_COUNTER").toString())) {
+                            if (mRemoteList.contains(activity.appPrefs.readInt("APP_COUNTER").toString())) {
                                 // Show ads or subscription
                                 val adsOnCheckList: Boolean =
                                     JSONObject(FirebaseInitializer.getRemoteString("ads_on_close_paywall"))
@@ -149,12 +149,11 @@ class SetAsDefaultScreenLambda(val activity: SetAsDefaultScreenActivity, val scr
                                     1000L
                                 }
 
-                                AdLoaderKt.showInterstitialAd(
+                                showInterstitialAd(
                                     activity,
-                                    AdsUtilsKt.getScreenName(activity),
+                                    activity.getScreenName(),
                                     "spl",
-                                    adsOnCheckList,
-                                    48
+                                    adsOnCheckList
                                 )
 
                                 AppAnalytics.showPaywallPlans(activity)

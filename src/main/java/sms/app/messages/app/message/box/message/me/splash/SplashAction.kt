@@ -13,18 +13,18 @@ import org.json.JSONArray
 import org.json.JSONObject
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.ads2.AdFinishCallback
-import sms.app.messages.app.message.box.message.me.ads.showInterstitial
-import sms.app.messages.app.message.box.message.me.adutils.getScreenName
+import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd as showInterstitial
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 import sms.app.messages.app.message.box.message.me.binding.FrameBinding
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import kotlin.jvm.internal.Lambda
-import sms.app.messages.app.message.box.message.me.manager.AdManager
+import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer
-import sms.app.messages.app.message.box.message.me.views.ViewFinder
+import sms.app.messages.app.message.box.message.me.util.ViewFinder
 
 /**
  * The kind chosen at construction selects the work: 0 inflates the splash layout, 1 decides
@@ -67,8 +67,8 @@ class SplashAction(
                     val connectivityManager = activity.getSystemService("connectivity") as ConnectivityManager
                     val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                     // All four conditions must hold for the paywall path. If any fails, or the
-                    // counter is not listed, the flow falls through to routeOnStart.
-                    if (networkCapabilities != null && networkCapabilities.hasCapability(16) && activity.getPrefs().getBoolean("for_first_time", false) && (activity.permissionManager as PermissionChecker).isGranted()) {
+                    // counter is not listed, the flow falls through to checkLanguageAndNavigate.
+                    if (networkCapabilities != null && networkCapabilities.hasCapability(16) && activity.appPrefs.readBooleanWithDefault("for_first_time", false) && (activity.permissionManager as PermissionChecker).isGranted()) {
                         val remoteConfigString = FirebaseInitializer.getRemoteString("paywall_visibility_counter")
                         Log.e("MessageAppLog", "checkAdsAndSubscription: ${remoteConfigString.isEmpty()}")
                         if (remoteConfigString.isNotEmpty()) {
@@ -82,25 +82,25 @@ class SplashAction(
                                 // compared as strings, so a numeric 3 matches "3".
                                 mutableList.add((jsonArray.get(i) as JSONObject).get("value").toString())
                             }
-                            if (mutableList.contains(activity.getPrefs().getValue("APP_COUNTER").toString())) {
+                            if (mutableList.contains(activity.appPrefs.readInt("APP_COUNTER").toString())) {
                                 // getBoolean throws if the key is missing or not a boolean. With
                                 // the flag true, navigation waits 2000 ms, otherwise 1000 ms.
                                 val interstitialOnClose = JSONObject(FirebaseInitializer.getRemoteString("ads_on_close_paywall")).getBoolean("paywall_cl_int")
                                 val splashDelay = if (interstitialOnClose) 2000L else 1000L
                                 AdManager.ensureInitialized()
                                 if (FirebaseHelper.isFeatureEnabled("enable_splash_interstitial")) {
-                                    showInterstitial(activity, getScreenName(activity), "spl", interstitialOnClose)
+                                    showInterstitial(activity, activity.getScreenName(), "spl", interstitialOnClose)
                                 }
                                 AppAnalytics.showPaywallPlans(activity)
                                 Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(activity, 1), splashDelay)
                                 // Returning here leaves navigation to the delayed runnable, so
-                                // routeOnStart must not also run.
+                                // checkLanguageAndNavigate must not also run.
                                 return
                             }
                         }
                     }
                 }
-                activity.routeOnStart()
+                activity.checkLanguageAndNavigate()
                 return
             }
             2 -> {
@@ -118,7 +118,7 @@ class SplashAction(
                 val bannerEnabled = FirebaseHelper.isFeatureEnabled("enable_splash_banner")
                 // When the ad flow finishes, the callback runs a SplashAction of kind 3, which
                 // takes the else branch and calls navigateAfterSplash(false).
-                AdModuleController.with().showInterstitialOrOpenAtSplash(activity, "splash", timeout, interstitialId, bannerEnabled, "spl", activity.getBinding().contentFrame, 1500L, AdFinishCallback(SplashAction(activity, 3), 1))
+                AdModuleController.with().showInterstitialOrOpenAtSplash(activity, "splash", timeout, interstitialId, bannerEnabled, "spl", activity.binding.contentFrame, 1500L, AdFinishCallback(SplashAction(activity, 3), 1))
                 return
             }
             else -> {

@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
-import sms.app.messages.app.message.box.message.me.o0Oo0.OooOO0;
-import sms.app.messages.app.message.box.message.me.screen.ScreenNames;
+import kotlin.jvm.internal.Lambda;
+import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 
 /**
  * One class backs several single-argument callbacks, and id picks the behaviour, so each
  * constant's id must match a case in invoke.
  */
-public final class SplashLambda extends OooOO0 implements Function1 {
+public final class SplashLambda extends Lambda implements Function1 {
    public static final SplashLambda UNSUBSCRIBE_RESULT = new SplashLambda(0);
    public static final SplashLambda PLAIN_LAUNCH_FIRST = new SplashLambda(1);
    public static final SplashLambda SUBSCRIBE_RESULT = new SplashLambda(2);
@@ -84,7 +84,7 @@ public final class SplashLambda extends OooOO0 implements Function1 {
          return Unit.INSTANCE;
       case 4:
          // Id 4 is the only case that returns a value other than Unit.
-         return ScreenNames.of((Activity) p0);
+         return AdsUtilsKt.getScreenName((Activity) p0);
       case 5:
          configureIntent((Intent) p0);
          return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.splash;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
 /**
- * Ids 0 and 1 run the dismissSplashKeep lambdas on the activity. Any other id just finishes the
+ * Ids 0 and 1 run dismissSplashKeep on the activity. Any other id just finishes the
  * activity.
  */
 public final class SplashRunnable implements Runnable {
@@ -21,23 +21,20 @@ public final class SplashRunnable implements Runnable {
       SplashActivity activity = this.activity;
       switch (id) {
       case 0:
-         SplashActivity.dismissSplashKeep$lambda$8(activity);
+         SplashActivity.dismissSplashKeep(activity);
          return;
       case 1:
-         SplashActivity.dismissSplashKeep$lambda$9(activity);
+         SplashActivity.dismissSplashKeep(activity);
          return;
       case 2: {
-         int flags = SplashActivity.flags;
          activity.finish();
          return;
       }
       case 3: {
-         int flags = SplashActivity.flags;
          activity.finish();
          return;
       }
       default: {
-         int flags = SplashActivity.flags;
          activity.finish();
          return;
       }

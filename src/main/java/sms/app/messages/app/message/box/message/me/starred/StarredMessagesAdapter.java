@@ -35,7 +35,7 @@ import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 import sms.app.messages.app.message.box.message.me.starred.binding.StarredAction;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * Shows starred messages and ad rows from one list, and each entry decides its own view type. The

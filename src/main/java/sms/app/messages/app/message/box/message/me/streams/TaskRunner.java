@@ -192,10 +192,10 @@ public final class TaskRunner implements Runnable {
                             final long elapsedNs = System.nanoTime() - startCpuNs;
                             if (completedNormally) {
                                 ResultKt.logTask(logger, nextTask, task,
-                                        Intrinsics.concat(ResultKt.formatDuration(elapsedNs), "finished run in "));
+                                        Intrinsics.stringPlus("finished run in ", ResultKt.formatDuration(elapsedNs)));
                             } else {
                                 ResultKt.logTask(logger, nextTask, task,
-                                        Intrinsics.concat(ResultKt.formatDuration(elapsedNs), "failed a run in "));
+                                        Intrinsics.stringPlus("failed a run in ", ResultKt.formatDuration(elapsedNs)));
                             }
                         }
                     }

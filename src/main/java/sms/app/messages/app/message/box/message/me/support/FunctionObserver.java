@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
-import sms.app.messages.app.message.box.message.me.function.FunctionDelegate;
-import sms.app.messages.app.message.box.message.me.lambda.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import sms.app.messages.app.message.box.message.me.util.EqualityUtils;
 
 public final class FunctionObserver implements Observer, FunctionAdapter {
@@ -34,7 +34,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         return isEquals;
     }
 
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.RuntimeSupport;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.signal.SuspendSignal;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResolveRecipientsCoroutine extends SuspendBlock implements Function2 {
+public final class ResolveRecipientsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HashMap entries;
     public final Function1 callback;
     public final ContactViewModel this_resolveRecipients;
@@ -40,7 +40,7 @@ public final class ResolveRecipientsCoroutine extends SuspendBlock implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance so every run has its own continuation. The result of
         // invokeSuspend is dropped and Unit returned.
-        ResolveRecipientsCoroutine resolveRecipientsCoroutine = (ResolveRecipientsCoroutine) create((TaskScope) obj, (Continuation) obj2);
+        ResolveRecipientsCoroutine resolveRecipientsCoroutine = (ResolveRecipientsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         resolveRecipientsCoroutine.invokeSuspend(unit);
         return unit;
@@ -52,7 +52,7 @@ public final class ResolveRecipientsCoroutine extends SuspendBlock implements Fu
         // suspending.
         SuspendSignal suspendSignal = SuspendSignal.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resumed value before any lookup runs.
-        RuntimeSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HashMap hashMap = this.entries;
         // One recipient per map entry. An empty map still invokes the callback, with an empty
         // list.

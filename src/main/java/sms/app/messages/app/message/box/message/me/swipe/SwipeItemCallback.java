@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.extensions.DimensionUtils;
-import sms.app.messages.app.message.box.message.me.model.KeyValuePair;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.navdrawer.ConversationListAdapter;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.core.views.ViewCompatHelper;
  */
 public final class SwipeItemCallback extends ItemTouchCallback {
     private final Context context;
-    private final MutableLiveData<KeyValuePair> swipes;
+    private final MutableLiveData<Pair> swipes;
     private final Paint backgroundPaint;
     private final int iconLength;
     private int itemViewType;
@@ -49,7 +49,7 @@ public final class SwipeItemCallback extends ItemTouchCallback {
         // Icons are scaled to a square of this many pixels, and the same length is the gap between
         // the item edge and the icon. At 3x density this is 72 px.
         iconLength = DimensionUtils.dpToPx(24, context);
-        int themeColor = ContextColors.getColor(context, R.color.color_app_theme);
+        int themeColor = ContextCompat.getColor(context, R.color.color_app_theme);
         backgroundPaint.setColor(themeColor);
 
         // Action code 0 means no action. Such a side gets no icon, and its swipe direction stays
@@ -91,7 +91,7 @@ public final class SwipeItemCallback extends ItemTouchCallback {
 
         if (numI != null) {
             int numIntI = numI.intValue();
-            Drawable drawable = ContextColors.getDrawable(this.context, numIntI);
+            Drawable drawable = ContextCompat.getDrawable(this.context, numIntI);
 
             if (drawable != null) {
                 int size = iconLength;
@@ -271,14 +271,14 @@ public final class SwipeItemCallback extends ItemTouchCallback {
 
     @Override
     public final void onSwiped(BaseViewHolder viewHolder, int direction) {
-        // The swipe LiveData and the view model each get their own KeyValuePair of item id and
+        // The swipe LiveData and the view model each get their own Pair of item id and
         // direction.
-        swipes.setValue(new KeyValuePair(viewHolder.itemId, direction));
+        swipes.setValue(new Pair(viewHolder.itemId, direction));
         // Remembered so getItemViewType reports the type of the last swiped item.
         itemViewType = viewHolder.itemViewType;
 
         HomeViewModel homeViewModel = this.homeViewModel;
-        KeyValuePair keyValuePair = new KeyValuePair(viewHolder.itemId, direction);
+        Pair keyValuePair = new Pair(viewHolder.itemId, direction);
         if (homeViewModel != null) {
             homeViewModel.setSwipeEvent(keyValuePair);
         }

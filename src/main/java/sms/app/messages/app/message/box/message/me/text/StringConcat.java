@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Arrays;
 
 import sms.app.messages.app.message.box.message.me.bits.BitMath;
-import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.logging.LogUtil;
 
 public abstract class StringConcat {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import sms.app.messages.app.message.box.message.me.font.FontLoader;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.util.Checks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.attrs.CustomTextViewAttrs;
 import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_module.view.customtextview.CustomTextView;
 
@@ -19,14 +19,14 @@ import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_mod
  */
 public final class TextStyler {
     public static void applyStyle(TextView textView, AttributeSet attrSet) {
-        Checks.checkNotNullParameter(textView, "textView");
+        NullChecks.checkNotNullParameter(textView, "textView");
 
         Context context = textView.getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
 
         // خواندن sp
         SharedPreferences sharedPreferences = context.getSharedPreferences("ExitDialog", 0);
-        Checks.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         // A missing key means the bundled font is used.
         boolean isSystemFont = sharedPreferences.getBoolean("isSystemFont", false);
 
@@ -36,12 +36,12 @@ public final class TextStyler {
             typeface = null;
         } else {
             typeface = FontLoader.loadFont(R.font.roboto_regular, context);
-            Checks.checkNotNull(typeface);
+            NullChecks.checkNotNull(typeface);
         }
         // Reached when the system font is chosen, so the view gets Typeface.DEFAULT.
         if (typeface == null) {
             typeface = Typeface.DEFAULT;
-            Checks.checkNotNullExpressionValue(typeface, "DEFAULT");
+            NullChecks.checkNotNullExpressionValue(typeface, "DEFAULT");
         }
 
         // اعمال فونت و حفظ استایل (bold/italic)
@@ -57,9 +57,9 @@ public final class TextStyler {
             typedArray.recycle();
 
             Context viewContext = textView.getContext();
-            Checks.checkNotNull(viewContext);
+            NullChecks.checkNotNull(viewContext);
             SharedPreferences exitPreferences = viewContext.getSharedPreferences("ExitDialog", 0);
-            Checks.checkNotNull(exitPreferences);
+            NullChecks.checkNotNull(exitPreferences);
             int textSizeLevel = exitPreferences.getInt("exitTextSize", 0);
 
             // اندازه متن بر اساس سبک متن و سطح اندازه انتخاب‌شده

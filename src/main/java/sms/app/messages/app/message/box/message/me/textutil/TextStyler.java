@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
@@ -61,7 +61,7 @@ public final class TextStyler {
         // Color styles 0 to 3 all take the theme color; an unset or other value keeps the color
         // from the layout.
         if (colorStyle == 0 || colorStyle == 1 || colorStyle == 2 || colorStyle == 3) {
-            textView.setTextColor(ContextColors.getColor(textView.getContext(), R.color.color_app_theme));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.color_app_theme));
         }
         // A missing preference reads as 1, the base step. Only 0, 2 and 3 change the size, and any
         // other value gets the base size. For example, size style 1 with preference 2 gives 16,

@@ -35,7 +35,7 @@ public final class ThemeModeClickListener implements View.OnClickListener {
                 // The stored code always equals the one passed to setThemeMode, so the saved
                 // preference and the applied theme match. It is written before the theme is
                 // applied.
-                themeModeActivity.getPrefs().putInt(0, "themeMode");
+                themeModeActivity.getAppPrefs().writeInt(0, "themeMode");
                 themeModeActivity.setThemeMode(0);
                 break;
             case 1:
@@ -43,7 +43,7 @@ public final class ThemeModeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(themeModeActivity, "this$0");
 
                 AppAnalytics.logPrefixedEvent("theme_day", "click", "theme_mode", false);
-                themeModeActivity.getPrefs().putInt(1, "themeMode");
+                themeModeActivity.getAppPrefs().writeInt(1, "themeMode");
                 themeModeActivity.setThemeMode(1);
                 break;
             case 2:
@@ -51,7 +51,7 @@ public final class ThemeModeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(themeModeActivity, "this$0");
 
                 AppAnalytics.logPrefixedEvent("theme_night", "click", "theme_mode", false);
-                themeModeActivity.getPrefs().putInt(2, "themeMode");
+                themeModeActivity.getAppPrefs().writeInt(2, "themeMode");
                 themeModeActivity.setThemeMode(2);
                 break;
             default:

@@ -24,20 +24,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.activities.ActivityUtils;
-import sms.app.messages.app.message.box.message.me.activities.AppScopes;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.capturing.CapturedConstructor;
 import sms.app.messages.app.message.box.message.me.collections.IterableUtils;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.collections.SetUtils;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.connection.ConnectionInfo;
-import sms.app.messages.app.message.box.message.me.databinding.ActivityAboutBinding;
+import sms.app.messages.app.message.box.message.me.binding.DialogButtonsBinding;
 import sms.app.messages.app.message.box.message.me.binding.ToolbarBinding;
-import sms.app.messages.app.message.box.message.me.descriptors.Descriptor;
-import sms.app.messages.app.message.box.message.me.descriptors.FunctionDescriptor;
-import sms.app.messages.app.message.box.message.me.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
 import sms.app.messages.app.message.box.message.me.deserialization.AnnotatedClass;
-import sms.app.messages.app.message.box.message.me.deserialization.DeserializedClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
 import sms.app.messages.app.message.box.message.me.deserialization.DeserializedScope;
 import sms.app.messages.app.message.box.message.me.deserialization.EnumEntryScope;
 import sms.app.messages.app.message.box.message.me.deserialization.ScopeImpl;
@@ -47,50 +48,50 @@ import sms.app.messages.app.message.box.message.me.errors.ErrorKind;
 import sms.app.messages.app.message.box.message.me.errors.ErrorTypes;
 import sms.app.messages.app.message.box.message.me.futures.ResultFuture;
 import sms.app.messages.app.message.box.message.me.futures.ResultFutureImpl;
-import sms.app.messages.app.message.box.message.me.handshake.TlsHandshake;
+import okhttp3.Handshake;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt;
 import sms.app.messages.app.message.box.message.me.helpers.Helpers;
-import sms.app.messages.app.message.box.message.me.lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.listing.ListController;
-import sms.app.messages.app.message.box.message.me.lists.ListFactory;
+import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.literals.IntegerLiteralType;
 import sms.app.messages.app.message.box.message.me.mapping.EntryFilters;
 import sms.app.messages.app.message.box.message.me.mapping.EntryTable;
 import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
 import sms.app.messages.app.message.box.message.me.notifier.NotificationHelperImpl;
-import sms.app.messages.app.message.box.message.me.nullcheck.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.nullness.NullReporter;
 import sms.app.messages.app.message.box.message.me.params.Parameters;
 import sms.app.messages.app.message.box.message.me.pending.PendingValue;
-import sms.app.messages.app.message.box.message.me.proto.FunctionProto;
-import sms.app.messages.app.message.box.message.me.proto.PropertyProto;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import sms.app.messages.app.message.box.message.me.provided.ProvidedValue;
-import sms.app.messages.app.message.box.message.me.queries.ContentQueries;
+import sms.app.messages.app.message.box.message.me.phonenumber.SqliteWrapper;
 import sms.app.messages.app.message.box.message.me.runtime.RuntimeSupport;
 import sms.app.messages.app.message.box.message.me.scopeaccess.ScopeDescriptors;
 import sms.app.messages.app.message.box.message.me.scopes.FunctionsScope;
 import sms.app.messages.app.message.box.message.me.scopes.SubstitutingScope;
-import sms.app.messages.app.message.box.message.me.screens.ScreenController;
-import sms.app.messages.app.message.box.message.me.sim.SimInfoLoader;
+import sms.app.messages.app.message.box.message.me.receiver2.MessageObserver;
+import sms.app.messages.app.message.box.message.incoming.CompleteConversationMapper;
 import sms.app.messages.app.message.box.message.me.sync.SyncManager;
 import sms.app.messages.app.message.box.message.me.sync.SyncTask;
-import sms.app.messages.app.message.box.message.me.typesystem.AbstractType;
-import sms.app.messages.app.message.box.message.me.typesystem.BoundEraser;
-import sms.app.messages.app.message.box.message.me.typesystem.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import sms.app.messages.app.message.box.message.me.typesystem.StarArgument;
-import sms.app.messages.app.message.box.message.me.typesystem.Substitution;
-import sms.app.messages.app.message.box.message.me.typesystem.Substitutor;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 import sms.app.messages.app.message.box.message.me.typesystem.Supertypes;
-import sms.app.messages.app.message.box.message.me.typesystem.TypeArgument;
-import sms.app.messages.app.message.box.message.me.typesystem.TypeArgumentImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
 import sms.app.messages.app.message.box.message.me.typesystem.TypeConstructorBase;
-import sms.app.messages.app.message.box.message.me.typesystem.Variance;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 import sms.app.messages.app.message.box.message.me.presenter.about.AboutActivity;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
 
 /**
  * Lambda whose body is selected by {@link #kind}; {@link #target} is the captured receiver.
  */
-public final class ComputedValue extends BaseLambda implements Function0 {
+public final class ComputedValue extends Lambda implements Function0 {
     /**
      * Each kind casts this to a different type, so a target that does not match its kind fails
      * with ClassCastException only when the lambda runs.
@@ -121,8 +122,8 @@ public final class ComputedValue extends BaseLambda implements Function0 {
                 Iterator supertypes = ((Collection) ((TypeConstructorBase) descriptor.getTypeConstructor())
                         .getSupertypes()).iterator();
                 while (supertypes.hasNext()) {
-                    for (Descriptor member : (Collection<Descriptor>) ScopeDescriptors.getContributedDescriptors(
-                            ((AbstractType) supertypes.next()).getMemberScope(), null, 3)) {
+                    for (DeclarationDescriptor member : (Collection<DeclarationDescriptor>) ScopeDescriptors.getContributedDescriptors(
+                            ((KotlinType) supertypes.next()).getMemberScope(), null, 3)) {
                         if (!(member instanceof FunctionDescriptor) && !(member instanceof PropertyDescriptor)) {
                             continue;
                         }
@@ -133,13 +134,13 @@ public final class ComputedValue extends BaseLambda implements Function0 {
                 // resolved through the descriptor's name resolver.
                 List functions = descriptor.getClassProto().getFunctionList();
                 RuntimeSupport.checkNotNullExpressionValue(functions, "classProto.functionList");
-                for (FunctionProto function : (List<FunctionProto>) functions) {
-                    names.add(Helpers.resolveName(descriptor.getContext().getNameResolver(), function.getNameIndex()));
+                for (ProtoBuf.Function function : (List<ProtoBuf.Function>) functions) {
+                    names.add(NameResolverUtilKt.getName(descriptor.getC().getNameResolver(), function.getName()));
                 }
                 List properties = descriptor.getClassProto().getPropertyList();
                 RuntimeSupport.checkNotNullExpressionValue(properties, "classProto.propertyList");
-                for (PropertyProto property : (List<PropertyProto>) properties) {
-                    names.add(Helpers.resolveName(descriptor.getContext().getNameResolver(), property.getNameIndex()));
+                for (ProtoBuf.Property property : (List<ProtoBuf.Property>) properties) {
+                    names.add(NameResolverUtilKt.getName(descriptor.getC().getNameResolver(), property.getName()));
                 }
                 return SetUtils.plus(names, names);
             }
@@ -165,19 +166,19 @@ public final class ComputedValue extends BaseLambda implements Function0 {
             case 1: {
                 SimpleType[] supertypes = new SimpleType[1];
                 IntegerLiteralType literalType = (IntegerLiteralType) this.target;
-                SimpleType defaultType = literalType.getBuiltIns().getBuiltInClassByName("Comparable").getDefaultType();
+                SimpleType defaultType = literalType.getBuiltIns().getComparable().getDefaultType();
                 RuntimeSupport.checkNotNullExpressionValue(defaultType, "builtIns.comparable.defaultType");
                 Variance variance = Variance.IN_VARIANCE;
                 SimpleType ownType = IntegerLiteralType.getLiteralType(literalType);
                 // The first supertype is Comparable with an in-projected argument of the literal's
                 // own type.
                 supertypes[0] = RuntimeSupport.replace(defaultType,
-                        ListFactory.listOf(new TypeArgumentImpl(ownType, variance)), null, 2);
-                ArrayList result = ListFactory.arrayListOf(supertypes);
+                        ListUtils.listOf(new TypeProjectionImpl(variance, ownType)), null, 2);
+                ArrayList result = ListUtils.arrayListOf(supertypes);
                 // Number is added only when the literal is not unsigned-only, so the list has one
                 // or two entries.
                 if (!IntegerLiteralType.isUnsignedOnly(literalType)) {
-                    SimpleType numberType = literalType.getBuiltIns().getBuiltInClassByName("Number").getDefaultType();
+                    SimpleType numberType = literalType.getBuiltIns().getNumber().getDefaultType();
                     if (numberType == null) {
                         // A missing Number type is reported and then ends in an exception instead
                         // of adding null.
@@ -197,8 +198,8 @@ public final class ComputedValue extends BaseLambda implements Function0 {
             }
             case 8: {
                 AnnotatedClass annotatedClass = (AnnotatedClass) this.target;
-                return ListUtils.toList(AnnotatedClass.getContext(annotatedClass).getComponents().getAnnotationLoader()
-                        .loadAnnotations(annotatedClass.getContainer(),
+                return ListUtils.toList(AnnotatedClass.getContext(annotatedClass).getComponents().getAnnotationAndConstantLoader()
+                        .loadTypeParameterAnnotations(annotatedClass.getContainer(),
                                 AnnotatedClass.getContext(annotatedClass).getNameResolver()));
             }
             case 12: {
@@ -207,10 +208,10 @@ public final class ComputedValue extends BaseLambda implements Function0 {
                 return computation != null ? (List) computation.invoke() : null;
             }
             default: {
-                TlsHandshake handshake = ConnectionInfo.getHandshake((ConnectionInfo) this.target);
+                Handshake handshake = ConnectionInfo.getHandshake((ConnectionInfo) this.target);
                 // Throws if the connection has no handshake.
                 RuntimeSupport.checkNotNull(handshake);
-                Iterable certificates = (Iterable) handshake.getPeerCertificates();
+                Iterable certificates = (Iterable) handshake.peerCertificates();
                 // Capacity is the iterable's size when known, else 10.
                 ArrayList result = new ArrayList<>(IterableUtils.sizeOrDefault(certificates, 10));
                 for (Certificate certificate : (Iterable<Certificate>) certificates) {
@@ -267,7 +268,7 @@ public final class ComputedValue extends BaseLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                AbstractType type = ((TypeArgument) this.target).getType();
+                KotlinType type = ((TypeProjection) this.target).getType();
                 RuntimeSupport.checkNotNullExpressionValue(type, "this@createCapturedIfNeeded.type");
                 return type;
             }
@@ -278,10 +279,10 @@ public final class ComputedValue extends BaseLambda implements Function0 {
             case 3:
                 return computeCollection();
             case 4:
-                Substitution substitution = ((Substitutor) this.target).getSubstitution();
+                TypeSubstitution substitution = ((TypeSubstitutor) this.target).getSubstitution();
                 // The call to getClass() throws NullPointerException if the substitution is null.
                 substitution.getClass();
-                return Substitutor.create(substitution);
+                return TypeSubstitutor.create(substitution);
             case 5:
                 return computeCollection();
             case 6:
@@ -295,7 +296,7 @@ public final class ComputedValue extends BaseLambda implements Function0 {
             case 10:
                 return RuntimeSupport.starProjectionType(StarArgument.getTypeParameter((StarArgument) this.target));
             case 11:
-                return ErrorTypes.createErrorType(ErrorKind.CANNOT_COMPUTE_ERASED_BOUND, ((BoundEraser) this.target).toString());
+                return ErrorTypes.createErrorType(ErrorKind.CANNOT_COMPUTE_ERASED_BOUND, ((TypeParameterUpperBoundEraser) this.target).toString());
             case 12:
                 return computeList();
             case 14:
@@ -324,11 +325,11 @@ public final class ComputedValue extends BaseLambda implements Function0 {
                 ActivityUtils.dismiss((Activity) this.target);
                 return Unit.INSTANCE;
             case 23: {
-                SimInfoLoader loader = (SimInfoLoader) this.target;
-                Context context = SimInfoLoader.getContext(loader);
-                Uri uri = SimInfoLoader.getUri(loader);
+                CompleteConversationMapper loader = (CompleteConversationMapper) this.target;
+                Context context = CompleteConversationMapper.getContext(loader);
+                Uri uri = CompleteConversationMapper.getUri(loader);
                 RuntimeSupport.checkNotNullExpressionValue(uri, "access$getUri$p(...)");
-                Cursor cursor = ContentQueries.query(context, uri, new String[]{"sub_id"}, null, 56);
+                Cursor cursor = SqliteWrapper.query2(context, uri, new String[]{"sub_id"}, null, 56);
                 // The result is TRUE when the query returns a cursor and null when it returns
                 // null. The cursor's contents are never read.
                 Boolean result = null;
@@ -349,10 +350,10 @@ public final class ComputedValue extends BaseLambda implements Function0 {
                 return result;
             }
             case 24:
-                ScreenController.refresh((ScreenController) this.target);
+                MessageObserver.setChangeCalled((MessageObserver) this.target);
                 return Unit.INSTANCE;
             case 25:
-                Helpers.launch(AppScopes.getScope(), null, new SyncTask((SyncManager) this.target, null), 3);
+                CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new SyncTask((SyncManager) this.target, null), 3);
                 return Unit.INSTANCE;
             case 26:
                 // ContentUris.parseId returns -1 for a URI with no path. It throws
@@ -386,7 +387,7 @@ public final class ComputedValue extends BaseLambda implements Function0 {
                             MessagesTextView versionView = (MessagesTextView) CommonUtilsHolder.findChildViewById(view,
                                     sms.app.messages.app.message.box.message.me.R.id.tv_version);
                             if (versionView != null) {
-                                return new ActivityAboutBinding(root, privacyButton, termsButton, toolbar, versionView);
+                                return new DialogButtonsBinding(root, privacyButton, termsButton, toolbar, versionView);
                             }
                         }
                     }
@@ -421,7 +422,7 @@ public final class ComputedValue extends BaseLambda implements Function0 {
                 scope.getOwner().getLogger().debug("|- (-) Scope - id:'" + scope.getId() + "'");
                 Iterator callbacks = DependencyScope.getCallbacks(scope).iterator();
                 if (callbacks.hasNext()) {
-                    NullCheck.checkNotNull(callbacks.next());
+                    Intrinsics.checkNotNull(callbacks.next());
                     throw null;
                 }
                 // Teardown clears callbacks and instances, marks the scope closed, and only then
@@ -436,10 +437,10 @@ public final class ComputedValue extends BaseLambda implements Function0 {
                 ActivityUtils.dismiss((Activity) this.target);
                 break;
             case 24:
-                ScreenController.refresh((ScreenController) this.target);
+                MessageObserver.setChangeCalled((MessageObserver) this.target);
                 break;
             default:
-                Helpers.launch(AppScopes.getScope(), null, new SyncTask((SyncManager) this.target, null), 3);
+                CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new SyncTask((SyncManager) this.target, null), 3);
                 break;
         }
     }

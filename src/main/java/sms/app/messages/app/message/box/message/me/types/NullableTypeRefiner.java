@@ -1,34 +1,34 @@
 package sms.app.messages.app.message.box.message.me.types;
 
 import sms.app.messages.app.message.box.message.me.captured.CapturedTypes;
-import sms.app.messages.app.message.box.message.me.descriptors.ClassifierDescriptor;
-import sms.app.messages.app.message.box.message.me.descriptors.TypeParameterDescriptor;
-import sms.app.messages.app.message.box.message.me.typesystem.AbstractType;
-import sms.app.messages.app.message.box.message.me.typesystem.DelegatingSubstitution;
-import sms.app.messages.app.message.box.message.me.typesystem.Substitution;
-import sms.app.messages.app.message.box.message.me.typesystem.TypeArgument;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.DelegatedTypeSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 
 /**
  * Delegates to the wrapped substitution. Non-null refined arguments are then passed through
  * captured-type creation.
  */
-public final class NullableTypeRefiner extends DelegatingSubstitution {
+public final class NullableTypeRefiner extends DelegatedTypeSubstitution {
     public final boolean nullable;
 
-    public NullableTypeRefiner(Substitution substitution, boolean nullable) {
+    public NullableTypeRefiner(TypeSubstitution substitution, boolean nullable) {
         super(substitution);
         this.nullable = nullable;
     }
 
     @Override
-    public final boolean isNullable() {
+    public final boolean approximateContravariantCapturedTypes() {
         return this.nullable;
     }
 
     @Override
-    public final TypeArgument refineType(AbstractType type) {
+    public final TypeProjection get(KotlinType type) {
         TypeParameterDescriptor parameter;
-        TypeArgument argument = super.refineType(type);
+        TypeProjection argument = super.get(type);
         // A null result from the delegate is returned unchanged.
         if (argument != null) {
             ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();

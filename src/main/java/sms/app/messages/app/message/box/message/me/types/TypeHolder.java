@@ -1,12 +1,12 @@
 package sms.app.messages.app.message.box.message.me.types;
 
-import sms.app.messages.app.message.box.message.me.markers.TypeMarker;
-import sms.app.messages.app.message.box.message.me.typesystem.TypeArgument;
-import sms.app.messages.app.message.box.message.me.typesystem.TypeOwner;
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 
 /**
- * A TypeOwner and TypeMarker that also exposes its TypeArgument.
+ * A type constructor and captured-type marker that also exposes its type projection.
  */
-public interface TypeHolder extends TypeOwner, TypeMarker {
-    TypeArgument getTypeArgument();
+public interface TypeHolder extends TypeConstructor, CapturedTypeConstructorMarker {
+    TypeProjection getTypeArgument();
 }

@@ -64,7 +64,7 @@ import kotlin.jvm.functions.Function9;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.classes.RealmClass;
-import sms.app.messages.app.message.box.message.me.classes.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.collections.ArrayIterator;
 import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
 import sms.app.messages.app.message.box.message.me.collections.DefaultValues;
@@ -105,12 +105,12 @@ import sms.app.messages.app.message.box.message.me.realm.RealmPropertyRef;
 import sms.app.messages.app.message.box.message.me.realm.RealmSchema;
 import sms.app.messages.app.message.box.message.me.realm.RealmSetType;
 import sms.app.messages.app.message.box.message.me.realm.RealmStringType;
-import sms.app.messages.app.message.box.message.me.reflect.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 import sms.app.messages.app.message.box.message.me.reflect.FunctionArity;
 import sms.app.messages.app.message.box.message.me.results.RealmCollectionType;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 import sms.app.messages.app.message.box.message.me.text.CharsetHolder;
-import sms.app.messages.app.message.box.message.me.text.StringHelpers;
+import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.me.typesystem.NodeArgument;
 import sms.app.messages.app.message.box.message.me.typesystem.NodeEntry;
 import sms.app.messages.app.message.box.message.me.typesystem.NodeRef;
@@ -227,26 +227,26 @@ public abstract class CommonUtils {
             // A null deviceInfoType makes the switch throw; the outer catch turns that, and any
             // other failure, into an empty result.
             switch (deviceInfoType) {
-                case COUNTRY_LANGUAGE: {
+                case DEVICE_LANGUAGE: {
                     return Locale.getDefault().getCountry() + " " + Locale.getDefault().getDisplayLanguage();
                 }
-                case TIME_ZONE: {
+                case DEVICE_TIME_ZONE: {
                     String string2 = TimeZone.getDefault().getID();
                     NullChecks.checkNotNullExpressionValue(string2, "getDefault().id");
                     return string2;
                 }
-                case DEVICE_NAME: {
+                case DEVICE_VERSION: {
                     return CommonUtils.getDeviceName();
                 }
-                case OS_VERSION: {
+                case DEVICE_SYSTEM_VERSION: {
                     return "Android: " + Build.VERSION.RELEASE;
                 }
-                case MANUFACTURER: {
+                case DEVICE_MANUFACTURER: {
                     String string3 = Build.MANUFACTURER;
                     NullChecks.checkNotNullExpressionValue(string3, "MANUFACTURER");
                     return string3;
                 }
-                case ROOTED: {
+                case DEVICE_ROOTED_OR_NOT: {
                     return CommonUtils.isDeviceRooted() ? "true" : "false";
                 }
                 case DEVICE_TYPE: {
@@ -297,7 +297,7 @@ public abstract class CommonUtils {
         NullChecks.checkNotNullExpressionValue(string2, "manufacturer");
         // If the model already starts with the manufacturer, it is used alone to avoid doubling:
         // "maker" / "M1" gives "Maker M1", while "maker" / "makerM1" gives "MakerM1".
-        if (StringHelpers.startsWith(string3, string2)) {
+        if (StringUtils.startsWith(string3, string2)) {
             return CommonUtils.capitalize(string3);
         }
         String string4 = CommonUtils.capitalize(string2);
@@ -363,7 +363,7 @@ public abstract class CommonUtils {
                 // The document id is "<volume>:<path>", and the part after the first ':' is taken
                 // as relative to external storage. For example, "primary:Download/a.txt" gives
                 // "<external>/Download/a.txt". The id must contain ':'.
-                String[] stringArray = (String[]) StringHelpers.split(documentId, new String[]{":"}, 0, 6).toArray(new String[0]);
+                String[] stringArray = (String[]) StringUtils.split(documentId, new String[]{":"}, 0, 6).toArray(new String[0]);
                 return StringConcat.concat3Plain(Environment.getExternalStorageDirectory().toString(), "/", stringArray[1]);
             }
             if (NullChecks.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
@@ -380,7 +380,7 @@ public abstract class CommonUtils {
             } else if (NullChecks.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
                 NullChecks.checkNotNullExpressionValue(documentId, "docId");
-                String[] stringArray = (String[]) StringHelpers.split(documentId, new String[]{":"}, 0, 6).toArray(new String[0]);
+                String[] stringArray = (String[]) StringUtils.split(documentId, new String[]{":"}, 0, 6).toArray(new String[0]);
                 String mediaType = stringArray[0];
                 // This switches on String.hashCode, but each branch still checks equals, so a type
                 // that shares a hash cannot pick the wrong table.
@@ -412,7 +412,7 @@ public abstract class CommonUtils {
             selectionArgs = null;
         }
         NullChecks.checkNotNull(queryUri);
-        if (StringHelpers.equals("content", queryUri.getScheme(), true)) {
+        if (StringUtils.equals("content", queryUri.getScheme(), true)) {
             String[] projection = {"_data"};
             try {
                 cursor = context.getContentResolver().query(queryUri, projection, selection, selectionArgs, null);
@@ -434,7 +434,7 @@ public abstract class CommonUtils {
                     cursor.close();
                 }
             }
-        } else if (StringHelpers.equals("file", queryUri.getScheme(), true)) {
+        } else if (StringUtils.equals("file", queryUri.getScheme(), true)) {
             return queryUri.getPath();
         }
         return null;
@@ -456,7 +456,7 @@ public abstract class CommonUtils {
     public static final boolean isDeviceRooted() {
         String string2 = Build.TAGS;
         // Build tags with "test-keys" count as rooted, without touching the file system.
-        if (string2 != null && StringHelpers.contains(string2, "test-keys", false)) {
+        if (string2 != null && StringUtils.contains(string2, "test-keys", false)) {
             return true;
         }
         try {
@@ -581,7 +581,7 @@ public abstract class CommonUtils {
             int initFlag = NativeConstants.INIT_FLAG;
             string2 = io.realm.kotlin.internal.interop.Wja3o2vx62.R7N8DF4OVS(realmcJNI.realm_object_get_table(objectPtr), realmPointer).eyd3OXAZgV();
         } else {
-            string2 = InjectorHelper.companionOf(realmClass).getClassName();
+            string2 = InjectorHelper.companionOf(realmClass).getIo_realm_kotlin_className();
         }
         // This replaces any reference the object held before; after it, the object counts as
         // managed.
@@ -677,20 +677,20 @@ public abstract class CommonUtils {
      */
     public static final RealmClass resolveMappedClass(RealmClass realmClass) {
         NullChecks.checkNotNullParameter(realmClass, "<this>");
-        if (!NullChecks.areEqual(realmClass, ClassLookup.of(RealmStringType.class)) && !NullChecks.areEqual(realmClass, ClassLookup.of(RealmStringVariant.class))) {
-            if (NullChecks.areEqual(realmClass, ClassLookup.of(RealmListType.class))) {
-                realmClass = ClassLookup.of(PublicListType.class);
-            } else if (NullChecks.areEqual(realmClass, ClassLookup.of(RealmDateType.class))) {
-                realmClass = ClassLookup.of(PublicDateType.class);
-            } else if (!NullChecks.areEqual(realmClass, ClassLookup.of(RealmObjectProxy.class)) && !NullChecks.areEqual(realmClass, ClassLookup.of(RealmCollectionType.class)) && !NullChecks.areEqual(realmClass, ClassLookup.of(DynamicMutableRealmObject.class))) {
-                if (NullChecks.areEqual(realmClass, ClassLookup.of(RealmSetType.class))) {
-                    realmClass = ClassLookup.of(PublicSetType.class);
+        if (!NullChecks.areEqual(realmClass, Reflection.getOrCreateKotlinClass(RealmStringType.class)) && !NullChecks.areEqual(realmClass, Reflection.getOrCreateKotlinClass(RealmStringVariant.class))) {
+            if (NullChecks.areEqual(realmClass, Reflection.getOrCreateKotlinClass(RealmListType.class))) {
+                realmClass = Reflection.getOrCreateKotlinClass(PublicListType.class);
+            } else if (NullChecks.areEqual(realmClass, Reflection.getOrCreateKotlinClass(RealmDateType.class))) {
+                realmClass = Reflection.getOrCreateKotlinClass(PublicDateType.class);
+            } else if (!NullChecks.areEqual(realmClass, Reflection.getOrCreateKotlinClass(RealmObjectProxy.class)) && !NullChecks.areEqual(realmClass, Reflection.getOrCreateKotlinClass(RealmCollectionType.class)) && !NullChecks.areEqual(realmClass, Reflection.getOrCreateKotlinClass(DynamicMutableRealmObject.class))) {
+                if (NullChecks.areEqual(realmClass, Reflection.getOrCreateKotlinClass(RealmSetType.class))) {
+                    realmClass = Reflection.getOrCreateKotlinClass(PublicSetType.class);
                 }
             } else {
-                realmClass = ClassLookup.of(RealmEntity.class);
+                realmClass = Reflection.getOrCreateKotlinClass(RealmEntity.class);
             }
         } else {
-            realmClass = ClassLookup.of(ClassAlias.class);
+            realmClass = Reflection.getOrCreateKotlinClass(ClassAlias.class);
         }
         return realmClass;
     }

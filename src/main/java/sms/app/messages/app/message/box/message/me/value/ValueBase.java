@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.value;
 
-import sms.app.messages.app.message.box.message.me.reflect.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ValueBase {
@@ -15,7 +15,7 @@ public abstract class ValueBase {
      * Text is only the simple class name, so instances of one class print the same.
      */
     public final String toString() {
-        String name = ClassLookup.getOrCreateKotlinClass(getClass()).getSimpleName();
+        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         Intrinsics.checkNotNull(name);
         return name;
     }

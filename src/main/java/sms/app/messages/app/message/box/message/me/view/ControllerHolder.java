@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.me.view;
 
-import sms.app.messages.app.message.box.message.me.controller.ImageController;
+import com.alexvasilkov.gestures.GestureController;
 
 /**
- * Exposes the ImageController of whatever object implements this interface.
+ * Exposes the GestureController of whatever object implements this interface.
  */
 public interface ControllerHolder {
-    ImageController getController();
+    GestureController getController();
 }

@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.me.view;
 
-import sms.app.messages.app.message.box.message.me.animation.PositionAnimator;
+import com.alexvasilkov.gestures.animation.ViewPositionAnimator;
 
 /**
- * Exposes the PositionAnimator of whatever object implements this interface.
+ * Exposes the ViewPositionAnimator of whatever object implements this interface.
  */
 public interface PositionAnimatorHolder {
-    PositionAnimator getPositionAnimator();
+    ViewPositionAnimator getPositionAnimator();
 }

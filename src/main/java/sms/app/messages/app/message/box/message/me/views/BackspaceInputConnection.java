@@ -26,7 +26,7 @@ public final class BackspaceInputConnection extends InputConnectionWrapper {
         // Deleting one character before the cursor and none after counts as a backspace; larger
         // deletions are not reported. The deletion still reaches the wrapped connection.
         if (beforeLength == 1 && afterLength == 0) {
-            this.editText.getBackspaces().emit(Unit.INSTANCE);
+            this.editText.getBackspaces().tryEmit(Unit.INSTANCE);
         }
         return super.deleteSurroundingText(beforeLength, afterLength);
     }
@@ -43,7 +43,7 @@ public final class BackspaceInputConnection extends InputConnectionWrapper {
         // ACTION_DOWN of KEYCODE_DEL
         if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 67) {
             // Only key-down is counted, so a single press emits once.
-            this.editText.getBackspaces().emit(Unit.INSTANCE);
+            this.editText.getBackspaces().tryEmit(Unit.INSTANCE);
         }
         return super.sendKeyEvent(keyEvent);
     }

@@ -6,14 +6,14 @@ import android.widget.FrameLayout;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView;
 import sms.app.messages.app.message.box.message.me.components.ComponentManager;
-import sms.app.messages.app.message.box.message.me.injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import sms.app.messages.app.message.box.message.me.component2.ViewCImpl;
 
 /**
  * Base class for AvatarView. The component must implement AvatarInjector and be a ViewCImpl, and
  * the view must be an AvatarView, or the constructor's casts throw.
  */
-public abstract class InjectedAvatarView extends FrameLayout implements ComponentHolder {
+public abstract class InjectedAvatarView extends FrameLayout implements GeneratedComponentManager<Object> {
     private ComponentManager componentManager;
     private boolean injected;
 

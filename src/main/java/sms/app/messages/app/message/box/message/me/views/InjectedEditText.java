@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.components.ComponentManager;
-import sms.app.messages.app.message.box.message.me.injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import sms.app.messages.app.message.box.message.me.component2.ViewCImpl;
 
 /**
@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.component2.ViewCImpl;
  * component must implement EditTextInjector and be a ViewCImpl, and the view must be a
  * MessagesEditText, or the casts throw.
  */
-public abstract class InjectedEditText extends EditText implements ComponentHolder {
+public abstract class InjectedEditText extends EditText implements GeneratedComponentManager<Object> {
     private ComponentManager componentManager;
     private boolean injected;
 

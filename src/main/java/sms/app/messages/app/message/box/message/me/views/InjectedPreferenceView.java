@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView;
 import sms.app.messages.app.message.box.message.me.components.ComponentManager;
-import sms.app.messages.app.message.box.message.me.injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import sms.app.messages.app.message.box.message.me.component2.ViewCImpl;
 
 /**
  * Base class for PreferenceView. The component must implement PreferenceViewInjector and be a
  * ViewCImpl, and the view must be a PreferenceView, or the constructor's casts throw.
  */
-public abstract class InjectedPreferenceView extends ConstraintLayout implements ComponentHolder {
+public abstract class InjectedPreferenceView extends ConstraintLayout implements GeneratedComponentManager<Object> {
     private ComponentManager componentManager;
     private boolean injected;
 

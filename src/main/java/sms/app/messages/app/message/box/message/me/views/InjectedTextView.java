@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.components.ComponentManager;
-import sms.app.messages.app.message.box.message.me.injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import sms.app.messages.app.message.box.message.me.component2.ViewCImpl;
 
 /**
  * Base class for MessagesTextView. The component must implement TextViewInjector and be a
  * ViewCImpl, and the view must be a MessagesTextView, or the constructor's casts throw.
  */
-public abstract class InjectedTextView extends AppCompatTextView implements ComponentHolder {
+public abstract class InjectedTextView extends AppCompatTextView implements GeneratedComponentManager<Object> {
     private ComponentManager componentManager;
     private boolean injected;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.widget.SwitchCompat
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 
 class MessagesSwitch(context: Context, attrs: AttributeSet?) : SwitchCompat(context, attrs) {
@@ -17,12 +17,12 @@ class MessagesSwitch(context: Context, attrs: AttributeSet?) : SwitchCompat(cont
             val colorGreenList = IntArray(2)
 
             // unchecked states
-            colorGreyList[0] = ContextColors.getColor(context, R.color.switchThumbDisabledLight)
-            colorGreenList[0] = ContextColors.getColor(context, R.color.switchTrackDisabledLight)
+            colorGreyList[0] = ContextCompat.getColor(context, R.color.switchThumbDisabledLight)
+            colorGreenList[0] = ContextCompat.getColor(context, R.color.switchTrackDisabledLight)
 
             // checked states
-            colorGreyList[1] = ContextColors.getColor(context, R.color.tools_theme)
-            colorGreenList[1] = ContextColors.getColor(context, R.color.tools_theme_trans)
+            colorGreyList[1] = ContextCompat.getColor(context, R.color.tools_theme)
+            colorGreenList[1] = ContextCompat.getColor(context, R.color.tools_theme_trans)
             // Both color lists reuse these states. Index 0 of each color array is the unchecked
             // color and index 1 is the checked color.
             val thumbStates = arrayOf(

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.bumptech.glide.Glide
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.themeattr.ThemeAttributes
 import sms.app.messages.app.message.box.message.me.lambdas.ValueSupplier
@@ -21,8 +21,8 @@ import sms.app.messages.app.message.box.message.me.core.runSafely
 import sms.app.messages.app.message.box.message.me.component2.AttrIds
 import sms.app.messages.app.message.box.message.me.viewext.show
 import sms.app.messages.app.message.box.message.me.viewext.tint
-import sms.app.messages.app.message.box.message.me.adutils.showToProUser
-import sms.app.messages.app.message.box.message.me.adutils.showToUser
+import sms.app.messages.app.message.box.message.ads.inlist.showToProUser
+import sms.app.messages.app.message.box.message.ads.inlist.ads_is_enabled as showToUser
 
 /**
  * A settings row built from settings_preference_view. Its title, summary, colors, optional widget,
@@ -146,13 +146,13 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) : LinearLay
             colorTitle = getInt(1, ThemeAttributes.textColorPrimary(context))
             colorSummery = getInt(
                 0,
-                ContextColors.getColor(context, R.color.textGray)
+                ContextCompat.getColor(context, R.color.textGray)
             )
             colorSummeryItalic = getInt(
                 0,
-                ContextColors.getColor(context, R.color.textGray)
+                ContextCompat.getColor(context, R.color.textGray)
             )
-            iconColor = getInt(0, ContextColors.getColor(context, R.color.textGray))
+            iconColor = getInt(0, ContextCompat.getColor(context, R.color.textGray))
 
             findViewById<FrameLayout>(R.id.widgetFrame).apply {
                 // -1 means the attribute is absent. Only a supplied layout is inflated into
@@ -198,7 +198,7 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) : LinearLay
     fun updateProImage() {
         val imageView = findViewById<ImageView>(R.id.iv_nav_menu_item_pro)
         if (proImageUrl.isNotEmpty()) {
-            Glide.with(context).load(proImageUrl).R7N8DF4OVS().into(imageView)
+            Glide.with(context).load(proImageUrl).into(imageView)
         } else {
             // The badge shows only for rows flagged pro, and only if the audience switch is on for
             // this user. showToProUser covers premium users and showToUser covers the rest.
@@ -209,7 +209,7 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) : LinearLay
                 if (imageView.visibility != View.VISIBLE) {
                     imageView.visibility = View.VISIBLE
                 }
-                imageView.setImageDrawable(ContextColors.getDrawable(context,R.drawable.pro))
+                imageView.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.pro))
             } else {
                 if (imageView.visibility != View.GONE) {
                     imageView.visibility = View.GONE

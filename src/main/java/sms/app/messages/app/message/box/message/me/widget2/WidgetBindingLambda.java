@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.databinding.ActivityWidgetBin
 import sms.app.messages.app.message.box.message.me.binding.ToolbarBinding;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetActivity;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * One lambda class with two jobs, chosen by index. 0 inflates the widget screen binding, and any

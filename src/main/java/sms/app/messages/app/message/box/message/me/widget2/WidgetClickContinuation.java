@@ -10,21 +10,21 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.CoreUtils;
-import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
-import sms.app.messages.app.message.box.message.me.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetProvider;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 /**
  * Handles a tap on a widget row. The conversation opens if it has messages, and otherwise all
  * widgets are refreshed instead.
  */
-public final class WidgetClickContinuation extends SuspendBlock implements Function2 {
+public final class WidgetClickContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent intent;
     public final WidgetProvider provider;
     public final Context context;
@@ -44,14 +44,14 @@ public final class WidgetClickContinuation extends SuspendBlock implements Funct
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((WidgetClickContinuation) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WidgetClickContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption is rethrown before the intent is read.
-        CoreUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The thread id comes from the row's fill-in intent. A missing extra gives 0, which is
         // looked up like any other id.
         long longExtra = this.intent.getLongExtra("sms.app.messages.app.message.box.message.me.EXTRA_ITEM", 0L);

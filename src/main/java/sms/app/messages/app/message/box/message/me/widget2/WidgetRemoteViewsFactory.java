@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callback.Listener;
 import sms.app.messages.app.message.box.message.me.conversations.MultiTask;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
-import sms.app.messages.app.message.box.message.me.coroutine.CoreUtils;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ImageRequestBuilder;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter;
@@ -161,8 +161,8 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
             ImageRequestBuilder requestBuilder =
                     HISPj7KHQ7.OooO0o0(this.context).R7N8DF4OVS().load(widgetModel.getPhotoUri());
             // Both sides come from 48 dp, so the photo target is square.
-            int width = CoreUtils.dpToPx(48, this.context);
-            int height = CoreUtils.dpToPx(48, this.context);
+            int width = ResultKt.dpToPx(48, this.context);
+            int height = ResultKt.dpToPx(48, this.context);
             requestBuilder.getClass();
             SizedTarget target = new SizedTarget(width, height);
             requestBuilder.into(target, target, requestBuilder, CallbackExecutors.direct());

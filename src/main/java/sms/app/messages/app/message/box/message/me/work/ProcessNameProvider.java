@@ -9,7 +9,7 @@ public final class ProcessNameProvider {
         // Application.getProcessName() exists only from API level 28, so older devices cannot call
         // this.
         String processName = Application.getProcessName();
-        sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0.OooO0oO(processName, "getProcessName()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(processName, "getProcessName()");
         return processName;
     }
 }

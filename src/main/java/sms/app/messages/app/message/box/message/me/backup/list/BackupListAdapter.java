@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.backend.MiscUtils;
 import sms.app.messages.app.message.box.message.me.backup2.BackupFileHandler;
 import sms.app.messages.app.message.box.message.me.binding.LinearTextBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;

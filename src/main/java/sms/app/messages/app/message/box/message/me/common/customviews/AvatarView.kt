@@ -8,19 +8,18 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
+
 import com.bumptech.glide.Glide
 
 import javax.inject.Inject
 
 import sms.app.messages.app.message.box.message.base_module.model.Recipient
-import sms.app.messages.app.message.box.message.me.OooOoo0.o000OO
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.helpers.BundleQueryHelper
-import sms.app.messages.app.message.box.message.me.o0OOoo0o.o000OO0O
-import sms.app.messages.app.message.box.message.me.extensions.CoroutineLauncher
-import sms.app.messages.app.message.box.message.me.o0oOOOoo.oO0Oo
+import sms.app.messages.app.message.box.message.me.channels.BundleQueryHelper
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.views.InjectedAvatarView
-import sms.app.messages.app.message.box.message.me.preferences.PreferenceStore
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
 
 class AvatarView(context: Context, attrs: AttributeSet?) : InjectedAvatarView(context, attrs) {
 
@@ -50,7 +49,7 @@ class AvatarView(context: Context, attrs: AttributeSet?) : InjectedAvatarView(co
 
         if (name?.isNotEmpty() == true) {
             // Keeps the first character of each space-separated word, and only if it is a letter.
-            val initials = name?.let { oO0Oo.o0000Oo(it, ',').split(" ") }.orEmpty()
+            val initials = name?.let { it.substringBefore(',').split(" ") }.orEmpty()
                 .filter { it.isNotEmpty() }
                 .map { it[0] }
                 .filter { it.isLetter() }
@@ -60,7 +59,7 @@ class AvatarView(context: Context, attrs: AttributeSet?) : InjectedAvatarView(co
             // no initial.
             try {
                 if (initials.isNotEmpty()) {
-                    val initialText = (if (initials.size > 1) o000OO0O.OoooOOO(initials) else o000OO0O.OoooOOO(initials)) as String
+                    val initialText = (if (initials.size > 1) initials.first() else initials.first()) as String
 
                     // Floor modulo keeps the palette index within 0..4
                     color = (Character.toUpperCase(initialText[0]).code.toDouble()).mod(5f)
@@ -87,7 +86,7 @@ class AvatarView(context: Context, attrs: AttributeSet?) : InjectedAvatarView(co
         // 10 colors and no initial, the index is (10 * 0.1).toInt() = 1.
         CoroutineLauncher.applyColor(
             this,
-            if (appPreference.readBoolean("autoColor")) Color.parseColor(colors[color.toInt()]) else o000OO.getColor(
+            if (appPreference.readBoolean("autoColor")) Color.parseColor(colors[color.toInt()]) else ContextCompat.getColor(
                 context,
                 R.color.color_app_theme
             )

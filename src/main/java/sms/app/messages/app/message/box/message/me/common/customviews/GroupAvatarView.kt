@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import sms.app.messages.app.message.box.message.base_module.model.Recipient
 import sms.app.messages.app.message.box.message.me.coordinator.SortComparator
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.logging.DebugLog
+import sms.app.messages.app.message.box.message.me.analytics.DebugLog
 
 class GroupAvatarView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

@@ -12,16 +12,15 @@ import androidx.appcompat.widget.SwitchCompat
 
 import com.bumptech.glide.Glide
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.activation.ConnectivityChecker
-import sms.app.messages.app.message.box.message.me.coroutine.DrawableRequestBuilder
 import sms.app.messages.app.message.box.message.me.component2.AttrIds
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.views.InjectedPreferenceView
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
-import sms.app.messages.app.message.box.message.me.ads.showToProUser
-import sms.app.messages.app.message.box.message.me.ads.showToUser
+import sms.app.messages.app.message.box.message.ads.inlist.showToProUser
+import sms.app.messages.app.message.box.message.ads.inlist.ads_is_enabled as showToUser
 import sms.app.messages.app.message.box.message.me.extensions.setShown
 import sms.app.messages.app.message.box.message.me.extensions.setVisible
 
@@ -42,7 +41,7 @@ class PreferenceView constructor(context: Context, attrs: AttributeSet?) : Injec
         // A non-empty URL takes precedence over isPro, and the icon's visibility is left as it is
         // on this path.
         if (proImageUrl.isNotEmpty()){
-            (Glide.with(context).load(proImageUrl).R7N8DF4OVS() as DrawableRequestBuilder).into(ivProIcon)
+            Glide.with(context).load(proImageUrl).into(ivProIcon)
         }else {
             // && binds tighter than ||, so isPro must hold and the user must match the premium or
             // the free audience.
@@ -50,7 +49,7 @@ class PreferenceView constructor(context: Context, attrs: AttributeSet?) : Injec
                 if (ivProIcon.visibility != View.VISIBLE) {
                     ivProIcon.visibility = View.VISIBLE
                 }
-                ivProIcon.setImageDrawable(ContextColors.getDrawable(context, R.drawable.pro))
+                ivProIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.pro))
             } else if (ivProIcon.visibility != View.GONE) {
                 ivProIcon.visibility = View.GONE
             }
@@ -173,8 +172,8 @@ class PreferenceView constructor(context: Context, attrs: AttributeSet?) : Injec
             // A negated attribute means "state not set". The first matching row wins, so the
             // unchecked and checked entries line up with the color arrays by index.
             val states = arrayOf(intArrayOf(-android.R.attr.state_checked), intArrayOf(android.R.attr.state_checked))
-            val thumbColors = intArrayOf(ContextColors.getColor(context, R.color.switchThumbDisabledLight), ContextColors.getColor(context, R.color.tools_theme))
-            val trackColors = intArrayOf(ContextColors.getColor(context, R.color.switchTrackDisabledLight), ContextColors.getColor(context, R.color.tools_theme_trans))
+            val thumbColors = intArrayOf(ContextCompat.getColor(context, R.color.switchThumbDisabledLight), ContextCompat.getColor(context, R.color.tools_theme))
+            val trackColors = intArrayOf(ContextCompat.getColor(context, R.color.switchTrackDisabledLight), ContextCompat.getColor(context, R.color.tools_theme_trans))
             widgetFrame.thumbTintList = ColorStateList(states, thumbColors)
             widgetFrame.trackTintList = ColorStateList(states, trackColors)
         }
@@ -185,7 +184,7 @@ class PreferenceView constructor(context: Context, attrs: AttributeSet?) : Injec
         title = attributes.getString(7)
         summary = attributes.getString(6)
         colorTitle = attributes.getInt(1, ConnectivityChecker.getDefaultTextColor(context))
-        colorSummery = attributes.getInt(0, ContextColors.getColor(context, R.color.textGray))
+        colorSummery = attributes.getInt(0, ContextCompat.getColor(context, R.color.textGray))
         isBoldTitle = attributes.getBoolean(4, false)
         // -1 means no icon attribute was given, so the icon keeps its layout default.
         attributes.getResourceId(2, -1).takeIf { it != -1 }?.let {

@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.player.ExoPlayerApi;
 import sms.app.messages.app.message.box.message.me.player.ExoPlayerHolder;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 

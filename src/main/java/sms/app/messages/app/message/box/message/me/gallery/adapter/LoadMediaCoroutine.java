@@ -32,7 +32,7 @@ import sms.app.messages.app.message.box.message.me.upstream.DefaultDataSourceFac
  * Fills a page once its MIME type is known. Images and GIFs load through Glide, and video pages
  * get a new player on each run. Any other holder type is left untouched.
  */
-public final class LoadMediaCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseViewHolder holder;
     public final String mimeType;
     public final GalleryAdapter adapter;

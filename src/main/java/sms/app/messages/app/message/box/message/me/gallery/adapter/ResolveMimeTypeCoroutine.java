@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 
@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
  * Looks up the part's MIME type from the ContentResolver. The adapter launches this on its
  * background scope, and the result is handed to LoadMediaCoroutine on the main scope.
  */
-public final class ResolveMimeTypeCoroutine extends SuspendLambda implements Function2 {
+public final class ResolveMimeTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MmsPart part;
     public final GalleryAdapter adapter;
     public final BaseViewHolder holder;

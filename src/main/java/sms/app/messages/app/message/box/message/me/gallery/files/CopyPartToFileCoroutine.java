@@ -14,15 +14,15 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel;
-import sms.app.messages.app.message.box.message.me.resources.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.shared.AdHolder;
+import sms.app.messages.app.message.box.message.me.holder.AdHolder;
 
 /**
  * Appends the bytes of an MMS part to the File held in scope. Returns the copied count as a Long,
  * or null when the resolver gives no input stream.
  */
-public final class CopyPartToFileCoroutine extends SuspendLambda implements Function2 {
+public final class CopyPartToFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdHolder scope;
     public final GalleryViewModel viewModel;
     public final MmsPart part;
@@ -50,7 +50,7 @@ public final class CopyPartToFileCoroutine extends SuspendLambda implements Func
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             AdHolder adHolder = this.scope;
-            File file = (File) adHolder.element;
+            File file = (File) adHolder.value;
             // The second argument opens the file in append mode. Running this twice on the same
             // file writes the part's bytes twice, so the target should start empty.
             FileOutputStream fileOutputStream = new FileOutputStream(file, true);

@@ -11,13 +11,13 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.shared.AdHolder;
+import sms.app.messages.app.message.box.message.me.holder.AdHolder;
 
 /**
  * Coroutine body that gives the callback the File held in state. It passes null instead when that
  * file does not exist on disk.
  */
-public final class FileExistenceCoroutine extends SuspendLambda implements Function2 {
+public final class FileExistenceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final AdHolder state;
 
@@ -41,8 +41,8 @@ public final class FileExistenceCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // state.element must hold a File. A null element throws at the exists() call below.
-        Object obj2 = this.state.element;
+        // state.value must hold a File. A null element throws at the exists() call below.
+        Object obj2 = this.state.value;
         if (!((File) obj2).exists()) {
             obj2 = null;
         }

@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.ArrayList;
 
-import sms.app.messages.app.message.box.message.me.base.BaseStateAdapter;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
-import sms.app.messages.app.message.box.message.transition.FragmentManagerCompat;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 import sms.app.messages.app.message.box.message.me.onboarding2.OnBoardingFragment;
 import sms.app.messages.app.message.box.message.me.presenter.onboarding.model.OnBoardingModel;
 
@@ -16,14 +16,14 @@ import sms.app.messages.app.message.box.message.me.presenter.onboarding.model.On
  * Pager adapter that builds one OnBoardingFragment per model, with the model's fields passed as
  * arguments.
  */
-public final class OnboardingPagerAdapter extends BaseStateAdapter {
+public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     private ArrayList<OnBoardingModel> onBoardingList;
 
-    public OnboardingPagerAdapter(ArrayList<OnBoardingModel> onBoardingList, FragmentManagerCompat fragmentManager, LifecycleRegistry lifecycleRegistry) {
+    public OnboardingPagerAdapter(ArrayList<OnBoardingModel> onBoardingList, FragmentManager fragmentManager, LifecycleRegistry lifecycleRegistry) {
         super(fragmentManager, lifecycleRegistry);
-        OooO0O0.OooO0oo(onBoardingList, "onBoardingList");
-        OooO0O0.OooO0o0(fragmentManager);
-        OooO0O0.OooO0o0(lifecycleRegistry);
+        Intrinsics.checkNotNullParameter(onBoardingList, "onBoardingList");
+        Intrinsics.checkNotNull(fragmentManager);
+        Intrinsics.checkNotNull(lifecycleRegistry);
         this.onBoardingList = onBoardingList;
     }
 
@@ -37,9 +37,8 @@ public final class OnboardingPagerAdapter extends BaseStateAdapter {
         // Positions wrap around the list, so with 3 models position 4 shows model 1. The list must
         // not be empty, since n % 0 throws.
         Object object = this.onBoardingList.get(n % this.onBoardingList.size());
-        OooO0O0.OooO0oO(object, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         OnBoardingModel onBoardingModel = (OnBoardingModel) object;
-        int defaultId = OnBoardingFragment.DEFAULT_ID;
         String title = onBoardingModel.getTitle();
         String subtitle = onBoardingModel.getSubtitle();
         Integer onBoardingImage = onBoardingModel.getOnBoardingImage();

@@ -6,13 +6,13 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.backpress.BackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import sms.app.messages.app.message.box.message.me.binding.DialogButtonsBinding
 import sms.app.messages.app.message.box.message.me.listener2.AboutClickListener
-import sms.app.messages.app.message.box.message.me.colors.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
-import sms.app.messages.app.message.box.message.me.extensions.openChromeTab
-import sms.app.messages.app.message.box.message.me.extensions.showToast
+import sms.app.messages.app.message.box.message.ads.inlist.openChromeTab
+import sms.app.messages.app.message.box.message.ads.inlist.showToast
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer
 import sms.app.messages.app.message.box.message.me.types.ComputedValue
 import sms.app.messages.app.message.box.message.transition.BackPressHandler
@@ -22,9 +22,9 @@ class AboutActivity : MessageBaseActivity() {
     /**
      * The binding is built on first access, which happens at setContentView.
      */
-    val binding: DialogButtonsBinding by lazy(ComputedValue(this, 28))
+    val binding: DialogButtonsBinding by lazy { ComputedValue(this, 28).invoke() as DialogButtonsBinding }
 
-    private val onBackPressedCallback: BackPressedCallback = BackPressHandler(this, 1)
+    private val onBackPressedCallback: OnBackPressedCallback = BackPressHandler(this, 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,11 +34,11 @@ class AboutActivity : MessageBaseActivity() {
         setDisplayHomeAsUpEnabled(true)
         val appBarTitle = getString(R.string.about_title)
         binding.includedBar.title.text = appBarTitle
-        binding.includedBar.title.setTextColor(ContextColors.getColor(this, R.color.black_color))
+        binding.includedBar.title.setTextColor(ContextCompat.getColor(this, R.color.black_color))
         PremiumChecker(this)
         // The navigation icon must be set before the listener, since the listener is attached to
         // the toolbar's navigation button.
-        binding.includedBar.toolbar.setNavigationIcon(PremiumChecker.navigationIcon())
+        binding.includedBar.toolbar.setNavigationIcon(PremiumChecker.getBackIconResId())
         binding.includedBar.toolbar.setNavigationOnClickListener(AboutClickListener(this, 0))
         binding.positiveButton.setOnClickListener(AboutClickListener(this, 1))
         binding.negativeButton.setOnClickListener(AboutClickListener(this, 2))
@@ -63,12 +63,12 @@ class AboutActivity : MessageBaseActivity() {
         val internetConnected = networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true
         if (internetConnected) {
             try {
-                openChromeTab(this, policyURL)
+                this.openChromeTab(policyURL)
             } catch (e: Exception) {
-                showToast(this, "Browser not found!")
+                this.showToast("Browser not found!")
             }
         } else {
-            showToast(this, resources.getString(R.string.no_internet))
+            this.showToast(resources.getString(R.string.no_internet))
         }
     }
 

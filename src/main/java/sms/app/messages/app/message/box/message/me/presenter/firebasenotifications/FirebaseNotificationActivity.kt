@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.intents.IntentConfigurator
 import sms.app.messages.app.message.box.message.me.browser.openChromeTab
-import sms.app.messages.app.message.box.message.me.preferences.PreferenceStore
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 
 class FirebaseNotificationActivity : BaseActivity() {

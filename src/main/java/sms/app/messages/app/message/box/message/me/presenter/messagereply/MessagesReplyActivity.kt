@@ -26,6 +26,7 @@ import androidx.core.view.isVisible
 import com.selrabex.common.utilities.ads.AdModuleController
 import java.util.Locale
 import kotlinx.coroutines.launch
+import sms.app.messages.app.message.box.message.me.coroutines.launch
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.base_module.model.Message
 import sms.app.messages.app.message.box.message.base_module.model.SubscriptionInfoCompat
@@ -56,8 +57,8 @@ import sms.app.messages.app.message.box.message.me.helpers.trimString
 import sms.app.messages.app.message.box.message.me.text.StringConcat
 import sms.app.messages.app.message.box.message.me.adapter.AttachmentCallback
 import sms.app.messages.app.message.box.message.me.adapter.MessageListAdapter
-import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
-import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
+import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
+import sms.app.messages.app.message.box.message.me.permission.PermissionManager
 import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberHelper
 import sms.app.messages.app.message.box.message.me.reply.ConversationTitleLoader
 import sms.app.messages.app.message.box.message.me.reply.DeleteThreadAction
@@ -67,7 +68,7 @@ import sms.app.messages.app.message.box.message.me.reply.LoadConversationCorouti
 import sms.app.messages.app.message.box.message.me.reply.MarkThreadReadAction
 import sms.app.messages.app.message.box.message.me.reply.ReplyActivityBase
 import sms.app.messages.app.message.box.message.me.reply.ResolveCallAddressAction
-import sms.app.messages.app.message.box.message.me.repository.SmsRepository
+import sms.app.messages.app.message.box.message.me.sms_dao.SmsRepository
 import sms.app.messages.app.message.box.message.me.utils.isAlphaRecipient
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel
 

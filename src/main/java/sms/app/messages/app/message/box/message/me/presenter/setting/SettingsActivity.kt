@@ -24,42 +24,43 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import sms.app.messages.app.message.box.message.base_module.model.SubscriptionInfoCompat
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.ads.loadBannerAd
-import sms.app.messages.app.message.box.message.me.ads.loadInterstitialAd
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
+import sms.app.messages.app.message.box.message.me.ads2.loadBannerAd
+import sms.app.messages.app.message.box.message.me.ads2.loadInterstitialAd
 import sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteDialog
-import sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteManager
-import sms.app.messages.app.message.box.message.me.backpress.BackPressedCallback
+import sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteDeps as AutoDeleteManager
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import sms.app.messages.app.message.box.message.me.binding.SettingsPreferencesBinding
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
-import sms.app.messages.app.message.box.message.me.content.ContextColors
-import sms.app.messages.app.message.box.message.me.contract.DateRangePickerContract
+import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as DateRangePickerContract
 import sms.app.messages.app.message.box.message.me.conversation.AppEvent
 import sms.app.messages.app.message.box.message.me.conversation.BackEvent
 import sms.app.messages.app.message.box.message.me.conversation.OpenEvent
 import sms.app.messages.app.message.box.message.me.conversation.SelectionEvent
 import sms.app.messages.app.message.box.message.me.conversation.TextState
-import sms.app.messages.app.message.box.message.me.conversations.TaskMarker
+import sms.app.messages.app.message.box.message.me.conversations.SyncRepository as TaskMarker
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.core.SimCardManager
 import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
-import sms.app.messages.app.message.box.message.me.coreapp.ActivityPermissions
-import sms.app.messages.app.message.box.message.me.coreapp.NotificationChannelHelper
-import sms.app.messages.app.message.box.message.me.dialog.FieldDialog
-import sms.app.messages.app.message.box.message.me.dispatch.EventDispatcher
+import androidx.core.app.ActivityCompat
+import sms.app.messages.app.message.box.message.me.notification.NotificationChannelHelper
+import sms.app.messages.app.message.box.message.me.dialogs.FieldDialog
+import org.greenrobot.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.feedback4.ExitDialogPrefsWriter
-import sms.app.messages.app.message.box.message.me.font.SystemFontWriter
-import sms.app.messages.app.message.box.message.me.helper.PermissionRequester
-import sms.app.messages.app.message.box.message.me.helper.getScreenName
-import sms.app.messages.app.message.box.message.me.helper.iconUrl
-import sms.app.messages.app.message.box.message.me.helper.openChromeTab
-import sms.app.messages.app.message.box.message.me.helper.openNotificationSettings
-import sms.app.messages.app.message.box.message.me.helper.proFeatures
-import sms.app.messages.app.message.box.message.me.helper.proIconUrl
-import sms.app.messages.app.message.box.message.me.helper.requestDefaultSmsApp
-import sms.app.messages.app.message.box.message.me.helper.showToUserFlag
-import sms.app.messages.app.message.box.message.me.helper.showToUserFlag2
-import sms.app.messages.app.message.box.message.me.helper.showToast
+import sms.app.messages.app.message.box.message.me.settings.RedirectorSettings
+import sms.app.messages.app.message.box.message.ads.inlist.PermissionRequester
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
+import sms.app.messages.app.message.box.message.ads.inlist.getIconUrl
+import sms.app.messages.app.message.box.message.ads.inlist.openChromeTab
+import sms.app.messages.app.message.box.message.ads.inlist.openNotificationSettings
+import sms.app.messages.app.message.box.message.ads.inlist.getProFeatureList
+import sms.app.messages.app.message.box.message.ads.inlist.getProIconUrl
+import sms.app.messages.app.message.box.message.ads.inlist.requestDefaultSmsApp
+import sms.app.messages.app.message.box.message.ads.inlist.showToProUser as showToUserFlag
+import sms.app.messages.app.message.box.message.ads.inlist.showToProUser as showToUserFlag2
+import sms.app.messages.app.message.box.message.ads.inlist.showToast
 import sms.app.messages.app.message.box.message.me.dialog2.MenuAdapter
 import sms.app.messages.app.message.box.message.me.menu.MenuOption
 import sms.app.messages.app.message.box.message.me.dialog2.OptionDialog
@@ -75,6 +76,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.widget.Widg
 import sms.app.messages.app.message.box.message.me.presenter.thememode.ThemeModeActivity
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer
 import sms.app.messages.app.message.box.message.me.settings.SettingsActivityBase
+import sms.app.messages.app.message.box.message.me.settings.SettingsCallback
 import sms.app.messages.app.message.box.message.me.sync.observeSyncErrors
 import sms.app.messages.app.message.box.message.me.sync.observeSyncProgress
 
@@ -95,19 +97,21 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
      */
     private var subs: List<SubscriptionInfoCompat>? = null
     private var gameZoneLink: String = ""
+    private val proFeatures: ArrayList<String> get() = getProFeatureList()
+    private val preferences: PreferenceStore get() = appPrefs
+    private val iconUrl: String get() = getIconUrl()
+    private val proIconUrl: String get() = getProIconUrl()
 
     val binding: SettingsPreferencesBinding by lazy {
         SettingsPreferencesBinding.inflate(layoutInflater)
     }
 
     val signatureDialog: FieldDialog by lazy {
-        FieldDialog(this)
+        SettingsCallback(this, 5).invoke() as FieldDialog
     }
 
     private val autoDeleteDialog: AutoDeleteDialog by lazy {
-        AutoDeleteDialog(this) {
-            updateAutoDeleteSummary()
-        }
+        SettingsCallback(this, 0).invoke() as AutoDeleteDialog
     }
 
     override fun handleEvents(event: AppEvent) {
@@ -130,7 +134,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
         }
     }
 
-    private val settingViewModel: SettingViewModel by viewModels()
+    val settingViewModel: SettingViewModel by viewModels()
 
     /**
      * Permissions requested together before a manual sync. READ_PHONE_STATE is requested but is
@@ -172,11 +176,11 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         val toolbarBinding = binding.listBinding
         setSupportActionBar(toolbarBinding.toolbar)
-        setDisplayHomeEnabled(true)
+        setComparisonsActive(true)
         val title = toolbarBinding.toolbarTitle
         title.text = getString(R.string.title_settings)
-        title.setTextColor(ContextColors.getColor(this, R.color.black_color))
-        val icon = PremiumChecker(this).backIcon()
+        title.setTextColor(ContextCompat.getColor(this, R.color.black_color))
+        val icon = PremiumChecker.getBackIconResId()
         with(toolbarBinding.toolbar) {
             setNavigationIcon(icon)
             // The toolbar arrow goes through the same callback as the system back press, so both
@@ -191,11 +195,11 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
         if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true && !PremiumChecker(this).isPremium()) {
             loadInterstitialAd(
                 this,
-                getScreenName(this),
+                this.getScreenName(),
                 isEnabled = FirebaseHelper.getBoolean("enable_settings_backpress_interstitial")
             )
             loadBannerAd(
-                this, getScreenName(this),
+                this, this.getScreenName(),
                 isEnabled = FirebaseHelper.getBoolean("enable_banner_ad"),
                 container = binding.adsLay,
                 onAdLoaded = {
@@ -250,7 +254,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
             preferenceSeventeenth.setOnClickListener {
                 // Ask to become the default SMS app, then for the permissions, then sync
                 if (!permissionManager.isDefaultSms()) {
-                    requestDefaultSmsApp(this@SettingsActivity, defaultAppLauncher)
+                    this@SettingsActivity.requestDefaultSmsApp(defaultAppLauncher)
                 } else if (PermissionChecker(this@SettingsActivity).hasSmsPermissions() &&
                     PermissionChecker(this@SettingsActivity).hasContactsPermission()
                 ) {
@@ -260,7 +264,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
                 } else {
                     // Requests the whole permission list with request code 0. The outcome is
                     // handled in onRequestPermissionsResult.
-                    ActivityPermissions.requestPermissions(this@SettingsActivity, list.toTypedArray(), 0)
+                    ActivityCompat.requestPermissions(this@SettingsActivity, list.toTypedArray(), 0)
                 }
             }
             preferenceEleventh.setOnClickListener(this@SettingsActivity)
@@ -397,7 +401,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
             R.id.textSize -> {
                 textSizeDialog = OptionDialog(
                     this, MenuAdapter(this), preferences
-                ) { selectedSize -> clickSize = selectedSize }
+                ) { selectedSize -> clickSize = selectedSize as Int }
                 textSizeDialog.adapter.loadMenuItems(R.array.text_sizes, -1)
                 clickSize = preferences.readIntWithDefault(1, "textSize")
                 textSizeDialog.show(
@@ -414,7 +418,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
                 // the stored value disagree on first use.
                 preferences.writeBoolean("autoColor", prefAutoColor.not())
                 binding.preferenceSecond.setWidgetView(!prefAutoColor)
-                EventDispatcher.getDefault().post(OpenEvent())
+                EventBus.getDefault().post(OpenEvent())
                 val param2 = !prefAutoColor
                 if (param2) {
                     AppAnalytics.logPrefixedEvent(
@@ -454,8 +458,8 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
                 // Reads the value back after the write so the exit-dialog store and the font
                 // writer receive the newly toggled state.
                 ExitDialogPrefsWriter(this).saveSystemFont(preferences.readBoolean("systemFont"))
-                SystemFontWriter(this).setSystemFont(preferences.readBoolean("systemFont"))
-                EventDispatcher.getDefault().post(SelectionEvent())
+                RedirectorSettings(this).setSystemFont(preferences.readBoolean("systemFont"))
+                EventBus.getDefault().post(SelectionEvent())
 
                 // Recreate the screen without animation so the new font applies
                 finish()
@@ -468,7 +472,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
             R.id.mmsSize -> {
                 mmsSizeDialog = OptionDialog(
                     this, MenuAdapter(this), preferences
-                ) { i -> clickMms = i }
+                ) { i -> clickMms = i as Int }
                 mmsSizeDialog.adapter.loadMenuItems(R.array.mms_sizes, R.array.mms_sizes_ids)
 
                 val mmsSizesIds = resources.getIntArray(R.array.mms_sizes_ids)
@@ -613,8 +617,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
                         )
                     )
                 } catch (e: Exception) {
-                    showToast(
-                        this,
+                    this.showToast(
                         resources.getString(R.string.play_store_not_available)
                     )
                 }
@@ -629,12 +632,12 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
                 // such as when no browser is present, is shown as a toast.
                 if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
                     try {
-                        openChromeTab(this, gameZoneLink)
+                        this.openChromeTab(gameZoneLink)
                     } catch (e: Exception) {
-                        showToast(this, "Browser not found!")
+                        this.showToast("Browser not found!")
                     }
                 } else {
-                    showToast(this, resources.getString(R.string.no_internet))
+                    this.showToast(resources.getString(R.string.no_internet))
                 }
             }
             R.id.widgetPro -> {
@@ -662,7 +665,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
                 // Auto-delete is blocked while either sync flag is set, and the return leaves
                 // onClick without logging.
                 if (isConvSyncing || isMsgSyncing) {
-                    showToast(this, resources.getString(R.string.sync_progress_wait))
+                    this.showToast(resources.getString(R.string.sync_progress_wait))
                     return
                 }
                 AppAnalytics.logPrefixedEvent(
@@ -687,7 +690,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
             }
             R.id.notifications -> {
                 AppAnalytics.logPrefixedEvent("gen_notifications", "click", "sett", false)
-                openNotificationSettings(this, 0L, false)
+                this.openNotificationSettings(0L, false)
             }
             R.id.quickReply -> {
                 if (!Settings.canDrawOverlays(this)) {
@@ -813,12 +816,12 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
         sendDelayDialog = OptionDialog(
             this, MenuAdapter(this), preferences
         ) {
-            applySendDelay(it)
+            applySendDelay(it as Int)
         }
         // Reads the current delay from preferences each time, so the dialog opens on the saved
         // value rather than on a pending choice.
         sendDelayDialog.adapter.loadMenuItems(R.array.delayed_sending_labels, -1)
-        sendDelayDialog.prepare()
+        sendDelayDialog.markFromDelaySending()
         sendDelayDialog.show(
             this,
             resources.getString(R.string.settings_delayed_title_dialog),
@@ -838,7 +841,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
             DateRangePickerContract()
         ) { result ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && result.resultCode == Activity.RESULT_OK) {
-                val alarms = ContextColors.getSystemService(this, AlarmManager::class.java)
+                val alarms = ContextCompat.getSystemService(this, AlarmManager::class.java)
                 if (alarms != null && alarms.canScheduleExactAlarms()) {
                     saveSendDelay(selectedDelay)
                     return@registerForActivityResult
@@ -855,7 +858,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
     private fun applySendDelay(selectedDelay: Int) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             this.selectedDelay = selectedDelay
-            val service = ContextColors.getSystemService(this, AlarmManager::class.java)
+            val service = ContextCompat.getSystemService(this, AlarmManager::class.java)
             // Delayed sending needs exact alarms: ask for the permission first
             if (service != null && !service.canScheduleExactAlarms()) {
                 // The immediate call is limited to non-premium users on a validated network.
@@ -898,11 +901,11 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
         )
         // Starts sync once these five permissions are granted. This runs for any request code, and
         // READ_PHONE_STATE is not required here even though it is requested with the others.
-        if (ContextColors.checkSelfPermission(this, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED &&
-            ContextColors.checkSelfPermission(this, Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED &&
-            ContextColors.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED &&
-            ContextColors.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED &&
-            ContextColors.checkSelfPermission(this, Manifest.permission.RECEIVE_MMS) == PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.RECEIVE_MMS) == PackageManager.PERMISSION_GRANTED
         ) {
             startSync()
         } else {

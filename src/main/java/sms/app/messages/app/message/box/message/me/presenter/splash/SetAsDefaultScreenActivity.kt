@@ -19,21 +19,21 @@ import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd
 import sms.app.messages.app.message.box.message.me.auth.TaskResultHandler
 import sms.app.messages.app.message.box.message.me.binding.FrameButtonBinding
 import sms.app.messages.app.message.box.message.me.callbacks2.CallbackDispatcher
-import sms.app.messages.app.message.box.message.me.checks.PermissionChecker
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
-import sms.app.messages.app.message.box.message.me.contract.DateRangePickerContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as DateRangePickerContract
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
-import sms.app.messages.app.message.box.message.me.permission.PermissionRequester
+import androidx.core.app.ActivityCompat
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.splash.EmptyLambda
 import sms.app.messages.app.message.box.message.me.splash.SetAsDefaultScreenLambda
 import sms.app.messages.app.message.box.message.me.splash.SplashLambda
-import sms.app.messages.app.message.box.message.me.utils.getScreenName
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 import sms.app.messages.app.message.box.message.me.utils.initScreenAds
-import sms.app.messages.app.message.box.message.me.utils.requestDefaultSmsApp
+import sms.app.messages.app.message.box.message.ads.inlist.requestDefaultSmsApp
 
 class SetAsDefaultScreenActivity : MessageBaseActivity() {
 
@@ -67,7 +67,7 @@ class SetAsDefaultScreenActivity : MessageBaseActivity() {
             // This flag only gates the automatic prompt. The button set in onCreate still requests
             // regardless.
             if (FirebaseHelper.getBooleanConfig("show_dlaunch_set_as_default_dialog")) {
-                requestDefaultSmsApp(this, defaultAppLauncher)
+                this.requestDefaultSmsApp(defaultAppLauncher)
             }
             val topicCallback = SplashLambda.SUBSCRIBE_RESULT
             AdManager.prepare()
@@ -81,10 +81,10 @@ class SetAsDefaultScreenActivity : MessageBaseActivity() {
      * finish() drops this screen, so Back from Home does not return here.
      */
     fun finishSetupAndGoHome() {
-        getAppPreferences().putBoolean("messages_synced_done", false)
-        getAppPreferences().putBoolean("for_first_time", true)
+        appPrefs.writeBoolean("messages_synced_done", false)
+        appPrefs.writeBoolean("for_first_time", true)
         val intent = Intent(this, HomeActivity::class.java)
-        SplashLambda.INTENT_OPTIONS.invoke(intent)
+        SplashLambda.PLAIN_LAUNCH_FOURTH.invoke(intent)
         startActivity(intent, null)
         finish()
     }
@@ -103,15 +103,15 @@ class SetAsDefaultScreenActivity : MessageBaseActivity() {
         // shows it. Older versions have no runtime notification permission, so the dialog is shown
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ContextColors.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 showDefaultAppDialog()
             }
-            if (ContextColors.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS), REQUEST_NOTIFICATION_PERMISSION
                 )
@@ -147,7 +147,7 @@ class SetAsDefaultScreenActivity : MessageBaseActivity() {
                 )
                 && !PremiumChecker(this).isPremium()
             ) {
-                val screenName = getScreenName(this)
+                val screenName = this.getScreenName()
                 AdManager.prepare()
                 val isBannerEnabled = FirebaseHelper.getBooleanConfig("enable_splash_banner")
                 loadBannerAd(
@@ -162,7 +162,7 @@ class SetAsDefaultScreenActivity : MessageBaseActivity() {
             } else
                 binding.adsLay.run { if (visibility != View.GONE) visibility = View.GONE }
             // Unlike the banner, the interstitial is requested even without a validated network.
-            val interstitialScreenName = getScreenName(this)
+            val interstitialScreenName = this.getScreenName()
             AdManager.prepare()
             showInterstitialAd(
                 this,
@@ -173,15 +173,15 @@ class SetAsDefaultScreenActivity : MessageBaseActivity() {
             initScreenAds(this, EmptyLambda.INSTANCE)
         }
         // The button always asks again, even when remote config disabled the automatic prompt.
-        binding.button.setOnClickListener { requestDefaultSmsApp(this, defaultAppLauncher) }
+        binding.button.setOnClickListener { this.requestDefaultSmsApp(defaultAppLauncher) }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_NOTIFICATION_PERMISSION) {
             // Reads the live permission state instead of grantResults, so a cancelled request
             // (empty arrays) counts as denied.
-            val isGranted = ContextColors.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+            val isGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
             AppAnalytics.logPrefixedEvent(
                 event = if (isGranted) "allow_perm_notification" else "dont_allow_perm_notification ",
                 item = if (isGranted) "allow" else "deny",

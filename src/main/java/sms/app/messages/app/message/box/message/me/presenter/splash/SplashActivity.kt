@@ -10,9 +10,9 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import java.io.File
 import java.util.Locale
-import sms.app.messages.app.message.box.message.me.ads.checkGdprThenRun
-import sms.app.messages.app.message.box.message.me.ads.setAdsDataLoaded
-import sms.app.messages.app.message.box.message.me.ads.showPaywall
+import sms.app.messages.app.message.box.message.ads.inlist.checkGdprThenRun
+import sms.app.messages.app.message.box.message.ads.inlist.setAdsDataLoaded
+import sms.app.messages.app.message.box.message.ads.inlist.showPaywall
 import sms.app.messages.app.message.box.message.me.ads2.initAds
 import sms.app.messages.app.message.box.message.me.analytics.DebugLog
 import sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteScheduler
@@ -22,13 +22,14 @@ import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
-import sms.app.messages.app.message.box.message.me.delegate.LazyDelegate
-import sms.app.messages.app.message.box.message.me.di.AppDependencies
-import sms.app.messages.app.message.box.message.me.notification.NotificationSettings
+import sms.app.messages.app.message.box.message.me.callback.Listener as AppDependencies
+import sms.app.messages.app.message.box.message.me.settings.NotificationSettings
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager
-import sms.app.messages.app.message.box.message.me.preference.ConfigEvent
+import sms.app.messages.app.message.box.message.me.prefs.RxPreference as ConfigEvent
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
+import sms.app.messages.app.message.box.message.me.settings2.AppSettings
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity
@@ -40,7 +41,7 @@ import sms.app.messages.app.message.box.message.me.splash.SplashRunnable
 import sms.app.messages.app.message.box.message.me.splash.SplashSetupCoroutine
 import sms.app.messages.app.message.box.message.me.splashscreen.SplashScreenCompat
 import sms.app.messages.app.message.box.message.me.swipe.SwipeItemCallback
-import sms.app.messages.app.message.box.message.me.utils.CommonUtils
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 
 /**
  * Splash screen that stays up until its keep condition clears. It migrates settings from two older
@@ -53,11 +54,15 @@ class SplashActivity : InjectableSplashActivity() {
     lateinit var appDependencies: AppDependencies
     private var languageChange = false
     private var startTime: Long = 0
-    val binding: FrameBinding by LazyDelegate(SplashAction(this, 0))
+    val binding: FrameBinding by lazy { SplashAction(this, 0).invoke() as FrameBinding }
     private val delay: Long = 1000L
     /** While true, the splash screen stays on screen. */
     private var keepSplashOnScreen = true
     private val logTag: String = "SplashActivity"
+
+    private fun preferenceStore(): PreferenceStore = appPrefs
+
+    private fun oldPrefs(): AppSettings = appSettings
 
 
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +78,7 @@ class SplashActivity : InjectableSplashActivity() {
             // setup below has finished.
             Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(this, 0), delay)
 
-            initAds(this, CommonUtils.newArrayList(SplashActivity::class.java, MessagesBubbleActivity::class.java), SplashLambda.ADS_INIT_CALLBACK)
+            initAds(this, arrayListOf<Class<*>>(SplashActivity::class.java, MessagesBubbleActivity::class.java), getScreenName())
             setAdsDataLoaded()
 
             // startTime is taken after ads init, so it does not include that work.
@@ -87,13 +92,13 @@ class SplashActivity : InjectableSplashActivity() {
                     var appFor: Boolean
                     val country: String
                     // The current store wins when its file exists and already holds the key.
-                    // Otherwise the value comes from PrefsInitializer.sharedPreferences. A missing
+                    // Otherwise the value comes from PrefsInitializer.sharedPrefs. A missing
                     // key there gives false, but a read that throws gives true.
                     if (prefPath2.exists() && preferenceStore().getPreferences().contains("for_first_time")) {
                         appFor = preferenceStore().readBoolean("for_first_time")
                     } else {
                         appFor = try {
-                            if (PrefsInitializer.sharedPreferences.contains("for_first_time")) PrefsInitializer.sharedPreferences.getBoolean("for_first_time", true) else false
+                            if (PrefsInitializer.sharedPrefs.contains("for_first_time")) PrefsInitializer.sharedPrefs.getBoolean("for_first_time", true) else false
                         } catch (e: Exception) {
                             e.message
                             true
@@ -106,7 +111,7 @@ class SplashActivity : InjectableSplashActivity() {
                         country = preferenceStore().readString("localeCountryCode")
                     } else {
                         country = try {
-                            if (PrefsInitializer.sharedPreferences.contains("localeCountryCode")) PrefsInitializer.sharedPreferences.getString("localeCountryCode", "en") ?: "en" else "en"
+                            if (PrefsInitializer.sharedPrefs.contains("localeCountryCode")) PrefsInitializer.sharedPrefs.getString("localeCountryCode", "en") ?: "en" else "en"
                         } catch (e: Exception) {
                             e.message
                             "en"
@@ -125,7 +130,7 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().readBoolean("ads_free")
                     } else {
                         try {
-                            if (PrefsInitializer.sharedPreferences.contains("ads_free")) PrefsInitializer.sharedPreferences.getBoolean("ads_free", false) else false
+                            if (PrefsInitializer.sharedPrefs.contains("ads_free")) PrefsInitializer.sharedPrefs.getBoolean("ads_free", false) else false
                         } catch (e: Exception) {
                             e.message
                             false
@@ -177,7 +182,7 @@ class SplashActivity : InjectableSplashActivity() {
                     AdManager.prepare()
                     FirebaseHelper.trackMixpanelEvent("msg_start_time")
                     val intent = Intent(this, AppLanguageActivity::class.java)
-                    SplashLambda.LANGUAGE_SCREEN.invoke(intent)
+                    SplashLambda.FROM_SPLASH_LAUNCH.invoke(intent)
                     startActivity(intent, null)
                     // This is posted 500 ms after the next activity is started.
                     Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(this, 2), 500L)
@@ -188,7 +193,7 @@ class SplashActivity : InjectableSplashActivity() {
             }
         }
         if ((permissionManager as PermissionChecker).isDefaultSms()) {
-            checkGdprThenRun(this, SplashAction(this, 2))
+            checkGdprThenRun { SplashAction(this, 2).invoke() }
             return
         }
         navigateAfterSplash(true)
@@ -206,7 +211,7 @@ class SplashActivity : InjectableSplashActivity() {
                     FirebaseHelper.trackMixpanelEvent("msg_start_time")
                 }
                 val intent = Intent(this, SetAsDefaultScreenActivity::class.java)
-                SplashLambda.SET_DEFAULT_SCREEN.invoke(intent)
+                SplashLambda.PLAIN_LAUNCH_FIRST.invoke(intent)
                 startActivity(intent, null)
                 Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(this, 3), 500L)
 
@@ -216,7 +221,7 @@ class SplashActivity : InjectableSplashActivity() {
                 FirebaseHelper.trackMixpanelEvent("msg_start_time")
             }
             val intent = Intent(this, HomeActivity::class.java)
-            SplashLambda.HOME_SCREEN.invoke(intent)
+            SplashLambda.PLAIN_LAUNCH_SECOND.invoke(intent)
             startActivity(intent, null)
             Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(this, 4), 500L)
         }
@@ -237,24 +242,24 @@ class SplashActivity : InjectableSplashActivity() {
                     // the old entry is then deleted. If the store already has the key, it is
                     // written back unchanged.
                     if (!prefPath2.exists() || !preferenceStore().hasKey("drop")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("drop")) {
-                            preferenceStore().writeBoolean("drop", (oldPrefs().drop() as ConfigEvent).get() as Boolean)
-                            (oldPrefs().drop() as ConfigEvent).delete()
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("drop")) {
+                            preferenceStore().writeBoolean("drop", (oldPrefs().drop as ConfigEvent).get() as Boolean)
+                            (oldPrefs().drop as ConfigEvent).delete()
                         }
                     } else {
                         preferenceStore().writeBoolean("drop", preferenceStore().readBoolean("drop"))
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("systemFont")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("systemFont")) {
-                            preferenceStore().writeBoolean("systemFont", (oldPrefs().systemFont() as ConfigEvent).get() as Boolean)
-                            (oldPrefs().systemFont() as ConfigEvent).delete()
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("systemFont")) {
+                            preferenceStore().writeBoolean("systemFont", (oldPrefs().systemFont as ConfigEvent).get() as Boolean)
+                            (oldPrefs().systemFont as ConfigEvent).delete()
                         }
                     } else {
                         preferenceStore().writeBoolean("systemFont", preferenceStore().readBoolean("systemFont"))
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("textSize")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("textSize")) {
-                            val value2 = oldPrefs().textSize() as ConfigEvent
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("textSize")) {
+                            val value2 = oldPrefs().textSize as ConfigEvent
                             preferenceStore().writeInt((value2.get() as Number).toInt(), "textSize")
                             value2.delete()
                         }
@@ -262,9 +267,9 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().writeInt(preferenceStore().readInt("textSize"), "textSize")
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("autoColor")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("autoColor")) {
-                            preferenceStore().writeBoolean("autoColor", (oldPrefs().autoColor() as ConfigEvent).get() as Boolean)
-                            (oldPrefs().autoColor() as ConfigEvent).delete()
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("autoColor")) {
+                            preferenceStore().writeBoolean("autoColor", (oldPrefs().autoColor as ConfigEvent).get() as Boolean)
+                            (oldPrefs().autoColor as ConfigEvent).delete()
                         } else {
                             // When neither store has autoColor, it defaults to true.
                             preferenceStore().writeBoolean("autoColor", true)
@@ -273,8 +278,8 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().writeBoolean("autoColor", preferenceStore().readBooleanWithDefault("autoColor", true))
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("notification_previews")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("notification_previews")) {
-                            val obj = oldPrefs().notifPreviews() as ConfigEvent
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("notification_previews")) {
+                            val obj = oldPrefs().notificationPreview as ConfigEvent
                             // Stored values outside 0..2 become 0. For example, 5 is written as 0.
                             when (obj.get() as Int) {
                                 0 -> preferenceStore().writeInt(0, "notification_previews")
@@ -288,16 +293,16 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().writeInt(preferenceStore().readInt("notification_previews"), "notification_previews")
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("notification_wake")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("wake")) {
-                            preferenceStore().writeBoolean("notification_wake", (oldPrefs().wake() as ConfigEvent).get() as Boolean)
-                            (oldPrefs().wake() as ConfigEvent).delete()
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("wake")) {
+                            preferenceStore().writeBoolean("notification_wake", (oldPrefs().notificationWake as ConfigEvent).get() as Boolean)
+                            (oldPrefs().notificationWake as ConfigEvent).delete()
                         }
                     } else {
                         preferenceStore().writeBoolean("notification_wake", preferenceStore().readBoolean("notification_wake"))
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("notificationAction1")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("notifAction1")) {
-                            val item = oldPrefs().notifAction1() as ConfigEvent
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("notifAction1")) {
+                            val item = oldPrefs().notifAction1 as ConfigEvent
                             // The value 1 and any unknown value both map to 1.
                             when (item.get() as Int) {
                                 0 -> preferenceStore().writeInt(0, "notificationAction1")
@@ -312,8 +317,8 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().writeInt(preferenceStore().readInt("notificationAction1"), "notificationAction1")
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("notificationAction2")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("notifAction2")) {
-                            val item = oldPrefs().notifAction2() as ConfigEvent
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("notifAction2")) {
+                            val item = oldPrefs().notifAction2 as ConfigEvent
                             val value = item.get() as Int
                             if (value in 0..4) {
                                 preferenceStore().writeInt(value, "notificationAction3")
@@ -326,8 +331,8 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().writeInt(preferenceStore().readInt("notificationAction2"), "notificationAction2")
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("notificationAction3")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("notifAction3")) {
-                            val item = oldPrefs().notifAction3() as ConfigEvent
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("notifAction3")) {
+                            val item = oldPrefs().notifAction3 as ConfigEvent
                             val value = item.get() as Int
                             if (value in 0..4) {
                                 preferenceStore().writeInt(value, "notificationAction2")
@@ -340,8 +345,8 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().writeInt(preferenceStore().readInt("notificationAction3"), "notificationAction3")
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("notification_quick_reply")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("reply")) {
-                            val item = oldPrefs().qkreply() as ConfigEvent
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("reply")) {
+                            val item = oldPrefs().reply as ConfigEvent
                             val storedValue = item.get() as Boolean
                             DebugLog.print("(Pref) Old Pref value: $storedValue")
                             preferenceStore().writeBoolean("notification_quick_reply", storedValue)
@@ -352,8 +357,8 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().writeBoolean("notification_quick_reply", preferenceStore().readBoolean("notification_quick_reply"))
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("notification_quick_reply_dismiss")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("replyTapDismiss")) {
-                            val item = oldPrefs().qkreplyTapDismiss() as ConfigEvent
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("replyTapDismiss")) {
+                            val item = oldPrefs().replyTapDismiss as ConfigEvent
                             preferenceStore().writeBoolean("notification_quick_reply_dismiss", item.get() as Boolean)
                             item.delete()
                         }
@@ -361,8 +366,8 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().writeBoolean("notification_quick_reply_dismiss", preferenceStore().readBoolean("notification_quick_reply_dismiss"))
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("sendDelay")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("sendDelay")) {
-                            val item = oldPrefs().sendDelay() as ConfigEvent
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("sendDelay")) {
+                            val item = oldPrefs().sendDelay as ConfigEvent
                             val value = item.get() as Int
                             // Only 0..3 is accepted. Anything else resets to 0.
                             if (value in 0..3) {
@@ -376,8 +381,8 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().writeInt(preferenceStore().readInt("sendDelay"), "sendDelay")
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("swipeRight")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("swipeRight")) {
-                            val item = oldPrefs().swipeRight() as ConfigEvent
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("swipeRight")) {
+                            val item = oldPrefs().swipeRight as ConfigEvent
                             val value = item.get() as Int
                             // Values 0..5 are kept. Anything else becomes 1, so 7 is written as 1.
                             if (value in 0..4) {
@@ -393,8 +398,8 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().writeInt(preferenceStore().readInt("swipeRight"), "swipeRight")
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("swipeLeft")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("swipeLeft")) {
-                            val item = oldPrefs().swipeLeft() as ConfigEvent
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("swipeLeft")) {
+                            val item = oldPrefs().swipeLeft as ConfigEvent
                             val value = item.get() as Int
                             if (value in 0..4) {
                                 preferenceStore().writeInt(value, "swipeLeft")
@@ -409,8 +414,8 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().writeInt(preferenceStore().readInt("swipeLeft"), "swipeLeft")
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("message_delivery_confirmations")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("delivery")) {
-                            val item = oldPrefs().delivery() as ConfigEvent
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("delivery")) {
+                            val item = oldPrefs().delivery as ConfigEvent
                             preferenceStore().writeBoolean("message_delivery_confirmations", item.get() as Boolean)
                             item.delete()
                         }
@@ -418,8 +423,8 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().writeBoolean("message_delivery_confirmations", preferenceStore().readBoolean("message_delivery_confirmations"))
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("signature")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("signature")) {
-                            val item = oldPrefs().signature() as ConfigEvent
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("signature")) {
+                            val item = oldPrefs().signature as ConfigEvent
                             val value = item.get() as String
                             if (value.length > 0) {
                                 preferenceStore().writeString("signature", value)
@@ -432,8 +437,8 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().writeString("signature", preferenceStore().readString("signature"))
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("autoDelete")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("autoDelete")) {
-                            val item = oldPrefs().autoDelete() as ConfigEvent
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("autoDelete")) {
+                            val item = oldPrefs().autoDelete as ConfigEvent
                             // A stored Long or Int is narrowed to Int through Number.
                             val value = (item.get() as Number).toInt()
                             preferenceStore().writeInt(value, "autoDelete")
@@ -452,8 +457,8 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().writeInt(intReadInt, "autoDelete")
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("mmsSize")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("mmsSize")) {
-                            val item = oldPrefs().mmsSize() as ConfigEvent
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("mmsSize")) {
+                            val item = oldPrefs().mmsSize as ConfigEvent
                             preferenceStore().writeInt((item.get() as Number).toInt(), "mmsSize")
                             item.delete()
                         }
@@ -461,8 +466,8 @@ class SplashActivity : InjectableSplashActivity() {
                         preferenceStore().writeInt(preferenceStore().readInt("mmsSize"), "mmsSize")
                     }
                     if (!prefPath2.exists() || !preferenceStore().hasKey("downloadUri")) {
-                        if (oldPrefs().rxPreferences().checkKeyAvailable("downloadUri")) {
-                            val item = oldPrefs().downloadUri() as ConfigEvent
+                        if (oldPrefs().rxPrefs.checkKeyAvailable("downloadUri")) {
+                            val item = oldPrefs().downloadUri as ConfigEvent
                             preferenceStore().writeString("downloadUri", item.get() as String)
                             item.delete()
                         }
@@ -475,13 +480,13 @@ class SplashActivity : InjectableSplashActivity() {
                         AutoDeleteScheduler.schedule(this)
                     }
                     // The swipe actions are pushed with 1 as the default for any missing key.
-                    swipeCallback.setSwipeActions(
+                    swipeCallback.updateSwipeActions(
                         preferenceStore().readIntWithDefault(1, "swipeRight"),
                         preferenceStore().readIntWithDefault(1, "swipeLeft")
                     )
                     // The old file is kept while it still holds an IABTCF_UserConsentRecordId
                     // entry, so that consent record is not lost with it.
-                    if (!oldPrefs().rxPreferences().checkKeyAvailable("IABTCF_UserConsentRecordId")) {
+                    if (!oldPrefs().rxPrefs.checkKeyAvailable("IABTCF_UserConsentRecordId")) {
                         prefFile.delete()
                     }
                     // This is set last, so only a run that gets through every key marks the
@@ -499,7 +504,7 @@ class SplashActivity : InjectableSplashActivity() {
      */
     override fun onDestroy() {
         AdManager.prepare()
-        NotificationSettings.visibilityState().update(false)
+        NotificationSettings.getInstance().setEnabled(false)
         super.onDestroy()
     }
 
@@ -524,14 +529,14 @@ class SplashActivity : InjectableSplashActivity() {
                     AppAnalytics.logPrefixedEvent("open_pro", "open", "splash", false)
                     AdManager.prepare()
                     FirebaseHelper.trackMixpanelEvent("msg_start_time")
-                    showPaywall(activity, "splash", true)
+                    activity.showPaywall("splash", true)
                     return
                 }
             }
             AdManager.prepare()
             FirebaseHelper.trackMixpanelEvent("msg_start_time")
             val homeIntent = Intent(activity, HomeActivity::class.java)
-            SplashLambda.HOME_AFTER_SPLASH.invoke(homeIntent)
+            SplashLambda.PLAIN_LAUNCH_THIRD.invoke(homeIntent)
             activity.startActivity(homeIntent, null)
             activity.finish()
         }

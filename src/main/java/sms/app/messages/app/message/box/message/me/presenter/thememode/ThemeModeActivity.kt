@@ -9,20 +9,20 @@ import android.util.Log
 import android.view.View
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.InterstitialHelper.BackPressedCallback
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatDelegate
 import sms.app.messages.app.message.box.message.me.actions.ThemeModeActions
 import sms.app.messages.app.message.box.message.me.admanager.AdManager
-import sms.app.messages.app.message.box.message.me.adutils.defaultAdId
-import sms.app.messages.app.message.box.message.me.adutils.screenWidth
-import sms.app.messages.app.message.box.message.me.backhandlers.ScreenBackCallback
-import sms.app.messages.app.message.box.message.me.configvalues.RemoteConfigValues
+import sms.app.messages.app.message.box.message.me.ads2.defaultAdId
+import sms.app.messages.app.message.box.message.me.ads2.screenWidth
+import sms.app.messages.app.message.box.message.transition.BackPressHandler
+import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.databinding.ActivityThemeModeBinding
-import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import sms.app.messages.app.message.box.message.me.events.ThemeChangedEvent
-import sms.app.messages.app.message.box.message.me.nightmode.NightModeDelegate
 import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfigProvider
-import sms.app.messages.app.message.box.message.me.remotestrings.RemoteStrings
+import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer
 import sms.app.messages.app.message.box.message.me.tasks.IndexedTask
 
 class ThemeModeActivity : MessageBaseActivity() {
@@ -31,7 +31,7 @@ class ThemeModeActivity : MessageBaseActivity() {
         private const val MODE_LIGHT = 1
         private const val MODE_DARK = 2
         /**
-         * Converts a screen mode into the value NightModeDelegate takes. A mode of -1 returns
+         * Converts a screen mode into the value AppCompatDelegate takes. A mode of -1 returns
          * early and leaves the night mode unchanged.
          */
         fun updateNightMode(mode: Int) {
@@ -43,7 +43,7 @@ class ThemeModeActivity : MessageBaseActivity() {
                 MODE_DARK -> 2
                 else -> Log.e("TAG", "updateNightMode: $mode")
             }
-            NightModeDelegate.applyNightMode(nightMode)
+            AppCompatDelegate.setDefaultNightMode(nightMode)
         }
     }
 
@@ -53,7 +53,7 @@ class ThemeModeActivity : MessageBaseActivity() {
      * The toolbar's navigation button and the system back dispatcher share this one callback, so
      * both take the same back path.
      */
-    private val onBackPressedCallback: BackPressedCallback = ScreenBackCallback(this, 18)
+    private val onBackPressedCallback: OnBackPressedCallback = BackPressHandler(this, 18)
 
     /**
      * The choice is saved under "themeMode" before the event is posted and the rows refresh, so
@@ -61,7 +61,7 @@ class ThemeModeActivity : MessageBaseActivity() {
      * handler has returned.
      */
     fun setThemeMode(mode: Int) {
-        getPrefs().putInt(mode, "themeMode")
+        appPrefs.writeInt(mode, "themeMode")
         AppEventBus.getDefault().post(ThemeChangedEvent())
         refreshThemeSelection()
 
@@ -78,7 +78,7 @@ class ThemeModeActivity : MessageBaseActivity() {
     fun refreshThemeSelection() {
         // Defaults to 0 (system) when nothing is saved. Any stored value other than 1 or 2 also
         // falls through to the system row.
-        val currentMode = getPrefs().getInt(0, "themeMode")
+        val currentMode = appPrefs.readIntWithDefault(0, "themeMode")
         when (currentMode) {
             MODE_LIGHT -> {
                 binding.lightModeLayout.setBackgroundResource(R.drawable.round_select_theme_rect)
@@ -123,12 +123,12 @@ class ThemeModeActivity : MessageBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.apply {
-            setupToolbar(toolbar)
+            setSupportActionBar(toolbar)
             val titleText = resources.getString(R.string.title_theme)
             toolbarTitle.text = titleText
         }
-        showHomeAsUp(true)
-        val icon = PremiumChecker(this@ThemeModeActivity).getNavigationIcon()
+        setComparisonsActive(true)
+        val icon = PremiumChecker.getBackIconResId()
         binding.toolbar.setNavigationIcon(icon)
 
         binding.toolbar.setNavigationOnClickListener {
@@ -150,7 +150,7 @@ class ThemeModeActivity : MessageBaseActivity() {
             // the back-press remote config key.
             val givenAd = defaultAdId(this@ThemeModeActivity)
             RemoteConfigProvider.getInstance()
-            val mainAd = RemoteConfigValues.getBoolean("enable_app_theme_backpress_interstitial")
+            val mainAd = FirebaseHelper.getBoolean("enable_app_theme_backpress_interstitial")
             AdManager.loadInterstitial(
                 activity = this@ThemeModeActivity,
                 IdWithStatus = givenAd,
@@ -164,11 +164,11 @@ class ThemeModeActivity : MessageBaseActivity() {
 
                 // A value other than "big_native" or "square_banner" loads no ad, and adsLay keeps
                 // its current visibility.
-                val getAdType = RemoteStrings.getString("big_native_ad_type")
+                val getAdType = FirebaseInitializer.getRemoteString("big_native_ad_type")
                 // Show Big Native Ad
                 if (getAdType == "big_native") {
                     RemoteConfigProvider.getInstance()
-                    val isBigNativeEnable = RemoteConfigValues.getBoolean("enable_native_ad")
+                    val isBigNativeEnable = FirebaseHelper.getBoolean("enable_native_ad")
                     val nativeAdId = AdManager.nativeAdId(this)
                     AdManager.showNativeAd(
                         activity = this,
@@ -195,7 +195,7 @@ class ThemeModeActivity : MessageBaseActivity() {
                 // Show Banner Ad
                 val bannerId = defaultAdId(this@ThemeModeActivity)
                 RemoteConfigProvider.getInstance()
-                val isBannerEnable = RemoteConfigValues.getBoolean("enable_banner_ad")
+                val isBannerEnable = FirebaseHelper.getBoolean("enable_banner_ad")
                 AdManager.showBannerAd(
                     activity = this@ThemeModeActivity,
                     IDs = bannerId,

@@ -4,18 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.CoreUtils;
-import sms.app.messages.app.message.box.message.me.coroutines.TaskScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.SuspendState;
+import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.jvm.ValueHolder;
 import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that loads the messages between rangeStart and rangeEnd from the view model's
  * repository. The list goes into the shared holder, not the return value.
  */
-public final class LoadConversationsAction extends SuspendBlock implements Function2 {
+public final class LoadConversationsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ValueHolder holder;
     public final SettingViewModel viewModel;
     public final long rangeStart;
@@ -42,15 +42,15 @@ public final class LoadConversationsAction extends SuspendBlock implements Funct
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((LoadConversationsAction)
-                create((TaskScope) obj, (Continuation) obj2)).
+                create((CoroutineScope) obj, (Continuation) obj2)).
                 invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption is rethrown before any loading starts.
-        CoreUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Whoever shares this holder reads the result here after the block completes. Nothing here
         // suspends.
         this.holder.value = SettingViewModel.getMessagesRepository(this.viewModel).loadRange(this.rangeStart,

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1
 import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListDataModel
 import sms.app.messages.app.message.box.message.base_module.model.Starred
 import sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback
-import sms.app.messages.app.message.box.message.me.ads.loadInlineBannerInList
+import sms.app.messages.app.message.box.message.me.ads2.loadInlineBannerInList
 import sms.app.messages.app.message.box.message.ads.inlist.NativeAdInListCallback
-import sms.app.messages.app.message.box.message.me.adutils.getNativeAdConfig
-import sms.app.messages.app.message.box.message.me.adutils.openConversation
+import sms.app.messages.app.message.box.message.ads.inlist.getNativeAdConfig
+import sms.app.messages.app.message.box.message.ads.inlist.openConversation
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker

@@ -13,16 +13,16 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.ListMessagesBinding;
 import sms.app.messages.app.message.box.message.me.binding.ToolbarBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.o0Oo0.OooOO0;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.o0Oo0OO0.o00O0O00;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.presenter.starred.activity.StarredActivity;
 
 /**
  * One Function0 whose behaviour depends on mode. 0 inflates and binds the starred layout. Every
  * other value runs runAction and returns Unit.
  */
-public final class StarredBindingLambda extends OooOO0 implements Function0 {
+public final class StarredBindingLambda extends Lambda implements Function0 {
     public final int mode;
     public final StarredActivity activity;
 
@@ -43,19 +43,19 @@ public final class StarredBindingLambda extends OooOO0 implements Function0 {
                 // i2 always holds the ID currently being looked up, so the exception below names
                 // the first view that was not found.
                 int i2 = R.id.adsLay;
-                FrameLayout frameLayout = (FrameLayout) o00O0O00.Oooo00O(inflate, i2);
+                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, i2);
                 if (frameLayout != null) {
                     i2 = R.id.cl_content_view;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) o00O0O00.Oooo00O(inflate, i2);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i2);
                     if (constraintLayout != null) {
                         i2 = R.id.empty;
-                        MessagesTextView messagesTextView = (MessagesTextView) o00O0O00.Oooo00O(inflate, i2);
+                        MessagesTextView messagesTextView = (MessagesTextView) ViewFinder.findChildViewById(inflate, i2);
                         if (messagesTextView != null) {
                             i2 = R.id.rv_starred_msg_list;
-                            RecyclerView recyclerView = (RecyclerView) o00O0O00.Oooo00O(inflate, i2);
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, i2);
                             if (recyclerView != null) {
                                 i2 = R.id.toolbar;
-                                View toolbar = o00O0O00.Oooo00O(inflate, i2);
+                                View toolbar = ViewFinder.findChildViewById(inflate, i2);
                                 if (toolbar != null) {
                                     // The root view is cast to ConstraintLayout, so
                                     // activity_starred must have one as its root. The toolbar view
@@ -90,7 +90,7 @@ public final class StarredBindingLambda extends OooOO0 implements Function0 {
             case 1:
                 int i3 = StarredActivity.INITIAL_INDEX;
                 View view = starredActivity.getBinding().adsLay;
-                OooO0O0.OooO0oO(view, "adsLay");
+                Intrinsics.checkNotNullExpressionValue(view, "adsLay");
                 // 8 is View.GONE. The check avoids calling setVisibility when the view is already
                 // hidden.
                 if (view.getVisibility() != 8) {
@@ -100,7 +100,7 @@ public final class StarredBindingLambda extends OooOO0 implements Function0 {
             case 2:
                 int i4 = StarredActivity.INITIAL_INDEX;
                 View view2 = starredActivity.getBinding().adsLay;
-                OooO0O0.OooO0oO(view2, "adsLay");
+                Intrinsics.checkNotNullExpressionValue(view2, "adsLay");
                 // 0 is View.VISIBLE. As above, it is set only when the view is not already shown.
                 if (view2.getVisibility() != 0) {
                     view2.setVisibility(0);

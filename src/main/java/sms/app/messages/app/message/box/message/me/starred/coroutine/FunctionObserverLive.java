@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
 import sms.app.messages.app.message.box.message.me.o0OOoo0O.o0OoOo0;
 import sms.app.messages.app.message.box.message.me.o0Oo0.OyIbF7L6XB;
-import sms.app.messages.app.message.box.message.me.o0Oo00oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that passes each changed value to the wrapped DestroyCallback. hashCode follows that
@@ -23,7 +23,7 @@ public final class FunctionObserverLive implements Observer, OyIbF7L6XB {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof OyIbF7L6XB)) {
-            return OooO0O0.BsUTWEAMAI(this.function, ((OyIbF7L6XB) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(this.function, ((OyIbF7L6XB) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import sms.app.messages.app.message.box.message.me.text.EllipsisText
-import sms.app.messages.app.message.box.message.me.text.StringUtils
+import sms.app.messages.app.message.box.message.me.strings.EllipsisText
+import sms.app.messages.app.message.box.message.me.strings.StringUtils
 import sms.app.messages.app.message.box.message.me.layoutids.LayoutIds
 import sms.app.messages.app.message.box.message.me.text2.TextStyler
 
@@ -20,7 +20,7 @@ class CustomTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView
     init {
         try {
             if (!isInEditMode) {
-                customTextviewStyler.applyStyle(this, attrs)
+                TextStyler.applyStyle(this, attrs)
             } else {
                 val obtainStyledAttributes = getContext().obtainStyledAttributes(attrs, LayoutIds.layoutIds)
                 val style = obtainStyledAttributes.getInt(0, -1)

@@ -21,14 +21,14 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.backup.list.BackupListAdapter
 import sms.app.messages.app.message.box.message.me.ads2.AdLoader
 import sms.app.messages.app.message.box.message.me.ads.AdManager
-import sms.app.messages.app.message.box.message.me.backpress.BackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import sms.app.messages.app.message.box.message.me.backup.BackupRestoreManager
 import sms.app.messages.app.message.box.message.me.backup2.InjectingBackupActivity
-import sms.app.messages.app.message.box.message.me.content.ContextColors
-import sms.app.messages.app.message.box.message.me.contract.StartForResultContract
+import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import sms.app.messages.app.message.box.message.me.binding.ConversationBinding
 import sms.app.messages.app.message.box.message.me.binding.LinearListBinding
-import sms.app.messages.app.message.box.message.me.menu.AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import sms.app.messages.app.message.box.message.me.menu.AlertDialogBuilder
 import sms.app.messages.app.message.box.message.me.event.ActivityEvent
 import sms.app.messages.app.message.box.message.me.conversation.CancelEvent
@@ -44,7 +44,7 @@ import sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.Ba
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
-import sms.app.messages.app.message.box.message.me.views.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 
 class BackupActivity : InjectingBackupActivity() {
 
@@ -72,7 +72,7 @@ class BackupActivity : InjectingBackupActivity() {
 
     val backupMessagesViewModel: BackupMessagesViewModel by viewModels()
 
-    private var backupFilesDialog: AlertDialog2? = null
+    private var backupFilesDialog: AlertDialog? = null
 
     private val storageBackupList: ArrayList<BackupFile> = arrayListOf()
 
@@ -80,7 +80,7 @@ class BackupActivity : InjectingBackupActivity() {
 
     val list: List<String> = listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-    private val onBackPressedCallback = object : BackPressedCallback(true) {
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             finish()
         }
@@ -148,7 +148,7 @@ class BackupActivity : InjectingBackupActivity() {
             showBackButton(true)
             val title = resources.getString(R.string.backup_and_restore)
             it.title.text = title
-            it.title.setTextColor(ContextColors.getColor(this, R.color.black_color))
+            it.title.setTextColor(ContextCompat.getColor(this, R.color.black_color))
             it.toolbar.setNavigationIcon(PremiumChecker(this).getBackIcon())
             // Registered with this activity as lifecycle owner, so the callback is removed when
             // the activity is destroyed.
@@ -182,13 +182,13 @@ class BackupActivity : InjectingBackupActivity() {
         }
 
         binding.apply {
-            progressBar.indeterminateTintList = ColorStateList.valueOf(ContextColors.getColor(this@BackupActivity, R.color.color_app_theme))
-            progressBar.progressTintList = ColorStateList.valueOf(ContextColors.getColor(this@BackupActivity, R.color.color_app_theme))
-            CoroutineLauncher.setTint(fabLabel, ContextColors.getColor(this@BackupActivity, R.color.color_app_theme))
-            fabLabel.setTextColor(ContextColors.getColor(this@BackupActivity, R.color.white_color))
-            titleText.setTextColor(ContextColors.getColor(this@BackupActivity, R.color.color_app_theme))
-            primaryText.setTextColor(ContextColors.getColor(this@BackupActivity, R.color.black_color))
-            progressSummary.setTextColor(ContextColors.getColor(this@BackupActivity, R.color.drawer_title))
+            progressBar.indeterminateTintList = ColorStateList.valueOf(ContextCompat.getColor(this@BackupActivity, R.color.color_app_theme))
+            progressBar.progressTintList = ColorStateList.valueOf(ContextCompat.getColor(this@BackupActivity, R.color.color_app_theme))
+            CoroutineLauncher.setTint(fabLabel, ContextCompat.getColor(this@BackupActivity, R.color.color_app_theme))
+            fabLabel.setTextColor(ContextCompat.getColor(this@BackupActivity, R.color.white_color))
+            titleText.setTextColor(ContextCompat.getColor(this@BackupActivity, R.color.color_app_theme))
+            primaryText.setTextColor(ContextCompat.getColor(this@BackupActivity, R.color.black_color))
+            progressSummary.setTextColor(ContextCompat.getColor(this@BackupActivity, R.color.drawer_title))
         }
 
         // The adapter is given storageBackupList by reference. showLastBackup later clears and
@@ -239,7 +239,7 @@ class BackupActivity : InjectingBackupActivity() {
      * Each call builds a new dialog, and the caller stores it in backupFilesDialog so later
      * dismiss calls reach the latest one.
      */
-    fun createBackupFilesDialog(): AlertDialog2 {
+    fun createBackupFilesDialog(): AlertDialog {
         val dialogBinding = LinearListBinding.inflate(layoutInflater)
         dialogBinding.files.adapter = backupAdapter
         // On API 30 and above, a missing or empty "downloadUri" shows the folder-access prompt.
@@ -318,7 +318,7 @@ class BackupActivity : InjectingBackupActivity() {
                 progressSummary.visibility = View.GONE
             }
 
-            val backupIcon = ContextColors.getDrawable(this@BackupActivity, R.drawable.ic_backup)
+            val backupIcon = ContextCompat.getDrawable(this@BackupActivity, R.drawable.ic_backup)
             summaryIcon.setImageDrawable(backupIcon)
             progressIcon.setImageResource(R.drawable.ic_file_upload_black_24dp)
             primaryText.setText(R.string.backup_backing_up)
@@ -330,11 +330,11 @@ class BackupActivity : InjectingBackupActivity() {
             backupMessagesViewModel.backupProgress.observe(this@BackupActivity) { status ->
                 progressBar.progress = status.progress
             }
-            CoroutineLauncher.setTint(restore, ContextColors.getColor(this@BackupActivity, R.color.backup_grey_color))
-            restore.setTextColor(ContextColors.getColor(this@BackupActivity, R.color.whiteOnlyColor))
-            val whiteOnlyColor: Int = ContextColors.getColor(this@BackupActivity, R.color.whiteOnlyColor)
+            CoroutineLauncher.setTint(restore, ContextCompat.getColor(this@BackupActivity, R.color.backup_grey_color))
+            restore.setTextColor(ContextCompat.getColor(this@BackupActivity, R.color.whiteOnlyColor))
+            val whiteOnlyColor: Int = ContextCompat.getColor(this@BackupActivity, R.color.whiteOnlyColor)
             fabLabel.setTextColor(whiteOnlyColor)
-            CoroutineLauncher.setTint(fabLabel, ContextColors.getColor(this@BackupActivity, R.color.backup_grey_color))
+            CoroutineLauncher.setTint(fabLabel, ContextCompat.getColor(this@BackupActivity, R.color.backup_grey_color))
             // Both action buttons stay unclickable until updateLastBackupText takes its idle
             // branch.
             fabLabel.isClickable = false
@@ -371,7 +371,7 @@ class BackupActivity : InjectingBackupActivity() {
             restore.visibility = View.VISIBLE
 
             val restoreIcon: Drawable? =
-                ContextColors.getDrawable(this@BackupActivity, R.drawable.ic_restore)
+                ContextCompat.getDrawable(this@BackupActivity, R.drawable.ic_restore)
             summaryIcon.setImageDrawable(restoreIcon)
             progressIcon.setImageResource(R.drawable.ic_file_download_black_24dp)
             primaryText.setText(R.string.backup_restoring)
@@ -386,10 +386,10 @@ class BackupActivity : InjectingBackupActivity() {
                     showLastBackup()
                 }
             }
-            CoroutineLauncher.setTint(restore, ContextColors.getColor(this@BackupActivity, R.color.backup_grey_color))
-            CoroutineLauncher.setTint(fabLabel, ContextColors.getColor(this@BackupActivity, R.color.backup_grey_color))
-            restore.setTextColor(ContextColors.getColor(this@BackupActivity, R.color.whiteOnlyColor))
-            fabLabel.setTextColor(ContextColors.getColor(this@BackupActivity, R.color.whiteOnlyColor))
+            CoroutineLauncher.setTint(restore, ContextCompat.getColor(this@BackupActivity, R.color.backup_grey_color))
+            CoroutineLauncher.setTint(fabLabel, ContextCompat.getColor(this@BackupActivity, R.color.backup_grey_color))
+            restore.setTextColor(ContextCompat.getColor(this@BackupActivity, R.color.whiteOnlyColor))
+            fabLabel.setTextColor(ContextCompat.getColor(this@BackupActivity, R.color.whiteOnlyColor))
             fabLabel.isClickable = false
             restore.isClickable = false
         }
@@ -406,8 +406,8 @@ class BackupActivity : InjectingBackupActivity() {
                 binding.apply {
                     progress.visibility = View.GONE
                     fab.visibility = View.VISIBLE
-                    CoroutineLauncher.setTint(restore, ContextColors.getColor(this@BackupActivity, R.color.btn_copy_bg))
-                    CoroutineLauncher.setTint(fabLabel, ContextColors.getColor(this@BackupActivity, R.color.btn_copy_bg))
+                    CoroutineLauncher.setTint(restore, ContextCompat.getColor(this@BackupActivity, R.color.btn_copy_bg))
+                    CoroutineLauncher.setTint(fabLabel, ContextCompat.getColor(this@BackupActivity, R.color.btn_copy_bg))
                     fabLabel.isClickable = true
                     restore.isClickable = true
                     progress.visibility = View.GONE
@@ -415,18 +415,18 @@ class BackupActivity : InjectingBackupActivity() {
                         if (text == "Never") {
                             progressLayout.visibility = View.VISIBLE
                             restore.visibility = View.GONE
-                            icon.setImageDrawable(ContextColors.getDrawable(this@BackupActivity, R.drawable.ic_backup))
+                            icon.setImageDrawable(ContextCompat.getDrawable(this@BackupActivity, R.drawable.ic_backup))
                         } else {
                             progressLayout.visibility = View.GONE
                             restore.visibility = View.VISIBLE
-                            icon.setImageDrawable(ContextColors.getDrawable(this@BackupActivity, R.drawable.ic_backup_takeup))
+                            icon.setImageDrawable(ContextCompat.getDrawable(this@BackupActivity, R.drawable.ic_backup_takeup))
                         }
                     }
                     // These tints replace the btn_copy_bg tints set earlier in this branch.
-                    CoroutineLauncher.setTint(restore, ContextColors.getColor(this@BackupActivity, R.color.color_app_theme))
-                    CoroutineLauncher.setTint(fabLabel, ContextColors.getColor(this@BackupActivity, R.color.color_app_theme))
-                    restore.setTextColor(ContextColors.getColor(this@BackupActivity, R.color.whiteOnlyColor))
-                    fabLabel.setTextColor(ContextColors.getColor(this@BackupActivity, R.color.whiteOnlyColor))
+                    CoroutineLauncher.setTint(restore, ContextCompat.getColor(this@BackupActivity, R.color.color_app_theme))
+                    CoroutineLauncher.setTint(fabLabel, ContextCompat.getColor(this@BackupActivity, R.color.color_app_theme))
+                    restore.setTextColor(ContextCompat.getColor(this@BackupActivity, R.color.whiteOnlyColor))
+                    fabLabel.setTextColor(ContextCompat.getColor(this@BackupActivity, R.color.whiteOnlyColor))
                     when {
                         text == "Never" -> {
                             titleText.visibility = View.GONE

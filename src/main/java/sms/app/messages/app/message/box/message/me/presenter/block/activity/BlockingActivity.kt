@@ -31,11 +31,11 @@ import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.Home
 import sms.app.messages.app.message.box.message.me.remote.ConfigInitializer
 import sms.app.messages.app.message.box.message.me.selection.BlockedConversationAdapter
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
-import sms.app.messages.app.message.box.message.me.util.getProFeatureList
-import sms.app.messages.app.message.box.message.me.util.getScreenName
+import sms.app.messages.app.message.box.message.ads.inlist.getProFeatureList
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 import sms.app.messages.app.message.box.message.me.util.loadAdImage
 import sms.app.messages.app.message.box.message.me.util.showToProUser
-import sms.app.messages.app.message.box.message.me.util.showToUser
+import sms.app.messages.app.message.box.message.ads.inlist.ads_is_enabled as showToUser
 
 class BlockingActivity : BlockingActivityBase() {
 

@@ -13,13 +13,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLDecoder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import sms.app.messages.app.message.box.message.me.coroutines.launch
 import sms.app.messages.app.message.box.message.base_module.model.Contact
 import sms.app.messages.app.message.box.message.base_module.model.ContactItem
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber
 import sms.app.messages.app.message.box.message.base_module.model.Recipient
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.backpress.BackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import sms.app.messages.app.message.box.message.me.paywall_model.SearchTextWatcher
 import sms.app.messages.app.message.box.message.me.utils.isOnlyANumber
@@ -27,8 +28,8 @@ import sms.app.messages.app.message.box.message.me.loader.ContactLoader
 import sms.app.messages.app.message.box.message.transition.BackPressHandler
 import sms.app.messages.app.message.box.message.me.ads2.buildNativeAdStyle
 import sms.app.messages.app.message.box.message.me.ads2.loadInterstitialAd
-import sms.app.messages.app.message.box.message.me.ads2.showNativeAd
-import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
+import sms.app.messages.app.message.box.message.me.ads2.showNativeAd2 as showNativeAd
+import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository
 import sms.app.messages.app.message.box.message.me.conversations.TaskMarker
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
@@ -52,10 +53,10 @@ import sms.app.messages.app.message.box.message.me.contact.ContactListAdapter
 import sms.app.messages.app.message.box.message.me.contact.PhoneNumberAdapter
 import sms.app.messages.app.message.box.message.me.support.ResolveRecipientsCoroutine
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver
-import sms.app.messages.app.message.box.message.me.inlistads.getScreenName
-import sms.app.messages.app.message.box.message.me.inlistads.inflateAdLayout
-import sms.app.messages.app.message.box.message.me.inlistads.getNativeAdConfig
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
+import sms.app.messages.app.message.box.message.ads.inlist.inflateAdLayout
+import sms.app.messages.app.message.box.message.ads.inlist.getNativeAdConfig
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel
 
 @AndroidEntryPoint
@@ -86,7 +87,7 @@ class ContactActivity : InjectableContactActivity() {
     internal var action = ReplyMode.CANCEL
     private var contactList: ArrayList<Contact> = ArrayList()
     private val contactsListener by lazy { ConversationObserver(this) }
-    private val onBackPressedCallback: BackPressedCallback = BackPressHandler(this, 4)
+    private val onBackPressedCallback: OnBackPressedCallback = BackPressHandler(this, 4)
 
     val phoneNumberDialog by lazy { ContactNumberDialog(this, this) }
 
@@ -187,7 +188,7 @@ class ContactActivity : InjectableContactActivity() {
         view.layoutManager!!.o0Oo0oo(0)
 
         binding.toolbar.background =
-            ContextColors.getDrawable(this, R.drawable.grey_bg_light)
+            ContextCompat.getDrawable(this, R.drawable.grey_bg_light)
 
         binding.ivDialPad.setOnClickListener(DialToggleClickListener(binding, this, 0))
         binding.ivKeyboard.setOnClickListener(DialToggleClickListener(binding, this, 1))

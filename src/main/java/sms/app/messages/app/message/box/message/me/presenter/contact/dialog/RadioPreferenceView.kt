@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.component2.AttrIds
 import sms.app.messages.app.message.box.message.me.lambdas.LongClickListener
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.extensions.beVisibleIf
 import sms.app.messages.app.message.box.message.me.extensions.toggleVisibility
 import sms.app.messages.app.message.box.message.me.state.JobHandle
@@ -74,7 +74,7 @@ class RadioPreferenceView(context: Context, attrs: AttributeSet?) : ConstraintLa
 
         radioButton = findViewById(R.id.numberRadioButton)
 
-        val themeColor = ContextColors.getColor(context, R.color.color_app_theme)
+        val themeColor = ContextCompat.getColor(context, R.color.color_app_theme)
         val typedValue = TypedValue()
         // If the theme does not resolve textColorTertiary, the unchecked tint falls back to 0,
         // which is fully transparent.

@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.conversation.BackEvent
 import sms.app.messages.app.message.box.message.me.events.Event
 import sms.app.messages.app.message.box.message.me.conversation.RecipientsEvent
 import sms.app.messages.app.message.box.message.me.conversation.RefreshEvent
-import sms.app.messages.app.message.box.message.me.extensions.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.functions.ClickHandler
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtils
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntents

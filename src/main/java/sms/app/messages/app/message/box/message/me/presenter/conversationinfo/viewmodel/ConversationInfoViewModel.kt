@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.launch
 
 import sms.app.messages.app.message.box.message.me.conversations2.ConversationRepository
-import sms.app.messages.app.message.box.message.me.common.getBackgroundScope
+import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
 
 class ConversationInfoViewModel(
     private val context: Context,

@@ -40,7 +40,7 @@ import sms.app.messages.app.message.box.message.me.inlist.requestDefaultSmsApp
 import sms.app.messages.app.message.box.message.me.launcher.DefaultAppLauncher
 import sms.app.messages.app.message.box.message.me.mmsmedia.InjectableActivity
 import sms.app.messages.app.message.box.message.me.pager.PagerAdapterListener
-import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
+import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
 import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository
 import sms.app.messages.app.message.box.message.transition.BackPressHandler

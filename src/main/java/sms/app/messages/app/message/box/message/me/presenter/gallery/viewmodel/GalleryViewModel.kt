@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart
-import sms.app.messages.app.message.box.message.dao.ConversationFlow
+import androidx.lifecycle.LiveData
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository
 
 class GalleryViewModel(private val context: Context, private val conversationRepository: MessageRepository) : ViewModel() {
 
-    fun getConversationFlow(id: Long): ConversationFlow {
+    fun getConversationFlow(id: Long): LiveData<*> {
         return conversationRepository.getConversationFlow(id)
     }
 

@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2
-import sms.app.messages.app.message.box.message.me.common.KeyValuePair
+import kotlin.Pair
 import sms.app.messages.app.message.box.message.me.core.backgroundScope
-import sms.app.messages.app.message.box.message.dao.ConversationFlow
+import androidx.lifecycle.LiveData
 import sms.app.messages.app.message.box.message.me.messagedata.MessagesRepository
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository
 import sms.app.messages.app.message.box.message.me.schedule.ScheduleManager
@@ -24,15 +24,15 @@ class HomeViewModel(
     val addScheduledMessage: ScheduleManager
 ) : ViewModel() {
 
-    private val _swipeEventData = MutableLiveData<KeyValuePair<Int, Int>>()
-    val swipeEventData: MutableLiveData<KeyValuePair<Int, Int>>
+    private val _swipeEventData = MutableLiveData<Pair<Int, Int>>()
+    val swipeEventData: MutableLiveData<Pair<Int, Int>>
         get() = _swipeEventData
 
-    fun getConversationCursor(): ConversationFlow {
+    fun getConversationCursor(): LiveData<*> {
         return conversationRepository.getConversationCursor()
     }
 
-    fun getArchiveConversationCursor(): ConversationFlow {
+    fun getArchiveConversationCursor(): LiveData<*> {
         return conversationRepository.getMessageFlow()
     }
 
@@ -43,7 +43,7 @@ class HomeViewModel(
     /**
      * Assigning value must happen on the main thread.
      */
-    fun setSwipeEvent(value: KeyValuePair<Int, Int>) {
+    fun setSwipeEvent(value: Pair<Int, Int>) {
         _swipeEventData.value = value
     }
 

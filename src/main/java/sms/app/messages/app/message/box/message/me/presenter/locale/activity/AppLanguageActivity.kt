@@ -15,22 +15,22 @@ import sms.app.messages.app.message.box.message.base_module.activity.MessageBase
 import sms.app.messages.app.message.box.message.base_module.model.Language
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import sms.app.messages.app.message.box.message.me.paywall_model.SearchTextWatcher
-import sms.app.messages.app.message.box.message.me.menu.AppLocaleManager
+import androidx.appcompat.app.AppCompatDelegate
 import sms.app.messages.app.message.box.message.me.coordinator.SortComparator
-import sms.app.messages.app.message.box.message.me.locales.LocaleHelper
+import androidx.core.os.LocaleListCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.transition.BackPressHandler
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.binding.ScreenBinding
 import sms.app.messages.app.message.box.message.me.language2.CountryAdapter
-import sms.app.messages.app.message.box.message.me.adsetup.checkGdprThenRun
-import sms.app.messages.app.message.box.message.me.adsetup.getScreenName
+import sms.app.messages.app.message.box.message.ads.inlist.checkGdprThenRun
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 import sms.app.messages.app.message.box.message.me.ads2.loadBannerAd
 import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
-import sms.app.messages.app.message.box.message.me.colors.ColorResolver
-import sms.app.messages.app.message.box.message.me.keyboard.hideKeyboard
+import androidx.core.content.ContextCompat
+import sms.app.messages.app.message.box.message.ads.inlist.hideKeyboard
 import sms.app.messages.app.message.box.message.me.keyboard.showKeyboard
 import sms.app.messages.app.message.box.message.me.presenter.splash.SetAsDefaultScreenActivity
 
@@ -46,6 +46,8 @@ class AppLanguageActivity : MessageBaseActivity() {
     val binding by lazy { ScreenBinding.inflate(layoutInflater) }
 
     private var comeFrom = "from_splash"
+
+    private fun getPreferenceStore(): PreferenceStore = appPrefs
 
     private val onBackPressedCallback: OnBackPressedCallback = BackPressHandler(this, 8)
 
@@ -64,7 +66,7 @@ class AppLanguageActivity : MessageBaseActivity() {
             enableEdgeToEdge(true)
 
             PremiumChecker(this@AppLanguageActivity)
-            val icon = PremiumChecker.getBackIcon()
+            val icon = PremiumChecker.getBackIconResId()
             this.toolbar.setNavigationIcon(icon)
             this.toolbar.setNavigationOnClickListener {
                 // The toolbar arrow goes through the same callback as system back, so both behave
@@ -96,7 +98,7 @@ class AppLanguageActivity : MessageBaseActivity() {
                 }
 
                 false -> {
-                    val screenName = getScreenName(this@AppLanguageActivity)
+                    val screenName = this@AppLanguageActivity.getScreenName()
                     AdManager.prepare()
 
                     val accepted = FirebaseHelper.getConfigBoolean("enable_splash_interstitial")
@@ -105,7 +107,7 @@ class AppLanguageActivity : MessageBaseActivity() {
                         screenName, "spl",
                         accepted)
                     setupBannerAd()
-                    checkGdprThenRun(this@AppLanguageActivity) {
+                    this@AppLanguageActivity.checkGdprThenRun() {
 
                     }
 
@@ -255,14 +257,14 @@ class AppLanguageActivity : MessageBaseActivity() {
                     toolbarTitle.isVisible = false
                     toolbarIvSearch.setImageResource(R.drawable.ic_close)
                     toolbarIvSearch.imageTintList = ColorStateList.valueOf(
-                        ColorResolver.getColor(this@AppLanguageActivity, R.color.localization_search_icon))
+                        ContextCompat.getColor(this@AppLanguageActivity, R.color.localization_search_icon))
                     showKeyboard(toolbarSearch)
                 } else {
                     toolbarSearch.isVisible = false
                     toolbarTitle.isVisible = true
                     toolbarIvSearch.setImageResource(R.drawable.ic_search)
                     toolbarIvSearch.imageTintList = ColorStateList.valueOf(
-                        ColorResolver.getColor(this@AppLanguageActivity, R.color.localization_search_icon))
+                        ContextCompat.getColor(this@AppLanguageActivity, R.color.localization_search_icon))
                     hideKeyboard(toolbarSearch)
                     toolbarSearch.setText("")
                     // An empty filter string brings back the full list after the search box is
@@ -275,7 +277,7 @@ class AppLanguageActivity : MessageBaseActivity() {
                 Log.e("MessageAppLog", "setToolBarAndContinueButton: app_lang_spl")
                 AdManager.prepare()
                 FirebaseHelper.logMessageEvent("app_lang_spl_$selectedLanguage","click","app_lang",true, false)
-                AppLocaleManager.setLocale(LocaleHelper.getLocale(selectedLanguage))
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(selectedLanguage))
                 // The flag is written before starting the next screen. finish() then removes this
                 // screen from the back stack.
                 getPreferenceStore().writeBoolean("splash_lang_checked", true)
@@ -310,7 +312,7 @@ class AppLanguageActivity : MessageBaseActivity() {
 
 
         if (isInternet && !PremiumChecker(this).isPremium()) {
-            val screenName = getScreenName(this@AppLanguageActivity)
+            val screenName = this@AppLanguageActivity.getScreenName()
             AdManager.prepare()
             val accepted = FirebaseHelper.getConfigBoolean("enable_banner_ad")
             val bannerContainer = binding.adsLay

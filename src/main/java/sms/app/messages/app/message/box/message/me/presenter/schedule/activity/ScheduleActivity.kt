@@ -24,14 +24,14 @@ import sms.app.messages.app.message.box.message.me.alarm.ScheduledMessageManager
 import sms.app.messages.app.message.box.message.me.alarm.ScheduledRepoHolder
 import sms.app.messages.app.message.box.message.me.binding.FabListBinding
 import sms.app.messages.app.message.box.message.me.blocking2.RecyclerScrollListener
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.contracts.DateRangePickerContract
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.scheduledialog.ScheduleDialog
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
 import sms.app.messages.app.message.box.message.me.inlist.getScreenName
-import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
+import sms.app.messages.app.message.box.message.me.permission.PermissionManager
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity
 import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel
 import sms.app.messages.app.message.box.message.me.remote.ConfigLoader
@@ -86,7 +86,7 @@ class ScheduleActivity : InjectableScheduleActivity() {
         )
 
 
-        binding.emptyText.setTextColor(ContextColors.getColor(this, R.color.black_color))
+        binding.emptyText.setTextColor(ContextCompat.getColor(this, R.color.black_color))
         PremiumChecker(this)
         val icon = PremiumChecker.getNavigationIcon()
         binding.toolbar.navigationIcon = icon
@@ -181,7 +181,7 @@ class ScheduleActivity : InjectableScheduleActivity() {
      */
     private fun requestExactAlarmPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // For API level 31 and above
-            val alarmManager = ContextColors.getSystemService(this, AlarmManager::class.java)
+            val alarmManager = ContextCompat.getSystemService(this, AlarmManager::class.java)
             if (alarmManager?.canScheduleExactAlarms() == false) {
                 if (!PremiumChecker(this).isPremium()) {
                     val systemService = getSystemService("connectivity") as ConnectivityManager

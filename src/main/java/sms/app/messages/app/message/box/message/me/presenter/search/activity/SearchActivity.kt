@@ -14,11 +14,11 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.util.RemoteConfigLoader
 import sms.app.messages.app.message.box.message.me.util.TextWatcherAdapter
-import sms.app.messages.app.message.box.message.me.backpress.BackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import sms.app.messages.app.message.box.message.me.common.customviews.NoScrollLinearLayoutManager
 import sms.app.messages.app.message.box.message.me.navigation.ScreenBackPressedCallback
-import sms.app.messages.app.message.box.message.me.extensions.CoroutineLauncher
-import sms.app.messages.app.message.box.message.me.ads.loadBannerAd
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.ads2.loadBannerAd
 import sms.app.messages.app.message.box.message.me.event.UiEvent
 import sms.app.messages.app.message.box.message.me.event.RefreshSearchEvent
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
@@ -52,7 +52,7 @@ class SearchActivity : BaseActivity() {
      */
     private val binding : ActivitySearchBinding by lazy { ActivitySearchBinding.inflate(layoutInflater) }
     private val searchViewModel: SearchViewModel by ViewModelLazy(SearchViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory}, { defaultViewModelCreationExtras})
-    private val onBackPressedCallback: BackPressedCallback = ScreenBackPressedCallback(this, 11)
+    private val onBackPressedCallback: OnBackPressedCallback = ScreenBackPressedCallback(this, 11)
     private val conversationList = ArrayList<Conversation>()
 
     override fun handleEvents(event: UiEvent) {

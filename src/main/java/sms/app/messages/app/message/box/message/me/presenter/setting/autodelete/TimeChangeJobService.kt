@@ -8,7 +8,7 @@ import android.content.ComponentName
 
 import java.util.concurrent.TimeUnit
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class TimeChangeJobService : JobService() {
 
@@ -25,7 +25,7 @@ class TimeChangeJobService : JobService() {
             .setPeriodic(TimeUnit.DAYS.toMillis(1))
             .setPersisted(true)
             .build()
-        ContextColors.getSystemService(applicationContext, JobScheduler::class.java)!!.schedule(job)
+        ContextCompat.getSystemService(applicationContext, JobScheduler::class.java)!!.schedule(job)
         // Scheduling is done synchronously, so the job can finish at once.
         jobFinished(params, false)
         return true

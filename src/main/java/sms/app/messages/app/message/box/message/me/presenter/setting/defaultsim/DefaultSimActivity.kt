@@ -15,12 +15,12 @@ import javax.inject.Inject
 import sms.app.messages.app.message.box.message.base_module.model.SubscriptionInfoCompat
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.backpress.BackPressedCallback
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import sms.app.messages.app.message.box.message.transition.BackPressHandler
 import sms.app.messages.app.message.box.message.me.utils.getSlotColor
 import sms.app.messages.app.message.box.message.me.ads2.loadBannerAd
 import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd
-import sms.app.messages.app.message.box.message.me.ads2.showNativeAd
+import sms.app.messages.app.message.box.message.me.ads2.showNativeAd2 as showNativeAd
 import sms.app.messages.app.message.box.message.me.ads2.buildNativeAdStyleCompact
 import sms.app.messages.app.message.box.message.me.data.SimInfo
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer
@@ -33,9 +33,9 @@ import sms.app.messages.app.message.box.message.me.binding.RecyclerBinding
 import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimAction
 import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimAdapter
 import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimBaseActivity
-import sms.app.messages.app.message.box.message.me.screen.getScreenName
-import sms.app.messages.app.message.box.message.me.screen.getScreenHeight
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenHeight
+import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
 class DefaultSimActivity : DefaultSimBaseActivity() {
@@ -73,10 +73,10 @@ class DefaultSimActivity : DefaultSimBaseActivity() {
                     if (name.isNotEmpty()) {
                         defaultSimList.add(
                             SimInfo(
-                                backgroundColor = backgroundColor,
-                                subscriptionId = subscriptions[idx].subscriptionId,
-                                name = name,
-                                shortName = shortName
+                                backgroundColor,
+                                subscriptions[idx].subscriptionId,
+                                name,
+                                shortName
                             )
                         )
                     }
@@ -86,10 +86,10 @@ class DefaultSimActivity : DefaultSimBaseActivity() {
             // Trailing choice that lets the user pick a SIM every time
             defaultSimList.add(
                 SimInfo(
-                    backgroundColor = ContextColors.getColor(this, R.color.color_sim_default),
-                    subscriptionId = 0,
-                    name = resources.getString(R.string.ask_every_time),
-                    shortName = "?"
+                    ContextCompat.getColor(this, R.color.color_sim_default),
+                    0,
+                    resources.getString(R.string.ask_every_time),
+                    "?"
                 )
             )
         }
@@ -109,7 +109,7 @@ class DefaultSimActivity : DefaultSimBaseActivity() {
                 if (defaultSimList.isEmpty()) {
                     finish()
                 } else {
-                    simAdapter?.notifyChanged()
+                    simAdapter?.notifyDataSetChanged()
                 }
             }
         }
@@ -123,14 +123,14 @@ class DefaultSimActivity : DefaultSimBaseActivity() {
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
         val toolbarBinding = binding.toolbarBinding
-        setToolbar(toolbarBinding.toolbar)
-        showBackButton(true)
+        setSupportActionBar(toolbarBinding.toolbar)
+        setComparisonsActive(true)
         val title = resources.getString(R.string.toolbar_sim_cards)
         toolbarBinding.title.apply {
             text = title
-            setTextColor(ContextColors.getColor(this@DefaultSimActivity, R.color.black_color))
+            setTextColor(ContextCompat.getColor(this@DefaultSimActivity, R.color.black_color))
         }
-        val iconResId = PremiumChecker(this).navigationIcon()
+        val iconResId = PremiumChecker.getBackIconResId()
         toolbarBinding.toolbar.apply {
             setNavigationIcon(iconResId)
             setNavigationOnClickListener { onBackPressedCallback.handleOnBackPressed() }
@@ -139,7 +139,7 @@ class DefaultSimActivity : DefaultSimBaseActivity() {
         // The adapter gets this same list object and sees later changes through it. The list must
         // be changed in place, never reassigned. It is still empty here and is filled by
         // loadSubscriptions below.
-        simAdapter = DefaultSimAdapter(this, defaultSimList, getSelectionListener())
+        simAdapter = DefaultSimAdapter(this, defaultSimList, appPrefs)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@DefaultSimActivity)
             adapter = simAdapter
@@ -148,7 +148,7 @@ class DefaultSimActivity : DefaultSimBaseActivity() {
         loadSubscriptions()
         // Ads are loaded only for non-premium users on a validated network. Every other case hides
         // the ad container.
-        if (!PremiumChecker(context = this).isPremium()) {
+        if (!PremiumChecker(this).isPremium()) {
             val connectivityManager =
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkCapabilities =
@@ -157,7 +157,7 @@ class DefaultSimActivity : DefaultSimBaseActivity() {
             // getNetworkCapabilities gives null when there is no active network, which counts as
             // offline here. VALIDATED means the system confirmed internet access.
             if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
-                val screenName = getScreenName(screenName = this)
+                val screenName = getScreenName()
 
                 AdManager.prepare()
                 // The interstitial is requested whenever online, whatever the screen height, and

@@ -10,16 +10,16 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import com.selrabex.common.utilities.ads.AdModuleController
-import sms.app.messages.app.message.box.message.me.InterstitialHelper.BackPressedCallback
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.ads2.buildNativeAdStyleCompact
 import sms.app.messages.app.message.box.message.me.ads2.loadBannerAd
-import sms.app.messages.app.message.box.message.me.ads2.showNativeAd
+import sms.app.messages.app.message.box.message.me.ads2.showNativeAd2 as showNativeAd
 import sms.app.messages.app.message.box.message.me.analytics.DebugLog
 import sms.app.messages.app.message.box.message.me.binding.PreferenceListBinding
 import sms.app.messages.app.message.box.message.me.callback.Listener
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
@@ -34,11 +34,11 @@ import sms.app.messages.app.message.box.message.me.notificationcoroutines.Inject
 import sms.app.messages.app.message.box.message.me.notificationcoroutines.NotificationLayoutInflater
 import sms.app.messages.app.message.box.message.me.notificationcoroutines.QuickReplyClickListener
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
-import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfigFlags
+
 import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper
 import sms.app.messages.app.message.box.message.transition.BackPressHandler
-import sms.app.messages.app.message.box.message.me.utils.getScreenHeight
-import sms.app.messages.app.message.box.message.me.utils.getScreenName
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenHeight
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 
 /**
  * In-app preference page for notifications.
@@ -126,7 +126,7 @@ class NotificationSettingsActivity : InjectingActivity() {
         fun onPreviewsClick(activity: NotificationSettingsActivity) {
             // The dialog is rebuilt on every click, so the lateinit field always holds the latest
             // instance.
-            activity.previewModeDialog = OptionDialog(activity, MenuAdapter(activity), activity.getDialogTheme(),
+            activity.previewModeDialog = OptionDialog(activity, MenuAdapter(activity), activity.appPref,
                 DestroyCallback(activity, 19))
             activity.previewModeDialog.adapter.setData(R.array.notification_preview_options, -1)
             activity.previewModeDialog.adapter.setSelectedItem(activity.appPref.getNotificationPreviews(activity.threadId))
@@ -145,7 +145,7 @@ class NotificationSettingsActivity : InjectingActivity() {
     fun updateActionSummaries() {
         val actions = resources.getStringArray(R.array.notification_actions)
         binding.action1.setSummary(
-            when (appPref.readInt(1, "notificationAction1")) {
+            when (appPref.readIntWithDefault(1, "notificationAction1")) {
                 0 -> actions[0]
                 1 -> actions[1]
                 2 -> actions[2]
@@ -155,7 +155,7 @@ class NotificationSettingsActivity : InjectingActivity() {
             }
         )
         binding.action2.setSummary(
-            when (appPref.readInt(2, "notificationAction2")) {
+            when (appPref.readIntWithDefault(2, "notificationAction2")) {
                 0 -> actions[0]
                 1 -> actions[1]
                 2 -> actions[2]
@@ -165,7 +165,7 @@ class NotificationSettingsActivity : InjectingActivity() {
             }
         )
         binding.action3.setSummary(
-            when (appPref.readInt(0, "notificationAction3")) {
+            when (appPref.readIntWithDefault(0, "notificationAction3")) {
                 0 -> actions[0]
                 1 -> actions[1]
                 2 -> actions[2]
@@ -179,7 +179,7 @@ class NotificationSettingsActivity : InjectingActivity() {
     fun showActionsDialog(selectedAction: Int, actionNumber: Int) {
         // The handler is built with actionNumber, which ties this dialog to the one slot being
         // edited.
-        actionsDialog = OptionDialog(this, MenuAdapter(this), getDialogTheme(),
+        actionsDialog = OptionDialog(this, MenuAdapter(this), appPref,
             NotificationActionClickHandler(actionNumber, this))
         actionsDialog.adapter.setData(R.array.notification_actions, -1)
         actionsDialog.adapter.setSelectedItem(selectedAction)
@@ -236,7 +236,7 @@ class NotificationSettingsActivity : InjectingActivity() {
 
                     if (!isPremium && !isInternetDead) {
                         // Tall screens get the larger ad format chosen by remote config
-                        val screenHeight = getScreenHeight(this@NotificationSettingsActivity)
+                        val screenHeight = this@NotificationSettingsActivity.getScreenHeight()
                         // Above 1280 the ad format comes from remote config. A value other than
                         // "big_native" or "square_banner" matches neither branch, so no ad is
                         // loaded and adsLay is left as it is.
@@ -244,7 +244,7 @@ class NotificationSettingsActivity : InjectingActivity() {
                             when (FirebaseInitializer.getRemoteString("big_native_ad_type")) {
                                 "big_native" -> {
                                     FirebaseHelper.ensureInitialized()
-                                    val isNativeAdEnabled = RemoteConfigFlags.getBoolean("enable_native_ad")
+                                    val isNativeAdEnabled = FirebaseHelper.getBoolean("enable_native_ad")
                                     showNativeAd(
                                         this@NotificationSettingsActivity,
                                         "cust_noti",
@@ -265,9 +265,9 @@ class NotificationSettingsActivity : InjectingActivity() {
                                 )
                             }
                         } else {
-                            // Firebase is initialised before RemoteConfigFlags is read.
+                            // Firebase is initialised before the flag is read.
                             FirebaseHelper.ensureInitialized()
-                            val isBannerAdEnabled = RemoteConfigFlags.getBoolean("enable_banner_ad")
+                            val isBannerAdEnabled = FirebaseHelper.getBoolean("enable_banner_ad")
                             loadBannerAd(this@NotificationSettingsActivity,
                                 "cust_noti",
                                 isEnabled = isBannerAdEnabled,
@@ -293,9 +293,9 @@ class NotificationSettingsActivity : InjectingActivity() {
                 }
 
                 if (!isPremium && !isInternetDead) {
-                    val screenName = getScreenName(this@NotificationSettingsActivity)
+                    val screenName = this@NotificationSettingsActivity.getScreenName()
                     FirebaseHelper.ensureInitialized()
-                    val isBannerAdEnabled = RemoteConfigFlags.getBoolean("enable_banner_ad")
+                    val isBannerAdEnabled = FirebaseHelper.getBoolean("enable_banner_ad")
                     loadBannerAd(this@NotificationSettingsActivity,
                         screenName,
                         isEnabled = isBannerAdEnabled,
@@ -327,16 +327,16 @@ class NotificationSettingsActivity : InjectingActivity() {
         binding.action3.setVisible(false)
 
         with(binding.listBinding) {
-            setToolbar(toolbar)
+            setSupportActionBar(toolbar)
 
-            enableBackNavigation(true)
+            setComparisonsActive(true)
 
             val title = getString(R.string.title_notification_prefs)
             with(binding.listBinding.title) {
                 setText(title)
-                setTextColor(ContextColors.getColor(this@NotificationSettingsActivity, R.color.black_color))
+                setTextColor(ContextCompat.getColor(this@NotificationSettingsActivity, R.color.black_color))
             }
-            val imagResource = PremiumChecker(this@NotificationSettingsActivity).getBackIcon()
+            val imagResource = PremiumChecker.getBackIconResId()
             toolbar.setNavigationIcon(imagResource)
         }
 

@@ -9,40 +9,43 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import javax.inject.Inject
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.adconfig.AdFlags
+import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.ads.AdsManager
 import sms.app.messages.app.message.box.message.me.databinding.ActivitySwipeSettingsBinding
-import sms.app.messages.app.message.box.message.me.dialog.ActionDialog
-import sms.app.messages.app.message.box.message.me.dialog.MenuItemAdapter
-import sms.app.messages.app.message.box.message.me.loader.RemoteConfigLoader
-import sms.app.messages.app.message.box.message.me.menu.BaseActivity
-import sms.app.messages.app.message.box.message.me.menu.SettingsPresenter
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
-import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfigHelper
-import sms.app.messages.app.message.box.message.me.utils.ScreenUtils
+import sms.app.messages.app.message.box.message.me.dialog2.OptionDialog as ActionDialog
+import sms.app.messages.app.message.box.message.me.dialog2.MenuAdapter as MenuItemAdapter
+import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
+import sms.app.messages.app.message.box.message.me.swipe.InjectableSwipeSettingsActivity
+import sms.app.messages.app.message.box.message.me.swipe.SwipeItemCallback
+import sms.app.messages.app.message.box.message.me.core.PremiumChecker
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
+import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenHeight
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 
 /**
  * Swipe action settings screen. Shows the stored left and right swipe actions, lets the user
  * change each one, and places an ad in adsLay for non-premium users who are online.
  */
-class SwipeSettingsActivity : BaseActivity() {
+class SwipeSettingsActivity : InjectableSwipeSettingsActivity() {
     val binding: ActivitySwipeSettingsBinding by lazy { ActivitySwipeSettingsBinding.inflate(layoutInflater) }
     private var leftAction = 1
     private var rightAction = 1
     private lateinit var swipeActionDialog: ActionDialog
-    lateinit var settingsPresenter: SettingsPresenter
+    private val prefs: PreferenceStore get() = appPrefs
+    lateinit var settingsPresenter: SwipeItemCallback
         @Inject set
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbarContainer.toolbar)
-        setDisplayHomeAsUp(true)
+        setComparisonsActive(true)
         binding.toolbarContainer.toolbarTitle.setText(
             resources.getString(R.string.settings_swipe_actions))
         binding.toolbarContainer.toolbarTitle.setTextColor(ContextCompat.getColor(this,
             R.color.black_color))
-        binding.toolbarContainer.toolbar.setNavigationIcon(AppPreferences(this).getBackIcon())
+        binding.toolbarContainer.toolbar.setNavigationIcon(PremiumChecker.getBackIconResId())
 
         // The toolbar's up arrow goes through the same handler as back, so both simply finish the
         // screen.
@@ -50,8 +53,8 @@ class SwipeSettingsActivity : BaseActivity() {
         binding.rightChange.setOnClickListener { showActionDialog(R.id.rightChange) }
         binding.leftChange.setOnClickListener { showActionDialog(R.id.leftChange) }
 
-        rightAction = prefs.getInt(1, "swipeRight")
-        leftAction = prefs.getInt(1, "swipeLeft")
+        rightAction = prefs.readIntWithDefault(1, "swipeRight")
+        leftAction = prefs.readIntWithDefault(1, "swipeLeft")
         binding.rightAction.text = getActionLabel(rightAction)
         binding.leftAction.text = getActionLabel(leftAction)
         for ((imageView, action) in mapOf(
@@ -66,7 +69,7 @@ class SwipeSettingsActivity : BaseActivity() {
         }
 
         // show ads to non premium users while a validated connection is available
-        if (!AppPreferences(this).isPremium()) {
+        if (!PremiumChecker(this).isPremium()) {
             val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
             // If there is no active network, capabilities is null and the screen is treated as
@@ -75,19 +78,19 @@ class SwipeSettingsActivity : BaseActivity() {
             if (onInternet) {
                 // The back-press interstitial is only loaded when the screen was not opened from a
                 // reward ad.
-                if (!prefs.getBoolean("open_from_reward_ad")) {
-                    val screenName = ScreenUtils.getScreenName(this)
-                    RemoteConfigLoader.ensureLoaded()
+                if (!prefs.readBoolean("open_from_reward_ad")) {
+                    val screenName = getScreenName()
+                    AdManager.ensureInitialized()
                     AdsManager.loadInterstitialAd(this, screenName,
-                        isEnabled = AdFlags.isEnabled("enable_swipe_backpress_interstitial"))
+                        isEnabled = FirebaseHelper.isFeatureEnabled("enable_swipe_backpress_interstitial"))
                 }
                 // Only screens taller than 1280 px get the big native or square banner layout. Any
                 // other big_native_ad_type value shows nothing.
-                if (ScreenUtils.getScreenHeight(this) > 1280) {
-                    when (RemoteConfigHelper.getString("big_native_ad_type")) {
+                if (getScreenHeight() > 1280) {
+                    when (FirebaseInitializer.getRemoteString("big_native_ad_type")) {
                         "big_native" -> {
-                            RemoteConfigLoader.ensureLoaded()
-                            val nativeEnabled = AdFlags.isEnabled("enable_native_ad")
+                            AdManager.ensureInitialized()
+                            val nativeEnabled = FirebaseHelper.isFeatureEnabled("enable_native_ad")
                             val nativeUnit = AdsManager.getNativeAdUnit(this)
                             AdsManager.showNativeAd(this, "swipe", nativeEnabled, false, nativeUnit,
                                 adContainer = binding.adsLay)
@@ -101,9 +104,9 @@ class SwipeSettingsActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    val screenName = ScreenUtils.getScreenName(this)
-                    RemoteConfigLoader.ensureLoaded()
-                    val bannerEnabled = AdFlags.isEnabled("enable_banner_ad")
+                    val screenName = getScreenName()
+                    AdManager.ensureInitialized()
+                    val bannerEnabled = FirebaseHelper.isFeatureEnabled("enable_banner_ad")
                     AdsManager.showBannerAd(this, screenName,
                         isEnabled = bannerEnabled, adContainer = binding.adsLay, onInternet = false,
                         onAdLoaded = { binding.adsLay.visibility = View.VISIBLE },
@@ -125,11 +128,11 @@ class SwipeSettingsActivity : BaseActivity() {
         val isRight = itemId == R.id.rightChange
         val preference = if (isRight) "swipeRight" else "swipeLeft"
         // The currently stored action is passed to the dialog below as the preselected entry.
-        val action = prefs.getInt(preference)
+        val action = prefs.readInt(preference)
         val actions = resources.getStringArray(R.array.settings_swipe_actions)
         swipeActionDialog = ActionDialog(this,
                 MenuItemAdapter(this), prefs, { position: Int ->
-                    prefs.putInt(preference, position)
+                    prefs.writeInt(position, preference)
                     if (isRight) {
                         rightAction = position
                         binding.rightAction.text = actions[position]

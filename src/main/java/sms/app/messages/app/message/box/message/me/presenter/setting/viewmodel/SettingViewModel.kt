@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import sms.app.messages.app.message.box.message.base_module.model.MessageAutoDelete
-import sms.app.messages.app.message.box.message.me.repository.MessagesRepository
+import sms.app.messages.app.message.box.message.me.messages.MessageRepository as MessagesRepository
 
 class SettingViewModel(private val messagesRepository: MessagesRepository) : ViewModel() {
     /**

@@ -7,14 +7,14 @@ import android.os.Bundle
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.ads.showInterstitialAd
-import sms.app.messages.app.message.box.message.me.callback.BackPressedCallback
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.binding.LinearBinding
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.manager.AdManager
-import sms.app.messages.app.message.box.message.me.util.getScreenName
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 
 class WidgetActivity : MessageBaseActivity() {
 
@@ -23,8 +23,8 @@ class WidgetActivity : MessageBaseActivity() {
      */
     private val binding by lazy { LinearBinding.inflate(layoutInflater) }
 
-    private val onBackPressedCallback: BackPressedCallback =
-        object : BackPressedCallback(true) {
+    private val onBackPressedCallback: OnBackPressedCallback =
+        object : OnBackPressedCallback(true) {
             override fun handleBackPressed() {
                 finish()
             }
@@ -39,7 +39,7 @@ class WidgetActivity : MessageBaseActivity() {
             setSupportActionBar(toolbar)
             enableBackButton(true)
             title.text = getString(R.string.settings_widget_title)
-            title.setTextColor(ContextColors.getColor(this@WidgetActivity, R.color.black_color))
+            title.setTextColor(ContextCompat.getColor(this@WidgetActivity, R.color.black_color))
             toolbar.setNavigationIcon(PremiumChecker(this@WidgetActivity).getBackIcon())
             // Toolbar navigation uses the same handler as the back callback, so both just finish
             // the activity.

@@ -14,14 +14,14 @@ import android.widget.RemoteViews
 
 import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.concurrent.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.dao.MigrationOneToTwo
 import sms.app.messages.app.message.box.message.me.dao.MigrationTwoToThree
 import sms.app.messages.app.message.box.message.me.dao.ThemeShapes
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.dao.DatabaseBuilderFactory
-import sms.app.messages.app.message.box.message.me.util.getProFeatureList
+import sms.app.messages.app.message.box.message.ads.inlist.getProFeatureList
 import sms.app.messages.app.message.box.message.me.widget2.WidgetClickContinuation
 import sms.app.messages.app.message.box.message.me.widget2.WidgetProviderBase
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity

@@ -5,9 +5,9 @@ import android.widget.RemoteViewsService
 
 import javax.inject.Inject
 
-import sms.app.messages.app.message.box.message.me.logging.DebugLog
+import sms.app.messages.app.message.box.message.me.analytics.DebugLog
 import sms.app.messages.app.message.box.message.me.callback.Listener
-import sms.app.messages.app.message.box.message.me.preferences.PreferenceStore
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
 import sms.app.messages.app.message.box.message.me.widget2.WidgetRemoteViewsFactory

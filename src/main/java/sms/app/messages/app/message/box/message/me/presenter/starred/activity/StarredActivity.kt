@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.ads2.loadBannerAd
 import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd
 import sms.app.messages.app.message.box.message.me.binding.ListMessagesBinding
 import sms.app.messages.app.message.box.message.me.blocking2.RecyclerScrollListener
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.starred.binding.StarredAction
 import sms.app.messages.app.message.box.message.me.starred.binding.StarredBindingLambda
 import sms.app.messages.app.message.box.message.transition.BackPressHandler
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
-import sms.app.messages.app.message.box.message.me.utils.getScreenName
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 
 class StarredActivity : BaseStarredActivity() {
 
@@ -56,7 +56,7 @@ class StarredActivity : BaseStarredActivity() {
             setSupportActionBar(this)
             showHomeAsUp(true)
             binding.listBinding.title.text = this@StarredActivity.resources.getString(R.string.starred_act_title)
-            binding.listBinding.title.setTextColor(ContextColors.getColor(this@StarredActivity, R.color.black_color))
+            binding.listBinding.title.setTextColor(ContextCompat.getColor(this@StarredActivity, R.color.black_color))
             setNavigationIcon(PremiumChecker(this@StarredActivity).getNavigationIcon())
             setNavigationOnClickListener { onBackPressedCallback.handleOnBackPressed() }
         }

@@ -1,0 +1,6 @@
+package sms.app.messages.app.message.box.message.me.adconfig
+
+/**
+ * The in-list native ad setting from remote config: whether the ad is shown and which kind it is.
+ */
+data class KeyValuePair(val isEnabled: Boolean, val adType: String)

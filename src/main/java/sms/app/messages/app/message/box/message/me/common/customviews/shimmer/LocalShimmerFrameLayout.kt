@@ -1,0 +1,35 @@
+package sms.app.messages.app.message.box.message.me.common.customviews.shimmer
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/**
+ * The placeholder shown while the conversation list loads: while shimmering, its content pulses
+ * between full and faded opacity.
+ */
+class LocalShimmerFrameLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+    private var animator: ValueAnimator? = null
+
+    fun startShimmer() {
+        if (animator != null) return
+        animator = ValueAnimator.ofFloat(1f, 0.4f).apply {
+            duration = 800L
+            repeatMode = ValueAnimator.REVERSE
+            repeatCount = ValueAnimator.INFINITE
+            addUpdateListener { alpha = it.animatedValue as Float }
+            start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        animator = null
+        alpha = 1f
+        super.onDetachedFromWindow()
+    }
+}

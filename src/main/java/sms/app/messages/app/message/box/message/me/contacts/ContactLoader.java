@@ -1,0 +1,49 @@
+package sms.app.messages.app.message.box.message.me.contacts;
+
+import android.database.Cursor;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.incoming.ColumnIndexes;
+import sms.app.messages.app.message.box.message.incoming.CompleteConversationMapper;
+import sms.app.messages.app.message.box.message.me.conversations.SyncRepository;
+
+/**
+ * Run on each row of the phone's complete-conversations cursor: reads the row's message and stores
+ * it. A message that was starred before keeps its star and its stored row (known by content id).
+ */
+public final class ContactLoader extends Lambda implements Function1 {
+    public final int kind;
+    public final SyncRepository provider;
+    public final Cursor cursor;
+    public final ColumnIndexes indexes;
+    public final Map starredByContentId;
+
+    public ContactLoader(SyncRepository provider, Cursor cursor, ColumnIndexes indexes, Map starredByContentId, int kind) {
+        super(1);
+        this.provider = provider;
+        this.cursor = cursor;
+        this.indexes = indexes;
+        this.starredByContentId = starredByContentId;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object row) {
+        Message message = (Message) ((CompleteConversationMapper) SyncRepository.getCursorToMessage(this.provider))
+                .map(new Pair(this.cursor, this.indexes));
+        Message starred = (Message) this.starredByContentId.get(Long.valueOf(message.getContentId()));
+        if (starred != null) {
+            message.setId(starred.getId());
+            message.setStarred(true);
+        }
+        SyncRepository.getConversationRepo(this.provider).insertMessage(message);
+        return Unit.INSTANCE;
+    }
+}

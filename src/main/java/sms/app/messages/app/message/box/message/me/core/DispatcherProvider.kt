@@ -1,0 +1,9 @@
+package sms.app.messages.app.message.box.message.me.core
+
+import kotlinx.coroutines.CoroutineScope
+
+/** The shared scopes of ConversationsKt, for Java callers. */
+object DispatcherProvider {
+    @JvmStatic
+    fun getMainScope(): CoroutineScope = ConversationsKt.getMainScope()
+}

@@ -1,0 +1,14 @@
+package sms.app.messages.app.message.box.message.me.dialog3
+
+import android.app.Activity
+
+/**
+ * Opens the premium dialog for a pro feature of the drawer; the callback gets whether the feature
+ * was granted.
+ */
+object DialogLauncher {
+    @JvmStatic
+    fun showProGate(activity: Activity, activityName: String, featureName: String, callback: Function1<Boolean, *>) {
+        showPremiumDialog(activity, activityName, featureName) { granted -> callback.invoke(granted) }
+    }
+}

@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.futures;
+
+/**
+ * A result that arrives later.
+ */
+public interface ResultFuture {
+}

@@ -1,0 +1,6 @@
+package sms.app.messages.app.message.box.message.me.rxfunctions;
+
+/** A unit of work to run. */
+public interface Scheduler {
+    void run();
+}

@@ -1,0 +1,125 @@
+// Stand-in for Google Mobile Ads' NativeAdView (the ads SDK is not served; see README, stubs/).
+// A frame that knows which of its child views show which asset of the native ad bound to it.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+    private View headlineView;
+    private View bodyView;
+    private View callToActionView;
+    private View iconView;
+    private View priceView;
+    private View storeView;
+    private View starRatingView;
+    private View advertiserView;
+    private MediaView mediaView;
+    private AdChoicesView adChoicesView;
+    private NativeAd nativeAd;
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public View getHeadlineView() {
+        return headlineView;
+    }
+
+    public void setHeadlineView(View view) {
+        this.headlineView = view;
+    }
+
+    public View getBodyView() {
+        return bodyView;
+    }
+
+    public void setBodyView(View view) {
+        this.bodyView = view;
+    }
+
+    public View getCallToActionView() {
+        return callToActionView;
+    }
+
+    public void setCallToActionView(View view) {
+        this.callToActionView = view;
+    }
+
+    public View getIconView() {
+        return iconView;
+    }
+
+    public void setIconView(View view) {
+        this.iconView = view;
+    }
+
+    public View getPriceView() {
+        return priceView;
+    }
+
+    public void setPriceView(View view) {
+        this.priceView = view;
+    }
+
+    public View getStoreView() {
+        return storeView;
+    }
+
+    public void setStoreView(View view) {
+        this.storeView = view;
+    }
+
+    public View getStarRatingView() {
+        return starRatingView;
+    }
+
+    public void setStarRatingView(View view) {
+        this.starRatingView = view;
+    }
+
+    public View getAdvertiserView() {
+        return advertiserView;
+    }
+
+    public void setAdvertiserView(View view) {
+        this.advertiserView = view;
+    }
+
+    public MediaView getMediaView() {
+        return mediaView;
+    }
+
+    public void setMediaView(MediaView view) {
+        this.mediaView = view;
+        if (view != null && nativeAd != null) {
+            view.setMediaContent(nativeAd.getMediaContent());
+        }
+    }
+
+    public AdChoicesView getAdChoicesView() {
+        return adChoicesView;
+    }
+
+    public void setAdChoicesView(AdChoicesView view) {
+        this.adChoicesView = view;
+    }
+
+    /** binds the ad: the media view (if any) shows its media content */
+    public void setNativeAd(NativeAd ad) {
+        this.nativeAd = ad;
+        if (mediaView != null && ad != null) {
+            mediaView.setMediaContent(ad.getMediaContent());
+        }
+    }
+
+    public void destroy() {
+        nativeAd = null;
+    }
+}

@@ -3,13 +3,12 @@
 # print the number of errors per part (tools/parts.tsv) and in total. Nothing of the build changes:
 # the output goes to app/target/all (or $OUT).
 #
-# usage: tools/compile-all.sh [PART ...]     (after one `mvn -B test-compile`, which makes the class
+# usage: [PASSES=N] tools/compile-all.sh [PART ...]     (after one `mvn -B test-compile`, which makes the class
 #        path, the R classes and the library classes; PART limits the error list to those parts)
 # writes $OUT/errors.txt: one line an error, "part<TAB>file:line: message", file relative to the root
 #
-# kotlinc first (it reads the .java files for their symbols); javac then has the Kotlin classes on its
-# class path only when kotlinc passed, so while Kotlin errors remain, Java errors that name Kotlin
-# classes are counted too.
+# kotlinc first (it reads the .java files for their symbols); javac then has on its class path the
+# Kotlin classes of the .kt files that compile (the Kotlin errors are those of kotlinc's first pass).
 set -uo pipefail
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
 cd "$ROOT"
@@ -42,14 +41,29 @@ R_DIR=$OUT/res/generated-sources/r
 roots=(src/main/java "$R_DIR")
 [ -d stubs ] && roots+=(stubs)
 
-echo "[compile-all] kotlinc ..." >&2
-java -Xmx3g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
-  -Xnullability-annotations=@android.annotation:ignore -nowarn -cp "$CP" -d "$OUT/kotlin" \
-  "${roots[@]}" > "$OUT/kotlinc.log" 2>&1
-kotlin_ok=$?
+# kotlinc: the errors of the first pass are reported; then the .kt files with errors are dropped until
+# kotlinc passes (at most PASSES passes, default 3), so that javac sees the Kotlin classes that compile
+find src/main/java stubs -name '*.kt' 2>/dev/null | sort > "$OUT/kt-files.txt"
+find "${roots[@]}" -name '*.java' > "$OUT/java-files.txt"
+pass=0; : > "$OUT/kotlinc.log"
+while :; do
+  pass=$((pass + 1))
+  rm -rf "$OUT/kotlin"; mkdir -p "$OUT/kotlin"
+  echo "[compile-all] kotlinc, pass $pass: $(wc -l < "$OUT/kt-files.txt") Kotlin files" >&2
+  cat "$OUT/kt-files.txt" "$OUT/java-files.txt" > "$OUT/kotlinc-args.txt"
+  java -Xmx3g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+    -Xnullability-annotations=@android.annotation:ignore -nowarn -cp "$CP" -d "$OUT/kotlin" \
+    @"$OUT/kotlinc-args.txt" > "$OUT/kotlinc-pass.log" 2>&1
+  kotlin_rc=$?
+  [ $pass = 1 ] && { cp "$OUT/kotlinc-pass.log" "$OUT/kotlinc.log"; kotlin_ok=$kotlin_rc; }
+  [ $kotlin_rc = 0 ] && break
+  [ $pass -ge "${PASSES:-3}" ] && break
+  sed -n 's#^\(\./\)\?\([^ :]*\.kt\):[0-9]*:[0-9]*: error: .*#\2#p' "$OUT/kotlinc-pass.log" | sort -u > "$OUT/kt-bad.txt"
+  [ -s "$OUT/kt-bad.txt" ] || { echo "[compile-all] kotlinc failed with no file error" >&2; break; }
+  grep -vxF -f "$OUT/kt-bad.txt" "$OUT/kt-files.txt" > "$OUT/kt-files.tmp"; mv "$OUT/kt-files.tmp" "$OUT/kt-files.txt"
+done
 
 echo "[compile-all] javac ..." >&2
-find "${roots[@]}" -name '*.java' > "$OUT/java-files.txt"
 javac -J-Xmx2g -encoding UTF-8 -proc:none -nowarn -Xmaxerrs 100000 -d "$OUT/java" \
   -cp "$OUT/kotlin:$CP" @"$OUT/java-files.txt" > "$OUT/javac.log" 2>&1
 java_ok=$?
@@ -66,7 +80,7 @@ awk -F'\t' -v M=sms/app/messages/app/message/box/message/ '
     print p "\t" line
   }' tools/parts.tsv "$OUT/kotlinc.log" "$OUT/javac.log" | sed 's#\t'"$ROOT"'/#\t#' > "$OUT/errors.txt"
 
-echo "errors per part (kotlinc $([ $kotlin_ok = 0 ] && echo passed || echo failed), javac $([ $java_ok = 0 ] && echo passed || echo failed)):"
+echo "errors per part (kotlinc $([ $kotlin_ok = 0 ] && echo passed || echo "failed; javac saw the Kotlin classes of the $(wc -l < "$OUT/kt-files.txt") files that compile"), javac $([ $java_ok = 0 ] && echo passed || echo failed)):"
 if [ $# -gt 0 ]; then
   pat=$(printf '%s|' "$@"); grep -E "^(${pat%|})" "$OUT/errors.txt" > "$OUT/errors-selected.txt" || true
 fi

@@ -240,4 +240,7 @@ public abstract class FlagEmojis {
       EmojiIcon.fromCodePointPair(0x1F1FF, 0x1F1F2), // Zambia
       EmojiIcon.fromCodePointPair(0x1F1FF, 0x1F1FC), // Zimbabwe
   };
+
+  /** The same flags under the name the emoji category loader reads. */
+  public static final EmojiIcon[] emojis = COUNTRY_FLAGS;
 }

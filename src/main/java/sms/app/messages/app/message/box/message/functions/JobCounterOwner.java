@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import sms.app.messages.app.message.box.message.me.channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * A single consumer of queued messages: the channel holds the messages, the counter how many are

@@ -167,7 +167,7 @@ class BackPressHandler : OnBackPressedCallback {
                 val activity = target as ContactActivity
                 // Reset before any branching so the flag is cleared on both the ad path and the
                 // finish path.
-                activity.preferences.putBoolean("scheduleClick", false)
+                activity.appPrefs.writeBoolean("scheduleClick", false)
                 val cm =
                     activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network = cm.activeNetwork
@@ -209,16 +209,16 @@ class BackPressHandler : OnBackPressedCallback {
                 // view, then the exit or rate dialog. Each press handles only the first case that
                 // applies.
                 val drawerLayout = activity.binding.drawerLayout
-                val startDrawer = drawerLayout.cWbN6pumKk(Gravity.START)
-                if (startDrawer != null && DrawerLayout.OooO0oo(startDrawer)) {
+                val startDrawerOpen = drawerLayout.isDrawerOpen(Gravity.START)
+                if (startDrawerOpen) {
                     activity.closeDrawer()
                 } else if (HomeActivity.isSelectionToolbar(activity)) {
                     activity.clearConversations()
                 } else if (activity.isArchiveMenu()) {
                     // Leaving the archive view resets nav selection to item 0 only when this call
                     // returns non-null. showMainList runs either way.
-                    val firstItem = activity.binding.navDrawerContent.navRecycler
-                        .OooOooo(0, false)
+                    val firstItem = activity.binding.contentInclude.recyclerView
+                        .findViewHolderForLayoutPosition(0)
                     if (firstItem != null) {
                         val navMenuAdapter = HomeActivity.getNavMenuAdapter(activity)
                         if (navMenuAdapter == null) {
@@ -236,7 +236,6 @@ class BackPressHandler : OnBackPressedCallback {
             }
             8 -> {
                 val activity = target as AppLanguageActivity
-                val DEFAULT_FLAG = AppLanguageActivity.DEFAULT_FLAG
                 // While search is open, back closes it instead of leaving. It hides the field,
                 // shows the title, restores the icon and tint, hides the keyboard, clears the text
                 // and refilters with an empty query.

@@ -192,7 +192,7 @@ open class MessageBaseActivity : InjectableActivity() {
         val snackbar = Snackbar.make(view, view.resources.getText(messageId), 0)
         snackbar.setAction(snackbar.context.getText(R.string.undo)) { undoListener() }
         val color = ContextCompat.getColor(this, R.color.color_app_theme)
-        (snackbar.layout.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
+        ((snackbar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
         snackbar.show()
     }
 
@@ -209,7 +209,8 @@ open class MessageBaseActivity : InjectableActivity() {
             return languageDetection
         }
 
-        fun getRealmDb(): RealmDatabase? {
+        @JvmStatic
+        fun getDatabase(): RealmDatabase? {
             return realmDb
         }
 
@@ -221,6 +222,7 @@ open class MessageBaseActivity : InjectableActivity() {
             Companion.languageDetection = languageDetection
         }
 
+        @JvmStatic
         fun getModuleInstallClient(activity: MessageBaseActivity): ModuleInstallClient? {
             return activity.moduleInstallClient
         }

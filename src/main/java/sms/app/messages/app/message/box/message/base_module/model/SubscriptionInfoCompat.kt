@@ -7,5 +7,5 @@ class SubscriptionInfoCompat(subscriptionInfo: SubscriptionInfo) {
     val subscriptionId: Int = subscriptionInfo.subscriptionId
     val simSlotIndex: Int = subscriptionInfo.simSlotIndex
     val displayName: CharSequence? = subscriptionInfo.displayName
-    val simOperator: CharSequence? = subscriptionInfo.carrierName
+    val simOperator: CharSequence = subscriptionInfo.carrierName ?: ""
 }

@@ -26,9 +26,9 @@ public final class AddRecipientsToContactsAction extends SuspendLambda implement
     public final long threadId;
 
     public AddRecipientsToContactsAction(ConversationInfoActivity conversationInfoActivity, long j, Continuation continuation) {
+        super(2, continuation);
         this.activity = conversationInfoActivity;
         this.threadId = j;
-        super(2, continuation);
     }
 
     @Override

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 
 /**
  * Coroutine that loads the conversation for the activity's thread, updates its muted state, then
- * hands the loaded conversation to MuteConversationAction on the main scope.
+ * hands the loaded conversation to ConversationMuteToggleAction on the main scope.
  */
 public final class BlockConversationAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationInfoActivity activity;
@@ -44,7 +44,7 @@ public final class BlockConversationAction extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ConversationInfoActivity conversationInfoActivity = this.activity;
-        // The conversation is read before setMuted runs, so MuteConversationAction receives it as
+        // The conversation is read before setMuted runs, so ConversationMuteToggleAction receives it as
         // it was at this point.
         Conversation conversation = ConversationInfoActivity.getConvInfoViewModel(conversationInfoActivity).getConversationInfoRepository().getRecipientsForConversation(ConversationInfoActivity.getThreadId(conversationInfoActivity));
         ConversationInfoViewModel viewModel = ConversationInfoActivity.getConvInfoViewModel(conversationInfoActivity);
@@ -53,7 +53,7 @@ public final class BlockConversationAction extends SuspendLambda implements Func
         viewModel.setMuted(CommonUtils.singletonListOf(new Long(ConversationInfoActivity.getThreadId(conversationInfoActivity))), !this.blocked);
         // The follow-up is launched on the main scope only after setMuted has returned, and it
         // gets the same blocked flag.
-        CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new MuteConversationAction(conversation, this.blocked, conversationInfoActivity, null), 3);
+        CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new ConversationMuteToggleAction(conversation, this.blocked, conversationInfoActivity, null), 3);
         return Unit.INSTANCE;
     }
 }

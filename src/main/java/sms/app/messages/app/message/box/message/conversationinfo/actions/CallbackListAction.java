@@ -20,9 +20,9 @@ public final class CallbackListAction extends SuspendLambda implements Function2
     public final List $recipients;
 
     public CallbackListAction(Function1 kFunction1, List list, Continuation continuation) {
+        super(2, continuation);
         this.$callback = kFunction1;
         this.$recipients = list;
-        super(2, continuation);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.Toast
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.ui.getScreenName
-import sms.app.messages.app.message.box.message.me.ui.updateWidgets
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
+import sms.app.messages.app.message.box.message.ads.inlist.updateWidgets
 import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd2
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
@@ -45,7 +45,7 @@ class ConversationActionRunnable(
         when (actionType) {
             0 -> {
                 val scope = getBackgroundScope()
-                val action = SelectedItemsMarkAction(activity, conversationIds)
+                val action = SelectedItemsMarkAction(activity, conversationIds, null)
                 CoroutineLauncher.launch(scope, null, action, 3)
             }
             1 -> {
@@ -59,24 +59,18 @@ class ConversationActionRunnable(
                 if (netCaps != null && netCaps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                     && !PremiumChecker(activity).isPremium()
                 ) {
-                    val screenName = getScreenName(activity)
+                    val screenName = activity.getScreenName()
                     val config = FirebaseHelper.STATUS_OK
                     AdManager.getInstance()
                     showInterstitialAd2(
-                        context = activity,
-                        screenName = screenName,
-                        adConfig = null,
-                        isNative = false,
-                        enableInterstitialOk = FirebaseHelper.getConfigBoolean("enable_block_dialog_ok_interstitial"),
-                        enableInterstitialCancel = false,
-                        enableCustomAd1 = false,
-                        postAdAction = ConversationActionRunnable(activity, conversationIds, 0),
-                        interstitialConfig = null,
-                        bannerConfig = 748
+                        activity = activity,
+                        adId = screenName,
+                        onlyForBack = FirebaseHelper.getConfigBoolean("enable_block_dialog_ok_interstitial"),
+                        canCloseAd = ConversationActionRunnable(activity, conversationIds, 0) as () -> Unit
                     )
                 } else {
                     val scope = getBackgroundScope()
-                    val action = SelectedItemsUnmarkAction(activity, conversationIds)
+                    val action = SelectedItemsUnmarkAction(activity, conversationIds, null)
                     CoroutineLauncher.launch(scope, null, action, 3)
                 }
             }
@@ -86,7 +80,7 @@ class ConversationActionRunnable(
                 // come from conversationIds.
                 val viewModel = ConversationInfoActivity.getConvInfoViewModel(activity)
                 val scope = getBackgroundScope()
-                val action = DeleteThreadsLambda(viewModel, conversationIds)
+                val action = DeleteThreadsLambda(viewModel, conversationIds, null)
                 CoroutineLauncher.launch(scope, null, action, 3)
                 // The event, toast, widget refresh and navigation follow the launch call directly
                 // in this branch.
@@ -98,13 +92,13 @@ class ConversationActionRunnable(
                     activity.getString(R.string.message_delete_successfully),
                     Toast.LENGTH_SHORT
                 ).show()
-                updateWidgets(activity)
+                activity.updateWidgets()
                 // After a delete this branch always leaves for HomeActivity.
                 activity.startActivity(Intent(activity, HomeActivity::class.java), null)
             }
             3 -> {
                 val scope = getBackgroundScope()
-                val action = SelectedItemsArchiveAction(activity, conversationIds)
+                val action = SelectedItemsArchiveAction(activity, conversationIds, null)
                 CoroutineLauncher.launch(scope, null, action, 3)
             }
             else -> {
@@ -117,24 +111,18 @@ class ConversationActionRunnable(
                 if (netCaps != null && netCaps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                     && !PremiumChecker(activity).isPremium()
                 ) {
-                    val screenName = getScreenName(activity)
+                    val screenName = activity.getScreenName()
                     val config = FirebaseHelper.STATUS_OK
                     AdManager.getInstance()
                     showInterstitialAd2(
-                        context = activity,
-                        screenName = screenName,
-                        adConfig = null,
-                        isNative = false,
-                        enableInterstitialOk = FirebaseHelper.getConfigBoolean("enable_block_dialog_ok_interstitial"),
-                        enableInterstitialCancel = false,
-                        enableCustomAd1 = false,
-                        postAdAction = ConversationActionRunnable(activity, conversationIds, 3),
-                        interstitialConfig = null,
-                        bannerConfig = 748
+                        activity = activity,
+                        adId = screenName,
+                        onlyForBack = FirebaseHelper.getConfigBoolean("enable_block_dialog_ok_interstitial"),
+                        canCloseAd = ConversationActionRunnable(activity, conversationIds, 3) as () -> Unit
                     )
                 } else {
                     val scope = getBackgroundScope()
-                    val action = SelectedItemsPinAction(activity, conversationIds)
+                    val action = SelectedItemsPinAction(activity, conversationIds, null)
                     CoroutineLauncher.launch(scope, null, action, 3)
                 }
             }

@@ -22,9 +22,9 @@ public final class ConversationArchiveAction extends SuspendLambda implements Fu
     public final Conversation conversation;
 
     public ConversationArchiveAction(Conversation conversation2, ConversationInfoActivity conversationInfoActivity, Continuation continuation) {
+        super(2, continuation);
         this.conversation = conversation2;
         this.activity = conversationInfoActivity;
-        super(2, continuation);
     }
 
     @Override

@@ -194,7 +194,7 @@ public final class ConversationInfoCallback extends Lambda implements Function1 
     
     /**
      * For kind 10, id is the part id of an MMS attachment. For kind 13, it is passed to
-     * IdActionCoroutine.
+     * AddRecipientsToContactsAction.
      */
     public final void handleId(long id) {
         int defaultZero;
@@ -217,7 +217,7 @@ public final class ConversationInfoCallback extends Lambda implements Function1 
                 defaultZero = ConversationInfoActivity.DEFAULT_ZERO;
                 ConversationInfoActivity activity = this.activity;
                 activity.getClass();
-                CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new IdActionCoroutine(activity, id, null), 3);
+                CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new AddRecipientsToContactsAction(activity, id, null), 3);
                 return;
         }
     }
@@ -236,13 +236,13 @@ public final class ConversationInfoCallback extends Lambda implements Function1 
                 ConversationInfoActivity.showBlockDialog(this.activity, enabled);
                 return;
             // The analytics label is "unarchived" when enabled is true and "archived" otherwise.
-            // The same flag is passed to ArchiveCoroutine.
+            // The same flag is passed to BlockConversationAction.
             default:
                 defaultZero = ConversationInfoActivity.DEFAULT_ZERO;
                 ConversationInfoActivity activity = this.activity;
                 activity.getClass();
                 AppAnalytics.logPrefixedEvent(enabled ? "unarchived" : "archived", "click", "conver_info", false);
-                CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new ArchiveCoroutine(activity, enabled, null), 3);
+                CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new BlockConversationAction(activity, enabled, null), 3);
                 return;
         }
     }

@@ -27,10 +27,10 @@ public final class ConversationMuteToggleAction extends SuspendLambda implements
     public final boolean muted;
 
     public ConversationMuteToggleAction(Conversation conversation2, boolean z, ConversationInfoActivity conversationInfoActivity, Continuation continuation) {
+        super(2, continuation);
         this.conversation = conversation2;
         this.muted = z;
         this.activity = conversationInfoActivity;
-        super(2, continuation);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ConversationMuteToggleAction extends SuspendLambda implements
         }
         // Posted to the main looper so the runnable runs on the UI thread 500 ms later, whatever
         // thread this runs on. The activity stays referenced until then.
-        new Handler(Looper.getMainLooper()).postDelayed(new ConversationInfoRunnable(this.activity, 0), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ConversationInfoTask(this.activity, 0), 500L);
         return Unit.INSTANCE;
     }
 }

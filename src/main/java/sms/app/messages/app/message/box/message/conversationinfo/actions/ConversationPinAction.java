@@ -22,9 +22,9 @@ public final class ConversationPinAction extends SuspendLambda implements Functi
     public final Conversation conversation;
 
     public ConversationPinAction(Conversation conversation2, ConversationInfoActivity conversationInfoActivity, Continuation continuation) {
+        super(2, continuation);
         this.conversation = conversation2;
         this.activity = conversationInfoActivity;
-        super(2, continuation);
     }
 
     @Override

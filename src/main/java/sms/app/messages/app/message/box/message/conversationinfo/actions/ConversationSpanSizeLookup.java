@@ -2,10 +2,9 @@ package sms.app.messages.app.message.box.message.conversationinfo.actions;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import sms.app.messages.app.message.box.message.me.scroll.ItemAdapter;
-import sms.app.messages.app.message.box.message.me.scroll.SpanLookup;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class ConversationSpanSizeLookup extends SpanLookup {
+public final class ConversationSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final RecyclerView recyclerView;
 
     public ConversationSpanSizeLookup(RecyclerView recyclerView) {
@@ -13,9 +12,9 @@ public final class ConversationSpanSizeLookup extends SpanLookup {
     }
 
     // Items of view type 2 take one span, all others take three.
-    @Override // sms.app.messages.app.message.box.message.me.scroll.SpanLookup
+    @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
     public final int getSpanSize(int i) {
-        ItemAdapter itemAdapter = this.recyclerView.getAdapter();
+        RecyclerView.Adapter itemAdapter = this.recyclerView.getAdapter();
         // With no adapter attached, every position gets three spans, so calls made before an
         // adapter is set do not throw.
         return (itemAdapter != null && itemAdapter.getItemViewType(i) == 2) ? 1 : 3;

@@ -22,9 +22,9 @@ public final class ConversationUnmuteAction extends SuspendLambda implements Fun
     public final Conversation conversation;
 
     public ConversationUnmuteAction(Conversation conversation2, ConversationInfoActivity conversationInfoActivity, Continuation continuation) {
+        super(2, continuation);
         this.conversation = conversation2;
         this.activity = conversationInfoActivity;
-        super(2, continuation);
     }
 
     @Override

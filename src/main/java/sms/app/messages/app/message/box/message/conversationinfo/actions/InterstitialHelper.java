@@ -148,7 +148,7 @@ public final class InterstitialHelper extends Lambda implements Function0 {
                 DialogHelper.showDialogWithCallbacks(dialog2, activity3, string2, quantityString, string3, string, new ConversationActionRunnable(activity3, listOf, 2), null, null, 1920);
                 return;
             case 5:
-                this.activity.getPresenter().onBackPressed();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 ConversationInfoActivity.openCustomNotifications(this.activity);

@@ -24,9 +24,9 @@ public final class SelectedItemsArchiveAction extends SuspendLambda implements F
     public final List recipients;
 
     public SelectedItemsArchiveAction(ConversationInfoActivity conversationInfoActivity, List list, Continuation continuation) {
+        super(2, continuation);
         this.activity = conversationInfoActivity;
         this.recipients = list;
-        super(2, continuation);
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class SelectedItemsMarkAction extends SuspendLambda implements Func
     public final List recipients;
 
     public SelectedItemsMarkAction(ConversationInfoActivity conversationInfoActivity, List list, Continuation continuation) {
+        super(2, continuation);
         this.activity = conversationInfoActivity;
         this.recipients = list;
-        super(2, continuation);
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class SelectedItemsPinAction extends SuspendLambda implements Funct
     public final List recipients;
 
     public SelectedItemsPinAction(ConversationInfoActivity conversationInfoActivity, List list, Continuation continuation) {
+        super(2, continuation);
         this.activity = conversationInfoActivity;
         this.recipients = list;
-        super(2, continuation);
     }
 
     @Override

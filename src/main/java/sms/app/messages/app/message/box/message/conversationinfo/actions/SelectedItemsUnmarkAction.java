@@ -24,9 +24,9 @@ public final class SelectedItemsUnmarkAction extends SuspendLambda implements Fu
     public final List recipients;
 
     public SelectedItemsUnmarkAction(ConversationInfoActivity conversationInfoActivity, List list, Continuation continuation) {
+        super(2, continuation);
         this.activity = conversationInfoActivity;
         this.recipients = list;
-        super(2, continuation);
     }
 
     @Override

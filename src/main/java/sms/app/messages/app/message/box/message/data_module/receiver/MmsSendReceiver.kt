@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
 import sms.app.messages.app.message.box.message.me.receiver2.EmptyAction
 import sms.app.messages.app.message.box.message.me.receiver2.MmsSendReceiverBase
 import sms.app.messages.app.message.box.message.me.receiver2.SyncMmsTask
-import sms.app.messages.app.message.box.message.me.smsmanager.MarkSent
+import sms.app.messages.app.message.box.message.me.smsmanager.ContextRepoHolderC
 import sms.app.messages.app.message.box.message.me.smsmanager.NewMessageProcessor
 import sms.app.messages.app.message.box.message.me.smsmanager.SendTaskParams
 import sms.app.messages.app.message.box.message.me.smsmanager.UpdateMessageTypeJob
@@ -42,7 +42,7 @@ class MmsSendReceiver : MmsSendReceiverBase() {
     lateinit var appPreference: PreferenceStore
 
     @Inject
-    lateinit var markSent: MarkSent
+    lateinit var markSent: ContextRepoHolderC
 
     @Inject
     lateinit var markFailed: NewMessageProcessor
@@ -117,7 +117,7 @@ class MmsSendReceiver : MmsSendReceiverBase() {
 
         // Marking the message sent runs as a background job, unlike the failure path, which calls
         // markFailed directly.
-        CoroutineLauncher.launch(backgroundScope, null, UpdateMessageTypeJob(markSent, messageId, "mms", uri, EmptyAction.AFTER_SENT, null), 3)
+        CoroutineLauncher.launch(backgroundScope, null, UpdateMessageTypeJob(markSent, messageId, "mms", uri, EmptyAction.NO_OP_0, null), 3)
 
     }
 
@@ -164,7 +164,7 @@ class MmsSendReceiver : MmsSendReceiverBase() {
 
         // This runs synchronously on the receiver thread, even when the box updates above threw
         // SmsException.
-        markFailed.process(SendTaskParams(messageId, Telephony.Mms.MESSAGE_BOX_FAILED, threadId, uri, "mms", EmptyAction.AFTER_FAILED))
+        markFailed.storeMessage(SendTaskParams(messageId, Telephony.Mms.MESSAGE_BOX_FAILED, threadId, uri, "mms", EmptyAction.NO_OP_1))
 
     }
 

@@ -17,8 +17,9 @@ class NotifyFailedReceiver : NotifyFailedReceiverBase() {
      */
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        // A missing extra gives 0, which is still passed to cancelNotification.
-        val notificationId = intent.getLongExtra("notificationId", 0L)
+        // The id is put as an Int by showSendFailedNotification; a missing extra gives 0, which is
+        // still passed to cancelNotification.
+        val notificationId = intent.getIntExtra("notificationId", 0).toLong()
         (notificationManager as NotificationHelper).cancelNotification(notificationId)
     }
 }

@@ -27,7 +27,7 @@ class SendSmsReceiver : SendSmsReceiverBase() {
         // When no message matches the id, nothing is sent and no event is posted.
         messagesRepository.getMessage(messageId)?.let {
             sendMessage.sendSms(it, simId, "compose")
-            EventBus.instance.post(NewThreadEvent(it.threadId, false))
+            EventBus.getDefault().post(NewThreadEvent(it.threadId, false))
         }
     }
 }

@@ -9,17 +9,17 @@ import sms.app.messages.app.message.box.message.me.core.backgroundScope
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.receiver2.BaseDeliveredReceiver
 import sms.app.messages.app.message.box.message.me.receiver2.FinishResultAction
-import sms.app.messages.app.message.box.message.me.smsmanager.MarkDelivered
-import sms.app.messages.app.message.box.message.me.smsmanager.MarkDeliveryFailed
+import sms.app.messages.app.message.box.message.me.smsmanager.ContextRepoHolderB
+import sms.app.messages.app.message.box.message.me.smsmanager.ContextRepoHolderA
 import sms.app.messages.app.message.box.message.me.smsmanager.MarkMessageReadJob
 import sms.app.messages.app.message.box.message.me.smsmanager.MarkSmsActionCoroutine
 
 class SmsDeliveredReceiver : BaseDeliveredReceiver() {
     @Inject
-    lateinit var markDelivered: MarkDelivered
+    lateinit var markDelivered: ContextRepoHolderB
 
     @Inject
-    lateinit var markDeliveryFailed: MarkDeliveryFailed
+    lateinit var markDeliveryFailed: ContextRepoHolderA
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)

@@ -62,11 +62,11 @@ class SmsSentReceiver : BaseSentReceiver() {
                         UpdateMessageTypeJob(
                             markSent, messageId, "sms", uriString?.toUri(),
                             SmsSentCheckAction(
-                                receiver = this,
-                                messageId = messageId,
-                                messageFrom = messageFrom,
-                                context = context,
-                                simStatus = simStatus
+                                this,
+                                messageId,
+                                messageFrom,
+                                context,
+                                simStatus
                             ),
                             null
                         ),
@@ -84,20 +84,20 @@ class SmsSentReceiver : BaseSentReceiver() {
                 try {
                     // The same resultCode goes both into the stored params and into the tracker.
                     // The uri is null when the broadcast carried no msg_uri.
-                    markFailed(
+                    markFailed.storeMessage(
                         SendTaskParams(
-                            messageUri = messageId,
-                            errorCode = resultCode,
-                            threadId = threadId,
-                            uri = uriString?.toUri(),
-                            protocol = "sms",
-                            action = SentStatusTracker(
-                                receiver = this,
-                                messageId = messageId,
-                                messageFrom = messageFrom,
-                                errorCode = resultCode,
-                                context = context,
-                                simStatus = simStatus
+                            messageId,
+                            resultCode,
+                            threadId,
+                            uriString?.toUri(),
+                            "sms",
+                            SentStatusTracker(
+                                this,
+                                messageId,
+                                messageFrom,
+                                resultCode,
+                                context,
+                                simStatus
                             )
                         )
                     )

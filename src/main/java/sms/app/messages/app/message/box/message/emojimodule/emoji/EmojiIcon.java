@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.parcel.ParcelableFactory;
  */
 public class EmojiIcon implements Parcelable {
 
-    public static final Parcelable.Creator<EmojiIcon> CREATOR = new ParcelableFactory(24);
+    public static final Parcelable.Creator<EmojiIcon> CREATOR = new ParcelableFactory<>(24);
     private int icon;
     private char value;
     private String emoji;

@@ -4,14 +4,14 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.util.Log
 import com.google.firebase.messaging.RemoteMessage
-import sms.app.messages.app.message.box.message.me.broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.notification.FirebaseNotificationHelper
 import sms.app.messages.app.message.box.message.me.notifications.MessageHandlerCoroutine
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O0o000
+import kotlinx.coroutines.Dispatchers
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
-import sms.app.messages.app.message.box.message.me.scopes.scopeFor
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Receives push payloads and token refreshes from Firebase Cloud Messaging.
@@ -30,7 +30,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      * "token" extra.
      */
     override fun onNewToken(token: String) {
-        LocalBroadcaster
+        LocalBroadcastManager
             .getInstance(this@FirebaseMessagingService)
             .sendBroadcast(Intent("registrationComplete").apply {
                 putExtra("token", token)
@@ -46,7 +46,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             // Handling runs in a coroutine so this callback returns quickly. Errors thrown while
             // building or launching it are only logged and never rethrown.
             CoroutineLauncher.launch(
-                o0O0o000.Wja3o2vx62().scopeFor(),
+                CoroutineScope(Dispatchers.IO),
                 null,
                 MessageHandlerCoroutine(notificationHelper, null),
                 3

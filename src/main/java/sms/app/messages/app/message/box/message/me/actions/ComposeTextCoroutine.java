@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.text.Strings;
+import sms.app.messages.app.message.box.message.me.text.StringConcat;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
@@ -70,7 +70,7 @@ public final class ComposeTextCoroutine extends SuspendLambda implements Functio
                     message2.compareSender(message);
                     // Each later text is appended after exactly one space, with no trailing space.
                     // For example, "b" dated 2 and "a" dated 1 give "a b".
-                    str = Strings.concat(str, " ", message.getText());
+                    str = StringConcat.concat3Plain(str, " ", message.getText());
                 }
                 i = i2;
             }

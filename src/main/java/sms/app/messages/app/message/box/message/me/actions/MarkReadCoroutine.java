@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
+import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -81,7 +81,7 @@ public final class MarkReadCoroutine extends SuspendLambda implements Function2<
         }
         // This is posted even when the provider update failed, because the exception above is only
         // logged.
-        EventBus.getDefault().post(new MarkReadEvent(CommonUtils.arrayListOf(new Long[]{new Long(this.$conversationId)})));
+        EventBus.getDefault().post(new MarkReadEvent(ListUtils.arrayListOf(new Long[]{new Long(this.$conversationId)})));
         AdsUtilsKt.onUserAction(this.$activity);
         return Unit.INSTANCE;
     }

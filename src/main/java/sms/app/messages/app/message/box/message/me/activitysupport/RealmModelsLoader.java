@@ -11,16 +11,16 @@ import sms.app.messages.app.message.box.message.base_module.realmmodels.MmsPartR
 import sms.app.messages.app.message.box.message.base_module.realmmodels.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Recipient;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.ScheduledMessage;
-import sms.app.messages.app.message.box.message.me.coroutine.ResultUtils;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutine.InjectorHelper;
 import sms.app.messages.app.message.box.message.me.realm.RealmQueryable;
 import sms.app.messages.app.message.box.message.me.realm.RealmSettings;
 import sms.app.messages.app.message.box.message.me.realmsetup.RealmSession;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Reflection;
-import sms.app.messages.app.message.box.message.me.classes.RealmClass;
+import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -52,14 +52,14 @@ public final class RealmModelsLoader extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object $result) {
 
-        CoroutineMarkers suspended= CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended= CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in $result is rethrown before any setup happens.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
 
         try{
 
             // The session is built from exactly these seven model classes.
-            RealmSession realm = new RealmSession(InjectorHelper.toSet(new RealmClass[] {
+            RealmSession realm = new RealmSession(InjectorHelper.toSet(new KClass[] {
                     Reflection.getOrCreateKotlinClass(Conversation.class),
                     Reflection.getOrCreateKotlinClass(Contact.class),
                     Reflection.getOrCreateKotlinClass(Message.class),

@@ -54,7 +54,7 @@ import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.core.SimCardManager;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.dialog2.ConversationClickListener;
-import sms.app.messages.app.message.box.message.me.helpers.ContextUtils;
+import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter;
 import sms.app.messages.app.message.box.message.me.homeactions.HomeLambda;
 import sms.app.messages.app.message.box.message.me.paywall_model.MarginParams;
@@ -63,7 +63,7 @@ import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.purchase.PurchaseClickHandler;
 import sms.app.messages.app.message.box.message.me.relay.ClickRelay;
-import sms.app.messages.app.message.box.message.me.relay.SelectionClickRelay;
+import sms.app.messages.app.message.box.message.me.relay.ClickRelayImpl;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
@@ -133,7 +133,7 @@ public final class MessageListAdapter extends BaseAdapter {
         this.expanded = new HashMap<>();
         this.messagesIdSelectionList = new ArrayList<>();
         this.selectedMessagesList = new ArrayList<>();
-        this.selectionChanges = new SelectionClickRelay();
+        this.selectionChanges = new ClickRelayImpl();
         this.contactCache = new RecipientCache(this);
         this.highlight = -1;
     }
@@ -172,12 +172,12 @@ public final class MessageListAdapter extends BaseAdapter {
 
     public static void onCopyOtpClicked(MessageListAdapter adapter, Message message) {
         AppAnalytics.logEvent("copy_otp", "click", "compose", false);
-        ContextUtils.copyToClipboard(adapter.activity, message.getOtpCode());
+        AdsUtilsKt.copyToClipboard(adapter.activity, message.getOtpCode());
         // Android 13 and later show their own clipboard confirmation
         if (Build.VERSION.SDK_INT < 33) {
             Context context = adapter.activity;
             String string = context.getResources().getString(R.string.toast_otp_copied);
-            ContextUtils.showToast(context, string);
+            AdsUtilsKt.showToast(context, string);
         }
     }
 

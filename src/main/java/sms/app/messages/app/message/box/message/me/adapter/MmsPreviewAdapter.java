@@ -37,11 +37,8 @@ import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.BubbleImageView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.imageload.ImageRequestBuilder;
-import sms.app.messages.app.message.box.message.me.imageload.ImageRequestManager;
-import sms.app.messages.app.message.box.message.me.transform.ScaleStrategy;
-import sms.app.messages.app.message.box.message.me.transform.ScaleTransformation;
-import sms.app.messages.app.message.box.message.me.request.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils;
 import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
@@ -347,11 +344,11 @@ public final class MmsPreviewAdapter extends BaseAdapter {
             }
             // Load the image or video thumbnail
             BubbleImageView ivThumbnail = binding.ivThumbnail;
-            ImageRequestManager requestManager = Glide.OyIbF7L6XB(ivThumbnail.getContext()).DxDJysLV5r(ivThumbnail);
+            RequestManager requestManager = Glide.with(ivThumbnail);
             Uri uri = imgPartsData.getUri();
             // Loads the part URI as a Drawable, scaled to fit the bubble thumbnail.
-            ImageRequest request = requestManager.as(Drawable.class).load(uri);
-            ((ImageRequestBuilder) request.scaleOnlyTransform(ScaleStrategy.FIT, new ScaleTransformation(), true)).into(ivThumbnail);
+            RequestBuilder<Drawable> request = requestManager.as(Drawable.class).load(uri);
+            request.fitCenter().into(ivThumbnail);
 
             // Listeners are reset on each bind so clicks refer to this part and binding.
             bindingViewHolder.getBinding().getRoot().setOnClickListener(new ViewClickListener(this, imgPartsData, binding, 1));

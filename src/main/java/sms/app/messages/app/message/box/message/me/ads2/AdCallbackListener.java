@@ -16,7 +16,7 @@ public final class AdCallbackListener extends AdFinishListener {
     public final Function0 onFinishedAction;
     public final Function0 onSkippedAction;
 
-    public AdCallbackListener(ExitAction finishedAction, ExitAction skippedAction) {
+    public AdCallbackListener(Function0 finishedAction, Function0 skippedAction) {
         Function0 failedAction = EmptyCallback.EMPTY_FOUR;
         this.onFinishedAction = finishedAction;
         this.onFailedAction = failedAction;

@@ -32,6 +32,10 @@ public abstract class AdState {
     public static long timeoutMillis = 6000L;
     public static boolean enabled = true;
     public static boolean initialized;
+    /** Facebook ads are set up only when this is on; the ad data map holds the app id, token and debug flag. */
+    public static boolean isFacebookEnabled;
+    public static Map<String, Object> facebookAdDataMap;
+    public static boolean debugLogging;
     /**
      * The callbacks start as no-op instances, so events can be sent before a real handler is
      * assigned.

@@ -21,8 +21,8 @@ class AlarmScheduleAction(
                 // The callback runs before scheduling, so it still fires if the alarm cannot be
                 // set.
                 callback(argument)
-                val pendingIntent = helper.createPendingIntent(message.contentId, requestCode)
-                val alarmManager = helper.getContext().getSystemService("alarm") as AlarmManager
+                val pendingIntent = MessageSender.createSendIntent(helper, message.contentId, requestCode)
+                val alarmManager = MessageSender.getContext(helper).getSystemService("alarm") as AlarmManager
                 // Type 0 is RTC_WAKEUP, so triggerTime is wall-clock milliseconds; the device
                 // wakes even while idle.
                 alarmManager.setExactAndAllowWhileIdle(0, triggerTime, pendingIntent)
@@ -31,8 +31,8 @@ class AlarmScheduleAction(
 
             else -> {
                 callback(argument)
-                val pendingIntent = helper.createPendingIntent(message.contentId, requestCode)
-                val alarmManager = helper.getContext().getSystemService("alarm") as AlarmManager
+                val pendingIntent = MessageSender.createSendIntent(helper, message.contentId, requestCode)
+                val alarmManager = MessageSender.getContext(helper).getSystemService("alarm") as AlarmManager
                 alarmManager.setExactAndAllowWhileIdle(0, triggerTime, pendingIntent)
                 return
             }

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
-import sms.app.messages.app.message.box.message.me.mapping.MapperFunction;
+import sms.app.messages.app.message.box.message.me.cursors.ConversationCursorMapper;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.incoming.ThreadIdHolder;
 import sms.app.messages.app.message.box.message.incoming.CanonicalAddressReader;
 import sms.app.messages.app.message.box.message.incoming.ConversationProvider;
 import sms.app.messages.app.message.box.message.me.callbacks4.MultiCallback;
-import sms.app.messages.app.message.box.message.me.io.CloseableKt;
+import kotlin.io.CloseableKt;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -61,7 +61,7 @@ public final class ConversationRefreshCoroutine extends SuspendLambda implements
         if (queryConversations != null) {
             // A linear scan over every conversation row that stops at the first id equal to
             // conversationId.
-            Iterator it = Comparisons.map(queryConversations, new MapperFunction(ConversationSyncManager.getCursorToConversation(syncManager), 5)).iterator();
+            Iterator it = Comparisons.map(queryConversations, new ConversationCursorMapper(ConversationSyncManager.getCursorToConversation(syncManager), 5)).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;

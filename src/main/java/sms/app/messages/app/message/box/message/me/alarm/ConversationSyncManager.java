@@ -40,7 +40,7 @@ public final class ConversationSyncManager {
      */
     public final void syncConversation(Context context, Uri uri, long threadId, List addresses, Function0 function) {
         TaskMarker syncRepository = this.syncRepository;
-        ConversationSyncCallback callback = new ConversationSyncCallback(this, threadId, context, function);
+        SendScheduledCallback callback = new SendScheduledCallback(this, threadId, context, function);
         ((SyncRepository) syncRepository).fetchThreadMessages(uri, addresses, callback);
     }
 

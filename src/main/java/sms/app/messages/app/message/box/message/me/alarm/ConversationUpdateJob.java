@@ -80,7 +80,7 @@ public final class ConversationUpdateJob extends SuspendLambda implements Functi
             }
             Message message = this.$message;
             message.setThreadId(threadId);
-            MessageSender.getConversationRepository(this.this$0).saveMessage(message);
+            MessageSender.getConversationRepository(this.this$0).insertMessage(message);
             conversation = MessageSender.findConversation(this.this$0, threadId);
             // The event is posted even when the second lookup still finds nothing.
             EventBus.getDefault().post(new ThreadDeleteEvent(threadId));
@@ -89,8 +89,8 @@ public final class ConversationUpdateJob extends SuspendLambda implements Functi
         if (conversation != null) {
             // This reads the message's own thread id, which after the fallback is the newly
             // resolved one rather than the thread id passed in.
-            conversation.setRecipientsIds(MessageSender.getRecipientIdsForConversation(this.this$0, this.$message.getThreadId()));
-            ArrayList<Recipient> recipientsForConversation = MessageSender.getRecipientsForConversation(this.this$0, this.$message.getThreadId());
+            conversation.setRecipientsIds(MessageSender.getRecipientIds(this.this$0, this.$message.getThreadId()));
+            ArrayList<Recipient> recipientsForConversation = MessageSender.getRecipients(this.this$0, this.$message.getThreadId());
             Contact contact = this.$contact;
             // A supplied contact is attached to every recipient. With no contact, recipients keep
             // whatever contact they already have.
@@ -143,8 +143,8 @@ public final class ConversationUpdateJob extends SuspendLambda implements Functi
             conversation.setMessageCatType(this.$message.getMessageCatType());
             // The conversation is saved before its recipients, and the callback runs only after
             // both saves.
-            MessageSender.getConversationRepository(this.this$0).saveConversation(conversation);
-            MessageSender.getConversationRepository(this.this$0).saveRecipients(recipientsForConversation);
+            MessageSender.getConversationRepository(this.this$0).updateConversation(conversation);
+            MessageSender.getConversationRepository(this.this$0).updateConversations(recipientsForConversation);
             this.$callback.invoke(conversation);
         }
         return Unit.INSTANCE;

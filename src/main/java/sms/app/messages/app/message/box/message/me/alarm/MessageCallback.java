@@ -46,8 +46,8 @@ public final class MessageCallback extends Lambda implements Function1 {
                     // The callback always gets the conversation id, even when permission is
                     // denied. Only processMessage is gated by the check.
                     callback.invoke(conversationId);
-                    if (((PermissionChecker) MessageSender.getPermissionChecker(handler)).isGranted()) {
-                        handler.processMessage(message, resultCode, tag);
+                    if (((PermissionChecker) MessageSender.getPermissionManager(handler)).isGranted()) {
+                        handler.sendSms(message, resultCode, tag);
                     }
                     return;
                 }
@@ -55,8 +55,8 @@ public final class MessageCallback extends Lambda implements Function1 {
                 {
                     Intrinsics.checkNotNullParameter(message, "it");
                     callback.invoke(conversationId);
-                    if (((PermissionChecker) MessageSender.getPermissionChecker(handler)).isGranted()) {
-                        handler.processMessage(message, resultCode, tag);
+                    if (((PermissionChecker) MessageSender.getPermissionManager(handler)).isGranted()) {
+                        handler.sendSms(message, resultCode, tag);
                     }
                     return;
                 }

@@ -36,7 +36,7 @@ import sms.app.messages.app.message.box.message.data_module.receiver.SmsDelivere
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsSentReceiver;
 import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 import sms.app.messages.app.message.box.message.me.paywall2.CallbackAdapter;
-import sms.app.messages.app.message.box.message.me.closeables.Closeables;
+import kotlin.io.CloseableKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import sms.app.messages.app.message.box.message.me.collections.DefaultValues;
@@ -53,7 +53,6 @@ import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.player2.UnexpectedValueException;
 import sms.app.messages.app.message.box.message.me.image.ImageCodec;
 import sms.app.messages.app.message.box.message.me.callbacks4.MultiCallback;
-import sms.app.messages.app.message.box.message.me.mappers.CursorToConversationMapper;
 import sms.app.messages.app.message.box.message.me.mapper.CursorToRecipientMapper;
 import sms.app.messages.app.message.box.message.me.mms.MmsSender;
 import kotlin.Pair;
@@ -83,7 +82,7 @@ import sms.app.messages.app.message.box.message.incoming.ConversationProvider;
 public final class MessageSender {
     private final Context context;
     private final MessageRepository conversationRepository;
-    private final CursorToConversationMapper cursorToConversation;
+    private final sms.app.messages.app.message.box.message.me.mapper.ConversationCursorMapper cursorToConversation;
     private final CursorToRecipientMapper cursorToRecipient;
     private final PhoneNumberHelper phoneNumberUtils;
     private final PermissionManager permissionManager;
@@ -92,7 +91,7 @@ public final class MessageSender {
     public SimCardManager subscriptionManagerCompat;
     public NewMessageProcessor markFailed;
 
-    public MessageSender(Context context, MessageRepository conversationRepository, CursorToConversationMapper cursorToConversation, CursorToRecipientMapper cursorToRecipient, PhoneNumberHelper phoneNumberUtils, PermissionManager permissionManager) {
+    public MessageSender(Context context, MessageRepository conversationRepository, sms.app.messages.app.message.box.message.me.mapper.ConversationCursorMapper cursorToConversation, CursorToRecipientMapper cursorToRecipient, PhoneNumberHelper phoneNumberUtils, PermissionManager permissionManager) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
         Intrinsics.checkNotNullParameter(cursorToConversation, "cursorToConversation");
@@ -243,10 +242,10 @@ public final class MessageSender {
                         try {
                             mapCursor = Comparisons.mapCursor(cursor, new MultiCallback(21, messageSender, cursor));
                         } catch (Throwable th) {
-                            Closeables.closeFinally(cursor, th);
+                            CloseableKt.closeFinally(cursor, th);
                             throw th;
                         }
-                        Closeables.closeFinally(cursor, null);
+                        CloseableKt.closeFinally(cursor, null);
                     } else {
                         mapCursor = null;
                     }
@@ -430,7 +429,7 @@ public final class MessageSender {
         }
         // Recipients are read from address header 151. Blank entries are dropped, and a missing
         // header gives an empty list.
-        AddressEntry[] addresses = response.headers.getAddresses(151);
+        AddressEntry[] addresses = AddressEntry.fromPdu(this.context, response, 151);
         List list;
         if (addresses != null) {
             ArrayList addressList = new ArrayList(addresses.length);
@@ -930,7 +929,7 @@ public final class MessageSender {
                                 smsManager.sendMultipartTextMessage((String) address, null, divideMessage, new ArrayList<PendingIntent>(arrayList), new ArrayList<PendingIntent>(arrayList2));
                             } catch (Exception e) {
                                 AppAnalytics.logEventWithDefaults("send_sms_cr_1", "send", e.toString(), false, 24);
-                                getMarkFailed().process(new SendTaskParams(message.getContentId(), 1, message.getThreadId(), message.getUri(), "sms", new SendFailureReporter(str, message, this, appendInt, 0)));
+                                getMarkFailed().storeMessage(new SendTaskParams(message.getContentId(), 1, message.getThreadId(), message.getUri(), "sms", new SendFailureReporter(str, message, this, appendInt, 0)));
                             }
                         }
                         return;
@@ -939,7 +938,7 @@ public final class MessageSender {
                         smsManager.sendMultipartTextMessage(message.getAddress(), null, divideMessage, new ArrayList<PendingIntent>(arrayList), new ArrayList<PendingIntent>(arrayList2));
                     } catch (Exception e) {
                         AppAnalytics.logEventWithDefaults("send_sms_cr_2", "send", e.toString(), false, 24);
-                        getMarkFailed().process(new SendTaskParams(message.getContentId(), 1, message.getThreadId(), message.getUri(), "sms", new SendFailureReporter(str, message, this, appendInt, 1)));
+                        getMarkFailed().storeMessage(new SendTaskParams(message.getContentId(), 1, message.getThreadId(), message.getUri(), "sms", new SendFailureReporter(str, message, this, appendInt, 1)));
                     }
                     return;
                 } catch (IllegalArgumentException unused) {
@@ -956,7 +955,7 @@ public final class MessageSender {
         }
         // Every failure path that is not handled inside the send loops ends here with a single
         // markFailed call.
-        markFailed.process(sendTaskParams);
+        markFailed.storeMessage(sendTaskParams);
     }
 
     // Rethrows checked exceptions (e.g. from openInputStream) without declaring them.

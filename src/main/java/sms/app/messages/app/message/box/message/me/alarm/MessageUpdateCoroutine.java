@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.handlers.DestroyCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**

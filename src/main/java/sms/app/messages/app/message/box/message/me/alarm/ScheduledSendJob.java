@@ -95,8 +95,8 @@ public final class ScheduledSendJob extends SuspendLambda implements Function2<O
         }
         if (scheduledMessage != null) {
             // A message with no attachment list is sent with an empty list.
-            // ScheduledSendResultHandler receives the send result.
-            SystemUtils.sendMessage$default(ScheduledMessageManager.getSendMessage(this.this$0), scheduledMessage.getSubId(), l != null ? l.longValue() : 0L, scheduledMessage.getAddress(), scheduledMessage.getBody(), list == null ? DefaultValues.EMPTY_LIST : list, null, ScheduledSendResultHandler.INSTANCE, 96);
+            // The send result (the thread id) is ignored.
+            SystemUtils.invokeWithDefaults(ScheduledMessageManager.getSendMessage(this.this$0), scheduledMessage.getSubId(), l != null ? l.longValue() : 0L, scheduledMessage.getAddress(), scheduledMessage.getBody(), list == null ? DefaultValues.EMPTY_LIST : list, null, IgnoreLongCallback.INSTANCE, 96);
         }
         if (scheduledMessage != null) {
             // Deletion follows the send call directly, with no check on its result.

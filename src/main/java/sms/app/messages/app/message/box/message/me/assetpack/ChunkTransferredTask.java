@@ -63,7 +63,7 @@ public final class ChunkTransferredTask extends CallbackTask {
                     ChunkCallback chunkCallback = new ChunkCallback(service2, this.callback, 2);
                     // The binder must be a BinderProxy; any other type throws ClassCastException,
                     // which the catch below does not handle.
-                    ProxyBase proxyBase = (BinderProxy) serviceAtom;
+                    ProxyBase proxyBase = (ProxyBase) serviceAtom;
 
                     // Package name, then each Bundle behind a non-null marker, then the callback binder
                     Parcel data = proxyBase.obtainParcel();
@@ -105,7 +105,7 @@ public final class ChunkTransferredTask extends CallbackTask {
                     // Mode 1 makes ChunkCallback hand the reply's "chunk_file_descriptor" to the
                     // callback source.
                     ChunkCallback chunkCallback = new ChunkCallback(service2, this.callback, 1);
-                    ProxyBase proxyBase = (BinderProxy) serviceAtom;
+                    ProxyBase proxyBase = (ProxyBase) serviceAtom;
 
                     // Package name, then each Bundle behind a non-null marker, then the callback binder
                     Parcel data = proxyBase.obtainParcel();

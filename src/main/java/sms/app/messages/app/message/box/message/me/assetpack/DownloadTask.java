@@ -63,7 +63,7 @@ public final class DownloadTask extends CallbackTask {
                     String pkgName = AssetPackManagerImpl.getPackageName(service);
                     Bundle obj = AssetPackManagerImpl.createBaseBundle();
                     ChunkCallback chunkCallback = new ChunkCallback(this.service, this.callback3, 0);
-                    ProxyBase proxyBase = (BinderProxy) serviceAtom;
+                    ProxyBase proxyBase = (ProxyBase) serviceAtom;
 
                     // Package name, the module bundles, the base Bundle behind a non-null marker, then the callback binder
                     Parcel data = proxyBase.obtainParcel();
@@ -91,7 +91,7 @@ public final class DownloadTask extends CallbackTask {
                     String pkgName = AssetPackManagerImpl.getPackageName(service);
                     Bundle obj = AssetPackManagerImpl.toBundle((Map) this.payload);
                     SyncCallback syncCallback = new SyncCallback(this.service, this.callback3, 0);
-                    ProxyBase proxyBase = (BinderProxy) serviceAtom;
+                    ProxyBase proxyBase = (ProxyBase) serviceAtom;
 
                     // Package name, then the Bundle behind a non-null marker, then the callback binder
                     Parcel data = proxyBase.obtainParcel();

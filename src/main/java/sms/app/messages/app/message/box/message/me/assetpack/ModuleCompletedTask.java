@@ -48,7 +48,7 @@ public final class ModuleCompletedTask extends CallbackTask {
             // The callback gets the same session ID and module name that go into the request
             // bundle.
             RetryingDownloadCallback retryingDownloadCallback = new RetryingDownloadCallback(this.service, this.callback4, this.sessionId, this.moduleName, this.extra);
-            ProxyBase proxyBase = (BinderProxy) serviceAtom;
+            ProxyBase proxyBase = (ProxyBase) serviceAtom;
 
             // Package name, then each Bundle behind a non-null marker, then the callback binder
             Parcel data = proxyBase.obtainParcel();

@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.assetpack;
 
 import android.content.Context;
+import sms.app.messages.app.message.box.message.me.binder.ServiceCallback;
 
 import sms.app.messages.app.message.box.message.me.binder.ResultSupplier;
 

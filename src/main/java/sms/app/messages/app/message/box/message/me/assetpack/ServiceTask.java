@@ -61,7 +61,7 @@ public final class ServiceTask extends CallbackTask {
                     String pkgName = AssetPackManagerImpl.getPackageName((AssetPackManagerImpl) this.owner);
                     Bundle obj = AssetPackManagerImpl.createBaseBundle();
                     SyncCallback syncCallback = new SyncCallback((AssetPackManagerImpl) this.owner, (TaskCompletionSource2) this.argument, 1);
-                    ProxyBase proxyBase = (BinderProxy) serviceAtom;
+                    ProxyBase proxyBase = (ProxyBase) serviceAtom;
 
                     // keepAlive: package name, then the Bundle behind a non-null marker, then the callback binder
                     Parcel data = proxyBase.obtainParcel();
@@ -90,7 +90,7 @@ public final class ServiceTask extends CallbackTask {
                 ServiceConnector connector = (ServiceConnector) connectionCallback.connector;
                 // The service interface is set before the pending tasks run, so each task finds it
                 // already in place.
-                ServiceConnector.setService(connector, (IInterface) ServiceConnector.getFactory(connector).asInterface((IBinder) this.argument));
+                ServiceConnector.setService(connector, (IInterface) ServiceConnector.getFactory(connector).create((IBinder) this.argument));
                 ServiceConnector.setConnected((ServiceConnector) connectionCallback.connector);
                 ServiceConnector.notifyConnected((ServiceConnector) connectionCallback.connector);
                 for (Runnable runnable : (List<Runnable>) ServiceConnector.getPendingTasks((ServiceConnector) connectionCallback.connector)) {

@@ -39,7 +39,7 @@ public final class SessionFailedTask extends CallbackTask {
             // Mode 3 falls to ChunkCallback's default branch, which only runs the superclass
             // delivery.
             ChunkCallback chunkCallback = new ChunkCallback(service, this.callback5, 3);
-            ProxyBase proxyBase = (BinderProxy) serviceAtom;
+            ProxyBase proxyBase = (ProxyBase) serviceAtom;
 
             // Package name, then each Bundle behind a non-null marker, then the callback binder
             Parcel data = proxyBase.obtainParcel();

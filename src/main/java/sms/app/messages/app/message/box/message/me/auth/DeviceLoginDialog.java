@@ -14,7 +14,7 @@ public final class DeviceLoginDialog extends Dialog {
     public final DeviceAuthDialog dialog;
 
     public DeviceLoginDialog(
-            DeviceAuthDialog deviceAuthDialog, androidx.fragment.app.OooO0O0 context) {
+            DeviceAuthDialog deviceAuthDialog, androidx.fragment.app.FragmentActivity context) {
         super(context, R.style.com_facebook_auth_dialog);
         this.dialog = deviceAuthDialog;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final DeviceAuthDialog dialog;
     public final String userId;
-    public final Permissions permissions;
+    public final PermissionsResult permissions;
     public final String accessToken;
     public final Date expirationDate;
     public final Date dataAccessExpirationDate;
@@ -22,7 +22,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public DialogClickListener(
             DeviceAuthDialog dialog,
             String userId,
-            Permissions permissions,
+            PermissionsResult permissions,
             String accessToken,
             Date expirationDate,
             Date dataAccessExpirationDate) {
@@ -48,7 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Intrinsics.checkNotNullParameter(dialog,"this$0");
         String userId = this.userId;
         Intrinsics.checkNotNullParameter(userId,"$userId");
-        Permissions permissions = this.permissions;
+        PermissionsResult permissions = this.permissions;
         Intrinsics.checkNotNullParameter(permissions,"$permissions");
         String accessToken = this.accessToken;
         Intrinsics.checkNotNullParameter(accessToken,"$accessToken");

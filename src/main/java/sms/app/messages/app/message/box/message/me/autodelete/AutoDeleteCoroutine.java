@@ -16,12 +16,12 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.suspension.SuspensionMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import org.greenrobot.eventbus.EventBus;
-import sms.app.messages.app.message.box.message.me.conversation.ThreadsUpdatedEvent;
+import sms.app.messages.app.message.box.message.me.conversation.ThreadLastMessagesEvent;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 
 /**
@@ -50,7 +50,7 @@ public final class AutoDeleteCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object object) {
         String s;
-        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         // The stored value is a day count. Zero or a negative value means auto-delete is off, and
         // the pass returns without touching anything.
@@ -142,7 +142,7 @@ public final class AutoDeleteCoroutine extends SuspendLambda implements Function
         }
         // One event carries every visited thread. It is posted even when nothing matched and the
         // list is empty.
-        EventBus.getDefault().post(new ThreadsUpdatedEvent(list2));
+        EventBus.getDefault().post(new ThreadLastMessagesEvent(list2));
         return Unit.INSTANCE;
     }
 }

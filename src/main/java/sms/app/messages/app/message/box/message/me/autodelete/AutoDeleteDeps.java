@@ -1,10 +1,12 @@
 package sms.app.messages.app.message.box.message.me.autodelete;
 
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
+
 import android.content.Context;
 
 import sms.app.messages.app.message.box.message.me.messages.MessageRepository;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
-import sms.app.messages.app.message.box.message.me.conversations2.ConversationRepository;
 
 /**
  * Bundles the context, repositories and preferences that AutoDeleteCoroutine reads. The fields are
@@ -13,11 +15,11 @@ import sms.app.messages.app.message.box.message.me.conversations2.ConversationRe
  */
 public final class AutoDeleteDeps {
     private final Context context;
-    private final ConversationRepository conversationRepo;
+    private final sms.app.messages.app.message.box.message.me.repository.MessageRepository conversationRepo;
     private final MessageRepository messageRepo;
     private final PreferenceStore prefs;
 
-    public AutoDeleteDeps(final Context context, final ConversationRepository conversationRepo, final MessageRepository messageRepo, final PreferenceStore prefs) {
+    public AutoDeleteDeps(final Context context, final sms.app.messages.app.message.box.message.me.repository.MessageRepository conversationRepo, final MessageRepository messageRepo, final PreferenceStore prefs) {
         this.context = context;
         this.conversationRepo = conversationRepo;
         this.messageRepo = messageRepo;
@@ -28,7 +30,7 @@ public final class AutoDeleteDeps {
         return deps.context;
     }
 
-    public static final ConversationRepository getConversationRepo(final AutoDeleteDeps deps) {
+    public static final sms.app.messages.app.message.box.message.me.repository.MessageRepository getConversationRepo(final AutoDeleteDeps deps) {
         return deps.conversationRepo;
     }
 
@@ -38,5 +40,13 @@ public final class AutoDeleteDeps {
 
     public static final PreferenceStore getPrefs(final AutoDeleteDeps deps) {
         return deps.prefs;
+    }
+
+    /**
+     * Deletes the messages older than the "autoDelete" preference's number of days, on the
+     * background scope.
+     */
+    public final void invoke() {
+        CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new AutoDeleteCoroutine(this, null), 3);
     }
 }

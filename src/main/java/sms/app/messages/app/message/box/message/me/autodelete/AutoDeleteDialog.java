@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.appcompat.app.AlertDialog;
-import sms.app.messages.app.message.box.message.me.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
@@ -130,7 +130,7 @@ public final class AutoDeleteDialog extends AlertDialog {
                                                                                 n2 = 14.0f;
                                                                             }
                                                                             messagesTextView2.setTextSize(n2);
-                                                                            messagesTextView2.setTextColor(ColorCompat.getColor(this.getContext(), R.color.black_color));
+                                                                            messagesTextView2.setTextColor(ContextCompat.getColor(this.getContext(), R.color.black_color));
                                                                             // View padding is in raw pixels, so these offsets do
                                                                             // not scale with screen density.
                                                                             messagesTextView2.setPadding(60, 30, 0, 0);

@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.utils.GsonExtensionsKt;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 import sms.app.messages.app.message.box.message.me.coordinator.SortComparator;
-import sms.app.messages.app.message.box.message.me.documents.DocumentEntry;
+import androidx.documentfile.provider.DocumentFile;
 import sms.app.messages.app.message.box.message.me.documents.DocumentTree;
 import sms.app.messages.app.message.box.message.me.activation.ConnectivityChecker;
 import sms.app.messages.app.message.box.message.me.callbacks4.MultiCallback;
@@ -41,7 +41,6 @@ import sms.app.messages.app.message.box.message.me.types.ComputedValue;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.serializers.SystemUtils;
 import sms.app.messages.app.message.box.message.me.data.BackupMessage;
-import sms.app.messages.app.message.box.message.me.conversations2.ConversationRepository;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepository;
 import sms.app.messages.app.message.box.message.me.mapper.MessageQueryProvider;
 import sms.app.messages.app.message.box.message.me.conversations.SyncRepository;
@@ -52,7 +51,7 @@ import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.restore.RestoreResultCallback;
 import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.conversation.CancelEvent;
-import sms.app.messages.app.message.box.message.me.lambdas.DestroyCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 
 /**
@@ -67,7 +66,7 @@ public final class BackupRestoreManager extends ConversationRefresher implements
 
     private final Context context;
     private final ContentResolver contentResolver;
-    private final ConversationRepository conversationRepository;
+    private final sms.app.messages.app.message.box.message.me.repository.MessageRepository conversationRepository;
     private final TaskMarker syncRepo;
     private final MessageRepository messageRepository;
     private final MessageQueryProvider cursorToSingleMessage;
@@ -90,7 +89,7 @@ public final class BackupRestoreManager extends ConversationRefresher implements
     public BackupRestoreManager(
             Context context,
             ContentResolver contentResolver,
-            ConversationRepository conversationRepository,
+            sms.app.messages.app.message.box.message.me.repository.MessageRepository conversationRepository,
             TaskMarker syncRepo,
             MessageRepository messageRepository,
             MessageQueryProvider cursorToSingleMessage) {
@@ -120,11 +119,11 @@ public final class BackupRestoreManager extends ConversationRefresher implements
     }
 
 
-    public final MutableLiveData getBackupProgress() {
+    public final MutableLiveData<ProgressStatus> getBackupProgress() {
         return this.backupProgressLiveData;
     }
 
-    public final MutableLiveData getRestoreProgress() {
+    public final MutableLiveData<ProgressStatus> getRestoreProgress() {
         return this.restoreProgressLiveData;
     }
 
@@ -268,7 +267,9 @@ public final class BackupRestoreManager extends ConversationRefresher implements
 
     public static final MessageQueryProvider getCursorToSingleMessage(BackupRestoreManager backupRestoreManager) {return backupRestoreManager.cursorToSingleMessage;}
 
-    public static final ConversationRepository getConversationRepository(BackupRestoreManager backupRestoreManager) {return backupRestoreManager.conversationRepository;}
+    public static final sms.app.messages.app.message.box.message.me.repository.MessageRepository getConversationRepository(BackupRestoreManager backupRestoreManager) {return backupRestoreManager.conversationRepository;}
+
+    public static final sms.app.messages.app.message.box.message.me.repository.MessageRepository getRepository(BackupRestoreManager backupRestoreManager) {return backupRestoreManager.conversationRepository;}
 
     public static final void clearFinishRunnable(BackupRestoreManager backupRestoreManager) {backupRestoreManager.finishRunnable = null; }
 
@@ -284,6 +285,11 @@ public final class BackupRestoreManager extends ConversationRefresher implements
     public final void stopRestore() {this.stopFlag = true;}
 
     public final void stopBackup() {this.stopBackupFlag = true; }
+
+    /**
+     * Puts the backup progress back to idle, so the screen shows the last backup again.
+     */
+    public final void resetBackupStatistics() {this.backupProgressLiveData.setValue(new IdleProgress());}
 
     public static final void setStopHandler(BackupRestoreManager backupRestoreManager, Handler handler) {backupRestoreManager.stopHandler = handler;}
 
@@ -442,7 +448,7 @@ public final class BackupRestoreManager extends ConversationRefresher implements
      * including a missing preference, returns an empty list.
      */
     public static final ArrayList listDownloadedBackups(BackupRestoreManager backupRestoreManager) {
-        DocumentEntry[] listFiles;
+        DocumentFile[] listFiles;
         ArrayList result = new ArrayList();
 
         try {
@@ -463,7 +469,7 @@ public final class BackupRestoreManager extends ConversationRefresher implements
             return result;
         }
 
-        for (DocumentEntry documentEntry : listFiles) {
+        for (DocumentFile documentEntry : listFiles) {
             try {
                 // Date and size come from a same-named file in BACKUP_DIRECTORY, not from the
                 // document. Without a local copy, File.lastModified() and length() both return 0.

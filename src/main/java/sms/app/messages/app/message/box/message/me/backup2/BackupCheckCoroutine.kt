@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
 import sms.app.messages.app.message.box.message.ads.inlist.PermissionRequester
-import sms.app.messages.app.message.box.message.me.inlist.requestDefaultSmsAppWithAd
+import sms.app.messages.app.message.box.message.ads.inlist.requestDefaultSmsAppWithAd
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity
 
 // Starts the backup once messages are selected and the required permissions are granted.
@@ -43,10 +43,10 @@ fun backupCheck(selectedItems: MutableList<String>?, activity: BackupActivity) {
                 // dialog below is shown.
                 AdModuleController.with().setPreventOpenAdForSystemDialogAndShare()
         }
-        activity.managePermissions.showRationaleDialog(true)
+        activity.managePermissions?.showRationaleDialog(true)
     } else {
         AppAnalytics.logPrefixedEvent("backup", "click","bckup_rest", false)
         // Reached only with a non-empty selection and both SMS and contacts permissions held.
-        activity.backupController.startBackup()
+        activity.backupMessagesViewModel.startBackup()
     }
 }

@@ -42,7 +42,7 @@ public final class BackupClickListener implements View.OnClickListener {
             case 3: {
                 int init = BackupActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                this.activity.getViewModel().startBackup();
+                this.activity.getBackupMessagesViewModel().startBackup();
                 return;
             }
             default:

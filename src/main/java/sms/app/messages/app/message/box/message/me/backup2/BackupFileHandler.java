@@ -59,8 +59,8 @@ public final class BackupFileHandler extends Lambda implements Function1 {
                         throw null;
                     }
                 }
-                backupActivity.getViewModel().deleteBackup(backupFile.getPath());
-                backupActivity.refreshBackups();
+                backupActivity.getBackupMessagesViewModel().deleteBackup(backupFile.getPath());
+                backupActivity.showLastBackup();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(backupFile, "restoreFile");
@@ -138,7 +138,7 @@ public final class BackupFileHandler extends Lambda implements Function1 {
                 }
                 // The formatted label is stored, not the raw timestamp.
                 backupActivity.getPrefs().putString("LAST_BACKUP", date_label);
-                backupActivity.updateLastBackup(date_label);
+                backupActivity.updateLastBackupText(date_label);
                 // Closes the progress dialog that was opened when a restore folder was chosen.
                 ProgressDialogHelper.dismiss();
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import android.provider.DocumentsContract;
 
 import androidx.activity.result.ActivityResult;
 
-import sms.app.messages.app.message.box.message.me.documentfile.TreeDocumentFile;
+import sms.app.messages.app.message.box.message.me.documents.DocumentTree;
 import androidx.activity.result.ActivityResultCallback;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
@@ -58,7 +58,7 @@ public final class BackupResultCallback implements ActivityResultCallback {
                         // The grant is persisted before the folder check, so it stays even when
                         // the folder is rejected below.
                         contentResolver.takePersistableUriPermission(treeUri, flags);
-                        TreeDocumentFile documentFile = new TreeDocumentFile(null, backupActivity, DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri)));
+                        DocumentTree documentFile = new DocumentTree(null, backupActivity, DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri)));
                         boolean isRestoreFolder;
                         // A folder is accepted only when its name is exactly "Backups" and its
                         // tree URI string contains "messages".
@@ -73,9 +73,9 @@ public final class BackupResultCallback implements ActivityResultCallback {
                             // ProgressDialogHelper.dismiss in BackupFileHandler's list update
                             // closes this dialog.
                             ProgressDialogHelper.show(backupActivity, backupActivity.getResources().getString(R.string.fetch_backup_file));
-                            // The chosen URI is stored before refreshBackups runs.
+                            // The chosen URI is stored before showLastBackup runs.
                             backupActivity.getPrefs().putString("downloadUri", treeUri.toString());
-                            backupActivity.refreshBackups();
+                            backupActivity.showLastBackup();
                             return;
                         }
                         AppAnalytics.logEvent("dont_allow_perm_access_media", "click", "bckup_rest", false);

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.InterstitialHelper.ViewModelOwner;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -15,9 +15,9 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
 
     public final int selector;
 
-    public final ViewModelOwner owner;
+    public final ComponentActivity owner;
 
-    public CreationExtrasGetter(ViewModelOwner viewModelOwner, int i) {
+    public CreationExtrasGetter(ComponentActivity viewModelOwner, int i) {
         // Passes 0 to the base, matching the zero arguments a Function0 takes.
         super(0);
         this.selector = i;

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.backup2;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.component.ViewModelOwner;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
 
-    public final ViewModelOwner owner;
+    public final ComponentActivity owner;
 
-    public DefaultViewModelFactoryProvider(ViewModelOwner viewModelOwner) {
+    public DefaultViewModelFactoryProvider(ComponentActivity viewModelOwner) {
         super(0);
         this.owner = viewModelOwner;
     }

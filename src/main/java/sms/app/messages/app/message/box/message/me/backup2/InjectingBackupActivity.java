@@ -16,7 +16,7 @@ public abstract class InjectingBackupActivity extends MessageBaseActivity {
     public InjectingBackupActivity() {
         // Runs in the constructor, so the request is registered before any lifecycle callback can
         // run.
-        InjectionHelper.register(new InjectionRequest(this, 2));
+        addOnContextAvailableListener(new InjectionRequest(this, 2));
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class RestoreCoroutineAction extends SuspendLambda implements Funct
         BackupActivity backupActivity = this.activity;
         // Runs on the scope that launched this action, which is the getIoScope scope for the
         // restore button.
-        ArrayList list = backupActivity.getViewModel().getBackupFiles();
+        ArrayList list = backupActivity.getBackupMessagesViewModel().getConversationIds();
         CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new BackupCheckCoroutine(list, backupActivity, null), 3);
         // Never suspends and always completes with Unit.
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.InterstitialHelper.ViewModelOwner;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -15,9 +15,9 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
     public final int selector;
 
-    public final ViewModelOwner owner;
+    public final ComponentActivity owner;
 
-    public ViewModelStoreGetter(ViewModelOwner viewModelOwner, int i) {
+    public ViewModelStoreGetter(ComponentActivity viewModelOwner, int i) {
         // Passes 0 to the base, matching the zero arguments a Function0 takes.
         super(0);
         this.selector = i;

@@ -48,7 +48,7 @@ public final class ConsumeResult {
     }
 
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("ConsumeResult(billingResult=")
+        return StringConcat.appendTwoStrings(new StringBuilder("ConsumeResult(billingResult=")
                 .append(this.billingResult).append(", purchaseToken="), this.purchaseToken, ")");
     }
 }

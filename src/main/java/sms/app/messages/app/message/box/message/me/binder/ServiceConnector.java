@@ -140,7 +140,7 @@ public final class ServiceConnector {
      */
     public static void onBinderDied(final ServiceConnector connector) {
         connector.logger.log("reportBinderDeath");
-        StringConcat.consume(connector.contextRef.get());
+        connector.contextRef.get();
         connector.logger.log("%s : Binder has died.", connector.name);
 
         for (CallbackTask pendingTask : (List<CallbackTask>) connector.pendingTasks) {
@@ -165,6 +165,29 @@ public final class ServiceConnector {
 
     public static BinderMapper getBinderMapper(ServiceConnector o) {
         return o.binderMapper;
+    }
+
+    /** Runs the task once the service is bound (binding first if needed). */
+    public static void enqueue(ServiceConnector connector, CallbackTask task) {
+        bindAndRun(connector, task);
+    }
+
+    public static BinderMapper getFactory(ServiceConnector o) {
+        return o.binderMapper;
+    }
+
+    /** The bind has completed: tasks queued from now on run at once. */
+    public static void setConnected(ServiceConnector o) {
+        o.binding = false;
+    }
+
+    /** Watches the newly bound service for the death of its process. */
+    public static void notifyConnected(ServiceConnector o) {
+        linkDeath(o);
+    }
+
+    public final IInterface getBinder() {
+        return this.service;
     }
 
     public final IInterface getBoundService() {
@@ -198,7 +221,7 @@ public final class ServiceConnector {
     public final void acquire(CallbackTask task, TaskCompletionSource2 callback) {
         synchronized (this.lock) {
             this.liveCallbacks.add(callback);
-            callback.getTask().addListener(new TaggedCallback(20, this, callback));
+            callback.getTask().addCallback(new TaggedCallback(20, this, callback));
         }
 
         synchronized (this.lock) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * Views of the activity_notification_settings layout, looked up by id.
  */
 public final class ActivityNotificationSettingsBinding implements ViewBinding {
-    private final ConstraintLayout rootView;
+    public final ConstraintLayout rootView;
     public final PreferenceView action1;
     public final PreferenceView action2;
     public final PreferenceView action3;
@@ -38,6 +38,8 @@ public final class ActivityNotificationSettingsBinding implements ViewBinding {
     public final PreferenceView ringtone;
     public final View ringtoneDivider;
     public final ToolbarContainerBinding toolbarContainer;
+    /** The same toolbar, bound as the screens' common ToolbarBinding (toolbar and title). */
+    public final ToolbarBinding listBinding;
     public final PreferenceView vibration;
     public final View vibrationDivider;
     public final PreferenceView wake;
@@ -47,6 +49,7 @@ public final class ActivityNotificationSettingsBinding implements ViewBinding {
 
     public ActivityNotificationSettingsBinding(ConstraintLayout rootView, PreferenceView action1, PreferenceView action2, PreferenceView action3, View actionsDivider, MessagesTextView actionsTitle, FrameLayout adsLay, View endDivider, PreferenceView notifications, View notificationsDivider, PreferenceView notificationsO, PreferenceView previews, View previewsDivider, PreferenceView reply, View replyDivider, PreferenceView replyTapDismiss, MessagesTextView replyTitle, PreferenceView ringtone, View ringtoneDivider, ToolbarContainerBinding toolbarContainer, PreferenceView vibration, View vibrationDivider, PreferenceView wake, View wakeDivider) {
         this.rootView = rootView;
+        this.listBinding = ToolbarBinding.bind(toolbarContainer.getRoot());
         this.action1 = action1;
         this.action2 = action2;
         this.action3 = action3;

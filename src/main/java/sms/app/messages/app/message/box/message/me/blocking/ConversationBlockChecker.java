@@ -9,11 +9,12 @@ import androidx.lifecycle.LiveData;
  * Every call casts the DAO to MessageDaoImpl, so any other SmsDao implementation only fails at
  * call time, with a ClassCastException.
  */
-public final class ConversationBlockChecker {
+public final class ConversationBlockChecker implements BlockingRepository {
     private final SmsDao smsDao;
     public ConversationBlockChecker(SmsDao smsDao){
         this.smsDao=smsDao;
     }
+    @Override
     public final LiveData getConversationSource(){
         return ((MessageDaoImpl) this.smsDao).getBlockedConversationsLive();
     }

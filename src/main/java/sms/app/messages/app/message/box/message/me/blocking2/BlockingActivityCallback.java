@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.comparators.ModeComparator;
+import sms.app.messages.app.message.box.message.me.coordinator.SortComparator;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import kotlin.jvm.internal.Lambda;
@@ -86,9 +86,9 @@ public final class BlockingActivityCallback extends Lambda implements Function1 
             default: {
                 List it = (List) obj;
                 NullChecks.requireNonNull(it);
-                // Sorts with ModeComparator(19), then copies the result so that mergeAds gets its
+                // Sorts with SortComparator(19), then copies the result so that mergeAds gets its
                 // own list.
-                ArrayList sorted = CollectionUtils.toArrayList((Collection) CollectionUtils.sortedWith((Iterable) it, new ModeComparator(19)));
+                ArrayList sorted = CollectionUtils.toArrayList((Collection) CollectionUtils.sortedWith((Iterable) it, new SortComparator(19)));
                 ArrayList arrayList = new ArrayList(sorted);
                 CoroutineHelpers.mergeAds(blockingActivity, arrayList, BlockingActivity.getAdIdsList(blockingActivity), BlockingActivity.getAdItemList(blockingActivity));
                 // The list is cleared and refilled in place, so anything holding this list

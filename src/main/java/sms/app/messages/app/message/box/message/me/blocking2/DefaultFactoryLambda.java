@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.blocking2;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.activity.ViewModelOwner;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * invoke and keeps no cached copy.
  */
 public final class DefaultFactoryLambda extends Lambda implements Function0 {
-    public final ViewModelOwner viewModelOwner;
+    public final ComponentActivity viewModelOwner;
 
-    public DefaultFactoryLambda(ViewModelOwner viewModelOwner) {
+    public DefaultFactoryLambda(ComponentActivity viewModelOwner) {
         super(0);
         this.viewModelOwner = viewModelOwner;
     }

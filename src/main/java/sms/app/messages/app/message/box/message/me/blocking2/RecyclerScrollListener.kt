@@ -13,8 +13,8 @@ import sms.app.messages.app.message.box.message.me.binding.ConversationDetailsBi
 import sms.app.messages.app.message.box.message.me.schedule4.ScheduleActivityCallback
 import sms.app.messages.app.message.box.message.me.starred.binding.StarredAction
 import sms.app.messages.app.message.box.message.ads.inlist.AdLoadCallback2
-import sms.app.messages.app.message.box.message.me.inlist.getNativeAdConfig
-import sms.app.messages.app.message.box.message.me.inlist.isKeyboardVisible
+import sms.app.messages.app.message.box.message.ads.inlist.getNativeAdConfig
+import sms.app.messages.app.message.box.message.ads.inlist.isKeyboardVisible
 import sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback
 import sms.app.messages.app.message.box.message.me.ads2.loadInlineBannerInList
 import sms.app.messages.app.message.box.message.me.paywall2.CallbackAdapter
@@ -46,7 +46,7 @@ class RecyclerScrollListener(
                 try {
                     // The end-of-list check below runs afterwards and sets the final visibility,
                     // so it can show the button again.
-                    if (isKeyboardVisible((target as ArchivedConversationBinding).message) && (target as ArchivedConversationBinding).ivScrollDown.visibility != View.GONE) {
+                    if ((target as ArchivedConversationBinding).message.isKeyboardVisible() && (target as ArchivedConversationBinding).ivScrollDown.visibility != View.GONE) {
                         (target as ArchivedConversationBinding).ivScrollDown.visibility = View.GONE
                     }
                     val last =
@@ -74,7 +74,7 @@ class RecyclerScrollListener(
 
             2 -> { //compose
                 try {
-                    if (isKeyboardVisible((target as ConversationDetailsBinding).message) && (target as ConversationDetailsBinding).ivScrollDown.visibility != View.GONE) {
+                    if ((target as ConversationDetailsBinding).message.isKeyboardVisible() && (target as ConversationDetailsBinding).ivScrollDown.visibility != View.GONE) {
                         (target as ConversationDetailsBinding).ivScrollDown.visibility = View.GONE
                     }
                     val last =
@@ -162,21 +162,21 @@ class RecyclerScrollListener(
                                 )
                             ) {
                                 val currentScheduledMessage =
-                                    ScheduleActivity.getScheduledMessagesList(activity as ScheduleActivity)[i]
+                                    (activity as ScheduleActivity).scheduledMessagesList[i]
                                 // Only ad placeholder rows that are not loaded, not yet requested
                                 // and not failed get a request. isAdRequested is set before the
                                 // load starts, so a later idle event skips a row whose load is
                                 // still pending.
                                 if (currentScheduledMessage.isAd == "AD" && !currentScheduledMessage.isAdLoaded && !currentScheduledMessage.isAdRequested && !currentScheduledMessage.isNativeAdGotFailed) {
                                     currentScheduledMessage.isAdRequested = true
-                                    val scheduledMessagesList = ScheduleActivity.getScheduledMessagesList(activity)
-                                    val adItemList = ScheduleActivity.getAdItemList(activity)
+                                    val scheduledMessagesList = activity.scheduledMessagesList
+                                    val adItemList = activity.adItemList
                                     val adLoadCallback = ScheduleActivityCallback(
                                         activity,
                                         3,
                                     )
                                     // Remote config decides between an inline banner and a native ad
-                                    if (getNativeAdConfig().first == "list_banner") {
+                                    if (getNativeAdConfig().adType == "list_banner") {
                                         // The loaded and failed callbacks share the same list, ad
                                         // item list, adapter and set, and differ only in their
                                         // last number.
@@ -184,7 +184,7 @@ class RecyclerScrollListener(
                                         loadInlineBannerInList(
                                             activity,
                                             "sched",
-                                            getNativeAdConfig().second,
+                                            getNativeAdConfig().isEnabled,
                                             currentScheduledMessage.adListItem,
                                             i,
                                             AdLoadCallback2(scheduledMessagesList, adItemList, callbackAdapter, adsAlreadyRequestedPositionList, 4),
@@ -276,12 +276,12 @@ class RecyclerScrollListener(
                                     val adItemList = StarredActivity.getAdItemList(activity)
                                     val adLoadCallback = StarredAction(activity, 3)
                                     // Remote config decides between an inline banner and a native ad
-                                    if (getNativeAdConfig().first == "list_banner") {
+                                    if (getNativeAdConfig().adType == "list_banner") {
                                         val callbackAdapter = CallbackAdapter(18, adLoadCallback)
                                         loadInlineBannerInList(
                                             activity,
                                             "starred",
-                                            getNativeAdConfig().second,
+                                            getNativeAdConfig().isEnabled,
                                             currentStarred.adListItem,
                                             i,
                                             AdLoadCallback2(starredList, adItemList, callbackAdapter, adsAlreadyRequestedPositionList, 8),

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
@@ -33,9 +33,9 @@ public final class BubbleActionListener extends Lambda implements Function1 {
 
 
     public BubbleActionListener(MessagesBubbleActivity activity, int type) {
+        super(1);
         this.type = type;
         this.activity = activity;
-        super(1);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class BubbleActionListener extends Lambda implements Function1 {
                 // The message field also drops the keyboard and its focus.
                 if (!new PermissionChecker(activity).hasStoragePermission()) {
                     int permissionsMarker = MessageIntentsKt.INIT_MARKER;
-                    PermissionRequester.requestPermissions(activity,
+                    ActivityCompat.requestPermissions(activity,
                             new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                                     "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     int marker2 = MessagesBubbleActivity.INIT_MARKER;

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.bubble;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.app.AlarmManager;
 import android.content.Intent;
 import android.database.Cursor;

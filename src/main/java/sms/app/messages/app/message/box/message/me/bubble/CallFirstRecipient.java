@@ -52,7 +52,7 @@ public final class CallFirstRecipient extends SuspendLambda implements Function2
         MessagesBubbleActivity messagesBubbleActivity = this.activity;
         // Scans messages in list order. The first message whose address is non-empty is used, and
         // the scan stops there.
-        Iterator it = MessagesBubbleActivity.access$getMessages$p(messagesBubbleActivity).iterator();
+        Iterator it = MessagesBubbleActivity.getMessages(messagesBubbleActivity).iterator();
         while (true) {
             String str2 = null;
             if (it.hasNext()) {
@@ -65,7 +65,7 @@ public final class CallFirstRecipient extends SuspendLambda implements Function2
                     str = message.getAddress();
                     if (str == null) {
                         // Fall back to the first recipient of the conversation
-                        Conversation conversation = MessagesBubbleActivity.access$getConversation$p(messagesBubbleActivity);
+                        Conversation conversation = MessagesBubbleActivity.getConversation(messagesBubbleActivity);
                         if (conversation != null) {
                             ArrayList<Recipient> recipients = conversation.getRecipients();
                             if (recipients != null) {

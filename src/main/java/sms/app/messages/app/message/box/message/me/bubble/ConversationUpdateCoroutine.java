@@ -22,8 +22,8 @@ public final class ConversationUpdateCoroutine extends SuspendLambda implements 
 
 
     public ConversationUpdateCoroutine(MessagesBubbleActivity activity, Continuation continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override

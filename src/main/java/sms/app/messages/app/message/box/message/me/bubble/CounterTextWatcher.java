@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.binding.ConversationDetailsBi
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.views.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -23,9 +23,9 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 public final class CounterTextWatcher implements TextWatcher {
     public final MessageBaseActivity activity;
     public final int kind;
-    public final BindingBase binding;
+    public final ViewBinding binding;
 
-    public CounterTextWatcher(MessageBaseActivity messageBaseActivity, BindingBase bindingBase, int kind) {
+    public CounterTextWatcher(MessageBaseActivity messageBaseActivity, ViewBinding bindingBase, int kind) {
         this.kind = kind;
         this.activity = messageBaseActivity;
         this.binding = bindingBase;
@@ -46,7 +46,7 @@ public final class CounterTextWatcher implements TextWatcher {
         MessageBaseActivity activity = this.activity;
         String counterText = "";
         int parts = 0;
-        BindingBase binding = this.binding;
+        ViewBinding binding = this.binding;
         switch (kind) {
             case 0:
                 // Only trimmed text counts, so whitespace alone neither enables the icon nor adds

@@ -41,8 +41,8 @@ public final class LoadConversation extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         MessagesBubbleActivity messagesBubbleActivity = this.activity;
         // The stored conversation is replaced even when the lookup returns null.
-        MessagesBubbleActivity.access$setConversation$p(messagesBubbleActivity, messagesBubbleActivity.getConversationRepository().getConversation(this.$id));
-        if (MessagesBubbleActivity.access$getConversation$p(this.activity) == null) {
+        MessagesBubbleActivity.setConversation(messagesBubbleActivity, messagesBubbleActivity.getConversationRepository().getConversation(this.$id));
+        if (MessagesBubbleActivity.getConversation(this.activity) == null) {
             // With no conversation the activity is finished, but execution continues. UpdateTitle
             // below still runs, sees a null conversation and stores a null title.
             this.activity.finish();

@@ -20,8 +20,8 @@ public final class LoadConversationCoroutine extends SuspendLambda implements Fu
     public final MessagesBubbleActivity activity;
 
     public LoadConversationCoroutine(MessagesBubbleActivity messagesBubbleActivity, Continuation continuation) {
-        this.activity = messagesBubbleActivity;
         super(2, continuation);
+        this.activity = messagesBubbleActivity;
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class LoadDraft extends SuspendLambda implements Function2<Object, 
         ResultKt.throwOnFailure(obj);
         // The draft is read in this body. The compose field is written only from SetComposeText,
         // which runs on the main scope.
-        String loadDraft = this.activity.getComposeViewModel().loadDraft(MessagesBubbleActivity.access$getConversationKey$p(this.activity));
+        String loadDraft = this.activity.getComposeViewModel().loadDraft(MessagesBubbleActivity.getThreadId(this.activity));
         // A null, empty or "null" draft is still passed on, and SetComposeText is what filters it
         // out.
         CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new SetComposeText(loadDraft, null, this.activity), 3);

@@ -39,10 +39,10 @@ public final class RefreshMessages extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MessageListAdapter messageAdapter = MessagesBubbleActivity.access$getMessageAdapter$p(this.activity);
+        MessageListAdapter messageAdapter = MessagesBubbleActivity.getMessageAdapter(this.activity);
         // Does nothing while the adapter has not been set.
         if (messageAdapter != null) {
-            messageAdapter.setMessages(MessagesBubbleActivity.access$getMessages$p(this.activity));
+            messageAdapter.setMessages(MessagesBubbleActivity.getMessages(this.activity));
         }
         return Unit.INSTANCE;
     }

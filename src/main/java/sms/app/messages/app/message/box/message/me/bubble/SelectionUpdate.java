@@ -45,7 +45,7 @@ public final class SelectionUpdate extends Lambda implements Function2 {
                 // Position of the removed attachment in the adapter.
                 int intValue = ((Number) p1).intValue();
                 Intrinsics.checkNotNullParameter(attachment, "<anonymous parameter 0>");
-                AttachmentsAdapter attachmentsAdapter = MessagesBubbleActivity.access$getAttachmentsAdapter$p(this.this$0);
+                AttachmentsAdapter attachmentsAdapter = MessagesBubbleActivity.getAttachmentsAdapter(this.this$0);
                 if (attachmentsAdapter != null) {
                     attachmentsAdapter.deleteItem(intValue);
                 }
@@ -53,7 +53,7 @@ public final class SelectionUpdate extends Lambda implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(attachments, "attachments");
                 // Attachment-list visibility and the send button are recomputed after the delete,
                 // so they reflect what remains.
-                CoroutineLauncher.setVisible(attachments, !MessagesBubbleActivity.access$getAttachments$p(this.this$0).isEmpty(), 8);
+                CoroutineLauncher.setVisible(attachments, !MessagesBubbleActivity.getAttachments(this.this$0).isEmpty(), 8);
                 this.this$0.updateSendButtonState();
                 return Unit.INSTANCE;
             default:
@@ -62,11 +62,11 @@ public final class SelectionUpdate extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(message, "message");
                 // Only a failed message whose id differs from the current highlight triggers a
                 // retry. Tapping the same failed message again does not resend it.
-                if (message.isFailedMessage() && longValue != MessagesBubbleActivity.access$getHighlight$p(this.this$0)) {
-                    MessagesBubbleActivity.access$setHighlight$p(this.this$0, longValue);
+                if (message.isFailedMessage() && longValue != MessagesBubbleActivity.getHighlight(this.this$0)) {
+                    MessagesBubbleActivity.setHighlight(this.this$0, longValue);
                     // No resend happens while selection mode is on, but the highlight above is
                     // still updated.
-                    if (!MessagesBubbleActivity.access$isSelectionMode$p(this.this$0)) {
+                    if (!MessagesBubbleActivity.isSelectionMode(this.this$0)) {
                         SendContext retrySending = this.this$0.retrySending;
                         if (retrySending != null) {
                             CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new ResendMessageJob(retrySending, message.getContentId(), message.getSubId(), UnitSupplier.UNIT_1, null), 3);
@@ -74,8 +74,8 @@ public final class SelectionUpdate extends Lambda implements Function2 {
                             // check throws if this runs on a thread without a looper.
                             Looper looper = Looper.myLooper();
                             Intrinsics.checkNotNull(looper);
-                            MessagesBubbleActivity.access$setHandler$p(this.this$0, new Handler(looper));
-                            Handler handler = MessagesBubbleActivity.access$getHandler$p(this.this$0);
+                            MessagesBubbleActivity.setHandler(this.this$0, new Handler(looper));
+                            Handler handler = MessagesBubbleActivity.getHandler(this.this$0);
                             if (handler != null) {
                                 // Schedules a follow-up task on that handler 2000 ms (2 s) after
                                 // the resend is launched.
@@ -91,7 +91,7 @@ public final class SelectionUpdate extends Lambda implements Function2 {
                 }
                 Toolbar toolbar = this.this$0.getBinding().toolbar;
                 MessagesBubbleActivity messagesBubbleActivity = this.this$0;
-                boolean selectionMode = MessagesBubbleActivity.access$isSelectionMode$p(messagesBubbleActivity);
+                boolean selectionMode = MessagesBubbleActivity.isSelectionMode(messagesBubbleActivity);
                 // Delete, copy and the menu item are shown together in selection mode and hidden
                 // together otherwise. Items missing from the menu are skipped.
                 if (selectionMode) {

@@ -25,9 +25,9 @@ public final class UnblockAlertCoroutine extends SuspendLambda implements Functi
 
 
     public UnblockAlertCoroutine(Conversation conversation, MessagesBubbleActivity messagesBubbleActivity, Continuation continuation) {
+        super(2, continuation);
         this.conversation = conversation;
         this.activity = messagesBubbleActivity;
-        super(2, continuation);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class UpdateMessageItem extends SuspendLambda implements Function2<
         // A null message, or an adapter that has not been set, makes this a no-op.
         if (message != null) {
             MessagesBubbleActivity messagesBubbleActivity = this.activity;
-            MessageListAdapter messageAdapter = MessagesBubbleActivity.access$getMessageAdapter$p(messagesBubbleActivity);
+            MessageListAdapter messageAdapter = MessagesBubbleActivity.getMessageAdapter(messagesBubbleActivity);
             if (messageAdapter != null) {
                 // The second argument is always false on this path.
                 messageAdapter.addMessage(message, false);

@@ -39,12 +39,12 @@ public final class UpdateTitle extends SuspendLambda implements Function2<Object
         ResultKt.throwOnFailure(obj);
         MessagesBubbleActivity messagesBubbleActivity = this.activity;
         String str = null;
-        Conversation conversation = MessagesBubbleActivity.access$getConversation$p(messagesBubbleActivity);
+        Conversation conversation = MessagesBubbleActivity.getConversation(messagesBubbleActivity);
         CharSequence title = conversation != null ? conversation.getTitle() : null;
         // When the title is missing or empty, the address of the conversation's last message is
         // used instead.
         if (title == null || title.length() <= 0) {
-            Conversation conversation2 = MessagesBubbleActivity.access$getConversation$p(messagesBubbleActivity);
+            Conversation conversation2 = MessagesBubbleActivity.getConversation(messagesBubbleActivity);
             if (conversation2 != null) {
                 Message lastMessage = conversation2.getLastMessage();
                 if (lastMessage != null) {
@@ -53,16 +53,16 @@ public final class UpdateTitle extends SuspendLambda implements Function2<Object
             }
         } else {
             // The conversation is read again for each use rather than kept from the check above.
-            Conversation conversation3 = MessagesBubbleActivity.access$getConversation$p(messagesBubbleActivity);
+            Conversation conversation3 = MessagesBubbleActivity.getConversation(messagesBubbleActivity);
             if (conversation3 != null) {
                 str = conversation3.getTitle();
             }
         }
         // The title stored here can be null when there is no conversation, or when there is
         // neither a title nor a last message.
-        MessagesBubbleActivity.access$setTitle$p(messagesBubbleActivity, str);
+        MessagesBubbleActivity.setTitle(messagesBubbleActivity, str);
         // Runs after the title is stored, so the views are set up with the new value.
-        MessagesBubbleActivity.access$setupViews(messagesBubbleActivity);
+        MessagesBubbleActivity.setupViews(messagesBubbleActivity);
         return Unit.INSTANCE;
     }
 }

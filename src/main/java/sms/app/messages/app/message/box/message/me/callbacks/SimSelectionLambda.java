@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
-import sms.app.messages.app.message.box.message.me.db.QueryTracker;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -43,10 +44,10 @@ public final class SimSelectionLambda extends Lambda implements Function4 {
                 SQLiteCursorDriver driver = (SQLiteCursorDriver) arg2;
                 String table = (String) arg3;
                 SQLiteQuery query = (SQLiteQuery) arg4;
-                QueryTracker queryTracker = (QueryTracker) target;
+                SupportSQLiteQuery queryTracker = (SupportSQLiteQuery) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(query);
                 // The tracker is bound to the query before the cursor that will run it is built.
-                queryTracker.bindTo(new QueryProgram(query));
+                queryTracker.bindTo(new FrameworkSQLiteProgram(query));
                 return new SQLiteCursor(driver, table, query);
             case 1:
                 String eventName = (String) arg1;

@@ -28,16 +28,16 @@ import sms.app.messages.app.message.box.message.me.core.AdPreferences
 import sms.app.messages.app.message.box.message.me.core.EventTracker
 import sms.app.messages.app.message.box.message.me.defaultapp.DefaultScreenAction
 import sms.app.messages.app.message.box.message.me.defaultapp.TopicCallback
-import sms.app.messages.app.message.box.message.me.dispatch.TaskDispatcher
-import sms.app.messages.app.message.box.message.me.emojipanel.EmojiPanel
+import sms.app.messages.app.message.box.message.me.scheduling2.TaskDispatcher
+import sms.app.messages.app.message.box.message.me.emojiinput.EmojiKeyboard
 import sms.app.messages.app.message.box.message.me.emojiviews.EmojiCategoryPage
-import sms.app.messages.app.message.box.message.me.emojiviews.EmojiClickListener
+import sms.app.messages.app.message.box.message.me.emojigrid.EmojiClickListener
 import sms.app.messages.app.message.box.message.me.emojiviews.EmojiPage
 import sms.app.messages.app.message.box.message.me.encoding.EventEncoder
 import sms.app.messages.app.message.box.message.me.eventdata.EventData
 import sms.app.messages.app.message.box.message.me.fetch.FetchResponse
 import sms.app.messages.app.message.box.message.me.fetch.FetchedConfigs
-import sms.app.messages.app.message.box.message.me.flags.BooleanHolder
+import sms.app.messages.app.message.box.message.me.state.JobHandle as BooleanHolder
 import sms.app.messages.app.message.box.message.me.functions.ValueFunction
 import sms.app.messages.app.message.box.message.me.handlers.EventHandler
 import sms.app.messages.app.message.box.message.me.interstitial.InterstitialHelper
@@ -69,7 +69,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
 	fun onEmojiClick(emoji: EmojiIcon) {
 		when (kind) {
 			11 -> {
-				EmojiPanel.handleEmojiClick(target as EmojiPanel, emoji)
+				EmojiKeyboard.insertEmoji(target as EmojiKeyboard, emoji)
 			}
 			12 -> {
 				// Forwards to the owner's listener first. Any listener set there must be a

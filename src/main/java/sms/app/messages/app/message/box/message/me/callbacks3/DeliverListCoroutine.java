@@ -21,9 +21,9 @@ public final class DeliverListCoroutine extends SuspendLambda implements Functio
     public final List conversations;
 
     public DeliverListCoroutine(Function1 function1, List list, Continuation continuation) {
+        super(2, continuation);
         this.callback = function1;
         this.conversations = list;
-        super(2, continuation);
     }
 
     @Override

@@ -38,10 +38,10 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
     public final SearchViewModel viewModel;
 
     public SearchFilterCoroutine(SearchViewModel searchViewModel, String str, Function1 function1, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = searchViewModel;
         this.query = str;
         this.callback = function1;
-        super(2, continuation);
     }
 
     @Override

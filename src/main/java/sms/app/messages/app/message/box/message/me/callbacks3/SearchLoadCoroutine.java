@@ -25,10 +25,10 @@ public final class SearchLoadCoroutine extends SuspendLambda implements Function
     public final Function1 callback;
 
     public SearchLoadCoroutine(SearchViewModel searchViewModel, int threadId, Function1 function1, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = searchViewModel;
         this.threadId = threadId;
         this.callback = function1;
-        super(2, continuation);
     }
 
     @Override

@@ -40,7 +40,7 @@ import sms.app.messages.app.message.box.message.me.backup.RunningProgress;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
 import sms.app.messages.app.message.box.message.me.conversation.MessagesDeletedEvent;
-import sms.app.messages.app.message.box.message.me.checks.RuntimeChecks;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.closeables.CloseableUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
@@ -64,7 +64,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptor
 import sms.app.messages.app.message.box.message.me.deserialized.EnumEntryIndex;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations;
 import sms.app.messages.app.message.box.message.me.dialogs.ActionHolder;
-import sms.app.messages.app.message.box.message.me.emoji.EmojiCategoryAdapter;
+import sms.app.messages.app.message.box.message.me.emojipopup.EmojiCategoryAdapter;
 import sms.app.messages.app.message.box.message.me.errors.UnmatchedBranchException;
 import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.extensions.AppExtensions;
@@ -182,7 +182,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
         Object capturedAValue = capturedA;
         switch (i) {
             case 7: {
-                RuntimeChecks.checkParameterNotNull(name, "name");
+                NullChecks.checkParameterNotNull(name, "name");
                 LazyClassMemberScope scope = (LazyClassMemberScope) capturedAValue;
 
                 // Resolution order is declared nested classes, then generated nested classes, then
@@ -193,7 +193,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
 
                     JavaClassFinder finder = context.getComponents().getFinder();
                     ClassId classId = DescriptorUtilsKt.getClassId(scope.getOwner());
-                    RuntimeChecks.checkNotNull(classId);
+                    NullChecks.checkNotNull(classId);
                     ClassId nestedClassId = classId.createNestedClassId(name);
                     JavaClass outerClass = LazyClassMemberScope.getJavaClass(scope);
                     JavaClassFinder.Request request = new JavaClassFinder.Request(nestedClassId, null, outerClass);
@@ -242,7 +242,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 return result;
             }
             default: {
-                RuntimeChecks.checkParameterNotNull(name, "name");
+                NullChecks.checkParameterNotNull(name, "name");
                 EnumEntryIndex entryIndex = (EnumEntryIndex) capturedAValue;
 
                 // An entry missing from the proto map gives null. Found entries get lazily loaded
@@ -267,7 +267,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
         Object capturedAValue = capturedA;
         switch (i) {
             case 17: {
-                RuntimeChecks.checkParameterNotNull(cursor, "it");
+                NullChecks.checkParameterNotNull(cursor, "it");
                 RecipientReader reader = ConversationRepository.getRecipientReader((ConversationRepository) capturedAValue);
                 Cursor capturedCursor = (Cursor) capturedBValue;
                 // The cursor argument is only null-checked; the recipient is read from the
@@ -275,14 +275,14 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 return (Recipient) ((CursorRecipientReader) reader).readRecipient(capturedCursor);
             }
             case 21: {
-                RuntimeChecks.checkParameterNotNull(cursor, "it");
+                NullChecks.checkParameterNotNull(cursor, "it");
 
                 CursorToRecipientMapper reader = MessageSender.getCursorToRecipient((MessageSender) capturedAValue);
                 Cursor capturedCursor = (Cursor) capturedBValue;
                 return (Recipient) ((CanonicalAddressReader) reader).map(capturedCursor);
             }
             default: {
-                RuntimeChecks.checkParameterNotNull(cursor, "it");
+                NullChecks.checkParameterNotNull(cursor, "it");
                 CursorToRecipientMapper reader = ConversationSyncManager.getCursorToRecipient((ConversationSyncManager) capturedAValue);
                 Cursor capturedCursor = (Cursor) capturedBValue;
                 return (Recipient) ((CanonicalAddressReader) reader).map(capturedCursor);
@@ -302,13 +302,13 @@ public final class MultiCallback extends ArityLambda implements Function1 {
 
         switch (i) {
             case 1: {
-                RuntimeChecks.checkParameterNotNull(db, "db");
+                NullChecks.checkParameterNotNull(db, "db");
                 // Runs the captured SQL with the captured bind arguments and returns null.
                 db.execSql((String) capturedAValue, (Object[]) capturedBValue);
                 return null;
             }
             default: {
-                RuntimeChecks.checkParameterNotNull(db, "db");
+                NullChecks.checkParameterNotNull(db, "db");
                 PreparedQuery query = (PreparedQuery) capturedAValue;
                 Statement statement = db.compileStatement(PreparedQuery.getSql(query));
                 // Arguments are bound before the statement is handed to the captured function,
@@ -337,12 +337,12 @@ public final class MultiCallback extends ArityLambda implements Function1 {
             case 25: {
                 BackupProgressBinding binding = (BackupProgressBinding) capturedAValue;
                 TextView summaryView = binding.progressSummary;
-                RuntimeChecks.checkNotNull(progress);
+                NullChecks.checkNotNull(progress);
                 summaryView.setText(AppExtensions.getProgressSummary(progress, (BackupActivity) capturedBValue));
                 MessagesTextView progressSummary = binding.progressSummary;
-                RuntimeChecks.checkExpressionNotNull(progressSummary, "progressSummary");
+                NullChecks.checkExpressionNotNull(progressSummary, "progressSummary");
                 CharSequence text = progressSummary.getText();
-                RuntimeChecks.checkExpressionNotNull(text, "getText(...)");
+                NullChecks.checkExpressionNotNull(text, "getText(...)");
                 // The summary is VISIBLE (0) when its text is non-empty and GONE (8) when it is
                 // empty.
                 progressSummary.setVisibility((text.length() <= 0 ? 0 : one) != 0 ? 0 : 8);
@@ -353,7 +353,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                     if (running) runningProgress = (RunningProgress) progress;
                     else runningProgress = null;
                     ProgressBar bar = binding.progressBar;
-                    RuntimeChecks.checkExpressionNotNull(bar, "progressBar");
+                    NullChecks.checkExpressionNotNull(bar, "progressBar");
                     // The bar is hidden only when progress is determinate and max is 0 or less.
                     // For example, max 0 and determinate gives GONE, while any indeterminate state
                     // stays visible.
@@ -361,24 +361,24 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                     bar.setIndeterminate(progress.isIndeterminate());
                     bar.setMax(runningProgress != null ? runningProgress.getMax() : 0);
                     bar.setProgress(runningProgress != null ? runningProgress.getCurrent() : 0);
-                    RuntimeChecks.checkExpressionNotNull(progressView, "progress");
+                    NullChecks.checkExpressionNotNull(progressView, "progress");
                     if (runningProgress != null) {
                         showProgress = runningProgress.getShowProgress();
                     }
                     // A running progress must supply a non-null showProgress; false hides the
                     // progress view, and true leaves the default VISIBLE.
-                    RuntimeChecks.checkNotNull(showProgress);
+                    NullChecks.checkNotNull(showProgress);
                     if (!showProgress) visibility = 8;
                 } else {
                     // Idle and Parsing keep the progress view visible. Every other non-running
                     // state, including Finished, hides it and returns.
                     if (!(progress instanceof IdleProgress) && !(progress instanceof ParsingProgress)) {
                         boolean finished = progress instanceof FinishedProgress;
-                        RuntimeChecks.checkExpressionNotNull(progressView, "progress");
+                        NullChecks.checkExpressionNotNull(progressView, "progress");
                         progressView.setVisibility(8);
                         return;
                     }
-                    RuntimeChecks.checkExpressionNotNull(progressView, "progress");
+                    NullChecks.checkExpressionNotNull(progressView, "progress");
                 }
                 progressView.setVisibility(visibility);
                 return;
@@ -398,7 +398,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                     }
                     // Reaching here means the service context was never set; the throw ends the
                     // callback.
-                    RuntimeChecks.throwUninitialized("context");
+                    NullChecks.throwUninitialized("context");
                     throw null;
 
                 } else {
@@ -454,7 +454,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
         Conversation conversation;
         switch (i) {
             case 18: {
-                RuntimeChecks.checkParameterNotNull(list, "msgList");
+                NullChecks.checkParameterNotNull(list, "msgList");
                 if (!list.isEmpty()) {
                     // Only the first message of the list decides the update. MMS writes its
                     // summary and date to the store and the snippet, while other messages pass the
@@ -524,7 +524,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 return;
             }
             default: {
-                RuntimeChecks.checkParameterNotNull(list, "messages");
+                NullChecks.checkParameterNotNull(list, "messages");
 
                 try {
                     // Collects the content id of every message so all of them are removed in one
@@ -612,13 +612,13 @@ public final class MultiCallback extends ArityLambda implements Function1 {
         Object capturedAValue = capturedA;
         switch (i) {
             case 19: {
-                RuntimeChecks.checkParameterNotNull(token, "languageCode");
+                NullChecks.checkParameterNotNull(token, "languageCode");
                 Launchers.launch(AppScope.getScope(), null, new TranslateTask(token, (Conversation) capturedAValue, (TranslationController) capturedBValue, null), 3);
                 return;
 
             }
             default: {
-                RuntimeChecks.checkParameterNotNull(token, "it");
+                NullChecks.checkParameterNotNull(token, "it");
                 ((DeepLinkRedirectActivity) capturedAValue).getPrefs().putString("feedback_token", token);
                 ((Function1) capturedBValue).invoke(token);
                 return;
@@ -632,7 +632,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
         Object ownerValue = capturedA;
         switch (i) {
             case 4: {
-                RuntimeChecks.checkParameterNotNull(view, "it");
+                NullChecks.checkParameterNotNull(view, "it");
 
                 // The empty action runs only when the captured string has length 0; otherwise the
                 // click does nothing.
@@ -642,7 +642,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 return;
             }
             case 27: {
-                RuntimeChecks.checkParameterNotNull(view, "it");
+                NullChecks.checkParameterNotNull(view, "it");
                 AppAnalytics.logEvent("bottom_emoji", "click", "msg_bubble", false);
                 // With no recent emojis the pager opens on page 1 rather than the empty recents
                 // page 0.
@@ -657,7 +657,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 MessagesEditText text = binding.message;
                 View emojiView = binding.rlEmojiView;
                 if (visibility == 8) {
-                    RuntimeChecks.checkExpressionNotNull(text, "message");
+                    NullChecks.checkExpressionNotNull(text, "message");
                     // While the keyboard is up, the panel is not shown here; the activity is
                     // flagged as emoji pending instead.
                     if (Launchers.isKeyboardVisible(text)) {
@@ -667,18 +667,18 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                         // Slides the panel to its resting offset over 300 ms.
                         emojiView.animate().translationY(0.0F).setDuration(300L).setListener(null);
                         View bottomMenu = binding.bottomMenu.clBottomMenu;
-                        RuntimeChecks.checkExpressionNotNull(bottomMenu, "clBottomMenu");
+                        NullChecks.checkExpressionNotNull(bottomMenu, "clBottomMenu");
                         if (bottomMenu.getVisibility() != 8) {
                             bottomMenu.setVisibility(8);
                         }
                         binding.attach.setImageResource(sms.app.messages.app.message.box.message.me.R.drawable.message_attach);
                     }
                 } else {
-                    RuntimeChecks.checkExpressionNotNull(emojiView, "rlEmojiView");
+                    NullChecks.checkExpressionNotNull(emojiView, "rlEmojiView");
                     if (emojiView.getVisibility() != 8) {
                         emojiView.setVisibility(8);
                     }
-                    RuntimeChecks.checkExpressionNotNull(text, "message");
+                    NullChecks.checkExpressionNotNull(text, "message");
                     Launchers.showKeyboard(text);
                 }
                 MessagesBubbleActivity activity = (MessagesBubbleActivity) activityValue;
@@ -688,7 +688,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 return;
             }
             default: {
-                RuntimeChecks.checkParameterNotNull(view, "it");
+                NullChecks.checkParameterNotNull(view, "it");
                 // String.valueOf turns a null title into the text "null" before it is passed on.
                 MenuAdapter.getOnItemSelected((MenuAdapter) ownerValue).invoke(String.valueOf(((MenuItemHolder) activityValue).item.getTitle()));
                 return;
@@ -724,7 +724,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
             }
             case 3: {
                 ActivityResult activityResult = (ActivityResult) arg;
-                RuntimeChecks.checkParameterNotNull(activityResult, "result");
+                NullChecks.checkParameterNotNull(activityResult, "result");
                 // -1 is Activity.RESULT_OK. Only success is forwarded to the login callback
                 // manager, and any other result finishes the captured host.
                 if (activityResult.getResultCode() == -1) {
@@ -741,7 +741,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
             }
             case 5: {
                 NativePointer pointer = (NativePointer) arg;
-                RuntimeChecks.checkParameterNotNull(pointer, "scheduler");
+                NullChecks.checkParameterNotNull(pointer, "scheduler");
                 Pair openResult = Wja3o2vx62.OooO0O0((NativePointer) capturedAValue, pointer);
                 NativePointer realmPointer = (NativePointer) openResult.getFirst();
                 boolean booleanValue = (Boolean) openResult.getSecond();
@@ -757,14 +757,14 @@ public final class MultiCallback extends ArityLambda implements Function1 {
             }
             case 6: {
                 Name accessorName = (Name) arg;
-                RuntimeChecks.checkParameterNotNull(accessorName, "accessorName");
+                NullChecks.checkParameterNotNull(accessorName, "accessorName");
                 SimpleFunctionDescriptor member;
                 SimpleFunctionDescriptor symbol = member = (SimpleFunctionDescriptor) capturedAValue;
                 Collection collection;
                 // An accessor matching this member's own name yields only that member. Otherwise
                 // inherited functions come first, followed by the scope's own functions with that
                 // name.
-                if (RuntimeChecks.areEqual(member.getName(), accessorName)) {
+                if (NullChecks.areEqual(member.getName(), accessorName)) {
                     collection = (Collection) CollectionUtils.listOf(symbol);
                 } else {
                     LazyClassMemberScope scope = (LazyClassMemberScope) capturedBValue;
@@ -780,7 +780,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
             }
             case 8: {
                 FindClassRequest request = (FindClassRequest) arg;
-                RuntimeChecks.checkParameterNotNull(request, "request");
+                NullChecks.checkParameterNotNull(request, "request");
                 LazyPackageScope packageScope;
                 // The class id joins this package fragment's name with the requested simple name.
                 ClassId classId = new ClassId((packageScope = (LazyPackageScope) capturedAValue).getPackageFragment().getFqName(), request.getName());
@@ -791,12 +791,12 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 if (request.getJavaClass() != null) {
                     KotlinClassFinder classFinder = ((LazyJavaResolverContext) capturedBValue).getComponents().getKotlinClassFinder();
                     JavaClass javaClass = request.getJavaClass();
-                    RuntimeChecks.checkParameterNotNull(packageScope.getContext().getComponents().getDeserializer().getComponents().getConfiguration(), "<this>");
+                    NullChecks.checkParameterNotNull(packageScope.getContext().getComponents().getDeserializer().getComponents().getConfiguration(), "<this>");
                     JvmMetadataVersion metadataVersion = JvmMetadataVersion.INSTANCE;
                     KotlinClassLookup classLookup = (KotlinClassLookup) classFinder;
                     classLookup.getClass();
-                    RuntimeChecks.checkParameterNotNull(javaClass, "javaClass");
-                    RuntimeChecks.checkParameterNotNull(metadataVersion, "jvmMetadataVersion");
+                    NullChecks.checkParameterNotNull(javaClass, "javaClass");
+                    NullChecks.checkParameterNotNull(metadataVersion, "jvmMetadataVersion");
                     String className = javaClass.getFqName().asString();
                     // A Java class without a qualified name string gives no binary lookup, which
                     // leads to the Java fallback.
@@ -807,7 +807,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                     }
                 } else {
                     KotlinClassFinder classFinder = ((LazyJavaResolverContext) capturedBValue).getComponents().getKotlinClassFinder();
-                    RuntimeChecks.checkParameterNotNull(packageScope.getContext().getComponents().getDeserializer().getComponents().getConfiguration(), "<this>");
+                    NullChecks.checkParameterNotNull(packageScope.getContext().getComponents().getDeserializer().getComponents().getConfiguration(), "<this>");
                     JvmMetadataVersion metadataVersion = JvmMetadataVersion.INSTANCE;
                     lookupResult = classFinder.findKotlinClassOrContent(classId, metadataVersion);
                 }
@@ -878,7 +878,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                         // A lazy Java class symbol is created only when the Java class is not the
                         // root and its parent name equals this package fragment's name. A class
                         // found under another package gives null.
-                        if (fqName != null && !fqName.isRoot() && RuntimeChecks.areEqual(fqName.parent(), packageScope.getPackageFragment().getFqName())) {
+                        if (fqName != null && !fqName.isRoot() && NullChecks.areEqual(fqName.parent(), packageScope.getPackageFragment().getFqName())) {
                             LazyJavaResolverContext context;
                             LazyJavaClassDescriptor symbol = new LazyJavaClassDescriptor(context = (LazyJavaResolverContext) capturedBValue, packageScope.getPackageFragment(), javaClass, null);
                             context.getComponents().getJavaResolverCache().getClass();
@@ -908,7 +908,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 // Defaults apply only for 0 <= index < length; for example, with 3 defaults, index
                 // 3 or -1 gives the NONE qualifiers.
                 if (index >= 0) {
-                    RuntimeChecks.checkParameterNotNull(defaults, "<this>");
+                    NullChecks.checkParameterNotNull(defaults, "<this>");
                     if (index <= defaults.length - 1) {
                         return defaults[index];
                     }
@@ -917,12 +917,12 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 return qualifiers;
             }
             case 10: {
-                RuntimeChecks.checkParameterNotNull(arg, "$this$extractNullability");
+                NullChecks.checkParameterNotNull(arg, "$this$extractNullability");
                 return ((SignatureEnhancer) capturedAValue).extractNullability(arg, ((TypeWithQualifiers) capturedBValue).getType());
             }
             case 11: {
                 TypeWithQualifiers typeWithQualifiers = (TypeWithQualifiers) arg;
-                RuntimeChecks.checkParameterNotNull(typeWithQualifiers, "it");
+                NullChecks.checkParameterNotNull(typeWithQualifiers, "it");
                 SignatureEnhancer enhancer = (SignatureEnhancer) capturedAValue;
                 // When raw type arguments are skipped, a raw type yields null instead of a list.
                 if (enhancer.shouldSkipRawTypeArguments()) {
@@ -1028,7 +1028,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                RuntimeChecks.checkParameterNotNull((Cursor) arg, "it");
+                NullChecks.checkParameterNotNull((Cursor) arg, "it");
                 // Only the argument's null check uses it; the background task gets the captured
                 // cursor.
                 AppScope.runInBackground(true, new CursorTask((TranslationController) capturedAValue, (Cursor) capturedBValue));
@@ -1040,7 +1040,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
             }
             case 22: {
                 Conversation conversation = (Conversation) arg;
-                RuntimeChecks.checkParameterNotNull(conversation, "it");
+                NullChecks.checkParameterNotNull(conversation, "it");
                 ((Function1) capturedAValue).invoke((Message) capturedBValue);
                 AppScope.refreshConversation(conversation);
                 AppScope.notifyChanged();

@@ -17,6 +17,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.firebase.PushReceivedReporter;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferedChannel;
 import sms.app.messages.app.message.box.message.me.targets.ActionTarget;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 

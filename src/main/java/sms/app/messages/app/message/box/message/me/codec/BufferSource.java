@@ -5,16 +5,16 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 
-import sms.app.messages.app.message.box.message.me.buffer.BufferSink;
+import okio.Buffer;
 import sms.app.messages.app.message.box.message.me.streams.AbstractSource;
 import sms.app.messages.app.message.box.message.me.streams.SourceSlice;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 
 public final class BufferSource extends AbstractSource {
 
-    private final BufferSink buffer;
+    private final Buffer buffer;
 
-    public BufferSource(BufferSink buffer) {
+    public BufferSource(Buffer buffer) {
         this.buffer = buffer;
     }
 
@@ -27,8 +27,8 @@ public final class BufferSource extends AbstractSource {
     public final SourceSlice slice(int len) {
         // The slice gets its own sink holding len bytes copied from this one, so closing the slice
         // leaves this buffer open.
-        BufferSink newBuffer = new BufferSink();
-        newBuffer.copyFrom(buffer, len);
+        Buffer newBuffer = new Buffer();
+        newBuffer.write(buffer, len);
         return new BufferSource(newBuffer);
     }
 
@@ -42,7 +42,7 @@ public final class BufferSource extends AbstractSource {
         while (remaining > 0) {
             int x = buffer.read(out, pos, remaining);
             if (x == -1) {
-                throw new IndexOutOfBoundsException(StringConcat.concat("EOF trying to read ", remaining, " bytes"));
+                throw new IndexOutOfBoundsException(StringConcat.concatWithInt("EOF trying to read ", remaining, " bytes"));
             }
             remaining -= x;
             pos += x;

@@ -20,7 +20,6 @@ import sms.app.messages.app.message.box.message.me.conversations.TaskMarker;
 import sms.app.messages.app.message.box.message.me.core.SimCardManager;
 import sms.app.messages.app.message.box.message.me.alarm.ScheduledRepoHolder;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
-import sms.app.messages.app.message.box.message.me.simcard.SimCardHelper;
 import sms.app.messages.app.message.box.message.me.smsmanager.ConversationMarker;
 import sms.app.messages.app.message.box.message.me.smsmanager.SendContext;
 import sms.app.messages.app.message.box.message.me.backup2.BackupMarker;
@@ -72,7 +71,7 @@ import sms.app.messages.app.message.box.message.me.presenter.starred.activity.St
  * Injects fields into each activity type. Every inject method first sets appPrefs and
  * appSettings, then the fields that screen needs. Provider results are cast from Object, so a
  * provider bound to the wrong type fails with ClassCastException when the activity is injected,
- * not at compile time. DateFormatter, SimCardHelper, PrefsInitializer and PhoneNumberAdapter
+ * not at compile time. DateFormatter, ScheduledRepoHolder, PrefsInitializer and PhoneNumberAdapter
  * are built new on every call; everything else comes from the singleton component.
  */
 public final class ActivityComponentImpl implements ActivityComponent, ViewComponentManager.ViewComponentBuilderEntryPoint, ActivityInjector, MessageBaseInjector, GeneratedComponent, ComponentMarker, BackupMarker, BlockingComponent, BubbleInjector, ContactMarker, ConversationInfoComponent, MmsMediaComponent, HomeInjectable, ReplyComponent, ComposeCallback, ScheduleComponent, SearchItem, SettingsInjector, DefaultSimComponent, NotificationSettingsInjector, SwipeSettingsComponent, SplashInjectionTarget, StarredComponent {
@@ -243,9 +242,9 @@ public final class ActivityComponentImpl implements ActivityComponent, ViewCompo
       playing.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
       playing.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
       playing.scheduledMessageManager = this.singletonComponent.provideMessageScheduler();
-      // A new helper per injection, but every helper wraps the SimCardManager from the singleton
-      // provider.
-      playing.simCardHelper = new SimCardHelper((SimCardManager)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get());
+      // A new holder per injection, but every holder wraps the scheduled-message repository from
+      // the singleton provider.
+      playing.scheduledRepoHolder = new ScheduledRepoHolder((ScheduledMessageRepository)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get());
       playing.dateFormatter = this.createNavigationHelper();
    }
 

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.component2;
 
+import sms.app.messages.app.message.box.message.me.R;
+
 /**
  * Seven fixed int arrays; each lists its values in ascending order.
  */
@@ -11,6 +13,9 @@ public abstract class AttrIds {
    public static final int[] attrsGroupE;
    public static final int[] attrsGroupF;
    public static final int[] attrsGroupG;
+   /** Attributes of MessagesTextView and MessagesEditText: colour style, then size style. */
+   public static final int[] messagesTextView = R.styleable.MessagesTextView;
+   public static final int[] messagesEditText = R.styleable.MessagesEditText;
 
    static {
       attrsGroupA = new int[]{2130969775, 2130969776, 2130969777, 2130969778, 2130969779, 2130969780, 2130969781, 2130969782, 2130969783, 2130969784, 2130969785, 2130969786, 2130969787, 2130969788, 2130969789, 2130969790, 2130969791};

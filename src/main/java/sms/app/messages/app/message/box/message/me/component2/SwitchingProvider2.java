@@ -21,9 +21,8 @@ import sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.S
 import dagger.internal.Provider;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
-import sms.app.messages.app.message.box.message.me.search.SearchRepository;
+import sms.app.messages.app.message.box.message.me.mms_dao.MmsRepository;
 import sms.app.messages.app.message.box.message.me.sms_dao.SmsRepository;
-import sms.app.messages.app.message.box.message.me.starred.StarredMessagesRepository;
 
 /**
  * One provider class serves nine view models; the id chosen at construction fixes which one.
@@ -66,7 +65,7 @@ public final class SwitchingProvider2 implements Provider {
          case 4 -> new GalleryViewModel((Context) AppComponentImpl.getContextProvider(this.singletonCImpl).get(), (SmsRepository) AppComponentImpl.getSmsRepositoryProvider(this.singletonCImpl).get());
          case 5 -> new ScheduleMessagesViewModel((ScheduledMessageRepository) AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonCImpl).get(), (SmsRepository) AppComponentImpl.getSmsRepositoryProvider(this.singletonCImpl).get());
          case 6 ->  {
-            SearchRepository searchRepository = (SearchRepository) AppComponentImpl.getSearchRepositoryProvider(this.singletonCImpl).get();
+            SmsRepository searchRepository = (SmsRepository) AppComponentImpl.getSearchRepositoryProvider(this.singletonCImpl).get();
             // The chain is ConversationFilter(RecipientFilter(ContactFilter(first), second)),
             // using two distinct PhoneNumberFilter instances.
             PhoneNumberFilter firstFilter = this.viewModelCImpl.createRepositoryFactory();
@@ -76,7 +75,7 @@ public final class SwitchingProvider2 implements Provider {
             yield new SearchViewModel(searchRepository, new ConversationFilter(recipientFilter));
          }
          case 7 -> new SettingViewModel((MessageRepository) AppComponentImpl.getMessagesRepositoryProvider(this.singletonCImpl).get());
-         case 8 -> new StarredMessagesViewModel((StarredMessagesRepository) AppComponentImpl.getStarredMessagesRepositoryProvider(this.singletonCImpl).get());
+         case 8 -> new StarredMessagesViewModel((MmsRepository) AppComponentImpl.getStarredMessagesRepositoryProvider(this.singletonCImpl).get());
          // An id outside 0 to 8 is only caught here, when get() runs, not when the provider is
          // created.
          default -> throw new AssertionError(this.id);

@@ -19,7 +19,7 @@ public abstract class BaseComposeActivity extends MessageBaseActivity {
      */
     public BaseComposeActivity() {
         InjectionRequest request = new InjectionRequest(this,10);
-        contextListeners.addListener(request);
+        contextAwareHelper.addOnContextAvailableListener(request);
     }
 
     /**
@@ -27,10 +27,10 @@ public abstract class BaseComposeActivity extends MessageBaseActivity {
      * ActivityComponentImpl and this to be a ComposeActivity, or a ClassCastException is thrown.
      */
     @Override
-    public final void injectDependencies() {
+    public final void injectMembers() {
         if (!injected) {
             injected = true;
-            ((ActivityComponentImpl) ((ComposeCallback) getComponent())).injectComposeActivity((ComposeActivity) this);
+            ((ActivityComponentImpl) ((ComposeCallback) generatedComponent())).injectComposeActivity((ComposeActivity) this);
         }
     }
 }

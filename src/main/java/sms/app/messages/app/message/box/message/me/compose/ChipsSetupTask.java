@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.adapter.RecipientChipAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -38,7 +38,7 @@ public final class ChipsSetupTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs a fresh instance at once. The result is always Unit.
-        ChipsSetupTask chipsSetupTask = (ChipsSetupTask) create((o0O00oO0) obj, (Continuation) obj2);
+        ChipsSetupTask chipsSetupTask = (ChipsSetupTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         chipsSetupTask.invokeSuspend(unit);
         return unit;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
-import sms.app.messages.app.message.box.message.me.permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
@@ -51,7 +51,7 @@ public final class ComposeClickAction extends Lambda implements Function1 {
                 // Without storage permission, this click requests it with request code 1 and does
                 // not open the picker.
                 if (!new PermissionChecker(this.activity).hasStoragePermissions()) {
-                    PermissionRequester.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     MessagesEditText message = this.activity.getBinding().message;
                     CoroutineLauncher.showKeyboard(message);
                     this.activity.getBinding().message.clearFocus();

@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
@@ -32,7 +32,7 @@ public final class ConversationLoadTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConversationLoadTask conversationLoadTask = (ConversationLoadTask) create((o0O00oO0) obj, (Continuation) obj2);
+        ConversationLoadTask conversationLoadTask = (ConversationLoadTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         conversationLoadTask.invokeSuspend(unit);
         return unit;

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,12 +36,12 @@ public final class LoadLabelCoroutine extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       int marker = ComposeActivity.classMarker;
       ComposeActivity composeActivity = this.activity;
       // The lookup uses whatever thread id the activity holds at this moment. The resulting
       // address is passed on as it is.
-      String address = composeActivity.getComposeViewModel().getAddressForThread(ComposeActivity.access$getThreadId(composeActivity));
+      String address = composeActivity.getComposeViewModel().getAddressForThread(ComposeActivity.getThreadId(composeActivity));
       CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new DraftTextApplier(address, null, composeActivity), 3);
       return Unit.INSTANCE;
    }

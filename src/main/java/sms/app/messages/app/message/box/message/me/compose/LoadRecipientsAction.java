@@ -20,9 +20,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
-import sms.app.messages.app.message.box.message.me.sequences.FilteredSequenceIterator;
-import sms.app.messages.app.message.box.message.me.sequences.SequenceOps;
-import sms.app.messages.app.message.box.message.me.sequences.FilteredSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberHelper;
 import sms.app.messages.app.message.box.message.me.contacts.ContactRepository;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -72,10 +71,10 @@ public final class LoadRecipientsAction extends SuspendLambda implements Functio
             String displayName = value == null || (displayName = (String) value.getSecond()) == null ? "" : displayName;
 
             // Reuse a known recipient whose address matches the selected number
-            FilteredSequence filtered2 = SequenceOps.filter(CollectionUtils2.asSequence(activity.getConversationRepository().getAllRecipients()), new SchemaStep(lookupKey, 23));
+            Sequence filtered2 = SequencesKt.filter(CollectionUtils2.asSequence(activity.getConversationRepository().getAllRecipients()), new SchemaStep(lookupKey, 23));
             // Takes the first filtered recipient whose address matches the chip key according to
             // phoneNumberUtils. Later matches are ignored.
-            FilteredSequenceIterator matches = new FilteredSequenceIterator(filtered2);
+            Iterator matches = filtered2.iterator();
             Object match = null;
             while (true) {
                 if (!matches.hasNext()) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,16 +38,16 @@ public final class LoadRecipientsCoroutine extends SuspendLambda implements Func
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ComposeActivity composeActivity = this.activity;
       // The addresses are joined into one comma-separated string and looked up as a single key.
       // For example, ["111", "222"] becomes "111,222".
       ComposeActivity.setThreadId(composeActivity,
-            composeActivity.getConversationRepository().getThreadIdForAddresses(CollectionUtils2.joinToString(ComposeActivity.access$getGroupAddress(composeActivity), ",", null, null, null, 62)));
+            composeActivity.getConversationRepository().getThreadIdForAddresses(CollectionUtils2.joinToString(ComposeActivity.getGroupAddress(composeActivity), ",", null, null, null, 62)));
       // This must come after setThreadId, because the conversation is read using the thread id
       // that was just stored.
-      ComposeActivity.setConversationData(composeActivity, composeActivity.getConversationRepository().getConversation(ComposeActivity.access$getThreadId(composeActivity)));
-      Conversation conversation = ComposeActivity.access$getConversationData(composeActivity);
+      ComposeActivity.setConversationData(composeActivity, composeActivity.getConversationRepository().getConversation(ComposeActivity.getThreadId(composeActivity)));
+      Conversation conversation = ComposeActivity.getConversationData(composeActivity);
       // A missing conversation is treated as not blocked.
       boolean blocked = conversation != null ? conversation.getBlocked() : false;
       CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new UnblockAlertCoroutine(blocked, composeActivity, null), 3);

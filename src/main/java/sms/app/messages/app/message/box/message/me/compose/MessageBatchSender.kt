@@ -27,8 +27,8 @@ class MessageBatchSender(
         recipients.forEach { recipient ->
             scope.async(
                 block = ProcessMessageBodyCoroutine(
-                    message = recipient, context = activity
-                )
+                    recipient, activity, null
+                ) as suspend CoroutineScope.() -> Any?
             ).await()
             // Added only after its processing completes, so the refresh list holds processed
             // messages in recipient order.
@@ -39,14 +39,15 @@ class MessageBatchSender(
         // for it.
         mainScope.launch(
             block = RefreshComposeListTask(
-                composeActivity = activity,
-                msgList = addedMessages,
-                tid = threadId,
-                reportReceviers = isDeliveryReport,
-                reportGroup = isNotifyEnabled,
-                useGroup = isArchived,
-                backupList = pendingMessages
-            )
+                activity,
+                addedMessages,
+                threadId,
+                isDeliveryReport,
+                isNotifyEnabled,
+                isArchived,
+                pendingMessages,
+                null
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -6,8 +6,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import com.selrabex.common.utilities.ads.AdModuleController
-import sms.app.messages.app.message.box.message.me.extensions.requestDefaultSmsAppWithAd
-import sms.app.messages.app.message.box.message.me.extensions.startActivitySafely
+import sms.app.messages.app.message.box.message.ads.inlist.requestDefaultSmsAppWithAd
+import sms.app.messages.app.message.box.message.ads.inlist.startActivitySafely
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity

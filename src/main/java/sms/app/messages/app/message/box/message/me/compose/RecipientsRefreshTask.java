@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.o0Ooo0O.o0O0o0;
 import sms.app.messages.app.message.box.message.me.o0Ooo0O.o0OO0o00;
 import sms.app.messages.app.message.box.message.me.o0Ooo0O.o0oOo0O0;
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.contacts.ContactRepository;
 import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberHelper;
@@ -45,7 +45,7 @@ public final class RecipientsRefreshTask extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RecipientsRefreshTask recipientsRefreshTask = (RecipientsRefreshTask) create((o0O00oO0) obj, (Continuation) obj2);
+        RecipientsRefreshTask recipientsRefreshTask = (RecipientsRefreshTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         recipientsRefreshTask.invokeSuspend(unit);
         return unit;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,9 +46,9 @@ public final class ResolveAddressCoroutine extends SuspendLambda implements Func
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // If the result carries a failure, it is rethrown here before any work is done.
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ComposeActivity composeActivity = this.activity;
-      Iterator iterator = ComposeActivity.access$getMessagesList(composeActivity).iterator();
+      Iterator iterator = ComposeActivity.getMessagesList(composeActivity).iterator();
       Object next;
       // first message that carries a non-empty address
       do {
@@ -64,7 +64,7 @@ public final class ResolveAddressCoroutine extends SuspendLambda implements Func
       // The fallback is the first recipient of the conversation data. A null conversation, a null
       // recipient list or an empty recipient list leaves the address null.
       if (message == null || (address = message.getAddress()) == null) {
-         Conversation conversation = ComposeActivity.access$getConversationData(composeActivity);
+         Conversation conversation = ComposeActivity.getConversationData(composeActivity);
          if (conversation != null) {
             ArrayList<Recipient> recipients = conversation.getRecipients();
             if (recipients != null) {

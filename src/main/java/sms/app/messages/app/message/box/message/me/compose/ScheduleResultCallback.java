@@ -44,8 +44,8 @@ public final class ScheduleResultCallback extends Lambda implements Function1 {
          callback.invoke();
          // The scheduled time is reset first, so updateScheduledState receives the value after the
          // reset.
-         ComposeActivity.access$resetScheduledTime(activity);
-         activity.updateScheduledState(ComposeActivity.access$getScheduledTime(activity));
+         ComposeActivity.resetScheduledTime(activity);
+         activity.updateScheduledState(ComposeActivity.getScheduledTime(activity));
          activity.updateAttachmentsVisibility();
          String message = activity.getString(R.string.schedule_message_success);
          NullChecks.checkNotNullExpressionValue(message, "getString(...)");
@@ -64,14 +64,14 @@ public final class ScheduleResultCallback extends Lambda implements Function1 {
       default: {
          NullChecks.checkNotNullParameter(it, "it");
          callback.invoke();
-         ComposeActivity.access$resetScheduledTime(activity);
-         activity.updateScheduledState(ComposeActivity.access$getScheduledTime(activity));
+         ComposeActivity.resetScheduledTime(activity);
+         activity.updateScheduledState(ComposeActivity.getScheduledTime(activity));
          activity.updateAttachmentsVisibility();
          String message = activity.getString(R.string.schedule_message_success);
          NullChecks.checkNotNullExpressionValue(message, "getString(...)");
          UiMessages.show(activity, message);
          ComposeActivity.setSendClick(activity, true);
-         ComposeActivity.access$getSameAddress(activity).clear();
+         ComposeActivity.getSameAddress(activity).clear();
          LaunchIntentFunction launchIntent = LaunchIntentFunction.LAUNCH_SCHEDULE_INTENT;
          Intent intent = new Intent(activity, ScheduleActivity.class);
          launchIntent.invoke(intent);
@@ -93,7 +93,7 @@ public final class ScheduleResultCallback extends Lambda implements Function1 {
       case 3:
       case 4:
          callback.invoke();
-         ComposeActivity.access$openConversation(activity, time);
+         ComposeActivity.openConversation(activity, time);
          return;
       case 0:
       case 6:
@@ -102,7 +102,7 @@ public final class ScheduleResultCallback extends Lambda implements Function1 {
          int marker = ComposeActivity.classMarker;
          activity.updateAttachmentsVisibility();
          ComposeActivity.setSendClick(activity, true);
-         ComposeActivity.access$getSameAddress(activity).clear();
+         ComposeActivity.getSameAddress(activity).clear();
          return;
       }
       }

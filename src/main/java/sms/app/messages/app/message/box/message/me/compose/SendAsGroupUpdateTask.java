@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.adapter.RecipientChipAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -33,7 +33,7 @@ public final class SendAsGroupUpdateTask extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SendAsGroupUpdateTask sendAsGroupUpdateTask = (SendAsGroupUpdateTask) create((o0O00oO0) obj, (Continuation) obj2);
+        SendAsGroupUpdateTask sendAsGroupUpdateTask = (SendAsGroupUpdateTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         sendAsGroupUpdateTask.invokeSuspend(unit);
         return unit;

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,21 +38,21 @@ public final class SendAsGroupVisibilityCoroutine extends SuspendLambda implemen
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ComposeActivity composeActivity = this.activity;
-      RecipientChipAdapter chipsAdapter = ComposeActivity.access$getChipsAdapter(composeActivity);
+      RecipientChipAdapter chipsAdapter = ComposeActivity.getChipsAdapter(composeActivity);
       if (chipsAdapter != null) {
-         chipsAdapter.setRecipientsList(ComposeActivity.access$getSelectedRecipient(composeActivity));
+         chipsAdapter.setRecipientsList(ComposeActivity.getSelectedRecipient(composeActivity));
       }
 
       // The adapter is read again, so each update is skipped independently when the adapter is
       // null.
-      chipsAdapter = ComposeActivity.access$getChipsAdapter(composeActivity);
+      chipsAdapter = ComposeActivity.getChipsAdapter(composeActivity);
       if (chipsAdapter != null) {
-         chipsAdapter.setContactName(ComposeActivity.access$getSelectedContactName(composeActivity));
+         chipsAdapter.setContactName(ComposeActivity.getSelectedContactName(composeActivity));
       }
 
-      if (ComposeActivity.access$isGroup(composeActivity)) {
+      if (ComposeActivity.isGroup(composeActivity)) {
          View view = composeActivity.getBinding().sendAsGroup;
          NullChecks.checkNotNullExpressionValue(view, "sendAsGroup");
          // 0 is View.VISIBLE and 8 is View.GONE. Visibility is only set when it differs from the

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -34,7 +34,7 @@ public final class TitleUpdateTask extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TitleUpdateTask titleUpdateTask = (TitleUpdateTask) create((o0O00oO0) obj, (Continuation) obj2);
+        TitleUpdateTask titleUpdateTask = (TitleUpdateTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         titleUpdateTask.invokeSuspend(unit);
         return unit;

@@ -44,8 +44,10 @@ class ContactListAdapter(
     private var recipients: Map<String?, Recipient>
 
     init {
-        this.onContactClick = onContactClick
-        this.onContactLongClick = onContactLongClick
+        @Suppress("UNCHECKED_CAST")
+        this.onContactClick = onContactClick as (ContactItem) -> Unit
+        @Suppress("UNCHECKED_CAST")
+        this.onContactLongClick = onContactLongClick as (ContactItem) -> Unit
         this.sectionsTranslator = HashMap<Int, Int>()
         this.recipients = emptyMap()
     }
@@ -54,7 +56,7 @@ class ContactListAdapter(
         return this.contactItemList.size
     }
 
-    public override fun onBindViewHolder(holder: BaseViewHolder?, position: Int) {
+    public override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val contactHolder: ContactHolder = holder as ContactHolder
         val item: ContactItem = contactItemList.get(position)
         val itemBinding = contactHolder.binding
@@ -71,8 +73,8 @@ class ContactListAdapter(
         // A fresh adapter is installed on every bind. This is why the later getAdapter() casts to
         // ContactNumberAdapter always succeed.
         val contactNumberAdapter: ContactNumberAdapter = ContactNumberAdapter(
-            { handleContactClick(this@ContactListAdapter, item) },
-            { handleContactLongClick(this@ContactListAdapter, item) }
+            ContactNumberAction(this, item, 0),
+            ContactNumberAction(this, item, 1)
         )
         itemBinding.recyclerView.setAdapter(contactNumberAdapter)
         val clickListener = ClickDispatcher(3, this, item)
@@ -85,27 +87,27 @@ class ContactListAdapter(
         }
         if (item is ContactItem.New) {
             val contact = item.value
-            itemBinding.titleText.visibility = View.GONE
-            itemBinding.icon.visibility = View.GONE
+            itemBinding.firstText.visibility = View.GONE
+            itemBinding.imageView.visibility = View.GONE
             val recipientList = listOf(getRecipientForContact(contact))
-            itemBinding.groupAvatar.setRecipients(recipientList)
+            itemBinding.avatarView.setRecipients(recipientList)
             // joinToString's default separator ", " lists every number of the unsaved entry as its
             // title.
-            itemBinding.mtTitle.setText(contact.numbers.joinToString(transform = RecipientMapper.ADDRESS_MAPPER))
-            itemBinding.subtitleText.visibility = View.GONE
+            itemBinding.mtTitle.setText(contact.numbers.joinToString(transform = RecipientMapper.ADDRESS_MAPPER as (PhoneNumber) -> CharSequence))
+            itemBinding.secondText.visibility = View.GONE
             itemBinding.recyclerView.visibility = View.GONE
         } else if (item is ContactItem.Person) {
             val contact = item.value
-            itemBinding.titleText.visibility = View.VISIBLE
+            itemBinding.firstText.visibility = View.VISIBLE
             try {
                 // A name that is empty or starts with a non-letter is headed "#", matching the
                 // last entry of mSections.
-                itemBinding.titleText.setText(if (contact.name.isNotEmpty() && Character.isLetter(contact.name.get(0))) Character.toUpperCase(contact.name.get(0)).toString() else "#")
+                itemBinding.firstText.setText(if (contact.name.isNotEmpty() && Character.isLetter(contact.name.get(0))) Character.toUpperCase(contact.name.get(0)).toString() else "#")
                 // Hides the letter header (8 is View.GONE, 0 is View.VISIBLE) when the previous
                 // row is also a Person and both first characters are the same letter ignoring
                 // case, or both are non-letters. For example, "anna" after "Adam" hides it, while
                 // "Ben" after "Adam" shows "B".
-                itemBinding.titleText.setVisibility(if (previousItem is ContactItem.Person && (!Character.isLetter(
+                itemBinding.firstText.setVisibility(if (previousItem is ContactItem.Person && (!Character.isLetter(
                         contact.name.get(0)
                     ) || contact.name.get(0)
                         .equals(previousItem.value.name.get(0), true)) && (Character.isLetter(
@@ -117,25 +119,25 @@ class ContactListAdapter(
             } catch (e: Exception) {
                 e.message
             }
-            itemBinding.icon.visibility = View.GONE
+            itemBinding.imageView.visibility = View.GONE
             val recipientList = listOf(getRecipientForContact(contact))
-            itemBinding.groupAvatar.setRecipients(recipientList)
-            itemBinding.subtitleText.visibility = View.GONE
+            itemBinding.avatarView.setRecipients(recipientList)
+            itemBinding.secondText.visibility = View.GONE
             itemBinding.recyclerView.visibility = View.VISIBLE
             (itemBinding.recyclerView.getAdapter() as ContactNumberAdapter).setNumberList(contact.numbers)
         } else if (item is ContactItem.Recent) {
             val recentContact = item.value
-            itemBinding.titleText.visibility = View.GONE
-            itemBinding.icon.visibility =
+            itemBinding.firstText.visibility = View.GONE
+            itemBinding.imageView.visibility =
                 if (previousItem !is ContactItem.Recent) View.VISIBLE else View.GONE
-            itemBinding.groupAvatar.setRecipients(recentContact.recipients)
+            itemBinding.avatarView.setRecipients(recentContact.recipients)
             itemBinding.mtTitle.setText(recentContact.title)
-            itemBinding.subtitleText.visibility =
+            itemBinding.secondText.visibility =
                 if (recentContact.recipients.size > 1 && StringUtils.hasValidName(recentContact.name)) View.VISIBLE else View.GONE
-            itemBinding.subtitleText.setText(
+            itemBinding.secondText.setText(
                 recentContact.recipients.joinToString(
                     ", ",
-                    transform = RecipientMapper.NAME_MAPPER
+                    transform = RecipientMapper.NAME_MAPPER as (Recipient) -> CharSequence
                 )
             )
             // The number list is visible only for a single-recipient conversation.
@@ -163,12 +165,12 @@ class ContactListAdapter(
             )
         } else if (item is ContactItem.Starred) {
             val contact = item.value
-            itemBinding.titleText.visibility = View.VISIBLE
-            itemBinding.icon.visibility = View.GONE
-            itemBinding.titleText.setText("❤")
+            itemBinding.firstText.visibility = View.VISIBLE
+            itemBinding.imageView.visibility = View.GONE
+            itemBinding.firstText.setText("❤")
             // The header text is always the heart symbol, but the visibility uses the same rule as
             // Person rows, compared against the previous Starred row.
-            itemBinding.titleText.setVisibility(if (previousItem is ContactItem.Starred && (!Character.isLetter(
+            itemBinding.firstText.setVisibility(if (previousItem is ContactItem.Starred && (!Character.isLetter(
                     contact.name.get(0)
                 ) || contact.name.get(0)
                     .equals(previousItem.value.name.get(0), true)) && (Character.isLetter(
@@ -176,7 +178,7 @@ class ContactListAdapter(
                 ) || !Character.isLetter(
                     previousItem.value.name.get(0)
                 ))) 8 else 0)
-            itemBinding.groupAvatar.setRecipients(
+            itemBinding.avatarView.setRecipients(
                 listOf(getRecipientForContact(contact))
             )
             itemBinding.mtTitle.setText(
@@ -184,7 +186,7 @@ class ContactListAdapter(
                     contact
                 )
             )
-            itemBinding.subtitleText.visibility = View.GONE
+            itemBinding.secondText.visibility = View.GONE
             itemBinding.recyclerView.visibility = View.VISIBLE
             (itemBinding.recyclerView.getAdapter() as ContactNumberAdapter).setNumberList(
                 contact.numbers
@@ -226,37 +228,37 @@ class ContactListAdapter(
                                 )
                             }
                             throw NullPointerException(
-                                "Missing required view with ID: ".concat(
+                                "Missing required view with ID: " + (
                                     view.getResources().getResourceName(R.id.rcy_numbers)
                                 )
                             )
                         }
                         throw NullPointerException(
-                            "Missing required view with ID: ".concat(
+                            "Missing required view with ID: " + (
                                 view.getResources().getResourceName(R.id.mt_title)
                             )
                         )
                     }
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: " + (
                             view.getResources().getResourceName(R.id.mt_subtitle)
                         )
                     )
                 }
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: " + (
                         view.getResources().getResourceName(R.id.mt_index)
                     )
                 )
             }
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     view.getResources().getResourceName(R.id.iv_icon)
                 )
             )
         }
         throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: " + (
                 view.getResources().getResourceName(R.id.gv_avatar)
             )
         )
@@ -302,7 +304,7 @@ class ContactListAdapter(
         val size = contactItemList.size
         for (i in 0..<size) {
             if (contactItemList.get(i) !is ContactItem.Recent) {
-                val contactIterator = contactItemList.get(i).contacts.iterator()
+                val contactIterator = contactItemList.get(i).getContacts().iterator()
                 while (contactIterator.hasNext()) {
                     val name = contactIterator.next().name
                     if (name.isNotEmpty()) {

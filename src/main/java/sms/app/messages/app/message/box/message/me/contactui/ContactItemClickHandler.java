@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adapter.ContactItemAdapter;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
-import sms.app.messages.app.message.box.message.me.analytics.EventLogger;
+import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class ContactItemClickHandler extends Lambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(contactItem, "contactItem");
                 String page = "contacts";
-                EventLogger.logEvent("contact", "click", page, false);
+                AppAnalytics.logEvent("contact", "click", page, false);
                 // An item grouping several contacts is selected whole with no number picker. A tap
                 // while the number dialog is open only closes the dialog.
                 if (contactItem.getContacts().size() > 1) {

@@ -6,7 +6,7 @@ import sms.app.messages.app.message.box.message.me.presenter.contact.activity.Co
 
 class SearchFocusRunnable(private val activity: ContactActivity, private val mode: Int) : Runnable {
     override fun run() {
-        val editText = activity.getBinding()!!.search
+        val editText = activity.binding.etSearch
         // Mode 0 focuses the search field and opens the keyboard; any other mode hides it.
         if (mode == 0) {
             // showSoftInput only works for a focused view, so focus is requested first.

@@ -250,16 +250,16 @@ class ConversationInfoAdapter(
                         sixthPreference.apply {
                             // This is false for a premium user when showToProUser() is false.
                             // Otherwise it is whether getProFeatureList() contains "cust_noti".
-                            isPro = if (!showToProUser() && PremiumChecker(this@ConversationInfoAdapter.context).isPro)
+                            isPro = if (!showToProUser() && PremiumChecker(this@ConversationInfoAdapter.context).isPremium)
                                 false
                             else {
-                                if (showToProUser()) PremiumChecker(this@ConversationInfoAdapter.context).isPro
+                                if (showToProUser()) PremiumChecker(this@ConversationInfoAdapter.context).isPremium
                                 getProFeatureList().contains("cust_noti")
                             }
                             // A premium user gets getIconUrl() when showToUser() is true and that
                             // URL is non-empty. A non-premium user gets getProIconUrl() when it is
                             // non-empty. Everyone else gets "".
-                            proImageUrl = if (showToUser() && getIconUrl().isNotEmpty() && PremiumChecker(this@ConversationInfoAdapter.context).isPro)
+                            proImageUrl = if (showToUser() && getIconUrl().isNotEmpty() && PremiumChecker(this@ConversationInfoAdapter.context).isPremium)
                                 getIconUrl()
                             else if (getProIconUrl().isNotEmpty() && !PremiumChecker(
                                     this@ConversationInfoAdapter.context
@@ -412,7 +412,7 @@ class ConversationInfoAdapter(
                         // type hides it.
                         overlayImage.isVisible = item.value.type?.startsWith("video/") ?: false
                         root.onClick {
-                            thumbnailClick.invoke(item.value.mid)
+                            thumbnailClick.invoke(item.value.id)
                         }
                     }
                 }

@@ -8,12 +8,10 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import sms.app.messages.app.message.box.message.me.common.AdManager;
-import sms.app.messages.app.message.box.message.me.transport.FileRequestBody;
-import sms.app.messages.app.message.box.message.me.transport.MediaType;
-import sms.app.messages.app.message.box.message.me.buffer.Buffer;
-import sms.app.messages.app.message.box.message.me.buffer.BufferOutputStream;
-import sms.app.messages.app.message.box.message.me.buffer.BufferSink;
+import okhttp3.RequestBody;
+import okio.ByteString;
+import okhttp3.MediaType;
+import okio.Buffer;
 import sms.app.messages.app.message.box.message.me.http.Converter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,9 +26,7 @@ public final class GsonRequestBodyConverter implements Converter {
     private final Gson gson;
 
     static {
-        // Reading the field makes sure MediaType is initialised before parsing.
-        int initMarker = MediaType.INIT_MARKER;
-        MEDIA_TYPE = AdManager.parse("application/json; charset=UTF-8");
+        MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
         // The writer's charset must stay in step with the charset declared in MEDIA_TYPE.
         UTF_8 = Charset.forName("UTF-8");
     }
@@ -42,17 +38,17 @@ public final class GsonRequestBodyConverter implements Converter {
 
     @Override
     public final Object convert(Object obj) throws IOException {
-        BufferSink bufferSink = new BufferSink();
+        Buffer bufferSink = new Buffer();
         // Text is encoded as UTF-8 straight into the sink's buffer, with no intermediate String.
-        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new BufferOutputStream(bufferSink), UTF_8);
+        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(bufferSink.outputStream(), UTF_8);
         JsonWriter jsonWriter = this.gson.newJsonWriter(outputStreamWriter);
         this.adapter.write(jsonWriter, obj);
         // Closing the JsonWriter flushes the OutputStreamWriter into the sink. Taking the buffer
         // before this could miss buffered characters.
         jsonWriter.close();
         MediaType mediaType = MEDIA_TYPE;
-        Buffer buffer = bufferSink.takeBuffer();
+        ByteString buffer = bufferSink.readByteString();
         Intrinsics.checkNotNullParameter(buffer, "content");
-        return new FileRequestBody(mediaType, buffer, 1);
+        return RequestBody.create(mediaType, buffer);
     }
 }

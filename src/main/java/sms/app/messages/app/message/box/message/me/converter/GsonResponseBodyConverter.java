@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-import sms.app.messages.app.message.box.message.me.transport.ResponseBody;
+import okhttp3.ResponseBody;
 import sms.app.messages.app.message.box.message.me.http.Converter;
 
 /**

@@ -48,6 +48,16 @@ public abstract class ApiConfig {
         return TOKEN_URL_ENDPOINT;
     }
 
+    /** The service's base URL (getApiUrl), as the deep-link screen asks for it. */
+    public static final String baseUrl() {
+        return getApiUrl();
+    }
+
+    /** The endpoint that registers the device and returns its token (getTokenUrlEndpoint). */
+    public static final String baseUrlEndPoint() {
+        return getTokenUrlEndpoint();
+    }
+
     public static final String getApiUrl() {
         return API_URL;
     }

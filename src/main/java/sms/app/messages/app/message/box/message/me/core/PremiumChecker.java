@@ -52,6 +52,13 @@ public final class PremiumChecker {
     }
 
     /**
+     * The dialogs' name for getTypeface().
+     */
+    public final Typeface getFont() {
+        return getTypeface();
+    }
+
+    /**
      * Uses the bundled Inter font unless the "systemFont" preference is true.
      */
     public final Typeface getTypeface() {

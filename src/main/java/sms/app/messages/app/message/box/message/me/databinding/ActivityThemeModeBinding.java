@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,6 +20,7 @@ public final class ActivityThemeModeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final FrameLayout adsLay;
     public final Toolbar toolbar;
+    public final TextView toolbarTitle;
     public final ConstraintLayout lightModeLayout;
     public final AppCompatImageView lightModeCheck;
     public final ConstraintLayout darkModeLayout;
@@ -30,6 +32,7 @@ public final class ActivityThemeModeBinding implements ViewBinding {
         this.rootView = rootView;
         this.adsLay = adsLay;
         this.toolbar = toolbar;
+        this.toolbarTitle = rootView.findViewById(R.id.toolbarTitle);
         this.lightModeLayout = lightModeLayout;
         this.lightModeCheck = lightModeCheck;
         this.darkModeLayout = darkModeLayout;

@@ -52,7 +52,7 @@ public final class DefaultSimViewHolder extends BaseViewHolder {
             NullChecks.checkValueNotNull(appCompatImageView2, "ivSimBg");
             appCompatImageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(DefaultSimAdapter.getContext(this.adapter), R.color.color_sim_un_select)));
         }
-        this.binding.firstText.setText(simInfo.getSimNumber());
+        this.binding.firstText.setText(simInfo.getSimIndex());
         TextView textView = this.binding.secondText;
         String operator = simInfo.getOperator();
         // The guard keeps charAt(0) away from an empty operator, which is shown as empty. For

@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.selection.BlockedConversationAdapter
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.navdrawer.ConversationListAdapter
-import sms.app.messages.app.message.box.message.me.dispatch.LanguageActivityBinding
+import sms.app.messages.app.message.box.message.me.navdrawer.LanguageActivityBinding
 import sms.app.messages.app.message.box.message.me.navdrawer.MessageCategoryAdapter
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding
 import sms.app.messages.app.message.box.message.me.binding.ImageTextBinding
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.binding.TransactionItemBindin
 import sms.app.messages.app.message.box.message.me.adapter.MessageListAdapter
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter
-import sms.app.messages.app.message.box.message.me.utils.ToastUtils
+import sms.app.messages.app.message.box.message.me.extensions.ContextUtils as ToastUtils
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -77,7 +77,7 @@ class ConversationClickListener : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (__request) {
-            0 -> MenuAdapter.handleMenuClick(
+            0 -> MenuAdapter.onMenuItemClick(
                 _receiver as MenuAdapter, __arg1 as MenuItem2, __arg2, __arg3 as MenuViewHolder
             )
             1 -> BlockedConversationAdapter.onConversationItemClick(

@@ -55,7 +55,7 @@ fun showRewardOrInterstitial(
                 AdModuleController.with().showFullScreenAd(
                     activity,
                     splitActivityName,
-                    null,
+                    activity.getString(R.string.ADLIB_CONST_APP),
                     adType,
                     true,
                     false,
@@ -77,13 +77,13 @@ fun showRewardOrInterstitial(
                 showInterstitialAd2(
                     activity,
                     splitActivityName,
-                    null,
+                    activity.getString(R.string.ADLIB_CONST_APP),
                     false,
                     false,
                     false,
                     true,
-                    { callback(true) },
-                    { }
+                    canCloseAd = { callback(true) },
+                    failedCallback = { }
                 )
                 return
             }

@@ -13,7 +13,6 @@ import android.widget.ProgressBar;
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import androidx.appcompat.app.AlertDialog;
 import sms.app.messages.app.message.box.message.me.menu.AlertDialogBuilder;
-import sms.app.messages.app.message.box.message.me.menu.AppDialog;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
@@ -32,7 +31,7 @@ private static AlertDialog dialog;
    * Clearing the field is what lets the next show() build a new dialog.
    */
   public static void dismiss() {
-    AppDialog dialog = ProgressDialogHelper.dialog;
+    AlertDialog dialog = ProgressDialogHelper.dialog;
     if (dialog != null) {
       dialog.dismiss();
       ProgressDialogHelper.dialog = null;

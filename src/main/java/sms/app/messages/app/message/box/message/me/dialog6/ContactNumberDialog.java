@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.binding.RecyclerTextBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.contact.PhoneNumberAdapter;
-import sms.app.messages.app.message.box.message.me.contactui.ContactCancelAction;
+import sms.app.messages.app.message.box.message.me.contactui.ContactActivityLambda;
 import sms.app.messages.app.message.box.message.me.contactui.ContactPickAction;
 import sms.app.messages.app.message.box.message.me.dialog3.DialogCancelListener;
 import androidx.appcompat.app.AlertDialog;
@@ -50,8 +50,8 @@ public final class ContactNumberDialog extends AlertDialog {
     }
 
     public ContactNumberDialog(ContactActivity contactActivity) {
-        Intrinsics.checkNotNullParameter(contactActivity, "context");
         super(contactActivity, 0);
+        Intrinsics.checkNotNullParameter(contactActivity, "context");
         this.context = contactActivity;
         // Inflated with no parent, then handed to the alert as its whole content view.
         View view = LayoutInflater.from(contactActivity).inflate(R.layout.dialog, null, false);
@@ -127,8 +127,8 @@ public final class ContactNumberDialog extends AlertDialog {
     /**
      * The action is kept in a field and also wrapped as the dialog's cancel listener.
      */
-    public final void setCancelListener(ContactCancelAction contactCancelAction) {
-        cancelListener = contactCancelAction;
+    public final void setCancelListener(ContactActivityLambda contactCancelAction) {
+        cancelListener = (Function0) contactCancelAction;
         setOnCancelListener(new DialogCancelListener(contactCancelAction, 1));
     }
 

@@ -339,23 +339,23 @@ public final class LanguageActivityBinding implements IndexRegistrar, IntMapper,
         EdgeInsets mandatoryInsets = rawInsets.getInsets(32);
 
         BottomSheetBehavior behavior = (BottomSheetBehavior) state.behavior;
-        BottomSheetBehavior.OooOo0O(behavior, insets.top);
+        MaterialInternals.setInsetTop(behavior, insets.top);
         boolean start = LocalBroadcaster.isLayoutRtl(view);
 
         int bottomPadding = view.getPaddingBottom();
         int l = view.getPaddingLeft();
         int startPaddingRelative = view.getPaddingRight();
 
-        if (BottomSheetBehavior.OooOo0o(behavior)) {
-            BottomSheetBehavior.OooOoO0(behavior, rawInsets.getBottomInset());
-            bottomPadding = BottomSheetBehavior.OooOo(behavior) + f;
+        if (MaterialInternals.paddingBottom(behavior)) {
+            MaterialInternals.setInsetBottom(behavior, rawInsets.getBottomInset());
+            bottomPadding = MaterialInternals.getInsetBottom(behavior) + f;
         }
-        if (BottomSheetBehavior.OooOoO(behavior)) {
+        if (MaterialInternals.paddingLeft(behavior)) {
             // In RTL layouts the sides swap: left padding starts from the initial end padding.
             // With start 16, end 8 and insets.left 24, LTR gives 40 and RTL gives 32.
             l = (start ? e : d) + insets.left;
         }
-        if (BottomSheetBehavior.OooOoOO(behavior)) {
+        if (MaterialInternals.paddingRight(behavior)) {
             startPaddingRelative = (start ? d : e) + insets.right;
         }
 
@@ -363,18 +363,18 @@ public final class LanguageActivityBinding implements IndexRegistrar, IntMapper,
         // ClassCastException.
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         boolean marginUpdated = false;
-        if (BottomSheetBehavior.OooOoo0(behavior) && mlp.leftMargin != insets.left) {
+        if (MaterialInternals.marginLeft(behavior) && mlp.leftMargin != insets.left) {
             mlp.leftMargin = insets.left;
             marginUpdated = true;
         }
-        if (BottomSheetBehavior.OooOoo(behavior) && mlp.rightMargin != insets.right) {
+        if (MaterialInternals.marginRight(behavior) && mlp.rightMargin != insets.right) {
             mlp.rightMargin = insets.right;
             marginUpdated = true;
         }
 
         // setLayoutParams runs at most once. A top-margin change also applies any left or right
         // change already written to the same mlp.
-        if (BottomSheetBehavior.OooOOO(behavior) && mlp.topMargin != insets.top) {
+        if (MaterialInternals.marginTop(behavior) && mlp.topMargin != insets.top) {
             mlp.topMargin = insets.top;
             view.setLayoutParams(mlp);
         } else if (marginUpdated) {
@@ -387,11 +387,11 @@ public final class LanguageActivityBinding implements IndexRegistrar, IntMapper,
 
         boolean handleGestureInsets = state.handleGestureInsets;
         if (handleGestureInsets) {
-            BottomSheetBehavior.OooOOOO(behavior, mandatoryInsets.bottom);
+            MaterialInternals.setGestureInsetBottom(behavior, mandatoryInsets.bottom);
         }
 
-        if (BottomSheetBehavior.OooOo0o(behavior) || handleGestureInsets) {
-            behavior.OoooOoO();
+        if (MaterialInternals.paddingBottom(behavior) || handleGestureInsets) {
+            MaterialInternals.updatePeekHeight(behavior);
         }
 
         // The insets go back to the caller as they came in, so this method does not consume them.
@@ -415,7 +415,7 @@ public final class LanguageActivityBinding implements IndexRegistrar, IntMapper,
 
     @Override
     public final int getFabExtent() {
-        return ExtendedFloatingActionButton.R7N8DF4OVS((ExtendedFloatingActionButton) secondary);
+        return MaterialInternals.extendedPaddingStart((ExtendedFloatingActionButton) secondary);
     }
 
     @Override
@@ -440,7 +440,7 @@ public final class LanguageActivityBinding implements IndexRegistrar, IntMapper,
 
     @Override
     public final int getFabMargin() {
-        return ExtendedFloatingActionButton.cWbN6pumKk((ExtendedFloatingActionButton) secondary);
+        return MaterialInternals.extendedPaddingEnd((ExtendedFloatingActionButton) secondary);
     }
 
     /**
@@ -457,7 +457,7 @@ public final class LanguageActivityBinding implements IndexRegistrar, IntMapper,
         // A stored value of -1 sizes from the parent: its height minus the child's vertical
         // margins and the parent's vertical padding. For example, 800 - (8 + 8) - (16 + 16) = 752.
         // It falls back to primary when the parent is not a View or is itself WRAP_CONTENT (-2).
-        if (ExtendedFloatingActionButton.SJowARcXwM((ExtendedFloatingActionButton) secondary) == -1) {
+        if (MaterialInternals.originalHeight((ExtendedFloatingActionButton) secondary) == -1) {
             if (!(((ExtendedFloatingActionButton) secondary).getParent() instanceof View)) {
                 return ((SizeSpec) primary).getHeight();
             }
@@ -478,16 +478,16 @@ public final class LanguageActivityBinding implements IndexRegistrar, IntMapper,
         }
         // Stored values of 0 and -2 also defer to primary; any other value is returned as the
         // height.
-        if (ExtendedFloatingActionButton.SJowARcXwM((ExtendedFloatingActionButton) secondary) == 0 || ExtendedFloatingActionButton.SJowARcXwM((ExtendedFloatingActionButton) secondary) == -2) {
+        if (MaterialInternals.originalHeight((ExtendedFloatingActionButton) secondary) == 0 || MaterialInternals.originalHeight((ExtendedFloatingActionButton) secondary) == -2) {
             return ((SizeSpec) primary).getHeight();
         }
-        return ExtendedFloatingActionButton.SJowARcXwM((ExtendedFloatingActionButton) secondary);
+        return MaterialInternals.originalHeight((ExtendedFloatingActionButton) secondary);
     }
 
     @Override
     public final ViewGroup.LayoutParams getLayoutParams() {
         // The width is always MATCH_PARENT (-1). A stored height of 0 becomes WRAP_CONTENT (-2).
-        return new ViewGroup.LayoutParams(-1, ExtendedFloatingActionButton.SJowARcXwM((ExtendedFloatingActionButton) secondary) == 0 ? -2 : ExtendedFloatingActionButton.SJowARcXwM((ExtendedFloatingActionButton) secondary));
+        return new ViewGroup.LayoutParams(-1, MaterialInternals.originalHeight((ExtendedFloatingActionButton) secondary) == 0 ? -2 : MaterialInternals.originalHeight((ExtendedFloatingActionButton) secondary));
     }
 
     @Override

@@ -7,17 +7,17 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 
 import sms.app.messages.app.message.box.message.me.buffer.ByteReader;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.metadata.MetadataInput;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 /**
  * Reads the layout written by EventMessageEncoder: two zero-terminated strings, two longs, then
  * the payload.
  */
-public final class EventMessageDecoder extends CoroutineLauncher {
+public final class EventMessageDecoder extends SimpleMetadataDecoder {
 
     @Override
-    public final Metadata decode(MetadataInput metadataInput, ByteBuffer byteBuffer) {
+    public final Metadata decode(MetadataInputBuffer metadataInput, ByteBuffer byteBuffer) {
         Metadata.Entry[] entries = new Metadata.Entry[1];
         // Reads from index 0 of the backing array up to limit. The buffer must be array-backed, or
         // array() throws.

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.feature
 
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -21,10 +22,10 @@ import sms.app.messages.app.message.box.message.me.http.CallbackAdapter
 import sms.app.messages.app.message.box.message.me.serializers.SystemUtils
 import sms.app.messages.app.message.box.message.me.api.ApiClient
 import sms.app.messages.app.message.box.message.me.dialogs.RateUsFeedbackDialog
-import sms.app.messages.app.message.box.message.me.simtasks.DeviceInfoCallback
+import sms.app.messages.app.message.box.message.me.simtasks.ReviewSubmitter as DeviceInfoCallback
 import sms.app.messages.app.message.box.message.me.simtasks.RateUsEventLogger
 import sms.app.messages.app.message.box.message.me.simtasks.RatingSubmitHandler
-import sms.app.messages.app.message.box.message.me.config2.DeviceInfoType as DeviceInfoKey
+import sms.app.messages.app.message.box.message.ads.inlist.DeviceInfoKey
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity
@@ -47,7 +48,7 @@ class DeepLinkRedirectActivity : MessageBaseActivity() {
             { RateUsEventLogger.submitEvent.invoke() },
             { RateUsEventLogger.dismissEvent.invoke() },
             isFromDeepLink = true,
-            ratingApiCall = RatingSubmitHandler(ratingRequest,this)
+            ratingApiCall = RatingSubmitHandler(ratingRequest,this) as (String, String, Dialog) -> Unit
         )
 
         rateUsDialog.show()
@@ -162,6 +163,9 @@ class DeepLinkRedirectActivity : MessageBaseActivity() {
         }
     }
 
+    /** The app's preference file, where the device token is stored. */
+    fun getPrefs(): sms.app.messages.app.message.box.message.me.prefs.PreferenceStore = appPrefs
+
     companion object {
         @JvmStatic
         fun sendDeviceInfo(
@@ -214,7 +218,7 @@ class DeepLinkRedirectActivity : MessageBaseActivity() {
             val apiService =
                 ApiClient.createService(baseUrl)
             val multiCallback: MultiCallback = MultiCallback(24, activity, callback)
-            val call = apiService.postData(baseUrlEndPoint, postData)
+            val call = apiService.fetchUserToken(baseUrlEndPoint, postData)
             call.enqueue(CallbackAdapter(multiCallback, 3))
         }
     }

@@ -8,9 +8,9 @@ import android.widget.TextView
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.base_module.model.Language
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.adapter.BaseListAdapter
+import androidx.cursoradapter.widget.CursorAdapter
+import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter
 import sms.app.messages.app.message.box.message.me.ads.AdListHelper
-import sms.app.messages.app.message.box.message.me.filter.ConversationAdapter
 import sms.app.messages.app.message.box.message.me.language2.CountryAdapter
 import sms.app.messages.app.message.box.message.me.navdrawer.ConversationListAdapter
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
@@ -26,7 +26,7 @@ class ConversationFilter : Filter {
     val type: Int
     val target: Any
 
-    constructor(type: Int, target: BaseListAdapter) : super() {
+    constructor(type: Int, target: BaseAdapter) : super() {
         this.type = type
         this.target = target
     }
@@ -37,7 +37,7 @@ class ConversationFilter : Filter {
      */
     override fun convertResultToString(resultValue: Any?): CharSequence {
         return when (type) {
-            0 -> (target as ConversationAdapter).convertToString(resultValue as Cursor)
+            0 -> (target as CursorAdapter).convertToString(resultValue as Cursor)
             else -> super.convertResultToString(resultValue)
         }
     }
@@ -49,7 +49,7 @@ class ConversationFilter : Filter {
     override fun performFiltering(constraint: CharSequence?): FilterResults {
         return when (type) {
             0 -> {
-                var cursor: Cursor? = (target as ConversationAdapter).runQuery(constraint)
+                var cursor: Cursor? = (target as CursorAdapter).runQueryOnBackgroundThread(constraint)
                 val results = FilterResults()
                 // A null query result is reported as count 0 with null values. publishResults then
                 // keeps the current cursor.
@@ -73,7 +73,7 @@ class ConversationFilter : Filter {
                     if (intValue == 1) {
                         // Conversations with at least one saved contact
                         val arrayList = ArrayList<Conversation>()
-                        val it = item.conversationList.iterator()
+                        val it = item.getConversationList().iterator()
                         while (it.hasNext()) {
                             val next = it.next()
                             if (next.recipients.isNotEmpty() && next.recipients.any { recipient ->
@@ -86,7 +86,7 @@ class ConversationFilter : Filter {
                         conversationList.addAll(arrayList)
                     } else if (intValue == 2) {
                         val arrayList2 = ArrayList<Conversation>()
-                        val it2 = item.conversationList.iterator()
+                        val it2 = item.getConversationList().iterator()
                         while (it2.hasNext()) {
                             val next2 = it2.next()
                             if (next2.messageCatType == 1) {
@@ -96,7 +96,7 @@ class ConversationFilter : Filter {
                         conversationList.addAll(arrayList2)
                     } else if (intValue == 3) {
                         val arrayList3 = ArrayList<Conversation>()
-                        val it3 = item.conversationList.iterator()
+                        val it3 = item.getConversationList().iterator()
                         while (it3.hasNext()) {
                             val next3 = it3.next()
                             if (next3.messageCatType == 2) {
@@ -107,7 +107,7 @@ class ConversationFilter : Filter {
                     } else if (intValue == 4) {
                         // Category 3 conversations without any saved contact
                         val arrayList4 = ArrayList<Conversation>()
-                        val it4 = item.conversationList.iterator()
+                        val it4 = item.getConversationList().iterator()
                         while (it4.hasNext()) {
                             val next4 = it4.next()
                             if (next4.messageCatType == 3) {
@@ -122,10 +122,10 @@ class ConversationFilter : Filter {
                         }
                         conversationList.addAll(arrayList4)
                     } else {
-                        conversationList.addAll(item.conversationList)
+                        conversationList.addAll(item.getConversationList())
                     }
                 } else {
-                    conversationList.addAll(item.conversationList)
+                    conversationList.addAll(item.getConversationList())
                 }
                 // Keep these passes in this order. Each one reorders what the previous pass
                 // produced, so comparator 25 decides the final order. Lists of zero or one item
@@ -143,7 +143,7 @@ class ConversationFilter : Filter {
                     CollectionSorter.sort(list3, SortComparator(25))
                 }
                 // Ads go in only after sorting, so the comparators never move ad entries.
-                AdListHelper.insertAds(item.activity, conversationList, item.adIdsList, item.adItemList)
+                AdListHelper.insertAds(item.getActivity(), conversationList, item.adIdsList, item.adItemList)
                 val filterResults = FilterResults()
                 filterResults.values = conversationList
                 filterResults
@@ -191,31 +191,31 @@ class ConversationFilter : Filter {
     override fun publishResults(constraint: CharSequence?, results: FilterResults) {
         when (type) {
             0 -> {
-                val cursor = (target as BaseCursorAdapter).cursor
+                val cursor = (target as CursorAdapter).cursor
                 val values = results.values
                 // This skips the swap when there is no new cursor, or when the result is the
                 // cursor the adapter already holds.
                 if (values != null && values !== cursor) {
                     val cursor2 = values as Cursor
-                    (target as ConversationAdapter).swapCursor(cursor2)
+                    (target as CursorAdapter).changeCursor(cursor2)
                 }
             }
             1 -> {
                 val adapter = target as ConversationListAdapter
                 // A missing or wrongly typed result clears the list instead of failing the cast.
                 val list = results.values as? ArrayList<Conversation>
-                adapter.filteredList.clear()
-                adapter.filteredList.addAll(list ?: ArrayList())
+                adapter.getFilterConversationList().clear()
+                adapter.getFilterConversationList().addAll(list ?: ArrayList())
                 // An empty filtered list has two cases. If the activity still holds conversations,
                 // only the selected category is empty, so a category-specific message is shown.
                 // Otherwise the whole inbox is empty.
-                if (adapter.filteredList.isEmpty()) {
-                    val activity = adapter.activity as HomeActivity
-                    if (activity.conversations.isNotEmpty()) {
+                if (adapter.getFilterConversationList().isEmpty()) {
+                    val activity = adapter.getActivity() as HomeActivity
+                    if (activity.conversationList.isNotEmpty()) {
                         // Some conversations exist, but none in the selected category
-                        val selectedCategory: TextView = activity.binding.content.tvSelectedCategory
+                        val selectedCategory: TextView = activity.binding.headerInclude.fifthText
                         val resources: Resources = activity.resources
-                        val textRes: Int = if (activity.isArchiveMode) {
+                        val textRes: Int = if (activity.isArchiveMode()) {
                             R.string.archived_empty_text
                         } else {
                             // In archive mode the constraint is not parsed. Otherwise it must be
@@ -230,18 +230,18 @@ class ConversationFilter : Filter {
                             }
                         }
                         selectedCategory.text = resources.getString(textRes)
-                        val tvSelectedCategory = activity.binding.content.tvSelectedCategory
+                        val tvSelectedCategory = activity.binding.headerInclude.fifthText
                         if (tvSelectedCategory.visibility != View.VISIBLE) {
                             tvSelectedCategory.visibility = View.VISIBLE
                         }
-                        val llEmpty = activity.binding.content.llEmpty
+                        val llEmpty = activity.binding.headerInclude.firstConstraint
                         if (llEmpty.visibility != View.GONE) {
                             llEmpty.visibility = View.GONE
                         }
-                        val rvMessagesCategory = activity.binding.content.rvMessagesCategory
+                        val rvMessagesCategory = activity.binding.headerInclude.secondRecycler
                         // The category strip is hidden in archive mode and shown otherwise, in
                         // both the empty and non-empty branches.
-                        if (activity.isArchiveMode) {
+                        if (activity.isArchiveMode()) {
                             if (rvMessagesCategory.visibility != View.GONE) {
                                 rvMessagesCategory.visibility = View.GONE
                             }
@@ -250,30 +250,30 @@ class ConversationFilter : Filter {
                                 rvMessagesCategory.visibility = View.VISIBLE
                             }
                         }
-                        val rvMessages = activity.binding.content.rvMessages
+                        val rvMessages = activity.binding.headerInclude.firstRecycler
                         if (rvMessages.visibility != View.GONE) {
                             rvMessages.visibility = View.GONE
                         }
                     } else {
-                        val tvSelectedCategory = activity.binding.content.tvSelectedCategory
+                        val tvSelectedCategory = activity.binding.headerInclude.fifthText
                         if (tvSelectedCategory.visibility != View.GONE) {
                             tvSelectedCategory.visibility = View.GONE
                         }
-                        val rvMessagesCategory = activity.binding.content.rvMessagesCategory
+                        val rvMessagesCategory = activity.binding.headerInclude.secondRecycler
                         if (rvMessagesCategory.visibility != View.GONE) {
                             rvMessagesCategory.visibility = View.GONE
                         }
-                        val rvMessages = activity.binding.content.rvMessages
+                        val rvMessages = activity.binding.headerInclude.firstRecycler
                         if (rvMessages.visibility != View.GONE) {
                             rvMessages.visibility = View.GONE
                         }
                         // The empty-state view appears only when permissions are held and the
                         // shimmer is hidden. In every other case it stays hidden.
-                        if (PermissionChecker(adapter.activity).hasPermissions()) {
-                            val shimmerLayout = activity.binding.content.shimmerLayout
+                        if (PermissionChecker(adapter.getActivity()).hasPermissions()) {
+                            val shimmerLayout = activity.binding.headerInclude.shimmerLayout
                             if (shimmerLayout.visibility != View.VISIBLE) {
                                 // Loading has finished and nothing was found
-                                val llEmpty = activity.binding.content.llEmpty
+                                val llEmpty = activity.binding.headerInclude.firstConstraint
                                 if (llEmpty.visibility != View.VISIBLE) {
                                     llEmpty.visibility = View.VISIBLE
                                 }
@@ -283,7 +283,7 @@ class ConversationFilter : Filter {
                                 return
                             }
                         }
-                        val llEmpty = activity.binding.content.llEmpty
+                        val llEmpty = activity.binding.headerInclude.firstConstraint
                         if (llEmpty.visibility != View.GONE) {
                             llEmpty.visibility = View.GONE
                         }
@@ -291,17 +291,17 @@ class ConversationFilter : Filter {
                 } else {
                     // This runs only when the filter produced at least one item.
                     adapter.onResultsLoaded()
-                    val activity = adapter.activity as HomeActivity
-                    val tvSelectedCategory = activity.binding.content.tvSelectedCategory
+                    val activity = adapter.getActivity() as HomeActivity
+                    val tvSelectedCategory = activity.binding.headerInclude.fifthText
                     if (tvSelectedCategory.visibility != View.GONE) {
                         tvSelectedCategory.visibility = View.GONE
                     }
-                    val llEmpty = activity.binding.content.llEmpty
+                    val llEmpty = activity.binding.headerInclude.firstConstraint
                     if (llEmpty.visibility != View.GONE) {
                         llEmpty.visibility = View.GONE
                     }
-                    val rvMessagesCategory = activity.binding.content.rvMessagesCategory
-                    if (activity.isArchiveMode) {
+                    val rvMessagesCategory = activity.binding.headerInclude.secondRecycler
+                    if (activity.isArchiveMode()) {
                         if (rvMessagesCategory.visibility != View.GONE) {
                             rvMessagesCategory.visibility = View.GONE
                         }
@@ -310,7 +310,7 @@ class ConversationFilter : Filter {
                             rvMessagesCategory.visibility = View.VISIBLE
                         }
                     }
-                    val rvMessages = activity.binding.content.rvMessages
+                    val rvMessages = activity.binding.headerInclude.firstRecycler
                     if (rvMessages.visibility != View.VISIBLE) {
                         rvMessages.visibility = View.VISIBLE
                     }
@@ -329,7 +329,7 @@ class ConversationFilter : Filter {
     /**
      * Cursor adapters always get type 0, the cursor query path.
      */
-    constructor(adapter: CursorAdapterBase) : super() {
+    constructor(adapter: CursorAdapter) : super() {
         type = 0
         target = adapter
     }

@@ -75,7 +75,7 @@ class FirebaseHelper {
                 val container = ComponentContainer.getInstance()
                 Preconditions.checkArgument(true, "Null is not a valid value of FirebaseApp.")
                 (container.get(InstallationsComponent::class.java) as InstallationsService).getToken()
-                    .addOnCompleteListener(TaskResultHandler(0, logAuthCode))
+                    .addOnCompleteListener(TaskResultHandler(0, logAuthCode) as com.google.android.gms.tasks.OnCompleteListener<sms.app.messages.app.message.box.message.me.installations.InstallationToken>)
                 return
             } catch (e: Exception) { }
         }

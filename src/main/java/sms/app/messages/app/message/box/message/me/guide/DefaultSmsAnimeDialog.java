@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.LottieButtonBinding;
-import sms.app.messages.app.message.box.message.me.mmsmedia.LazyAction;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
@@ -31,9 +30,9 @@ public final class DefaultSmsAnimeDialog extends Dialog {
     private final Function0<Unit> defaultSmsAnimeCallback;
 
     /**
-     * The LazyAction is stored as a Function0, so it must implement that interface.
+     * The callback runs when the guide is done with.
      */
-    public DefaultSmsAnimeDialog(Context context, LazyAction defaultSmsAnimeCallback) {
+    public DefaultSmsAnimeDialog(Context context, Function0<Unit> defaultSmsAnimeCallback) {
         super(context, R.style.GuideDialog);
         this.defaultSmsAnimeCallback = defaultSmsAnimeCallback;
     }

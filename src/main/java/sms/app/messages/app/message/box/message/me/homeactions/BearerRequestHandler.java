@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 
 /**
  * Receives a bearer token string and posts jsonObject to the configured endpoint with it. kind 0
- * uses PRIMARY and FcmTokenStore kind 14. Any other kind uses SECONDARY and kind 16.
+ * uses PRIMARY and HomeScreenAction kind 14. Any other kind uses SECONDARY and kind 16.
  */
 public final class BearerRequestHandler extends Lambda implements Function1 {
     public final int kind;
@@ -46,7 +46,7 @@ public final class BearerRequestHandler extends Lambda implements Function1 {
                 String baseUrl = ApiConfig.getBaseUrl();
                 String baseUrlEndPoint = ApiConfig.getBaseUrlEndPoint();
                 FeedbackFinishAction action = FeedbackFinishAction.PRIMARY;
-                FcmTokenStore tokenStore = new FcmTokenStore(this.activity, 14);
+                HomeScreenAction tokenStore = new HomeScreenAction(this.activity, 14);
                 // The header is "Bearer " followed by the token, so token "abc" gives "Bearer
                 // abc". The call is enqueued asynchronously, and its outcome goes to
                 // FeedbackSubmitCallback.
@@ -62,7 +62,7 @@ public final class BearerRequestHandler extends Lambda implements Function1 {
                 String baseUrl2 = ApiConfig.getBaseUrl();
                 String baseUrlEndPoint2 = ApiConfig.getBaseUrlEndPoint();
                 FeedbackFinishAction action2 = FeedbackFinishAction.SECONDARY;
-                FcmTokenStore tokenStore2 = new FcmTokenStore(this.activity, 16);
+                HomeScreenAction tokenStore2 = new HomeScreenAction(this.activity, 16);
                 ApiClient.createService(baseUrl2)
                         .postJson("Bearer " + str, baseUrlEndPoint2, this.jsonObject)
                         .enqueue(new FeedbackSubmitCallback(this.activity, this.flag, tokenStore2, this.dialog, action2));

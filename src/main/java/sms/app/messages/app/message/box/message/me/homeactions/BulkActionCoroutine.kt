@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.homeactions
 
 import android.provider.Telephony
 import android.telephony.PhoneNumberUtils
-import io.realm.kotlin.ext.query
+import sms.app.messages.app.message.box.message.me.realm.RealmQueryable
 import io.realm.kotlin.ext.realmListOf
 import java.util.Locale
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity
@@ -21,31 +21,31 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * then updates the in-memory conversation list.
  */
 internal suspend fun bulkActionCoroutine(activity: HomeActivity) {
-    // If getRealmDatabase() returns null, every query falls back to an empty list, so each branch
+    // If getDatabase() returns null, every query falls back to an empty list, so each branch
     // below is skipped.
-    val db1 = MessageBaseActivity.getRealmDatabase()
-            ?.query<ScheduledMessage>("TRUEPREDICATE")
-            ?.find()
+    val db1 = (MessageBaseActivity.getDatabase() as RealmQueryable?)
+            ?.query(ScheduledMessage::class, "TRUEPREDICATE", arrayOf())
+            ?.findAll()?.filterIsInstance<ScheduledMessage>()
     val scheduled = realmListOf<ScheduledMessage>()
     scheduled.addAll(db1 ?: realmListOf())
-    val db2 = MessageBaseActivity.getRealmDatabase()
-            ?.query<Message>("starred == true")
-            ?.find()
+    val db2 = (MessageBaseActivity.getDatabase() as RealmQueryable?)
+            ?.query(Message::class, "starred == true", arrayOf())
+            ?.findAll()?.filterIsInstance<Message>()
     val starred = realmListOf<Message>()
     starred.addAll(db2 ?: realmListOf())
-    val db3 = MessageBaseActivity.getRealmDatabase()
-            ?.query<Conversation>("pinned == true")
-            ?.find()
+    val db3 = (MessageBaseActivity.getDatabase() as RealmQueryable?)
+            ?.query(Conversation::class, "pinned == true", arrayOf())
+            ?.findAll()?.filterIsInstance<Conversation>()
     val pinned = realmListOf<Conversation>()
     pinned.addAll(db3 ?: realmListOf())
-    val db4 = MessageBaseActivity.getRealmDatabase()
-            ?.query<Conversation>("archived == true")
-            ?.find()
+    val db4 = (MessageBaseActivity.getDatabase() as RealmQueryable?)
+            ?.query(Conversation::class, "archived == true", arrayOf())
+            ?.findAll()?.filterIsInstance<Conversation>()
     val archived = realmListOf<Conversation>()
     archived.addAll(db4 ?: realmListOf())
-    val db5 = MessageBaseActivity.getRealmDatabase()
-            ?.query<Conversation>("blocked == true")
-            ?.find()
+    val db5 = (MessageBaseActivity.getDatabase() as RealmQueryable?)
+            ?.query(Conversation::class, "blocked == true", arrayOf())
+            ?.findAll()?.filterIsInstance<Conversation>()
     val blockedAny = realmListOf<Conversation>()
     blockedAny.addAll(db5 ?: realmListOf())
     if (scheduled.isNotEmpty()) {
@@ -63,9 +63,9 @@ internal suspend fun bulkActionCoroutine(activity: HomeActivity) {
             // Without a known thread, the recipients come from the matching Realm conversation
             val fallbackRecipients = realmListOf<Recipient>()
             if (conversation == null) {
-                val db6 = MessageBaseActivity.getRealmDatabase()
-                        ?.query<Conversation>("id == $convId")
-                        ?.find()
+                val db6 = (MessageBaseActivity.getDatabase() as RealmQueryable?)
+                        ?.query(Conversation::class, "id == $convId", arrayOf())
+                        ?.findAll()?.filterIsInstance<Conversation>()
                 val tmp = realmListOf<Conversation>()
                 tmp.addAll(db6 ?: realmListOf())
                 tmp.firstOrNull()?.recipients?.let { it2 -> fallbackRecipients.addAll(it2) }
@@ -78,7 +78,7 @@ internal suspend fun bulkActionCoroutine(activity: HomeActivity) {
             val ids = ArrayList(conversation?.recipients?.map { it2 -> it2.id } ?: fallbackRecipients.map { it2 -> it2.id })
             // Each name is the contact name if it is not blank, otherwise the address formatted
             // for the device locale's country, otherwise the raw address.
-            val names = ArrayList(conversation?.recipients?.map { it2 -> it2.getDisplayName() } ?: fallbackRecipients.map { it2 -> it2.contact?.name?.takeIf { it3 -> it3.isNotBlank() } ?: PhoneNumberUtils.formatNumber(it2.address, Locale.getDefault().country) ?: it2.address })
+            val names = ArrayList(conversation?.recipients?.map { it2 -> it2.displayName } ?: fallbackRecipients.map { it2 -> it2.contact?.name?.takeIf { it3 -> it3.isNotBlank() } ?: PhoneNumberUtils.formatNumber(it2.address, Locale.getDefault().country) ?: it2.address })
             val migrated = sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage(
                     0L,
                     date,
@@ -86,22 +86,19 @@ internal suspend fun bulkActionCoroutine(activity: HomeActivity) {
                     ids,
                     recipients,
                     names,
-                    null,
+                    "",
                     sendAsGroup,
                     body,
                     attachments,
-                    threadId,
-                    0,
-                    null,
-                    null
+                    threadId
             )
-            activity.getHomeViewModel().getScheduledMessageRepository().saveScheduled(migrated, LazyAction(it, 1))
+            activity.getHomeViewModel().addScheduledMessage.setScheduleMessageParams(migrated, LazyAction(it, 1))
         }
     }
     if (starred.isNotEmpty()) {
         starred.forEach { it ->
             val firstPart: MmsPartRealm? = it.parts.firstOrNull()
-            val conversation = activity.getHomeViewModel().getConversationRepository().getConversation(it.threadId)
+            val conversation = activity.getHomeViewModel().conversationRepository.getConversation(it.threadId)
             val parts = mutableListOf<MmsPart>()
             // Keeps one part built from the first Realm part; with no parts it gets seq -1 and
             // empty strings.
@@ -115,11 +112,11 @@ internal suspend fun bulkActionCoroutine(activity: HomeActivity) {
             val ids = ArrayList(conversation?.recipients?.map { it2 -> it2.id } ?: ArrayList())
             val date = it.date
             val starredDate = System.currentTimeMillis()
-            val base = it.contentType
+            val base = it.type
             // For "sms" the body is kept as is. Otherwise the text is the subject, then one line
             // per part. For example, subject "Hi" with a text/plain "yo" and an image/jpeg part
             // gives "Hi\nyo\nPhoto".
-            val rawText = if ("sms" == it.contentType) {
+            val rawText = if ("sms" == it.type) {
                 it.body
             } else {
                 val sb = StringBuilder()
@@ -159,10 +156,7 @@ internal suspend fun bulkActionCoroutine(activity: HomeActivity) {
                     base,
                     rawText,
                     subject,
-                    parts,
-                    0,
-                    null,
-                    null
+                    parts
             )
             messageRepository.starMessage(migrated)
         }
@@ -174,8 +168,8 @@ internal suspend fun bulkActionCoroutine(activity: HomeActivity) {
         pinned.forEach { it ->
             pinnedIds.add(it.id)
         }
-        activity.getHomeViewModel().getConversationRepository().setPinned(pinnedIds, true)
-        activity.getConversationList().filter { it ->
+        pinnedIds.forEach { id -> activity.getHomeViewModel().conversationRepository.setConversationPinned(id, true) }
+        activity.conversationList.filter { it ->
             pinnedIds.contains(it.id)
         }.forEach { it ->
             it.pinned = true
@@ -187,8 +181,8 @@ internal suspend fun bulkActionCoroutine(activity: HomeActivity) {
         archived.forEach { it ->
             archivedIds.add(it.id)
         }
-        activity.getHomeViewModel().getConversationRepository().setArchived(archivedIds, true)
-        activity.getConversationList().filter { it ->
+        activity.getHomeViewModel().conversationRepository.setConversationsArchived(archivedIds, true)
+        activity.conversationList.filter { it ->
             archivedIds.contains(it.id)
         }.forEach { it ->
             it.archived = true
@@ -200,9 +194,9 @@ internal suspend fun bulkActionCoroutine(activity: HomeActivity) {
         blockedAny.forEach { it ->
             blockedIds.add(it.id)
         }
-        activity.getHomeViewModel().getConversationRepository().setBlocked(blockedIds, true)
+        activity.getHomeViewModel().conversationRepository.blockNumbers(blockedAny.flatMap { it.recipients.map { recipient -> recipient.address } })
         // Blocked conversations are removed from the list, not flagged in place.
-        activity.getConversationList().removeAll { conversation ->
+        activity.conversationList.removeAll { conversation ->
             blockedIds.contains(conversation.id)
         }
         // This reload also covers any pinned or archived changes, so the else branch only runs
@@ -213,5 +207,5 @@ internal suspend fun bulkActionCoroutine(activity: HomeActivity) {
     }
     // Wipes the whole Realm database, so this must stay the last step. Every record is migrated
     // before deletion, and a later run finds nothing left to migrate.
-    MessageBaseActivity.getRealmDatabase()?.write { deleteAll() }
+    (MessageBaseActivity.getDatabase() as RealmQueryable?)?.destroy(null)
 }

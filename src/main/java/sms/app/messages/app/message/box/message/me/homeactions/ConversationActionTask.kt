@@ -4,12 +4,12 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
-import sms.app.messages.app.message.box.message.me.ads2.AdLoaderKt
+import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd2
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
-import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 
@@ -50,12 +50,12 @@ class ConversationActionTask(
                 if (!(capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) || PremiumChecker(activity).isPremium()) {
                     HomeActivity.blockConversations(activity, conversations)
                 } else {
-                    val s = AdsUtilsKt.getScreenName(activity)
+                    val s = activity.getScreenName()
                     AdManager.preloadInterstitial()
                     val isEnabled = FirebaseHelper.getConfigBoolean("enable_block_dialog_ok_interstitial")
                     // The block is deferred until the interstitial closes, by rerunning this task
                     // as type 1 with the same list.
-                    AdLoaderKt.showInterstitialAd2(
+                    showInterstitialAd2(
                         activity = activity,
                         screenName = s,
                         adTag = null,
@@ -85,7 +85,7 @@ class ConversationActionTask(
                 // changes the list it is walking.
                 activity.conversationList = target
                 activity.reloadConversations()
-                CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, MessageDeleteSuccessAction(activity))
+                CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, MessageDeleteSuccessAction(activity, null))
             }
             4 -> {
                 val matching = ArrayList<Any?>()
@@ -101,7 +101,7 @@ class ConversationActionTask(
                     conv3.archived = true
                 }
                 // The id list itself is passed on, not the matched Conversation objects.
-                activity.homeViewModel.setConversationsRead(conversations, true)
+                activity.homeViewModel.setConversationsRead(conversations as List<Long>, true)
                 activity.reloadConversations()
             }
             else -> {
@@ -118,7 +118,7 @@ class ConversationActionTask(
                 for (conv in (matching as ArrayList<Conversation>)) {
                     conv.archived = false
                 }
-                activity.homeViewModel.setConversationsRead(conversations, false)
+                activity.homeViewModel.setConversationsRead(conversations as List<Long>, false)
                 activity.reloadConversations()
             }
         }

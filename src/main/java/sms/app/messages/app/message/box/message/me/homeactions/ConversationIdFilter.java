@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.homeactions;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.conversation.ConversationEvent;
+import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 import sms.app.messages.app.message.box.message.me.conversation.ThreadIdEvent;
 import sms.app.messages.app.message.box.message.me.conversation.ThreadMessageEvent;
 import kotlin.jvm.internal.Lambda;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ConversationIdFilter extends Lambda implements Function1 {
     public final int kind;
-    public final ConversationEvent target;
+    public final DebugLog target;
 
-    public ConversationIdFilter(ConversationEvent target, int kind) {
+    public ConversationIdFilter(DebugLog target, int kind) {
         super(1);
         this.kind = kind;
         this.target = target;

@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.me.homeactions
 
-import kotlinx.coroutines.launch
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import kotlinx.coroutines.withContext
 import sms.app.messages.app.message.box.message.me.core.getMainScope
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O0o000
+import kotlinx.coroutines.Dispatchers
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.repository.LoadWidgetAwaiter
 
@@ -12,13 +12,11 @@ import sms.app.messages.app.message.box.message.me.repository.LoadWidgetAwaiter
  * MarkConversationsReadJob runs later on the main scope.
  */
 suspend fun ConversationLoader(activity: HomeActivity, threadId: Long) {
-    val repository = activity.getHomeViewModel().getConversationRepository()
-    val conversations = withContext(o0O0o000.Wja3o2vx62()) {
+    val repository = activity.getHomeViewModel().conversationRepository
+    val conversations = withContext(Dispatchers.IO) {
         LoadWidgetAwaiter(repository, threadId)
     }
     // Only the loading runs on the dispatcher given to withContext; the read-marking touches the
     // activity, so it is launched on the main scope.
-    getMainScope().launch {
-        MarkConversationsReadJob(conversations, activity, threadId)
-    }
+    CoroutineLauncher.launch(getMainScope(), null, MarkConversationsReadJob(conversations, activity, threadId, null), 3)
 }

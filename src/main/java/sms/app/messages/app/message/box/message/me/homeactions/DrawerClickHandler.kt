@@ -7,6 +7,8 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
+import sms.app.messages.app.message.box.message.ads.inlist.openAppLanguage
+import sms.app.messages.app.message.box.message.ads.inlist.openConversation
 import sms.app.messages.app.message.box.message.me.presenter.home.model.NavigationItemModel
 import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity
@@ -44,7 +46,7 @@ class DrawerClickHandler(
                 // Throws if the adapter has not been set up, like an unset lateinit.
                 val currentAdapter = HomeActivity.getConversationNewAdapter(activity) ?: throw UninitializedPropertyAccessException("conversationNewAdapter")
                 val filteredListOrNull = ArrayList<Conversation>()
-                for (item in currentAdapter.filterConversationList) {
+                for (item in currentAdapter.getFilterConversationList()) {
                     if (item.id == conversation.id) {
                         filteredListOrNull.add(item)
                     }
@@ -52,11 +54,11 @@ class DrawerClickHandler(
                 // Only the first copy with this id in the filtered list is redrawn. When the
                 // conversation is filtered out, nothing is redrawn.
                 if (!filteredListOrNull.isEmpty()) {
-                    val pos = currentAdapter.filterConversationList.indexOf(filteredListOrNull[0])
+                    val pos = currentAdapter.getFilterConversationList().indexOf(filteredListOrNull[0])
                     currentAdapter.notifyItemChanged(pos)
                 }
-                sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt.openConversation(
-                    activity, conversation.id, null, 0L, false
+                activity.openConversation(
+                    threadId = conversation.id, query = null, contentId = 0L, isFromStar = false
                 )
             }
             // Navigation drawer item click
@@ -80,7 +82,7 @@ class DrawerClickHandler(
                         val nmList = HomeActivity.getNavigationMenuItems(activity) ?: throw UninitializedPropertyAccessException("navigationMenuItems")
                         // Reads the flag by list position, so entry 2 of navigationMenuItems must
                         // stay the scheduled item.
-                        val vip = (nmList[2] as NavigationItemModel).isVip()
+                        val vip = (nmList[2] as NavigationItemModel).isVip
                         if (vip == 1) {
                             // A "_pro" event name is logged when the user is not premium, even
                             // though the gate opens in both cases.
@@ -132,13 +134,13 @@ class DrawerClickHandler(
                     }
                     7 -> {
                         sms.app.messages.app.message.box.message.me.core.AppAnalytics.logEventWithDefaults("drawer_app_lang", "click", "home")
-                        sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt.openAppLanguage(activity)
+                        activity.openAppLanguage()
                     }
                     8 -> {
                         val nmList = HomeActivity.getNavigationMenuItems(activity) ?: throw UninitializedPropertyAccessException("navigationMenuItems")
                         // Same rule as item 2: entry 8 of navigationMenuItems must stay the backup
                         // item.
-                        val vip = (nmList[8] as NavigationItemModel).isVip()
+                        val vip = (nmList[8] as NavigationItemModel).isVip
                         if (vip == 1) {
                             sms.app.messages.app.message.box.message.me.core.AppAnalytics.logEventWithDefaults(
                                 if (!sms.app.messages.app.message.box.message.me.core.PremiumChecker(activity).isPremium()) "drawer_bckup_rest_pro" else "drawer_bckup_rest",

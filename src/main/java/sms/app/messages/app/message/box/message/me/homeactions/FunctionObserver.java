@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    public FunctionObserver(ObserverFunction observerFunction) {
+    public FunctionObserver(Function1 observerFunction) {
         this.function = observerFunction;
     }
 

@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +48,7 @@ import sms.app.messages.app.message.box.message.me.presenter.search.activity.Sea
 
 /**
  * One function object whose behaviour is fixed by actionType at construction. Each type expects
- * its own argument type: 0 a View, 1 and 6 a conversation list, 2 a ValuePair, 3, 4, 10 and 11 a
+ * its own argument type: 0 a View, 1 and 6 a conversation list, 2 a Pair of id and direction, 3, 4, 10 and 11 a
  * Boolean, 5 and 7 a Conversation, 8 a position, 9 a MenuItem, 12 and 13 an Integer, and any other
  * type a FrameLayout. A mismatched argument fails with a ClassCastException. The helper methods
  * switch on the same field, so each helper's default branch serves the second type that shares it.
@@ -83,9 +84,9 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                 refreshConversations((ArrayList) obj);
                 break;
             case 2:
-                ValuePair pair = (ValuePair) obj;
-                Long l = (Long) pair.getKey();
-                int intValue = ((Number) pair.getValue()).intValue();
+                Pair pair = (Pair) obj;
+                Long l = (Long) pair.getFirst();
+                int intValue = ((Number) pair.getSecond()).intValue();
                 SwipeItemCallback swipeCallback = this.activity.swipeCallback;
                 if (swipeCallback == null) {
                     // swipeCallback must be set before any swipe event arrives, or this throws.
@@ -272,7 +273,7 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                     // Runs after every swipe that passed the check above, including settings that
                     // map to no action, so the stored swipe event is always cleared to an empty
                     // pair.
-                    this.activity.getViewModel().setSwipeEvent(new ValuePair(null, 0));
+                    this.activity.getViewModel().setSwipeEvent(new Pair(null, 0));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -321,7 +322,7 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                     bundle.putSerializable("startDate", date);
                     bundle.putSerializable("endDate", date2);
                     newInstance.setArguments(bundle);
-                    newInstance.show(this.activity.fragmentController.getSupportFragmentManager(), "FragmentBottomMain");
+                    newInstance.show(this.activity.getSupportFragmentManager(), "FragmentBottomMain");
                 }
                 return Unit.INSTANCE;
             case 10:

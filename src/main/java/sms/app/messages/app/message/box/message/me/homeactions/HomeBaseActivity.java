@@ -13,7 +13,7 @@ public abstract class HomeBaseActivity extends MessageBaseActivity {
     private boolean injected = false;
 
     public HomeBaseActivity() {
-        OooOOo.HISPj7KHQ7(new InjectionRequest(this, 8));
+        addOnContextAvailableListener(new InjectionRequest(this, 8));
     }
 
     @Override

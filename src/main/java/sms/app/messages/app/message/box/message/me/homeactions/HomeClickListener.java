@@ -30,15 +30,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 int i2 = HomeActivity.MAX_SOMETHING;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Scroll-to-top: log first, then call headerView.OooO(3), hide ivScrollUp (8 is
-                // View.GONE), and call OoooooO(0) on rvConversations.
+                // View.GONE), and scroll rvConversations back to position 0.
                 AppAnalytics.logPrefixedEvent("scroll_to_top", "click", "home", false);
                 homeActivity.getBinding().content.headerView.OooO(3);
-                View scrollUpView = homeActivity.getBinding().content.ivScrollUp;
+                View scrollUpView = homeActivity.getBinding().headerInclude.imageView;
                 Intrinsics.checkNotNullExpressionValue(scrollUpView, "ivScrollUp");
                 if (scrollUpView.getVisibility() != 8) {
                     scrollUpView.setVisibility(8);
                 }
-                homeActivity.getBinding().content.rvConversations.OoooooO(0);
+                homeActivity.getBinding().headerInclude.firstRecycler.scrollToPosition(0);
                 return;
             case 1:
                 int i3 = HomeActivity.MAX_SOMETHING;

@@ -29,9 +29,9 @@ import sms.app.messages.app.message.box.message.me.binding.ConversationDetailsBi
 import sms.app.messages.app.message.box.message.me.binding.SearchListBinding;
 import sms.app.messages.app.message.box.message.me.scheduledialog.ScheduleDialog;
 import org.greenrobot.eventbus.EventBus;
-import sms.app.messages.app.message.box.message.me.emoji.EmojiCategoryAdapter;
-import sms.app.messages.app.message.box.message.me.extensions.ActivityExtensions;
-import sms.app.messages.app.message.box.message.me.extensions.ContextExtensions;
+import sms.app.messages.app.message.box.message.me.emojipopup.EmojiCategoryAdapter;
+import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
+import sms.app.messages.app.message.box.message.me.extensions.ContextUtils;
 import sms.app.messages.app.message.box.message.me.interactor.DeleteScheduledJob;
 import sms.app.messages.app.message.box.message.me.interactor.DeleteScheduledMessage;
 import sms.app.messages.app.message.box.message.me.interactor.SendScheduledMessage;
@@ -40,7 +40,7 @@ import sms.app.messages.app.message.box.message.me.keyboard.KeyboardHelper;
 import sms.app.messages.app.message.box.message.me.listeners.KeyboardStateLambda;
 import sms.app.messages.app.message.box.message.me.manager.AppNotificationManager;
 import sms.app.messages.app.message.box.message.me.notification.AppNotificationManagerImpl;
-import sms.app.messages.app.message.box.message.me.options.MenuOption;
+import sms.app.messages.app.message.box.message.me.dialog2.MenuItem2;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
 import sms.app.messages.app.message.box.message.me.searchscreen.SearchResultsUpdater;
@@ -90,7 +90,7 @@ public final class HomeLambda extends Lambda implements Function1 {
 
     /**
      * The type of p0 follows the selector: String for 0 and 2, an ArrayList of Message for 3,
-     * MmsPart for 4, MenuOption for 5, and a List of search results otherwise. Every branch
+     * MmsPart for 4, MenuItem2 for 5, and a List of search results otherwise. Every branch
      * returns Unit.
      */
     @Override
@@ -198,7 +198,7 @@ public final class HomeLambda extends Lambda implements Function1 {
                 Activity activity = MessageListAdapter.activityOf((MessageListAdapter) this.firstCapture);
                 long threadId = ((Message) this.secondCapture).getThreadId();
                 long partId = part.getId();
-                int requestCode = ActivityExtensions.requestCode;
+                int requestCode = MessageIntentsKt.classInit;
                 Intent intent = new Intent(activity, MMSMediaActivity.class);
                 intent.putExtra("threadId", threadId);
                 intent.putExtra("partId", partId);
@@ -208,7 +208,7 @@ public final class HomeLambda extends Lambda implements Function1 {
             // Handles the long-press menu on a scheduled message. If the app is not the default
             // SMS app, it only asks to become one, and the chosen option is ignored.
             case 5: {
-                MenuOption option = (MenuOption) p0;
+                MenuItem2 option = (MenuItem2) p0;
                 ScheduleActivity activity = (ScheduleActivity) this.firstCapture;
                 ScheduledMessage scheduledMessage = (ScheduledMessage) this.secondCapture;
                 PermissionManager permissionManager = activity.permissionManager;
@@ -218,7 +218,7 @@ public final class HomeLambda extends Lambda implements Function1 {
                 }
                 if (((PermissionChecker) permissionManager).isDefaultSms()) {
                     // 0 = send now, 1 = copy text, 2 = delete
-                    int position = option.getPosition();
+                    int position = option.getActionId();
                     ScheduleDialog dialog;
                     // Positions other than 0, 1 and 2 do nothing and leave the dialog open.
                     if (position != 0) {
@@ -244,11 +244,11 @@ public final class HomeLambda extends Lambda implements Function1 {
                             }
                         } else {
                             AppAnalytics.logEvent("copy_text", "long_click", "sched", false);
-                            ContextExtensions.copyToClipboard(activity, scheduledMessage.getBody());
+                            ContextUtils.copyToClipboard(activity, scheduledMessage.getBody());
                             // Newer Android versions show their own copy confirmation
                             if (Build.VERSION.SDK_INT < 33) {
                                 String string = activity.getResources().getString(R.string.toast_copied);
-                                ContextExtensions.showToast(activity, string);
+                                ContextUtils.showToast(activity, string);
                             }
                             dialog = ScheduleActivity.dialogOf(activity);
                             if (dialog == null) {
@@ -275,7 +275,7 @@ public final class HomeLambda extends Lambda implements Function1 {
                         dialog.dismiss();
                     }
                 } else {
-                    ActivityExtensions.requestDefaultSms(activity);
+                    MessageIntentsKt.requestDefaultSmsAppWithAd(activity);
                 }
                 return Unit.INSTANCE;
             }

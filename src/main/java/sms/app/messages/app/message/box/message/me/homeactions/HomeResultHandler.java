@@ -65,7 +65,7 @@ public final class HomeResultHandler implements ActivityResultCallback {
                     AppAnalytics.setUserProperty("set_as_default_cancel", "home");
                     AppAnalytics.logPrefixedEvent("set_as_default_cancel", "click", "home", false);
                     homeActivity.showSplashAd();
-                    View view = homeActivity.getBinding().content.tvHavingTrouble;
+                    View view = homeActivity.getBinding().headerInclude.compatTextView;
                     Intrinsics.checkNotNullExpressionValue(view, "tvHavingTrouble");
                     if (view.getVisibility() != 0) {
                         view.setVisibility(0);
@@ -75,16 +75,16 @@ public final class HomeResultHandler implements ActivityResultCallback {
                 }
                 // On success the hint is hidden (8 is View.GONE) and sync starts before the
                 // Firebase call.
-                View view2 = homeActivity.getBinding().content.tvHavingTrouble;
+                View view2 = homeActivity.getBinding().headerInclude.compatTextView;
                 Intrinsics.checkNotNullExpressionValue(view2, "tvHavingTrouble");
                 if (view2.getVisibility() != 8) {
                     view2.setVisibility(8);
                 }
                 homeActivity.startSync();
-                TopicResultCallback topicCallback = TopicResultCallback.INSTANCE;
+                IntentLauncher topicCallback = IntentLauncher.INSTANCE_9;
                 int i4 = AppState.CURRENT;
                 FirebaseHelper.prepare();
-                // Completion and failure of this task both report to the same TopicResultCallback,
+                // Completion and failure of this task both report to the same IntentLauncher 9 callback,
                 // through TaskResultHandler kinds 1 and 8.
                 FirebaseMessaging.getInstance().OooOO0("set_as_default_cancel")
                         .addOnCompleteListener(new TaskResultHandler(1, topicCallback))

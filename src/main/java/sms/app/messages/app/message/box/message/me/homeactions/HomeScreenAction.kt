@@ -33,7 +33,6 @@ import sms.app.messages.app.message.box.message.me.binding.ButtonBinding2
 import sms.app.messages.app.message.box.message.me.binding.MainDrawerBinding
 import sms.app.messages.app.message.box.message.me.binding.MainScreenBinding
 import sms.app.messages.app.message.box.message.me.binding.RecyclerContainerBinding
-import sms.app.messages.app.message.box.message.me.collections.firstItem
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
 import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
@@ -43,7 +42,7 @@ import sms.app.messages.app.message.box.message.me.core.mainScope
 import sms.app.messages.app.message.box.message.me.menu.ToolbarHelper
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
-import sms.app.messages.app.message.box.message.me.recipients.isAlphaRecipient
+import sms.app.messages.app.message.box.message.me.utils.CommonUtils.isAlphaRecipient
 import sms.app.messages.app.message.box.message.me.util.ViewFinder
 
 // Home screen callbacks, selected by dispatchIndex.
@@ -63,11 +62,11 @@ class HomeScreenAction(val activity: HomeActivity, val dispatchIndex: Int) : Lam
                     // rather than later.
                     val drawer = activity.layoutInflater.inflate(R.layout.activity_home, null, false)
                     val drawerLayout = drawer as DrawerLayout
-                    val main = ViewFinder.findChildViewById(drawer, R.id.main)
+                    val main = ViewFinder.findChildViewById<View>(drawer, R.id.main)
                             ?: throw NullPointerException("Missing required view with ID: ${drawer.resources.getResourceName(R.id.main)}")
                     val adsLay = ViewFinder.findChildViewById(main, R.id.ads_lay) as FrameLayout?
                             ?: throw NullPointerException("Missing required view with ID: ${main.resources.getResourceName(R.id.ads_lay)}")
-                    val bottom = ViewFinder.findChildViewById(main, R.id.bottom)
+                    val bottom = ViewFinder.findChildViewById<View>(main, R.id.bottom)
                             ?: throw NullPointerException("Missing required view with ID: ${main.resources.getResourceName(R.id.bottom)}")
                     val btnDefault = ViewFinder.findChildViewById(main, R.id.btn_default) as AppCompatButton?
                             ?: throw NullPointerException("Missing required view with ID: ${main.resources.getResourceName(R.id.btn_default)}")
@@ -95,7 +94,7 @@ class HomeScreenAction(val activity: HomeActivity, val dispatchIndex: Int) : Lam
                             ?: throw NullPointerException("Missing required view with ID: ${main.resources.getResourceName(R.id.rv_messages)}")
                     val rvMessagesCategory = ViewFinder.findChildViewById(main, R.id.rv_messages_category) as RecyclerView?
                             ?: throw NullPointerException("Missing required view with ID: ${main.resources.getResourceName(R.id.rv_messages_category)}")
-                    val secSyncing = ViewFinder.findChildViewById(main, R.id.secSyncing)
+                    val secSyncing = ViewFinder.findChildViewById<View>(main, R.id.secSyncing)
                             ?: throw NullPointerException("Missing required view with ID: ${main.resources.getResourceName(R.id.secSyncing)}")
                     val secSyncingProgress = ViewFinder.findChildViewById(secSyncing, R.id.secSyncingProgress) as ProgressBar?
                             ?: throw NullPointerException("Missing required view with ID: ${secSyncing.resources.getResourceName(R.id.secSyncingProgress)}")
@@ -144,7 +143,7 @@ class HomeScreenAction(val activity: HomeActivity, val dispatchIndex: Int) : Lam
                         tvSelectedCategory,
                         txtLove
                     )
-                    val navHeader = ViewFinder.findChildViewById(drawer, R.id.nav_header)
+                    val navHeader = ViewFinder.findChildViewById<View>(drawer, R.id.nav_header)
                             ?: throw NullPointerException("Missing required view with ID: ${drawer.resources.getResourceName(R.id.nav_header)}")
                     val btnStartTrial = ViewFinder.findChildViewById(navHeader, R.id.btnStartTrial) as AppCompatButton?
                             ?: throw NullPointerException("Missing required view with ID: ${navHeader.resources.getResourceName(R.id.btnStartTrial)}")
@@ -188,7 +187,7 @@ class HomeScreenAction(val activity: HomeActivity, val dispatchIndex: Int) : Lam
                         rtlGrpNoPremBinding,
                         tryPremium
                     )
-                    val navMenu = ViewFinder.findChildViewById(drawer, R.id.nav_menu)
+                    val navMenu = ViewFinder.findChildViewById<View>(drawer, R.id.nav_menu)
                             ?: throw NullPointerException("Missing required view with ID: ${drawer.resources.getResourceName(R.id.nav_menu)}")
                     // navMenu must be a ConstraintLayout. It fills two argument positions of
                     // RecyclerContainerBinding.
@@ -351,7 +350,7 @@ class HomeScreenAction(val activity: HomeActivity, val dispatchIndex: Int) : Lam
                     // state reflects the last conversation in the selection. The earlier ones have
                     // no lasting effect. An empty selection changes nothing, and the menu keeps
                     // whatever state it had before.
-                    activity.conversationNewAdapter.selectedConversationList.forEach { conversation ->
+                    activity.conversationNewAdapter.getSelectedConversationList().forEach { conversation ->
                         if (conversation.pinned) {
                             // findItem returns null when the menu lacks the id. The safe call then
                             // skips that item instead of throwing.
@@ -380,7 +379,7 @@ class HomeScreenAction(val activity: HomeActivity, val dispatchIndex: Int) : Lam
                             activity.popupMenuBinding?.menuScheduled?.visibility = View.GONE
                             activity.popupMenuBinding?.menuSetting?.visibility = View.GONE
                             activity.popupMenuBinding?.unarchiveMenu?.visibility = View.GONE
-                            activity.popupMenuBinding?.menuRead?.visibility = View.VISIBLE
+                            activity.popupMenuBinding?.read?.visibility = View.VISIBLE
                             activity.popupMenuBinding?.menuSelectAll?.visibility = View.GONE
                             activity.popupMenuBinding?.unreadMenu?.visibility = View.GONE
                             // Blocking is offered only for one-recipient conversations. A group
@@ -410,8 +409,8 @@ class HomeScreenAction(val activity: HomeActivity, val dispatchIndex: Int) : Lam
                             // comes first, so firstItem() is never reached on an empty recipient
                             // list.
                             activity.popupMenuBinding?.addMenu?.visibility =
-                                if (activity.conversationNewAdapter.selectedConversationList.size == 1 && conversation.recipients.isNotEmpty() && !isAlphaRecipient(
-                                        conversation.recipients.firstItem()
+                                if (activity.conversationNewAdapter.getSelectedConversationList().size == 1 && conversation.recipients.isNotEmpty() && !isAlphaRecipient(
+                                        conversation.recipients.first()
                                     ) && conversation.titleCheck
                                 ) View.VISIBLE else View.GONE
                         } else {
@@ -426,7 +425,7 @@ class HomeScreenAction(val activity: HomeActivity, val dispatchIndex: Int) : Lam
                             activity.popupMenuBinding?.menuScheduled?.visibility = View.GONE
                             activity.popupMenuBinding?.menuSetting?.visibility = View.GONE
                             activity.popupMenuBinding?.unarchiveMenu?.visibility = View.GONE
-                            activity.popupMenuBinding?.menuRead?.visibility = View.GONE
+                            activity.popupMenuBinding?.read?.visibility = View.GONE
                             activity.popupMenuBinding?.menuSelectAll?.visibility = View.GONE
                             activity.popupMenuBinding?.unreadMenu?.visibility = View.VISIBLE
                             activity.popupMenuBinding?.blockMenu?.visibility =
@@ -448,8 +447,8 @@ class HomeScreenAction(val activity: HomeActivity, val dispatchIndex: Int) : Lam
                             }
 
                             activity.popupMenuBinding?.addMenu?.visibility =
-                                if (activity.conversationNewAdapter.selectedConversationList.size == 1 && conversation.recipients.isNotEmpty() && !isAlphaRecipient(
-                                        conversation.recipients.firstItem()
+                                if (activity.conversationNewAdapter.getSelectedConversationList().size == 1 && conversation.recipients.isNotEmpty() && !isAlphaRecipient(
+                                        conversation.recipients.first()
                                     ) && conversation.titleCheck
                                 ) View.VISIBLE else View.GONE
                         }

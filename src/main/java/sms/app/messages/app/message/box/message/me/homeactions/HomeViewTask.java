@@ -48,7 +48,7 @@ public final class HomeViewTask implements Runnable {
             case 2:
                 final int i3 = HomeActivity.MAX_SOMETHING;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                View noPermissionLayout = activity.getBinding().simLabels.noPermissionLayout;
+                View noPermissionLayout = activity.getBinding().headerInclude.secondConstraint;
                 Intrinsics.checkNotNullExpressionValue(noPermissionLayout, "llNoPermission");
                 // Visibility is written only when it differs, so running this task again leaves
                 // the views untouched.
@@ -56,7 +56,7 @@ public final class HomeViewTask implements Runnable {
                     noPermissionLayout.setVisibility(View.VISIBLE);
                 }
 
-                View howToGuide = activity.getBinding().simLabels.havingTroubleText;
+                View howToGuide = activity.getBinding().headerInclude.compatTextView;
                 Intrinsics.checkNotNullExpressionValue(howToGuide, "tvHavingTrouble");
                 if (howToGuide.getVisibility() != 0) {
                     howToGuide.setVisibility(View.VISIBLE);
@@ -70,7 +70,7 @@ public final class HomeViewTask implements Runnable {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                View scrollUpIcon = activity.getBinding().simLabels.scrollUpIcon;
+                View scrollUpIcon = activity.getBinding().headerInclude.imageView;
                 Intrinsics.checkNotNullExpressionValue(scrollUpIcon, "ivScrollUp");
                 if (scrollUpIcon.getVisibility() != 8) {
                     scrollUpIcon.setVisibility(View.GONE);

@@ -41,6 +41,19 @@ public final class IntentLauncher extends Lambda implements Function1 {
     public static final IntentLauncher INSTANCE_19 = new IntentLauncher(19);
     public static final IntentLauncher INSTANCE_20 = new IntentLauncher(20);
     public static final IntentLauncher INSTANCE_21 = new IntentLauncher(21);
+    // The names the screens launch through; only the two guide ones add an extra.
+    public static final IntentLauncher guideFirst = INSTANCE_1;
+    public static final IntentLauncher guideSecond = INSTANCE_21;
+    public static final IntentLauncher LAUNCH_BACKUP_A = INSTANCE_4;
+    public static final IntentLauncher LAUNCH_SCHEDULE_A = INSTANCE_5;
+    public static final IntentLauncher LAUNCH_SCHEDULE_B = INSTANCE_6;
+    public static final IntentLauncher LAUNCH_BACKUP_B = INSTANCE_7;
+    public static final IntentLauncher schedule = INSTANCE_8;
+    public static final IntentLauncher starred = INSTANCE_13;
+    public static final IntentLauncher blockList = INSTANCE_14;
+    public static final IntentLauncher themeMode = INSTANCE_15;
+    public static final IntentLauncher backup = INSTANCE_16;
+    public static final IntentLauncher settings = INSTANCE_17;
     public final int index;
 
     /**

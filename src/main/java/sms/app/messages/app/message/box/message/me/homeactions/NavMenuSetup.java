@@ -44,9 +44,9 @@ public final class NavMenuSetup extends SuspendLambda implements Function2<Objec
         HomeActivity homeActivity = this.activity;
         // Both observers are bound to the activity's lifecycle and stop delivering once it is
         // destroyed.
-        homeActivity.getHomeViewModel().getConversationsLiveData().observe(homeActivity, new FunctionObserver(new HomeActionHandler(homeActivity, 12)));
-        homeActivity.getHomeViewModel().getArchivedLiveData().observe(homeActivity, new FunctionObserver(new HomeActionHandler(homeActivity, 13)));
-        RecyclerView recyclerView = homeActivity.getBinding().navigationMenu.menuList;
+        homeActivity.getHomeViewModel().getArchiveConversationCursor().observe(homeActivity, new FunctionObserver(new HomeActionHandler(homeActivity, 12)));
+        homeActivity.getHomeViewModel().getConversationCursor().observe(homeActivity, new FunctionObserver(new HomeActionHandler(homeActivity, 13)));
+        RecyclerView recyclerView = homeActivity.getBinding().contentInclude.recyclerView;
         NavigationMenuAdapter navigationMenuAdapter = HomeActivity.navMenuAdapterOf(homeActivity);
         // navMenuAdapter must be set before this runs. Otherwise the observers above stay
         // registered, but the menu gets no adapter and an error is raised.

@@ -38,13 +38,13 @@ public final class ShimmerStopCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        View shimmerLayout = this.activity.getBinding().content.shimmerLayout;
+        View shimmerLayout = this.activity.getBinding().headerInclude.shimmerLayout;
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
         // 8 is View.GONE. The set is skipped when the view is already gone.
         if (shimmerLayout.getVisibility() != 8) {
             shimmerLayout.setVisibility(8);
         }
-        this.activity.getBinding().content.shimmerLayout.startShimmer();
+        this.activity.getBinding().headerInclude.shimmerLayout.startShimmer();
         // The adapter must be set by now. If it is not, this throws before any filter is applied.
         // The filter argument is the selected category position as a string, for example "0" for
         // position 0.

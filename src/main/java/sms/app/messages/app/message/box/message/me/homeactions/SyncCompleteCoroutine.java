@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.navdrawer.ConversationListAdapter;
 import sms.app.messages.app.message.box.message.me.navdrawer.MessageCategoryAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
-import sms.app.messages.app.message.box.message.me.scroll.ItemSwipeCallback;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +56,7 @@ public final class SyncCompleteCoroutine extends SuspendLambda implements Functi
         HomeActivity.resetSyncingInProcess(homeActivity);
         // A persisted flag records that a sync has completed.
         homeActivity.getPrefs().putBoolean("messages_synced_done", true);
-        View llSyncProgress = homeActivity.getBinding().content.llSyncProgress;
+        View llSyncProgress = homeActivity.getBinding().headerInclude.linearLayout;
         Intrinsics.checkNotNullExpressionValue(llSyncProgress, "llSyncProgress");
         // 8 is View.GONE. The check skips setting a visibility the view already has.
         if (llSyncProgress.getVisibility() != 8) {
@@ -64,9 +64,9 @@ public final class SyncCompleteCoroutine extends SuspendLambda implements Functi
         }
         // Swipe handling is attached only here, after the sync. It is skipped when no callback
         // exists.
-        ItemSwipeCallback itemSwipeCallBack = HomeActivity.getItemSwipeCallBack(homeActivity);
+        ItemTouchHelper itemSwipeCallBack = HomeActivity.getItemSwipeCallBack(homeActivity);
         if (itemSwipeCallBack != null) {
-            itemSwipeCallBack.attachToRecyclerView(homeActivity.getBinding().content.recyclerView);
+            itemSwipeCallBack.attachToRecyclerView(homeActivity.getBinding().headerInclude.firstRecycler);
         }
         ConversationListAdapter conversationNewAdapter = HomeActivity.getConversationNewAdapter(homeActivity);
         if (conversationNewAdapter == null) {
@@ -86,7 +86,7 @@ public final class SyncCompleteCoroutine extends SuspendLambda implements Functi
         PopupMenuBinding popupMenuBinding = HomeActivity.getPopupMenuBinding(homeActivity);
         View menuGame = popupMenuBinding != null ? popupMenuBinding.menuGame : null;
         if (menuGame != null) {
-            MenuItem findItem = homeActivity.getBinding().content.toolbar.getMenu().findItem(R.id.game_zone_toolbar_menu);
+            MenuItem findItem = homeActivity.getBinding().headerInclude.toolbar.getMenu().findItem(R.id.game_zone_toolbar_menu);
             // 0 is VISIBLE and 8 is GONE. The popup entry shows only when the toolbar item is
             // missing or hidden, so the option appears in one place at a time.
             menuGame.setVisibility(findItem == null || !findItem.isVisible() ? 0 : 8);
@@ -94,7 +94,7 @@ public final class SyncCompleteCoroutine extends SuspendLambda implements Functi
         PopupMenuBinding languagesPopupMenuBinding = HomeActivity.getPopupMenuBinding(homeActivity);
         View menuLanguages = languagesPopupMenuBinding != null ? languagesPopupMenuBinding.menuLanguages : null;
         if (menuLanguages != null) {
-            MenuItem findItem = homeActivity.getBinding().content.toolbar.getMenu().findItem(R.id.language_toolbar_menu);
+            MenuItem findItem = homeActivity.getBinding().headerInclude.toolbar.getMenu().findItem(R.id.language_toolbar_menu);
             menuLanguages.setVisibility(findItem == null || !findItem.isVisible() ? 0 : 8);
         }
         homeActivity.setupListeners();

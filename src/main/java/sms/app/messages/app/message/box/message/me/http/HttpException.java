@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.http;
 
 import java.util.Objects;
 
-public final class HttpException extends RuntimeException {
+public final class HttpException extends RuntimeException implements oo000o {
     private final int code;
     private final String message;
     /**

@@ -6,14 +6,10 @@ import android.net.Uri
 import com.bumptech.glide.Glide
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
-import sms.app.messages.app.message.box.message.me.bitmap.DownsampleStrategy
-import sms.app.messages.app.message.box.message.me.bitmap.ImageOptions
-import sms.app.messages.app.message.box.message.me.bitmap.OptionKey
-import sms.app.messages.app.message.box.message.me.cache.DiskCacheStrategy
-import sms.app.messages.app.message.box.message.me.executor.Executors
-import sms.app.messages.app.message.box.message.me.gif.GifDrawable
-import sms.app.messages.app.message.box.message.me.reflect.CallableMember
-import sms.app.messages.app.message.box.message.me.request.RequestFutureTarget
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as CallableMember
 import sms.app.messages.app.message.box.message.me.text.StringConcat
 
 abstract class ImageCodec {
@@ -29,7 +25,7 @@ abstract class ImageCodec {
      * By default the whole collection is handed to the member; subclasses may override this.
      */
     open fun addAll(member: CallableMember, members: Collection<CallableMember?>) {
-        member.setOverriddenMembers(members)
+        member.setOverriddenDescriptors(members)
     }
 
     companion object {
@@ -58,7 +54,7 @@ abstract class ImageCodec {
          * @return A byte array representing the JPEG image, or an empty array on error.
          */
         @JvmStatic
-        fun loadImageAsJpegBytes(
+        fun loadAsJpegBytes(
             context: Context,
             imageUri: Uri,
             maxWidth: Int,
@@ -66,20 +62,15 @@ abstract class ImageCodec {
             quality: Int,
         ): ByteArray {
             try {
-                val requestBuilder = Glide.getRetriever(context)
-                    .get(context)
+                val requestBuilder = Glide.with(context)
                     .asBitmap()
                     .load(imageUri)
-                    .scaleOnlyTransform(
-                        DownsampleStrategy.Wja3o2vx62,
-                        ImageOptions(),
-                        true,
-                    ).set(OptionKey.COMPRESSION_QUALITY, quality)
-                    .diskCacheStrategy(DiskCacheStrategy.Wja3o2vx62)
+                    .centerInside()
+                    .set(BitmapEncoder.COMPRESSION_QUALITY, quality)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
 
                 // The future target serves both as the target and as the request listener
-                val futureTarget = RequestFutureTarget<Bitmap>(maxWidth, maxHeight)
-                requestBuilder.into(futureTarget, futureTarget, requestBuilder, Executors.HISPj7KHQ7())
+                val futureTarget = requestBuilder.submit(maxWidth, maxHeight)
 
                 // The bitmap is read only after into() has started the request on the future
                 // target.
@@ -118,17 +109,15 @@ abstract class ImageCodec {
             quality: Int,
         ): ByteArray {
             try {
-                val requestBuilder = Glide.getRetriever(context)
-                    .get(context)
+                val requestBuilder = Glide.with(context)
                     .asGif()
                     .load(imageUri)
-                    .scaleOnlyTransform(DownsampleStrategy.Wja3o2vx62, ImageOptions(), true)
-                    .set(OptionKey.COMPRESSION_QUALITY, quality)
-                    .diskCacheStrategy(DiskCacheStrategy.Wja3o2vx62)
+                    .centerInside()
+                    .set(BitmapEncoder.COMPRESSION_QUALITY, quality)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
 
                 // The future target serves both as the target and as the request listener
-                val futureTarget = RequestFutureTarget<GifDrawable>(maxWidth, maxHeight)
-                requestBuilder.into(futureTarget, futureTarget, requestBuilder, Executors.HISPj7KHQ7())
+                val futureTarget = requestBuilder.submit(maxWidth, maxHeight)
 
                 // If the loaded result is not a GifDrawable, the cast throws, and the catch below
                 // turns that into an empty array.

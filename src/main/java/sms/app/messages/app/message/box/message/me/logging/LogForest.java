@@ -33,6 +33,11 @@ public abstract class LogForest {
   /**
    * Log an info message broadcast.
    */
+  /** Logs a plain message at debug level. */
+  public static void log(String message) {
+    logDebug(message);
+  }
+
   public static void logInfo(String message, Object... args) {
     // Every level below forwards the same way, with the arguments passed through untouched.
     TREE_OF_SOULS.logInfo(message, args);

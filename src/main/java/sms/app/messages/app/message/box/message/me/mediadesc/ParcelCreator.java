@@ -52,21 +52,30 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     public ParcelCreator(int type) { this.type = type; }
 
+    /** A parcel holding a rating as RatingCompat writes it: the style, then the value. */
+    private static Parcel ratingParcel(int style, float value) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInt(style);
+        parcel.writeFloat(value);
+        parcel.setDataPosition(0);
+        return parcel;
+    }
+
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Any type outside 0–28 falls through to VorbisComment rather than failing.
         switch (type) {
-            case 0: return new MediaBrowserCompat.MediaItem(parcel);
+            case 0: return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
             // Reads a framework MediaDescription first, then wraps it in the compat type.
             case 1: return MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(parcel));
-            case 2: return new MediaMetadataCompat(parcel);
+            case 2: return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
             case 3: {
                 // The int is read before the float; the writer must use the same order.
                 int i = parcel.readInt();
                 float f = parcel.readFloat();
-                return new RatingCompat(i, f);
+                return RatingCompat.CREATOR.createFromParcel(ratingParcel(i, f));
             }
-            case 4: return new ResultReceiver(parcel);
+            case 4: return ResultReceiver.CREATOR.createFromParcel(parcel);
             case 5: return new ActivityResult(parcel);
             case 6: {
                 NullChecks.checkParameter(parcel, "inParcel");
@@ -81,7 +90,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int flagsMask = parcel.readInt();
                 return new IntentSenderRequest(intentSender, intent, i, flagsMask);
             }
-            case 7: return new ParcelImpl(parcel);
+            case 7: return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 8: { NullChecks.checkParameter(parcel, "source"); return new AccessToken(parcel); }
             case 9: { NullChecks.checkParameter(parcel, "source"); return new AuthenticationToken(parcel); }
             case 10: { NullChecks.checkParameter(parcel, "source"); return new AuthenticationTokenClaims(parcel); }
@@ -108,10 +117,10 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 19: { NullChecks.checkParameter(parcel, "source"); return new KatanaProxyLoginMethodHandler(parcel); }
             case 20: { NullChecks.checkParameter(parcel, "source"); return new LoginClient(parcel); }
             case 21: { NullChecks.checkParameter(parcel, "source"); return new WebViewLoginMethodHandler(parcel); }
-            case 22: return new CreationTime(parcel);
-            case 23: return new Mp4LocationData(parcel);
-            case 24: return new DrmInitData(parcel);
-            case 25: return new Metadata(parcel);
+            case 22: return CreationTime.CREATOR.createFromParcel(parcel);
+            case 23: return Mp4LocationData.CREATOR.createFromParcel(parcel);
+            case 24: return DrmInitData.CREATOR.createFromParcel(parcel);
+            case 25: return Metadata.CREATOR.createFromParcel(parcel);
             case 26: {
                 // The string is read before the int even though the constructor takes the int
                 // first. A null string throws.
@@ -120,9 +129,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int i = parcel.readInt();
                 return new AppInfoTable(i, s);
             }
-            case 27: return new EventMessage(parcel);
-            case 28: return new PictureFrame(parcel);
-            default: return new VorbisComment(parcel);
+            case 27: return EventMessage.CREATOR.createFromParcel(parcel);
+            case 28: return PictureFrame.CREATOR.createFromParcel(parcel);
+            default: return VorbisComment.CREATOR.createFromParcel(parcel);
         }
     }
 

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.menu;
 
 import android.view.Window;
 
-import sms.app.messages.app.message.box.message.me.menuview.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import sms.app.messages.app.message.box.message.me.menuview.MenuCallback;
 
 public final class MenuCallbackImpl implements MenuCallback {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.MessageAutoDelete;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
@@ -18,13 +19,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Thin wrapper over the DAO with the same MessageDaoImpl cast rule. The context is used only by
  * deleteOldMessages, to reach the system SMS provider.
  */
-public final class MessageRepository {
+public class MessageRepository {
     private final Context context;
     private final SmsDao smsDAO;
 
     public MessageRepository(Context context, SmsDao smsDAO) {
         this.context = context;
         this.smsDAO = smsDAO;
+    }
+
+    /**
+     * Per thread, the number of messages dated more than periodMs before latestDate (what
+     * auto-delete would remove).
+     */
+    public final ArrayList<MessageAutoDelete> gotoAutoDelete(long latestDate, long periodMs) {
+        return ((MessageDaoImpl) smsDAO).getMessageCountsPerThreadOlderThan(latestDate, periodMs);
     }
 
     public final void deleteStarred(List threadIds) {

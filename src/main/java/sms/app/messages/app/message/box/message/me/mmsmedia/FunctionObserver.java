@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    public FunctionObserver(ObserverCallback function1) {
+    public FunctionObserver(Function1 function1) {
         this.function = function1;
     }
 

@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.realm.RealmQueryable;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.support.RealmClass;
+import kotlin.reflect.KClass;
 import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
 import sms.app.messages.app.message.box.message.me.dispatch.EventDispatcher;
@@ -123,7 +123,7 @@ public final class LazyAction extends Lambda implements Function0 {
                     // For example, id 42 gives the query "id == 42".
                     String query = StringConcat.concatLong("id == ", id);
                     Object[] objArr = new Object[0];
-                    RealmClass realmClass = Reflection.getOrCreateKotlinClass(ScheduledMessage.class);
+                    KClass realmClass = Reflection.getOrCreateKotlinClass(ScheduledMessage.class);
                     Object[] copyOf = Arrays.copyOf(objArr, 0);
                     // firstOrNull yields null when no row matches, and destroy below still runs
                     // with that null.

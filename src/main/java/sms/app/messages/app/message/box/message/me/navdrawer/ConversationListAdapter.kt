@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.filter.ConversationFilter
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
-import sms.app.messages.app.message.box.message.me.helpers.getScreenName
+import sms.app.messages.app.message.box.message.me.extensions.ContextUtils.getScreenName
 import sms.app.messages.app.message.box.message.me.ads4.AdVisibilityListener
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter
@@ -94,7 +94,7 @@ class ConversationListAdapter(
      */
     val adItemList: MutableMap<Int, Conversation> = mutableMapOf()
 
-    private val adIdsList = ArrayList<Long>()
+    val adIdsList = ArrayList<Long>()
 
 
     override fun getFilter(): Filter {
@@ -253,7 +253,7 @@ class ConversationListAdapter(
         return AdListViewHolder(this, binding)
     }
 
-    private fun isConversationSelected(conversation: Conversation): Boolean {
+    fun isConversationSelected(conversation: Conversation): Boolean {
         for (selectedConversation in selectedConversationList) {
             if (selectedConversation.id == conversation.id) {
                 return true
@@ -330,6 +330,56 @@ class ConversationListAdapter(
         notifyItemInserted(filterConversationList.indexOf(conversation))
     }
 
+
+    fun selectedConversations(): ArrayList<Conversation> = selectedConversationList
+
+    /** Taps are taken only once the first sync has finished (clicks enabled). */
+    fun isSyncFinished(): Boolean = convClickEnable
+
+    companion object {
+        @JvmStatic
+        fun isSelected(adapter: ConversationListAdapter, conversation: Conversation): Boolean =
+            adapter.isConversationSelected(conversation)
+
+        @JvmStatic
+        fun getOnConversationClick(adapter: ConversationListAdapter): (Conversation, Int) -> Unit = adapter.onConvClick
+
+        @JvmStatic
+        fun getOnSelectionChanged(adapter: ConversationListAdapter): () -> Unit = adapter.onConvLongClick
+
+        @JvmStatic
+        fun getOnConvLongClick(adapter: ConversationListAdapter): () -> Unit = adapter.onConvLongClick
+
+        @JvmStatic
+        fun isConversationSelected(adapter: ConversationListAdapter, conversation: Conversation): Boolean =
+            adapter.isConversationSelected(conversation)
+
+        @JvmStatic
+        fun getDateFormatter(adapter: ConversationListAdapter): DateFormatter = adapter.dateFormatter
+
+        @JvmStatic
+        fun getOtpClick(adapter: ConversationListAdapter): (Conversation) -> Unit = adapter.otpClick
+
+        @JvmStatic
+        fun bindAdView(adapter: ConversationListAdapter, holder: AdListViewHolder, conversation: Conversation) {
+            adapter.bindListAd(holder, conversation)
+        }
+
+        @JvmStatic
+        fun bindNativeAd(adapter: ConversationListAdapter, holder: AdListViewHolder, conversation: Conversation) {
+            adapter.bindNativeAd(holder, conversation)
+        }
+    }
+
+    /** Rebinds every row after the filter published new rows. */
+    fun refreshList() {
+        notifyDataSetChanged()
+    }
+
+    /** Called by the filter when it produced rows: places the in-list ads among them. */
+    fun onResultsLoaded() {
+        refreshAdItems()
+    }
 
     private fun refreshAdItems() {
 

@@ -18,7 +18,6 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.model.KeyValuePair;
 import sms.app.messages.app.message.box.message.me.binding.ItemFooterBinding;
-import sms.app.messages.app.message.box.message.me.lifecycle.DestroyCallback;
 import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
@@ -38,7 +37,7 @@ public final class FilterCategoryAdapter extends BaseAdapter {
      * for every row, and context is not checked here, but each bind rejects a null context or
      * callback.
      */
-    public FilterCategoryAdapter(ArrayList<KeyValuePair> list, Context context, DestroyCallback destroyCallback) {
+    public FilterCategoryAdapter(ArrayList<KeyValuePair> list, Context context, Function1<Integer, Unit> destroyCallback) {
         super();
         Intrinsics.checkNotNullParameter(list, "filterCatList");
         this.filterCatList = list;

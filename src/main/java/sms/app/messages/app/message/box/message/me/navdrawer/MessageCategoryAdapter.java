@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.IconTextRowBinding;
-import sms.app.messages.app.message.box.message.me.callbacks.CategorySelectListener;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.model.KeyValuePair;
 import sms.app.messages.app.message.box.message.me.util.ViewFinder;
@@ -41,7 +40,7 @@ public final class MessageCategoryAdapter extends BaseAdapter {
      * The list is stored by reference, not copied, so callers that change it must notify the
      * adapter. cPosition is kept without a range check, and taps start enabled.
      */
-    public MessageCategoryAdapter(Context context, ArrayList<KeyValuePair> list, int cPosition, CategorySelectListener listener) {
+    public MessageCategoryAdapter(Context context, ArrayList<KeyValuePair> list, int cPosition, Function2<String, Integer, Unit> listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "categoryList");
         this.context = context;

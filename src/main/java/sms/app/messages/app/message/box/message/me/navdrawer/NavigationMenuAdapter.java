@@ -23,7 +23,6 @@ import sms.app.messages.app.message.box.message.me.extensions.ViewColorExtension
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.databinding.NavDrawerMenuBinding;
 import sms.app.messages.app.message.box.message.me.databinding.NavDrawerOtherTitleBinding;
-import sms.app.messages.app.message.box.message.me.callback.DrawerItemClickCallback;
 import sms.app.messages.app.message.box.message.me.promo.PromoConfig;
 import sms.app.messages.app.message.box.message.me.recycler.RecyclerAdapter;
 import sms.app.messages.app.message.box.message.me.recycler.RecyclerViewHolder;
@@ -49,7 +48,7 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
     private final Function2<Boolean, Integer, Unit> onItemClick;
     private final Context context;
 
-    public NavigationMenuAdapter(Context context, ArrayList<NavigationItemModel> items, int messageSize, int archiveMessageSize, DrawerItemClickCallback onItemClick) {
+    public NavigationMenuAdapter(Context context, ArrayList<NavigationItemModel> items, int messageSize, int archiveMessageSize, Function2<Boolean, Integer, Unit> onItemClick) {
         super();
         this.context = context;
         this.items = items;

@@ -21,8 +21,8 @@ import java.net.URL
 import sms.app.messages.app.message.box.message.firebase_module.receiver.NotificationClickReceiver
 import sms.app.messages.app.message.box.message.me.player2.NotificationChannels
 import sms.app.messages.app.message.box.message.me.channels.BundleQueryHelper
-import sms.app.messages.app.message.box.message.me.notificationcompat.BigPictureStyle
-import sms.app.messages.app.message.box.message.me.notificationcompat.NotificationBuilder
+import androidx.core.app.NotificationCompat
+import sms.app.messages.app.message.box.message.me.R
 
 /**
  * Builds and posts a notification from one push message. loadImage fetches the optional image and
@@ -36,6 +36,13 @@ class FirebaseNotificationHelper(
     private lateinit var intent: Intent
 
     companion object {
+        /** The small and large icon of push notifications. */
+        @JvmStatic
+        fun getIconRes(): Int = R.drawable.ic_notification
+
+        @JvmStatic
+        fun getAppName(context: Context): String = context.getString(R.string.app_name)
+
         @JvmStatic
         fun loadImage(helper: FirebaseNotificationHelper): Bitmap? {
             var bitmap: Bitmap? = null
@@ -63,29 +70,28 @@ class FirebaseNotificationHelper(
         fun showNotification(
             helper: FirebaseNotificationHelper, bitmap: Bitmap?
         ) {
-            val builder = NotificationBuilder(helper.mContext, "1").apply {
+            val builder = NotificationCompat.Builder(helper.mContext, "1").apply {
                 // Requires a notification payload; the !! throws for data-only messages.
-                mContentTitle = NotificationBuilder.limitCharSequenceLength(helper.remoteMessage.notification!!.title)
-                mContentText = NotificationBuilder.limitCharSequenceLength(helper.remoteMessage.notification!!.body)
+                setContentTitle(helper.remoteMessage.notification!!.title)
+                setContentText(helper.remoteMessage.notification!!.body)
                 setLargeIcon(
                     BitmapFactory.decodeResource(
                         helper.mContext.resources, getIconRes()
                     )
                 )
-                mNotification.tickerText = NotificationBuilder.limitCharSequenceLength(getAppName())
-                setFlag(Notification.FLAG_AUTO_CANCEL, true)
-                mChannelId = "1"
-                mPriority = 0
+                setTicker(getAppName(helper.mContext))
+                setAutoCancel(true)
+                setChannelId("1")
+                setPriority(0)
             }
 
             if (bitmap != null) {
                 builder.setLargeIcon(
                     BitmapFactory.decodeResource(helper.mContext.resources, getIconRes())
                 )
-                val style = BigPictureStyle().apply {
-                    bigPicture(bitmap)
-                    bigLargeIcon(bitmap)
-                }
+                val style = NotificationCompat.BigPictureStyle()
+                    .bigPicture(bitmap)
+                    .bigLargeIcon(bitmap)
                 builder.setStyle(style)
             } else {
                 builder.setLargeIcon(
@@ -106,7 +112,7 @@ class FirebaseNotificationHelper(
             }
 
             val icon: Int = getIconRes()
-            builder.mNotification.icon = icon
+            builder.setSmallIcon(icon)
             try {
                 val params = helper.remoteMessage.data
                 Log.w("FIREBASE_NOTIFICATION", "doInBackground: params $params")
@@ -136,10 +142,9 @@ class FirebaseNotificationHelper(
             val pendingIntent = PendingIntent.getBroadcast(
                 helper.mContext, 0, helper.intent, flag
             )
-            builder.mContentIntent = pendingIntent
-            val notification = builder.mNotification
-            notification.defaults = Notification.DEFAULT_ALL
-            notification.flags = notification.flags or 1
+            builder.setContentIntent(pendingIntent)
+            // DEFAULT_ALL includes the default lights, so this also sets FLAG_SHOW_LIGHTS (1).
+            builder.setDefaults(Notification.DEFAULT_ALL)
             // The fixed id 4 makes each push replace the one already shown instead of stacking.
             notificationManager?.notify(4, builder.build())
         }

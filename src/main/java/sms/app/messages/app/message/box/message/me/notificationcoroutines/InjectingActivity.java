@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.notificationcoroutines;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.menu.InjectRequest;
+import sms.app.messages.app.message.box.message.me.menu.InjectionRequest;
 import sms.app.messages.app.message.box.message.me.component2.ActivityComponentImpl;
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
 
@@ -25,7 +25,7 @@ public abstract class InjectingActivity extends MessageBaseActivity {
     public InjectingActivity() {
         // The listener is registered in the constructor, so it exists before any lifecycle
         // callback of this instance.
-        InjectRequest listener = new InjectRequest(this, 15);
-        OooOOo.HISPj7KHQ7(listener);
+        InjectionRequest listener = new InjectionRequest(this, 15);
+        addOnContextAvailableListener(listener);
     }
 }

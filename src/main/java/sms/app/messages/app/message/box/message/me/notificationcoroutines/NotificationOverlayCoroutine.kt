@@ -3,12 +3,14 @@ package sms.app.messages.app.message.box.message.me.notificationcoroutines
 import android.provider.Settings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sms.app.messages.app.message.box.message.me.binding.PreferenceListBinding
+import kotlin.coroutines.EmptyCoroutineContext
+import sms.app.messages.app.message.box.message.me.binding.ActivityNotificationSettingsBinding
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.core.getMainScope
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity
 import sms.app.messages.app.message.box.message.me.text.StringConcat
 
-suspend fun notificationOverlay(activity: NotificationSettingsActivity, binding: PreferenceListBinding) {
+suspend fun notificationOverlay(activity: NotificationSettingsActivity, binding: ActivityNotificationSettingsBinding) {
 
     // Poll until the user grants the overlay permission
     while (true) {
@@ -26,7 +28,12 @@ suspend fun notificationOverlay(activity: NotificationSettingsActivity, binding:
             notificationOverlayBlock(activity, binding)
         }
     } catch (e: Exception) {
-        StringConcat.log("setClick: ", e.message, "MessageAppLog")
+        StringConcat.logError("setClick: ", e.message, "MessageAppLog")
     }
 
+}
+
+/** Flips quick reply now that the overlay permission is granted, then reopens the settings screen. */
+private suspend fun notificationOverlayBlock(activity: NotificationSettingsActivity, binding: ActivityNotificationSettingsBinding) {
+    CoroutineLauncher.withContext(EmptyCoroutineContext, QuickReplyToggle(activity, binding, null))
 }

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.AnalyticsLogger;
 import sms.app.messages.app.message.box.message.me.binding.ActivityNotificationSettingsBinding;
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
@@ -43,7 +43,7 @@ public final class QuickReplyToggle extends SuspendLambda implements Function2<O
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance from the captured activity and binding and runs it
         // with Unit as its result.
-        return ((QuickReplyToggle) create((o0O00oO0) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((QuickReplyToggle) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

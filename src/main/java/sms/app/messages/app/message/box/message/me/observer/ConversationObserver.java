@@ -19,8 +19,8 @@ public final class ConversationObserver extends ContentObserver {
     private final MessageRepository conversationRepository;
 
     public ConversationObserver(Handler handler, TaskMarker taskMarker, MessageRepository conversationRepository) {
-        Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
         super(handler);
+        Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
         this.syncRepository = taskMarker;
         this.conversationRepository = conversationRepository;
     }

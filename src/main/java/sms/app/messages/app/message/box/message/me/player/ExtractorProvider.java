@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.selection.Transformer;
 import sms.app.messages.app.message.box.message.me.session.SessionState;
 import sms.app.messages.app.message.box.message.me.shared.ArrayUtil;
 import sms.app.messages.app.message.box.message.me.shared.ExtractorSource;
-import sms.app.messages.app.message.box.message.me.shared.ListenerEvent;
+import sms.app.messages.app.message.box.message.me.events.ListenerEvent;
 import sms.app.messages.app.message.box.message.me.shared.SubscriptionHandle;
 import sms.app.messages.app.message.box.message.me.source.SourceFactory;
 import sms.app.messages.app.message.box.message.me.upstream.UpstreamSource;

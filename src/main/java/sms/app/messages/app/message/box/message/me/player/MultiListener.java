@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.notification.NotificationExtr
 import sms.app.messages.app.message.box.message.me.notification.NotificationState;
 import sms.app.messages.app.message.box.message.me.player2.BundleValue;
 import sms.app.messages.app.message.box.message.me.player2.BundleValueCreator;
-import sms.app.messages.app.message.box.message.me.shared.ListenerEvent;
+import sms.app.messages.app.message.box.message.me.events.ListenerEvent;
 import sms.app.messages.app.message.box.message.me.startup.AppInitializer2;
 import sms.app.messages.app.message.box.message.me.utils.ResultHolder;
 

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.player;
 
 import sms.app.messages.app.message.box.message.me.codec.CodecListener;
-import sms.app.messages.app.message.box.message.me.shared.ListenerEvent;
+import sms.app.messages.app.message.box.message.me.events.ListenerEvent;
 import sms.app.messages.app.message.box.message.me.source.SourceListener;
 
 /**

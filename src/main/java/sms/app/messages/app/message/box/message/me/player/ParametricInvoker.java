@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.player;
 
-import sms.app.messages.app.message.box.message.me.shared.ListenerEvent;
+import sms.app.messages.app.message.box.message.me.events.ListenerEvent;
 
 public final class ParametricInvoker implements ListenerEvent {
     public final int kind;

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.player;
 
-import sms.app.messages.app.message.box.message.me.shared.ListenerEvent;
+import sms.app.messages.app.message.box.message.me.events.ListenerEvent;
 
 /**
  * The constructor chosen sets kind: (owner, int, long) gives 1, (owner, long, int) gives 0.

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.player2;
 
-import sms.app.messages.app.message.box.message.me.mediautil.ListenerEvent;
+import sms.app.messages.app.message.box.message.me.events.ListenerEvent;
 
 public final class BooleanSetterAction
    implements ListenerEvent {

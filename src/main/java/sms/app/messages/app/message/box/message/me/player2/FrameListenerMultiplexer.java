@@ -2,6 +2,8 @@ package sms.app.messages.app.message.box.message.me.player2;
 
 import android.media.MediaFormat;
 
+import com.google.android.exoplayer2.Format;
+
 import sms.app.messages.app.message.box.message.me.motion.MotionListener;
 import sms.app.messages.app.message.box.message.me.motion.MotionSurface;
 import sms.app.messages.app.message.box.message.me.video.FrameMetadataListener;

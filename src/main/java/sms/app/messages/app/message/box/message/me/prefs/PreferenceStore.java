@@ -73,6 +73,16 @@ public final class PreferenceStore {
         getPreferences().edit().putInt(key, value).apply();
     }
 
+    /** writeInt, under the name most of its callers use. */
+    public final void putInt(int value, String key) {
+        writeInt(value, key);
+    }
+
+    /** writeString, under the name most of its callers use. */
+    public final void putString(String key, String value) {
+        writeString(key, value);
+    }
+
     public final SharedPreferences getPreferences() {
         Object value = preferencesDelegate.getValue();
         NullChecks.checkNotNullExpressionValue(value, "getValue(...)");

@@ -15,6 +15,13 @@ public final class PreferencesHolder {
         this.preferences = preferences;
     }
 
+    /**
+     * Whether the file holds a value under this key.
+     */
+    public final boolean checkKeyAvailable(String key) {
+        return this.preferences.contains(key);
+    }
+
     public final RxPreference<Integer> getInt(String key, int defaultValue) {
         return new RxPreference<>(this.preferences, key, defaultValue);
     }

@@ -29,7 +29,7 @@ public abstract class BaseDeliveredReceiver extends BroadcastReceiver {
                 // The check is repeated under the lock so two concurrent broadcasts inject only
                 // once. volatile makes the flag set below visible to the unlocked check.
                 if (!this.injected) {
-                    DeliveredReceiverComponent deliveredReceiverComponent = (DeliveredReceiverComponent) InjectorHelper.getComponent(context);
+                    Marker deliveredReceiverComponent = (Marker) InjectorHelper.getComponent(context);
                     ((AppComponentImpl) deliveredReceiverComponent).injectSmsDeliveredReceiver((SmsDeliveredReceiver) this);
                     this.injected = true;
                 }

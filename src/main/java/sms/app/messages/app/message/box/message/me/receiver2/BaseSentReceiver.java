@@ -29,7 +29,7 @@ public abstract class BaseSentReceiver extends BroadcastReceiver {
                 // The check is repeated under the lock so concurrent broadcasts inject only once.
                 // volatile makes the flag visible to the unlocked check.
                 if (!this.injected) {
-                    SentReceiverComponent sentReceiverComponent = (SentReceiverComponent) InjectorHelper.getComponent(context);
+                    Callback sentReceiverComponent = (Callback) InjectorHelper.getComponent(context);
                     ((AppComponentImpl) sentReceiverComponent).injectSmsSentReceiver((SmsSentReceiver) this);
                     this.injected = true;
                 }

@@ -24,7 +24,7 @@ public final class ConversationDeleteTask extends SuspendLambda implements Funct
     public final Function0 $onDone;
 
     public ConversationDeleteTask(long j, Conversation conversation, Function0 function0, Continuation<? super ConversationDeleteTask> continuation2) {
-        super(2, continuation2);
+        super(2, (Continuation) continuation2);
         this.$conversationId = j;
         this.$conversation = conversation;
         this.$onDone = function0;

@@ -64,7 +64,7 @@ public final class ConversationUpdater extends SuspendLambda implements Function
                 conversation.setDate(this.message.getDate());
                 conversation.setLastMessage(this.message);
                 MessageObserver.getConversationRepo(this.observer).updateConversation(conversation);
-                CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new ConversationRefreshTask(this.threadId, conversation, this.onDone, null), 3);
+                CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new ConversationDeleteTask(this.threadId, conversation, this.onDone, null), 3);
             } else {
                 // When no conversation is stored, the main-scope task creates it and receives
                 // onDone.

@@ -23,7 +23,7 @@ public abstract class MarkReadReceiverBase extends BroadcastReceiver {
             // Double-checked under the lock, so concurrent first broadcasts inject only once.
             synchronized (injectedLock) {
                 if (!injected) {
-                    MarkReadComponent injector = (MarkReadComponent) InjectorHelper.getInjector(context);
+                    ReceiverMarker injector = (ReceiverMarker) InjectorHelper.getInjector(context);
                     ((AppComponentImpl) injector).injectMarkReadReceiver((MarkReadReceiver) this);
                     // This flag is raised last, so other threads never skip injection that is
                     // still in progress.

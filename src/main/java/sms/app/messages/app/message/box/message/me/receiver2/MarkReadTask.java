@@ -19,7 +19,7 @@ public final class MarkReadTask extends SuspendLambda implements Function2<Objec
     public final long $threadId;
 
     public MarkReadTask(long j, Continuation<? super MarkReadTask> continuation2) {
-        super(2, continuation2);
+        super(2, (Continuation) continuation2);
         this.$threadId = j;
     }
 

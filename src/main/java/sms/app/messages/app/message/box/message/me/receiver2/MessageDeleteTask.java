@@ -24,7 +24,7 @@ public final class MessageDeleteTask extends SuspendLambda implements Function2<
     public final MessageObserver this$0;
 
     public MessageDeleteTask(MessageObserver messageObserver, long j, Message message, Function0 function0, Continuation<? super MessageDeleteTask> continuation2) {
-        super(2, continuation2);
+        super(2, (Continuation) continuation2);
         this.this$0 = messageObserver;
         this.$messageId = j;
         this.$message = message;

@@ -121,8 +121,8 @@ public final class MessageObserver extends ContentObserver {
         if (this.onChangeCalled) {
             return;
         }
-        // The query runs in MessageChangeTask on the background scope, not on the handler passed
+        // The query runs in UriMessageLoader on the background scope, not on the handler passed
         // to the constructor.
-        CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new MessageChangeTask(uri, this, null), 3);
+        CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new UriMessageLoader(uri, this, null), 3);
     }
 }

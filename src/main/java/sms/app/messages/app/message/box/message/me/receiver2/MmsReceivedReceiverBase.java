@@ -22,7 +22,7 @@ public abstract class MmsReceivedReceiverBase extends ReceiverBase {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    MmsReceivedComponent injector = (MmsReceivedComponent) InjectorHelper.getInjector(context);
+                    ReceiverMarkerB injector = (ReceiverMarkerB) InjectorHelper.getInjector(context);
                     ((AppComponentImpl) injector).injectMmsReceivedReceiver((MmsReceivedReceiver) this);
                     // This is raised only after injection completes, so other threads do not skip
                     // ahead.

@@ -23,7 +23,7 @@ public abstract class MmsSendReceiverBase extends BroadcastReceiver {
             // Double-checked under the lock, so simultaneous first broadcasts inject once.
             synchronized (injectedLock) {
                 if (!injected) {
-                    MmsSendComponent injector = (MmsSendComponent) InjectorHelper.getInjector(context);
+                    UpdateMarker injector = (UpdateMarker) InjectorHelper.getInjector(context);
                     ((AppComponentImpl) injector).injectMmsSendReceiver((MmsSendReceiver) this);
                     // This is set after injection returns, so a throw leaves it false for a retry.
                     injected = true;

@@ -25,7 +25,7 @@ public abstract class MmsUpdatedReceiverBase extends BroadcastReceiver {
                 if (!injected) {
                     // The component is cast twice, and the receiver must be an MmsUpdatedReceiver
                     // or the cast throws.
-                    MmsUpdatedComponent injector = (MmsUpdatedComponent) InjectorHelper.getInjector(context);
+                    ActionMarker injector = (ActionMarker) InjectorHelper.getInjector(context);
                     MmsUpdatedReceiver receiver = (MmsUpdatedReceiver) this;
                     AppComponentImpl component = (AppComponentImpl) injector;
                     // The fields are assigned directly, without a component inject method.

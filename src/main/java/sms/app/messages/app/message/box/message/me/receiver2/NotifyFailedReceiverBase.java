@@ -24,7 +24,7 @@ public abstract class NotifyFailedReceiverBase extends BroadcastReceiver {
             // Double-checked under the lock, so simultaneous first broadcasts inject once.
             synchronized (injectedLock) {
                 if (!injected) {
-                    NotifyFailedComponent injector = (NotifyFailedComponent) InjectorHelper.getInjector(context);
+                    ActionMarkerB injector = (ActionMarkerB) InjectorHelper.getInjector(context);
                     ((AppComponentImpl) injector).injectNotifyFailedReceiver((NotifyFailedReceiver) this);
                     // This is set after injection returns, so a throw leaves it false for a retry.
                     injected = true;

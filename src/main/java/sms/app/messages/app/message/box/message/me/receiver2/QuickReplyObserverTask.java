@@ -29,7 +29,7 @@ public final class QuickReplyObserverTask extends SuspendLambda implements Funct
     public final QuickReplyCallReceiver $mainScope;
 
     public QuickReplyObserverTask(Context context, QuickReplyCallReceiver quickReplyCallReceiver, Continuation<? super QuickReplyObserverTask> continuation2) {
-        super(2, continuation2);
+        super(2, (Continuation) continuation2);
         this.$context = context;
         this.$mainScope = quickReplyCallReceiver;
     }

@@ -23,7 +23,7 @@ public abstract class RemoteMessagingReceiverBase extends BroadcastReceiver {
             // Double-checked under the lock, so simultaneous first broadcasts inject once.
             synchronized (injectedLock) {
                 if (!injected) {
-                    RemoteMessagingComponent injector = (RemoteMessagingComponent) InjectorHelper.getInjector(context);
+                    Listener injector = (Listener) InjectorHelper.getInjector(context);
                     ((AppComponentImpl) injector).injectRemoteMessagingReceiver((RemoteMessagingReceiver) this);
                     // This is set after injection returns, so a throw leaves it false for a retry.
                     injected = true;

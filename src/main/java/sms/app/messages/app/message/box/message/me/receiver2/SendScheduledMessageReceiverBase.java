@@ -24,10 +24,10 @@ public abstract class SendScheduledMessageReceiverBase extends BroadcastReceiver
             // once.
             synchronized (injectedLock) {
                 if (!injected) {
-                    // The single scheduledMessageSender field is set directly, without a component
+                    // The single sendScheduledMessage field is set directly, without a component
                     // inject method.
                     SendScheduledMessageComponent injector = (SendScheduledMessageComponent) InjectorHelper.getInjector(context);
-                    ((SendScheduledMessageReceiver) this).scheduledMessageSender = ((AppComponentImpl) injector).provideMessageScheduler();
+                    ((SendScheduledMessageReceiver) this).sendScheduledMessage = ((AppComponentImpl) injector).provideMessageScheduler();
                     // This is set only after the scheduler is assigned, so a throw leaves it false
                     // for a retry.
                     injected = true;

@@ -20,7 +20,7 @@ public abstract class SendSmsReceiverBase extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    ((AppComponentImpl) (SendSmsComponent) InjectorHelper.generatedComponent(context)).injectSendSmsReceiver(
+                    ((AppComponentImpl) (LoaderMarkerB) InjectorHelper.generatedComponent(context)).injectSendSmsReceiver(
                             (SendSmsReceiver) this);
                     injected = true;
                 }

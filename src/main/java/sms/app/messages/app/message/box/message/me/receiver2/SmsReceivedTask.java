@@ -27,7 +27,7 @@ public final class SmsReceivedTask extends SuspendLambda implements Function2<Ob
     public final SmsBroadcastReceiver this$0;
 
     public SmsReceivedTask(Intent intent, SmsBroadcastReceiver smsBroadcastReceiver, SmsMessage[] smsMessageArr, Continuation<? super SmsReceivedTask> continuation2) {
-        super(2, continuation2);
+        super(2, (Continuation) continuation2);
         this.$this_apply = intent;
         this.this$0 = smsBroadcastReceiver;
         this.$messages = smsMessageArr;

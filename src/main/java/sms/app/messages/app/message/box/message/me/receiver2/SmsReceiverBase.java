@@ -25,7 +25,7 @@ public abstract class SmsReceiverBase extends BroadcastReceiver {
             // injects.
             synchronized (injectedLock) {
                 if (!injected) {
-                    SmsReceiverComponent injector = (SmsReceiverComponent) InjectorHelper.getInjector(context);
+                    LoaderMarker injector = (LoaderMarker) InjectorHelper.getInjector(context);
                     ((AppComponentImpl) injector).injectSmsBroadcastReceiver((SmsBroadcastReceiver) this);
                     // This is set only after injection returns, so a throw leaves it false and the
                     // next broadcast retries.

@@ -32,7 +32,7 @@ public final class SyncMmsTask extends SuspendLambda implements Function2<Object
     public final MmsSendReceiver this$0;
 
     public SyncMmsTask(MmsSendReceiver mmsSendReceiver, Context context, String str, long j, List<String> list, String str2, Continuation<? super SyncMmsTask> continuation2) {
-        super(2, continuation2);
+        super(2, (Continuation) continuation2);
         this.this$0 = mmsSendReceiver;
         this.$context = context;
         this.$uriString = str;
@@ -67,7 +67,7 @@ public final class SyncMmsTask extends SuspendLambda implements Function2<Object
         if (conversationSyncManager != null) {
             // The file is deleted only after syncConversation returns. If that call throws, the
             // delete below never runs.
-            conversationSyncManager.syncConversation(context, uriParse, j, list, MmsSyncCallbacks.onDone);
+            conversationSyncManager.syncConversation(context, uriParse, j, list, EmptyAction.NO_OP_2);
             this.this$0.getClass();
             // The temporary MMS file is no longer needed once the message is synced.
             new File(this.$filePath).delete();

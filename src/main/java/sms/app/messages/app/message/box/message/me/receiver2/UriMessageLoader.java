@@ -22,7 +22,7 @@ public final class UriMessageLoader extends SuspendLambda implements Function2<O
     public final MessageObserver this$0;
 
     public UriMessageLoader(Uri uri, MessageObserver messageObserver, Continuation<? super UriMessageLoader> continuation2) {
-        super(2, continuation2);
+        super(2, (Continuation) continuation2);
         this.$uri = uri;
         this.this$0 = messageObserver;
     }

@@ -2,9 +2,9 @@ package sms.app.messages.app.message.box.message.me.restore;
 
 import androidx.lifecycle.LifecycleService;
 
-import sms.app.messages.app.message.box.message.me.componentmanager.ComponentManager;
-import sms.app.messages.app.message.box.message.me.componentholder.ComponentHolder;
-import sms.app.messages.app.message.box.message.me.component.ServiceComponent;
+import sms.app.messages.app.message.box.message.me.managers.ComponentManager;
+import sms.app.messages.app.message.box.message.me.components.ComponentHolder;
+import sms.app.messages.app.message.box.message.me.component2.ServiceComponent;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
 
 public abstract class InjectableService extends LifecycleService implements ComponentHolder {
@@ -13,7 +13,7 @@ public abstract class InjectableService extends LifecycleService implements Comp
     private boolean injected = false;
 
     @Override
-    public final Object generateComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking builds only one manager per service. The volatile field lets
         // other threads see it fully built.
         if (this.componentManager == null) {
@@ -23,7 +23,7 @@ public abstract class InjectableService extends LifecycleService implements Comp
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -32,7 +32,7 @@ public abstract class InjectableService extends LifecycleService implements Comp
         if (!this.injected) {
             this.injected = true;
             // The cast that follows only works when the concrete subclass is RestoreBackupService.
-            RestoreBackupServiceInjector injector = (RestoreBackupServiceInjector) generateComponent();
+            RestoreBackupServiceInjector injector = (RestoreBackupServiceInjector) generatedComponent();
             ((ServiceComponent) injector).injectRestoreBackupService((RestoreBackupService) this);
         }
         // Injection runs before super.onCreate, so members are already set when the lifecycle

@@ -32,8 +32,8 @@ import sms.app.messages.app.message.box.message.me.views.ViewLookup;
 import sms.app.messages.app.message.box.message.me.ads2.NativeAdLoader;
 import sms.app.messages.app.message.box.message.me.binding.ListAdItemBinding;
 import sms.app.messages.app.message.box.message.me.binding.ScheduledMessageItemBinding;
-import sms.app.messages.app.message.box.message.me.schedulelist.ScheduledMessageClickHandler;
-import sms.app.messages.app.message.box.message.me.helpers.ListAdsManager;
+import sms.app.messages.app.message.box.message.me.schedule4.ScheduleActivityCallback;
+import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseListAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
@@ -61,7 +61,7 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
             Activity activity,
             ArrayList<ScheduledMessage> scheduleMessagesList,
             DateFormatter dateFormatter,
-            ScheduledMessageClickHandler scheduleMessageClick) {
+            ScheduleActivityCallback scheduleMessageClick) {
         super();
         NullChecks.checkParameterNotNull(activity, "activity");
         NullChecks.checkParameterNotNull(scheduleMessagesList, "scheduleMessagesList");
@@ -70,7 +70,7 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
         // Neither the date formatter nor the click handler is null-checked. Null values fail on
         // first bind or first tap.
         this.dateFormatter = dateFormatter;
-        this.scheduleMessageClick = scheduleMessageClick;
+        this.scheduleMessageClick = (Function1) scheduleMessageClick;
     }
 
     @Override
@@ -285,7 +285,7 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
             }
         } else {
             Activity activity = this$0.activity;
-            String screenName = ListAdsManager.getScreenName(activity);
+            String screenName = AdsUtilsKt.getScreenName(activity);
             AdInListDataModel adListItem = item.getAdListItem();
             String buildNativeAdStyle =
                     NativeAdLoader.buildNativeAdStyle(this$0.activity, false);

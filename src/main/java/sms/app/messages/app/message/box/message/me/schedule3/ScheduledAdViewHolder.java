@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessa
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.binding.ListAdItemBinding;
-import sms.app.messages.app.message.box.message.me.helpers.ListAdsManager;
+import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 
 /**
@@ -29,9 +29,9 @@ public final class ScheduledAdViewHolder extends BaseViewHolder {
 
     // The configured placement decides how the ad is shown in this row.
     public final void bindAd(ScheduledMessage scheduledMessage) {
-        String adPlacement = (String) ListAdsManager.getNativeAdConfig().getAdPlacement();
+        String adPlacement = (String) AdsUtilsKt.getNativeAdConfig().getAdType();
         // Only "list_banner" loads through the callback path, and only "list_custom" inflates a
-        // layout through ListAdsManager. Any other placement, including "list_native" and unknown
+        // layout through AdsUtilsKt. Any other placement, including "list_native" and unknown
         // values, loads inline. The hash test only narrows the choice; the equals check decides.
         int hashCode = adPlacement.hashCode();
         ScheduleMessageAdapter messageAdapter = adapter;
@@ -45,7 +45,7 @@ public final class ScheduledAdViewHolder extends BaseViewHolder {
                 Activity activity = ScheduleMessageAdapter.getActivity(messageAdapter);
                 FrameLayout frameLayout = binding.adContainer;
                 NullChecks.checkValueNotNull(frameLayout, "flListAds");
-                ListAdsManager.inflateAdLayout(activity, frameLayout);
+                AdsUtilsKt.inflateAdLayout(activity, frameLayout);
             } else {
                 ScheduleMessageAdapter.loadAdInline(messageAdapter, this, scheduledMessage);
             }

@@ -66,7 +66,7 @@ class ScheduleActivityCallback(
                     capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true
 
                 if (hasInternet) {
-                    if (getNativeAdConfig().second) {
+                    if (getNativeAdConfig().isEnabled) {
                         // Both remote values must parse as integers, or parseInt throws
                         // NumberFormatException. increment is the gap plus one, so
                         // list_ad_at_position messages separate consecutive ads.
@@ -130,7 +130,7 @@ class ScheduleActivityCallback(
             // in adItemList.
             if (!activity.isFirstTimeCall) {
 
-                activity.markFirstTimeCall()
+                activity.isFirstTimeCall = true
 
                 val conversationList = activity.scheduledMessagesList
                 val adItemList = activity.adItemList
@@ -138,7 +138,7 @@ class ScheduleActivityCallback(
                 // Its invoke redraws the row at a given position with the "ad_payload" payload.
                 val nativeBannerCallback = ScheduleActivityCallback(activity, 0)
 
-                if (getNativeAdConfig().first == "list_banner") {
+                if (getNativeAdConfig().adType == "list_banner") {
                     val inlineCallback = CallbackAdapter(14, nativeBannerCallback)
 
                     // Only the first ad row gets a request here. indexOfFirst returns -1 when
@@ -156,7 +156,7 @@ class ScheduleActivityCallback(
                         loadInlineBannerInList(
                             activity,
                             "sched",
-                            getNativeAdConfig().second,
+                            getNativeAdConfig().isEnabled,
                             conversationList[index].adListItem,
                             index,
                             NativeAdInListCallback(
@@ -192,7 +192,7 @@ class ScheduleActivityCallback(
                         AdModuleController.with().loadNativeAdInList(
                             activity,
                             "sched",
-                            getNativeAdConfig().second,
+                            getNativeAdConfig().isEnabled,
                             conversationList[index].adListItem?.adDataModel,
                             index,
                             "inl",

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.schedule4;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.viewmodel.ViewModelOwner;
+import androidx.activity.ComponentActivity;
 
 /**
  * Zero-argument function that returns the provider's default ViewModel factory, fetched anew on
@@ -11,9 +11,9 @@ import sms.app.messages.app.message.box.message.me.viewmodel.ViewModelOwner;
  */
 public final class ViewModelFactoryLambda extends Lambda implements Function0 {
 
-    public final ViewModelOwner provider;
+    public final ComponentActivity provider;
 
-    public ViewModelFactoryLambda(ViewModelOwner provider) {
+    public ViewModelFactoryLambda(ComponentActivity provider) {
         // 0 is the function's arity.
         super(0);
         this.provider = provider;

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import sms.app.messages.app.message.box.message.me.clock.Clock;
-import sms.app.messages.app.message.box.message.me.transport.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Collects one config per Priority plus a clock, then hands both to a SchedulerConfig.

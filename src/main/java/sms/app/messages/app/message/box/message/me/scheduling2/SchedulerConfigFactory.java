@@ -5,11 +5,11 @@ import java.util.Collections;
 import java.util.HashSet;
 
 import sms.app.messages.app.message.box.message.me.provider.Provider;
-import sms.app.messages.app.message.box.message.me.inject.Supplier;
+import sms.app.messages.app.message.box.message.me.function.Supplier;
 import sms.app.messages.app.message.box.message.me.jobs.ConfigValueBuilder;
 import sms.app.messages.app.message.box.message.me.scheduling.JobConstraint;
 import sms.app.messages.app.message.box.message.me.scheduling.SchedulerConfigBuilder;
-import sms.app.messages.app.message.box.message.me.priority.Priority;
+import com.google.android.datatransport.Priority;
 import sms.app.messages.app.message.box.message.me.clock.Clock;
 import sms.app.messages.app.message.box.message.me.clock.WallClockSupplier;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import sms.app.messages.app.message.box.message.me.provider.Provider;
 import sms.app.messages.app.message.box.message.me.eventstore.EventStore;
-import sms.app.messages.app.message.box.message.me.inject.Supplier;
+import sms.app.messages.app.message.box.message.me.function.Supplier;
 import sms.app.messages.app.message.box.message.me.jobs.EventJobScheduler;
-import sms.app.messages.app.message.box.message.me.jobs.SchedulerConfig;
+import sms.app.messages.app.message.box.message.me.scheduling.SchedulerConfig;
 import sms.app.messages.app.message.box.message.me.clock.Clock;
 import sms.app.messages.app.message.box.message.me.clock.ElapsedClockSupplier;
 

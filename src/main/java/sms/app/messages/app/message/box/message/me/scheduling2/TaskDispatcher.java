@@ -52,7 +52,7 @@ import sms.app.messages.app.message.box.message.me.fetch.FetchHandler;
 import sms.app.messages.app.message.box.message.me.functions.IndexedFunction;
 import sms.app.messages.app.message.box.message.me.installations.InstallationToken;
 import sms.app.messages.app.message.box.message.me.metrics.MetricsBuilder;
-import sms.app.messages.app.message.box.message.me.property.PropertyEvent;
+import sms.app.messages.app.message.box.message.me.analytics.PropertyEvent;
 import sms.app.messages.app.message.box.message.me.property.PropertyListener;
 import sms.app.messages.app.message.box.message.me.realtime.FetchResult;
 import sms.app.messages.app.message.box.message.me.realtime.RealtimeConnection;

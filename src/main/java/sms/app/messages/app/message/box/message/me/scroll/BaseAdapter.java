@@ -36,6 +36,11 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         notifyDataSetChanged();
     }
 
+    /** Draws a swiped row again in place; the swipe's action is carried out by its listeners. */
+    public void notifyItemSwiped(int position) {
+        notifyItemChanged(position);
+    }
+
     /** Sets the row where an ad of this list goes. */
     public void setAdPosition(int adPosition) {
         this.adPosition = adPosition;

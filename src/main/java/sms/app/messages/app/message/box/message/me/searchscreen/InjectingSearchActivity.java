@@ -23,7 +23,7 @@ public abstract class InjectingSearchActivity extends MessageBaseActivity {
         if (!this.injected) {
             this.injected = true;
             // The cast to SearchActivity fails for any other subclass.
-            SearchActivityInjector injector = (SearchActivityInjector) this.generatedComponent();
+            SearchItem injector = (SearchItem) this.generatedComponent();
             SearchActivity activity = (SearchActivity) this;
             ((ActivityComponentImpl) injector).injectSearchActivity(activity);
         }

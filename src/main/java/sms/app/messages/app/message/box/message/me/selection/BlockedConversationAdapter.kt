@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
 import sms.app.messages.app.message.box.message.me.inlist.getScreenName
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity
 import sms.app.messages.app.message.box.message.me.relay.ClickRelay
-import sms.app.messages.app.message.box.message.me.relay.SelectionRelay
+import sms.app.messages.app.message.box.message.me.relay.ClickRelayImpl as SelectionRelay
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder
 

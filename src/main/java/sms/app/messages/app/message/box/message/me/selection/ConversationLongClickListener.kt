@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.selection
 
 import android.view.View
-import sms.app.messages.app.message.box.message.me.extensions.showToast
+import sms.app.messages.app.message.box.message.me.extensions.ContextUtils.showToast
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart
 import androidx.core.content.ContextCompat

@@ -5,19 +5,17 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.coroutines.ContinuationHolder;
-import sms.app.messages.app.message.box.message.me.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Whatever the type, invoke resumes the held continuation with false and returns Unit.
  */
 public final class ContinuationResumer extends Lambda implements Function0 {
     public final int type;
-    public final ContinuationHolder continuation;
+    public final CancellableContinuation continuation;
 
     /**
-     * A CancellableContinuation is accepted but stored as a ContinuationHolder. invoke then uses
-     * it as a Continuation.
+     * invoke uses the CancellableContinuation as a plain Continuation.
      */
     public ContinuationResumer(CancellableContinuation continuation, int type) {
         super(0);

@@ -24,6 +24,9 @@ public final class LaunchIntentInitializer extends Lambda implements Function1 {
     public static final LaunchIntentInitializer LAUNCH_9 = new LaunchIntentInitializer(9);
     public static final LaunchIntentInitializer LAUNCH_10 = new LaunchIntentInitializer(10);
     public static final LaunchIntentInitializer LAUNCH_11 = new LaunchIntentInitializer(11);
+    /** The swipe settings and widget screens are opened with no extra. */
+    public static final LaunchIntentInitializer SWIPE_SETTINGS = LAUNCH_1;
+    public static final LaunchIntentInitializer WIDGET = LAUNCH_1;
     public final int type;
 
     public LaunchIntentInitializer(int i) {

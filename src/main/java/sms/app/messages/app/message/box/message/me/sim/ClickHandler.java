@@ -59,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(simInfo, "$simInfo");
                 // Positions are zero-based but the callback gets a one-based slot, so the row at
                 // position 0 reports 1.
-                SimListAdapter.getSelectedSimCallBack(simListAdapter).invoke(Integer.valueOf(i2 + 1), simInfo.getLabel(), Integer.valueOf(simInfo.getColor()), simInfo.getSimId());
+                SimListAdapter.getSelectedSimCallBack(simListAdapter).invoke(Integer.valueOf(i2 + 1), simInfo.getSimIndex(), Integer.valueOf(simInfo.getColor()), simInfo.getSubId());
                 return;
             case 1:
                 CountryAdapter.selectLanguage((CountryAdapter) baseAdapter, (Language) obj, i2);
@@ -75,14 +75,14 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(defaultSimAdapter, "this$0");
                 // Locale.ROOT keeps the lowercasing independent of the device language. The result
                 // is appended with no separator, so a name "SIM1" is logged as "sim_cardssim1".
-                String lowerCase = simInfo2.getName().toLowerCase(Locale.ROOT);
+                String lowerCase = simInfo2.getOperator().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 AppAnalytics.logEventWithDefaults("sim_c_select_", "click", "sim_cards".concat(lowerCase), false, 24);
                 PreferenceStore appPrefs;
                 int color;
                 // A label matching "?" marks the ask-every-time row, which stores the default SIM
                 // colour instead of a colour of its own.
-                if (StringUtils.matchesText(simInfo2.getLabel(), "?", false)) {
+                if (StringUtils.matchesText(simInfo2.getSimIndex(), "?", false)) {
                     DefaultSimAdapter.getAppPrefs(defaultSimAdapter).writeBoolean("ask_every_time", true);
                     appPrefs = DefaultSimAdapter.getAppPrefs(defaultSimAdapter);
                     color = ContextCompat.getColor(DefaultSimAdapter.getContext(defaultSimAdapter), R.color.color_sim_default);

@@ -11,37 +11,37 @@ import sms.app.messages.app.message.box.message.me.data.SimInfo
 class SimViewHolder(
     val adapter: SimListAdapter,
     private val binding: ContactItemBinding
-) : BaseViewHolder(binding.rootView) {
+) : BaseViewHolder(binding.getRootLayout()) {
 
     fun bind(sim: SimInfo, position: Int) {
         // The last row has no divider and some extra space below it
-        if (position == adapter.simList.size - 1) {
+        if (position == SimListAdapter.getSimList(adapter).size - 1) {
             // This branch runs only for the final position; an empty list gives -1, which no bound
             // position equals.
             val divider = binding.dvdSim
             if (divider.visibility != View.GONE) {
                 divider.visibility = View.GONE
             }
-            binding.rootView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            binding.getRootLayout().updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // 20 dp converted to pixels, e.g. density 2.5 gives 50 px.
-                bottomMargin = (20 * adapter.context.resources.displayMetrics.density).toInt()
+                bottomMargin = (20 * SimListAdapter.getContext(adapter).resources.displayMetrics.density).toInt()
             }
         }
 
         // The stored SIM selection is 1-based
-        if (position == adapter.appPreference.getInt(-1, "selected_sim") - 1) {
+        if (position == SimListAdapter.getAppPreference(adapter).readIntWithDefault(-1, "selected_sim") - 1) {
             // With no stored value the default -1 becomes -2, so no row is activated.
             binding.leadingIcon.isActivated = true
         }
 
-        binding.nameText.text = sim.displayName.replaceFirstChar { it.uppercaseChar() }
-        binding.title.text = sim.number
+        binding.nameText.text = (sim.operator ?: "").replaceFirstChar { it.uppercaseChar() }
+        binding.title.text = sim.simIndex
         binding.ivSimBg.imageTintList = ColorStateList.valueOf(sim.color)
 
-        binding.rootView.setOnClickListener {
+        binding.getRootLayout().setOnClickListener {
             SimNumberManager.selectSim(
-                adapter.context,
-                adapter.appPreference,
+                SimListAdapter.getContext(adapter),
+                SimListAdapter.getAppPreference(adapter),
                 sim,
                 position
             ) {

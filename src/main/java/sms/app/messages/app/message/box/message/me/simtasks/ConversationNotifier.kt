@@ -18,7 +18,9 @@ import android.os.PowerManager
 import android.provider.ContactsContract
 import android.text.Html
 import androidx.core.graphics.drawable.IconCompat
-import com.bumptech.glide.HISPj7KHQ7
+import androidx.core.app.NotificationCompat
+import androidx.core.app.Person
+import com.bumptech.glide.Glide
 import com.selrabex.common.utilities.ads.AdModuleController
 import java.util.regex.Pattern
 import kotlinx.coroutines.coroutineScope
@@ -28,22 +30,15 @@ import sms.app.messages.app.message.box.message.data_module.receiver.ActionCallR
 import sms.app.messages.app.message.box.message.data_module.receiver.CopyOtpReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.DeleteMessagesReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.MarkReadReceiver
-import sms.app.messages.app.message.box.message.me.OooOoOO.o0000
-import sms.app.messages.app.message.box.message.me.OooOoOO.o0000Ooo
-import sms.app.messages.app.message.box.message.me.OooOoOO.o000O00
-import sms.app.messages.app.message.box.message.me.OooOoOO.o00O0
-import sms.app.messages.app.message.box.message.me.OooOoOO.oo00oO
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.events.QuickReplyEvent
 import sms.app.messages.app.message.box.message.me.formatter.TitleFormatter
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt
-import sms.app.messages.app.message.box.message.me.coroutine.o0OoOo0
-import sms.app.messages.app.message.box.message.me.o000o0O.o000O000
-import sms.app.messages.app.message.box.message.me.o000oo0.OooOo
+import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
 import org.greenrobot.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity
-import sms.app.messages.app.message.box.message.me.utils.PremiumManager
+import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.utils.onNotificationPosted
 import sms.app.messages.app.message.box.message.me.utils.tryOrNull
 
@@ -99,7 +94,7 @@ class ConversationNotifier(
                 helper.darkColors.size * 0.1
             } else character.uppercaseChar().code.toDouble().mod(5.0)
         }
-        var messagingStyle: o00O0? = null
+        var messagingStyle: NotificationCompat.MessagingStyle? = null
 
         // Channels only exist from Android O. Before that, or when the thread has no channel of
         // its own, the shared default channel is used.
@@ -107,17 +102,17 @@ class ConversationNotifier(
             helper.findChannel(threadId)?.id ?: "notifications_default"
         } else "notifications_default"
 
-        val builder = o000O00(helper.context, channelId)
-        builder.OooO0oo = "msg"
+        val builder = NotificationCompat.Builder(helper.context, channelId)
+        builder.setCategory("msg")
         // maximum priority
-        builder.OooO00o = 2
-        builder.OooOOOo.icon = R.drawable.ic_notification
-        builder.OyIbF7L6XB = messages.size
-        builder.eyd3OXAZgV(Notification.FLAG_AUTO_CANCEL, true)
-        builder.cWbN6pumKk = intentPI
+        builder.setPriority(2)
+        builder.setSmallIcon(R.drawable.ic_notification)
+        builder.setNumber(messages.size)
+        builder.setAutoCancel(true)
+        builder.setContentIntent(intentPI)
         // white light, 500 ms on and 2000 ms off
-        builder.BsUTWEAMAI(-1, 500, 2000)
-        builder.OooOOOo.`when` = if (conversation != null) conversation.date else System.currentTimeMillis()
+        builder.setLights(-1, 500, 2000)
+        builder.setWhen(if (conversation != null) conversation.date else System.currentTimeMillis())
 
         // This matches two alphanumerics, a hyphen and six alphanumerics anywhere in the formatted
         // title, such as "AB-123456". A match drops the reply and call actions further down.
@@ -126,48 +121,38 @@ class ConversationNotifier(
         ).find()
 
         for (message in messages) {
-            val person = oo00oO()
+            val person = Person.Builder()
 
             if (!message.isMe) {
                 val recipient =
                     conversation?.recipients?.firstOrNull {
-                        helper.phoneNumberUtils.compare(
+                        helper.phoneNumberUtils.isMatch(
                             it.address,
                             message.address
                         )
                     }
                 // If no recipient's number compares equal to the sender's address, the raw address
                 // is shown instead.
-                person.HISPj7KHQ7 = recipient?.displayName ?: message.address
+                person.setName(recipient?.displayName ?: message.address)
 
-                val request = (HISPj7KHQ7.OooO0o0(helper.context)
-                    .R7N8DF4OVS()
-                    .OoooO0O(
-                        o000O000.Wja3o2vx62,
-                        sms.app.messages.app.message.box.message.me.o000o0O.o0000()
-                    ) as o0OoOo0)
-                    .OooooO0(recipient?.contact?.photoUri)
-                val futureTarget = OooOo<Bitmap>(
-                    ResultKt.dpToPx(64, helper.context),
-                    ResultKt.dpToPx(64, helper.context)
-                )
-                request.OoooOoo(
-                    futureTarget,
-                    futureTarget,
-                    request,
-                    sms.app.messages.app.message.box.message.me.o000ooO0.OooO.HISPj7KHQ7()
-                )
+                val futureTarget = Glide.with(helper.context)
+                    .asBitmap()
+                    .load(recipient?.contact?.photoUri)
+                    .submit(
+                        ResultKt.dpToPx(64, helper.context),
+                        ResultKt.dpToPx(64, helper.context)
+                    )
                 // This waits for the 64-unit avatar load. If the load fails, the bitmap is null
                 // and the person gets no icon.
                 val bitmap = tryOrNull(false) { futureTarget.get() }
 
-                person.Wja3o2vx62 = bitmap?.let { IconCompat.BsUTWEAMAI(it) }
+                person.setIcon(bitmap?.let { IconCompat.createWithBitmap(it) })
 
                 if (recipient != null && recipient.contact != null) {
                     var contact = recipient.contact!!
                     // Only set when a contact is linked. It is the contacts lookup URI followed by
                     // "/" and the lookup key.
-                    person.eyd3OXAZgV = ContactsContract.Contacts.CONTENT_LOOKUP_URI.toString() + "/" + contact.lookupKey
+                    person.setUri(ContactsContract.Contacts.CONTENT_LOOKUP_URI.toString() + "/" + contact.lookupKey)
                 }
             }
 
@@ -182,8 +167,8 @@ class ConversationNotifier(
                     val recipients = conversation.recipients
                     if (recipients != null && recipients.size >= 2) {
                         // group chat
-                        messagingStyle?.OooO0Oo(true)
-                        messagingStyle?.OooO0OO(TitleFormatter.format(conversation.title))
+                        messagingStyle?.setGroupConversation(true)
+                        messagingStyle?.setConversationTitle(TitleFormatter.format(conversation.title))
                     }
                 }
             }
@@ -193,9 +178,9 @@ class ConversationNotifier(
         // With no linked contact the key is empty, and the photo lookup falls back to a letter
         // avatar.
         val lookupKey = conversation?.recipients?.firstOrNull()?.contact?.lookupKey ?: ""
-        val contactPhoto = helper.getContactPhoto(lookupKey)
+        val contactPhoto = helper.loadContactPhoto(lookupKey)
         val scaledAvatar = Bitmap.createScaledBitmap(
-            contactPhoto ?: helper.createLetterAvatar(firstLetter, avatarScale),
+            contactPhoto ?: helper.createAvatarBitmap(firstLetter, avatarScale),
             ResultKt.dpToPx(64, helper.context),
             ResultKt.dpToPx(64, helper.context),
             false
@@ -219,15 +204,15 @@ class ConversationNotifier(
         // 0 shows the messages, 1 only the sender, 2 hides the sender too
         when (helper.appPreference.getNotificationPreviews(threadId)) {
             0 -> for (message in messages) {
-                builder.DxDJysLV5r(roundAvatar)
-                builder.R7N8DF4OVS(messagingStyle)
+                builder.setLargeIcon(roundAvatar)
+                builder.setStyle(messagingStyle)
             }
             1 -> {
-                builder.DxDJysLV5r(roundAvatar)
+                builder.setLargeIcon(roundAvatar)
                 // This mode shows the title and a count with no message text. For example, 3
                 // messages picks the plural form for quantity 3.
-                builder.BsUTWEAMAI = o000O00.Wja3o2vx62(TitleFormatter.format(conversation?.title))
-                builder.R7N8DF4OVS = o000O00.Wja3o2vx62(
+                builder.setContentTitle(TitleFormatter.format(conversation?.title))
+                builder.setContentText(
                     helper.context.resources.getQuantityString(
                         R.plurals.notification_new_messages,
                         messages.size,
@@ -237,8 +222,8 @@ class ConversationNotifier(
             }
             2 -> {
                 // This mode shows the app name in place of the sender.
-                builder.BsUTWEAMAI = o000O00.Wja3o2vx62(helper.context.getString(R.string.app_name_message))
-                builder.R7N8DF4OVS = o000O00.Wja3o2vx62(
+                builder.setContentTitle(helper.context.getString(R.string.app_name_message))
+                builder.setContentText(
                     helper.context.resources.getQuantityString(
                         R.plurals.notification_new_messages,
                         messages.size,
@@ -251,7 +236,7 @@ class ConversationNotifier(
         conversation?.recipients?.forEach { recipient ->
             val person = "tel:" + recipient.address
             if (person.isNotEmpty()) {
-                builder.OooOOo0.add(person)
+                builder.addPerson(person)
             }
         }
 
@@ -262,9 +247,9 @@ class ConversationNotifier(
         // 1, 2, 0]. Numbers with no branch here, such as 0 or 5, map to null and are dropped.
         val items = listOf(
             6,
-            helper.appPreference.getInt(1, "notificationAction1"),
-            helper.appPreference.getInt(2, "notificationAction2"),
-            helper.appPreference.getInt(0, "notificationAction3")
+            helper.appPreference.readIntWithDefault(1, "notificationAction1"),
+            helper.appPreference.readIntWithDefault(2, "notificationAction2"),
+            helper.appPreference.readIntWithDefault(0, "notificationAction3")
         ).map { it }.distinct()
         // Skipped branches return Unit rather than null, so mapNotNull keeps them. The type check
         // when adding to the builder is what filters them out.
@@ -284,15 +269,15 @@ class ConversationNotifier(
                             PendingIntent.FLAG_UPDATE_CURRENT
                         )
                     }
-                    val actionBuilder = o0000Ooo(
+                    val actionBuilder = NotificationCompat.Action.Builder(
                         R.drawable.ic_check_white_24dp,
                         arrays[action],
                         mDim
                     )
                     // mark as read
-                    actionBuilder.eyd3OXAZgV(2)
+                    actionBuilder.setSemanticAction(2)
                     // The semantic action value here is 2, marking this as mark-as-read.
-                    actionBuilder.Wja3o2vx62()
+                    actionBuilder.build()
                 }
                 // Android N and later get the inline remote input reply. Older versions open the
                 // reply screen through an activity PendingIntent instead.
@@ -307,24 +292,24 @@ class ConversationNotifier(
                             helper.context, threadId.toInt() + 40000, replyIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT
                         )
-                        val actionBuilder = o0000Ooo(
+                        val actionBuilder = NotificationCompat.Action.Builder(
                             R.drawable.ic_reply_white_24dp,
                             arrays[action],
                             replyPi
                         )
                         // reply
-                        actionBuilder.eyd3OXAZgV(1)
-                        actionBuilder.Wja3o2vx62()
+                        actionBuilder.setSemanticAction(1)
+                        actionBuilder.build()
                     }
                 } else {
                     Unit
                 }
                 3 -> if (!isOtp) {
                     val address = conversation?.recipients?.get(0)?.address
-                    val overlayPermission = helper.permissions.hasOverlayPermission()
+                    val overlayPermission = (helper.permissions as PermissionChecker).hasOverlayPermission()
                     // With the call permission the number is dialled straight away; without it the
                     // dialer opens with the number filled in.
-                    val intentAction = if (helper.permissions.hasCallPermission()) {
+                    val intentAction = if ((helper.permissions as PermissionChecker).hasCallPermission()) {
                         "android.intent.action.CALL"
                     } else {
                         "android.intent.action.DIAL"
@@ -345,13 +330,13 @@ class ConversationNotifier(
                             PendingIntent.FLAG_UPDATE_CURRENT
                         )
                     }
-                    val actionBuilder = o0000Ooo(
+                    val actionBuilder = NotificationCompat.Action.Builder(
                         R.drawable.ic_check_white_24dp,
                         arrays[action],
                         cDim
                     )
-                    actionBuilder.eyd3OXAZgV(2)
-                    actionBuilder.Wja3o2vx62()
+                    actionBuilder.setSemanticAction(2)
+                    actionBuilder.build()
                 } else {
                     Unit
                 }
@@ -373,14 +358,14 @@ class ConversationNotifier(
                             PendingIntent.FLAG_UPDATE_CURRENT
                         )
                     }
-                    val actionBuilder = o0000Ooo(
+                    val actionBuilder = NotificationCompat.Action.Builder(
                         R.drawable.main_menu_delete,
                         arrays[action],
                         dim
                     )
                     // delete
-                    actionBuilder.eyd3OXAZgV(4)
-                    actionBuilder.Wja3o2vx62()
+                    actionBuilder.setSemanticAction(4)
+                    actionBuilder.build()
                 }
                 6 -> {
                     // The code is taken from the newest message only. If it has no code, no copy
@@ -405,11 +390,11 @@ class ConversationNotifier(
                                 PendingIntent.FLAG_UPDATE_CURRENT
                             )
                         }
-                        o0000Ooo(
+                        NotificationCompat.Action.Builder(
                             R.drawable.ic_copy,
                             helper.context.getString(R.string.copy_otp),
                             cdim
-                        ).Wja3o2vx62()
+                        ).build()
                     } else {
                         Unit
                     }
@@ -421,8 +406,8 @@ class ConversationNotifier(
         }
 
         for (action in actions) {
-            if (action is o0000) {
-                builder.Wja3o2vx62.add(action)
+            if (action is NotificationCompat.Action) {
+                builder.addAction(action)
             }
         }
 
@@ -430,22 +415,22 @@ class ConversationNotifier(
         // the same preference defaults to on before Android N. In that case the reply screen is
         // launched at once instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-            helper.appPreference.getBoolean("notification_quick_reply", false)
+            helper.appPreference.readBooleanWithDefault("notification_quick_reply", false)
         ) {
-            helper.addQuickReply(conversation, avatarScale, threadId, builder, hasQuickReply)
-        } else if (helper.appPreference.getBoolean(
+            helper.showBubbleNotification(conversation, avatarScale, threadId, builder, hasQuickReply)
+        } else if (helper.appPreference.readBooleanWithDefault(
                 "notification_quick_reply",
                 (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             )
         ) {
             // open the reply screen directly instead of an inline reply field
-            builder.OooO00o = 0
+            builder.setPriority(0)
             EventBus.getDefault().post(QuickReplyEvent())
 
             val context = helper.context
             // For non-premium users on a validated network, the open ad is told not to show when
             // the reply screen comes up.
-            if (!PremiumManager(context).isPremium()) {
+            if (!PremiumChecker(context).isPremium()) {
                 val connectivityManager =
                     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val capabilities =
@@ -468,10 +453,10 @@ class ConversationNotifier(
 
         // The Long thread id is narrowed to Int for the notification id, so only its low 32 bits
         // are used.
-        helper.notificationManager.notify(threadId.toInt(), builder.HISPj7KHQ7())
+        helper.getNotificationManager().notify(threadId.toInt(), builder.build())
         onNotificationPosted()
 
-        if (helper.appPreference.isWakeScreenEnabled(threadId)) {
+        if (helper.appPreference.isNotificationWake(threadId)) {
             val pm = helper.context.getSystemService(Context.POWER_SERVICE) as PowerManager
             // ACQUIRE_CAUSES_WAKEUP turns the screen on, and ON_AFTER_RELEASE keeps it on briefly
             // after release.

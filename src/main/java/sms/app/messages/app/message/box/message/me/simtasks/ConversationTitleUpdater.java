@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
-import sms.app.messages.app.message.box.message.me.util.ThreadsKt;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 
 /**
  * Coroutine body that reads the conversation for the given thread id and then creates that
@@ -49,7 +49,7 @@ public final class ConversationTitleUpdater extends SuspendLambda implements Fun
         // A missing conversation gives a null title, and channel creation is still launched with
         // it.
         String groupTitle = conversation != null ? conversation.getTitle() : null;
-        CoroutineScope mainScope = ThreadsKt.getMainScope();
+        CoroutineScope mainScope = ConversationsKt.getMainScope();
         // The launch is not awaited, so this returns before the channel exists.
         CoroutineLauncher.launch(mainScope, null, new ChannelCreationCoroutine(channelId, groupTitle, owner, conversationId, null), 3);
         return Unit.INSTANCE;

@@ -38,31 +38,27 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.data_module.receiver.BubbleDismissReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.NotifyFailedReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver
-import sms.app.messages.app.message.box.message.me.notifications.ActionBuilder
-import sms.app.messages.app.message.box.message.me.notifications.LanguageAdapter
-import sms.app.messages.app.message.box.message.me.notifications.MessageBuilder
-import sms.app.messages.app.message.box.message.me.notifications.NotificationBuilder
-import sms.app.messages.app.message.box.message.me.notifications.RemoteInputBuilder
-import sms.app.messages.app.message.box.message.me.notifications.SubscriptionManagerCompat
-import sms.app.messages.app.message.box.message.me.shortcuts.ShortcutBuilder
-import sms.app.messages.app.message.box.message.me.shortcuts.ShortcutCompat
-import sms.app.messages.app.message.box.message.me.shortcuts.ShortcutHelper
-import sms.app.messages.app.message.box.message.me.shortcuts.ShortcutIdHelper
-import sms.app.messages.app.message.box.message.me.shortcuts.ShortcutInfoItem
+import androidx.core.app.NotificationCompat
+import androidx.core.app.Person
+import androidx.core.app.RemoteInput
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
+import kotlin.coroutines.EmptyCoroutineContext
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
+import sms.app.messages.app.message.box.message.base_module.model.Message
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
 import sms.app.messages.app.message.box.message.me.core.getMainScope
 import sms.app.messages.app.message.box.message.me.conversation.ClearSelectionEvent
-import sms.app.messages.app.message.box.message.me.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.channels.BundleQueryHelper
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager
-import sms.app.messages.app.message.box.message.me.conversation.ActiveConversationManager
+import sms.app.messages.app.message.box.message.me.mapper.ActiveConversationManager
 import sms.app.messages.app.message.box.message.incoming.ThreadIdHolder
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository
 import sms.app.messages.app.message.box.message.me.simtasks.NotificationHost
-import sms.app.messages.app.message.box.message.me.support.ShortcutSupport
 import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberHelper
 import sms.app.messages.app.message.box.message.me.player2.NotificationChannels
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
@@ -74,26 +70,51 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.widget.Widg
  * alerts, backup progress, and conversation bubbles backed by dynamic shortcuts.
  */
 class NotificationHelper(
-    private val context: Context,
+    val context: Context,
     private val smsRepository: MessageRepository,
-    private val appPreference: PreferenceStore?,
-    private val phoneNumberUtils: PhoneNumberHelper?,
-    private val permissions: PermissionManager,
+    val appPreference: PreferenceStore,
+    val phoneNumberUtils: PhoneNumberHelper,
+    val permissions: PermissionManager,
     private val activeConversationManager: ActiveConversationManager
 ) : NotificationHost {
     companion object {
+        /** The RemoteInput result key of the inline reply. */
+        const val REPLY_KEY = "body"
+
         /**
          * Alternates off and on durations in milliseconds, starting with a delay: 0 ms wait, 200
          * ms buzz, 0 ms wait, 200 ms buzz.
          */
         val VIBRATE_PATTERN = longArrayOf(0, 200, 0, 200)
+
+        @JvmStatic
+        fun getVibratePattern(): LongArray = VIBRATE_PATTERN
+
+        @JvmStatic
+        fun getUser(helper: NotificationHelper): Person = helper.user
+
+        @JvmStatic
+        fun getSmsRepository(helper: NotificationHelper): MessageRepository = helper.smsRepository
+
+        @JvmStatic
+        fun getConversationRepository(helper: NotificationHelper): MessageRepository = helper.smsRepository
+
+        @JvmStatic
+        fun getNotificationManager(helper: NotificationHelper): NotificationManager = helper.notificationManager
+
+        @JvmStatic
+        fun getAppPreference(helper: NotificationHelper): PreferenceStore = helper.appPreference
+
+        @JvmStatic
+        fun getActiveConversationManager(helper: NotificationHelper): ActiveConversationManager =
+            helper.activeConversationManager
     }
 
     private val notificationManager =
         context.getSystemService(
             Context.NOTIFICATION_SERVICE
         ) as NotificationManager
-    private val darkColors: Array<String> = context.resources.getStringArray(R.array.colors_dark)
+    val darkColors: Array<String> = context.resources.getStringArray(R.array.colors_dark)
 
     /**
      * Does nothing below API 26 or when the channel already exists. Thread 0 builds the default
@@ -113,7 +134,7 @@ class NotificationHelper(
                     channel1.vibrationPattern = VIBRATE_PATTERN
                     registerChannel(channel1, threadId)
                 } else {
-                    getBackgroundScope().launch(block = ConversationTitleUpdater(this, threadId))
+                    CoroutineLauncher.launch(getBackgroundScope(), null, ConversationTitleUpdater(this, threadId, null), 3)
                 }
             }
         }
@@ -219,7 +240,7 @@ class NotificationHelper(
      * thread's reply intent separate. The intent is FLAG_MUTABLE on API 31+ because the system
      * writes the typed reply into it through the RemoteInput.
      */
-    fun createReplyAction(threadId: Long): LanguageAdapter {
+    fun createReplyAction(threadId: Long): NotificationCompat.Action {
         val intent = Intent(this.context, RemoteMessagingReceiver::class.java)
             .putExtra("threadId", threadId)
         val buildAction: PendingIntent =
@@ -241,7 +262,7 @@ class NotificationHelper(
         val responses = context.resources.getStringArray(R.array._responses)
 
         val remoteInput =
-            RemoteInputBuilder().apply {
+            RemoteInput.Builder(REPLY_KEY).apply {
                 setLabel(replyLabel)
 
                 // Canned replies are offered only below API 28.
@@ -251,7 +272,7 @@ class NotificationHelper(
                 }
             }.build()
 
-        return ActionBuilder(
+        return NotificationCompat.Action.Builder(
             R.drawable.ic_reply_white_24dp,
             replyLabel,
             buildAction
@@ -262,17 +283,33 @@ class NotificationHelper(
     }
 
     /**
+     * The messaging style of a thread's notification: the messages still shown in its active
+     * notification, then [text] from [person] at the current time (with the message's first
+     * image attached).
+     */
+    suspend fun buildMessagingStyle(
+        notificationId: Int,
+        person: Person.Builder,
+        text: String,
+        message: Message
+    ): NotificationCompat.MessagingStyle =
+        CoroutineLauncher.withContext(
+            EmptyCoroutineContext,
+            SimMessageCoroutine(notificationId, person, text, null, message, this)
+        ) as NotificationCompat.MessagingStyle
+
+    /**
      * Stays null-free for contact fields, so "Me" is identified by name only.
      */
-    private val user: MessageBuilder =
-        MessageBuilder().apply {
-            name = "Me"
-            avatarUri = null
-            contactUri = null
-            phone = null
-            isPrimary = false
-            isActive = false
-        }
+    private val user: Person =
+        Person.Builder().apply {
+            setName("Me")
+            setIcon(null)
+            setUri(null)
+            setKey(null)
+            setBot(false)
+            setImportant(false)
+        }.build()
 
     /**
      * Property initializers and init blocks run in source order, so notificationManager and
@@ -323,16 +360,14 @@ class NotificationHelper(
                 "notifications_default"
             }
 
-        val builder = NotificationBuilder(context, channel)
-        builder.title =
-            NotificationBuilder.textOf(context.getString(R.string.notification_message_failed_title))
-        builder.text =
-            NotificationBuilder.textOf(context.getString(R.string.notification_message_failed_text))
-        builder.priority = 5
-        builder.notification.icon = R.drawable.ic_notification_failed
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-        builder.deleteIntent = dismissIntent
-        builder.setVibrate(-1, 500, 2000)
+        val builder = NotificationCompat.Builder(context, channel)
+        builder.setContentTitle(context.getString(R.string.notification_message_failed_title))
+        builder.setContentText(context.getString(R.string.notification_message_failed_text))
+        builder.setPriority(5)
+        builder.setSmallIcon(R.drawable.ic_notification_failed)
+        builder.setAutoCancel(true)
+        builder.setDeleteIntent(dismissIntent)
+        builder.setLights(-1, 500, 2000)
 
         notificationManager.notify(id, builder.build())
     }
@@ -341,7 +376,7 @@ class NotificationHelper(
      * Broadcasts an update to every placed widget of WidgetProvider. When none are placed, the id
      * array is empty. It uses the passed context, not the field.
      */
-    fun updateWidgets(context: Context) {
+    override fun updateWidgets(context: Context) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val appWidgetIds =
             appWidgetManager.getAppWidgetIds(
@@ -361,7 +396,7 @@ class NotificationHelper(
         conversation: Conversation?,
         colorSeed: Double,
         threadId: Long,
-        notification: NotificationBuilder,
+        notification: NotificationCompat.Builder,
         isGroup: Boolean,
     ) {
         val recipient = conversation?.recipients?.firstOrNull()
@@ -379,12 +414,12 @@ class NotificationHelper(
                 createAvatarBitmap(initial, colorSeed)
             )
         }
-        val iconCompat = IconCompat.eyd3OXAZgV(icon, context)
+        val iconCompat = IconCompat.createFromIcon(context, icon)
 
         val lastMessage = conversation?.lastMessage
         val displayTitle = displayName.orEmpty()
 
-        val bubbleShortcutBuilder = ShortcutBuilder(
+        val bubbleShortcutBuilder = ShortcutInfoCompat.Builder(
             context,
             lastMessage?.threadId.toString()
         )
@@ -400,137 +435,18 @@ class NotificationHelper(
             )
             .setShortLabel(displayTitle)
             .setIcon(
-                IconCompat.eyd3OXAZgV(
-                    icon,
-                    context
+                IconCompat.createFromIcon(
+                    context,
+                    icon
                 )
             )
         val bubbleShortcut =
             bubbleShortcutBuilder.build()
 
-        // Shortcut listeners are not supported here; a registered one fails
-        fun notifyShortcutListeners() {
-            val listeners = ShortcutHelper.getShortcutListeners(context).iterator()
-            if (listeners.hasNext()) {
-                listeners.next()
-                throw NullPointerException()
-            }
-        }
+        // Publishes the bubble's shortcut, evicting the lowest-ranked one when the limit is reached
+        ShortcutManagerCompat.pushDynamicShortcut(context, bubbleShortcut)
 
-        fun createAndPushBubble() {
-            if (ShortcutSupport.isPushSupported()) {
-                val sdkInt = Build.VERSION.SDK_INT
-                val maxShortcutCount = if (sdkInt >= 25) {
-                    context.getSystemService(
-                        ShortcutManager::class.java
-                    ).maxShortcutCountPerActivity
-                } else {
-                    // Below API 25 there is no ShortcutManager to ask, so a fixed limit of 5 is
-                    // assumed.
-                    5
-                }
-
-                // A limit of zero means no shortcut can be added, so the whole push is skipped.
-                if (maxShortcutCount != 0) {
-                    if (sdkInt <= 29) {
-                        ShortcutHelper.isShortcutAllowed(this.context, bubbleShortcut)
-                    }
-
-                    when {
-                        // pushDynamicShortcut evicts a shortcut by itself when the limit is
-                        // reached, so no manual removal is needed on this path.
-                        sdkInt >= 30 -> {
-                            this.context.getSystemService(ShortcutManager::class.java)
-                                .pushDynamicShortcut(
-                                    bubbleShortcut.toShortcutInfo()
-                                )
-                        }
-
-                        sdkInt >= 25 -> {
-                            val shortcutManager =
-                                this.context.getSystemService(ShortcutManager::class.java)
-
-                            // Returning here only leaves createAndPushBubble. The bubble metadata
-                            // below is still attached, but no shortcut is added or reported as
-                            // used.
-                            if (shortcutManager.isRateLimitingActive) return
-
-                            val currentShortcuts = shortcutManager.dynamicShortcuts
-
-                            // Before API 30, adding past the limit fails, so one shortcut chosen
-                            // by ShortcutIdHelper is removed first to make room.
-                            if (currentShortcuts.size >= maxShortcutCount) {
-                                val idToRemove = ShortcutIdHelper.getShortcutIdToRemove(
-                                    currentShortcuts
-                                )
-                                shortcutManager.removeDynamicShortcuts(listOf(idToRemove))
-                            }
-
-                            ShortcutCompat.addDynamicShortcuts(
-                                shortcutManager,
-                                listOf(bubbleShortcut.toShortcutInfo())
-                            )
-                        }
-                    }
-
-                    ShortcutHelper.getWrapper(context)
-
-                    try {
-                        // Saved shortcuts are not kept, so this list starts empty
-                        val savedShortcuts = ArrayList<ShortcutInfoItem>()
-                        if (savedShortcuts.size >= maxShortcutCount) {
-                            var idToRemove: String? = null
-                            var rank = -1
-                            for (saved in savedShortcuts) {
-                                if (rank < 0) {
-                                    idToRemove = saved.id
-                                    rank = 0
-                                }
-                            }
-                            listOf(idToRemove)
-                        }
-                        listOf(bubbleShortcut)
-                    } catch (e: Exception) {
-                        // Saving the shortcut is best effort
-                    } finally {
-                        notifyShortcutListeners()
-                        ShortcutHelper.reportShortcutUsed(context, bubbleShortcut.id)
-                    }
-                }
-            } else {
-                // The list is copied into a mutable ArrayList up to API 32, which covers every
-                // level where the API 29 filter below removes items. The filter loops over a
-                // second copy so that removing items does not disturb the iteration.
-                var shortcuts: List<ShortcutInfoItem> = listOf(bubbleShortcut)
-                if (Build.VERSION.SDK_INT <= 32) {
-                    shortcuts = ArrayList(shortcuts)
-                }
-                if (Build.VERSION.SDK_INT <= 29) {
-                    for (shortcut in ArrayList(shortcuts)) {
-                        if (!ShortcutHelper.isShortcutAllowed(context, shortcut)) {
-                            (shortcuts as MutableList<ShortcutInfoItem>).remove(shortcut)
-                        }
-                    }
-                }
-                if (Build.VERSION.SDK_INT >= 25) {
-                    val shortcutInfos = ArrayList<ShortcutInfo>()
-                    for (shortcut in shortcuts) {
-                        shortcutInfos.add(shortcut.toShortcutInfo())
-                    }
-                    // When addDynamicShortcuts returns false, the method returns before the
-                    // listener step.
-                    if (!context.getSystemService(ShortcutManager::class.java)
-                            .addDynamicShortcuts(shortcutInfos)
-                    ) return
-                }
-
-                ShortcutHelper.getWrapper(context)
-                notifyShortcutListeners()
-            }
-        }
-        createAndPushBubble()
-
-        EventDispatcher.getDefault().post(ClearSelectionEvent())
+        EventBus.getDefault().post(ClearSelectionEvent())
 
         // Because && short-circuits, connectivity is only queried for non-premium users. The flag
         // is set only when the active network is validated.
@@ -574,28 +490,28 @@ class NotificationHelper(
             PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        notification.bubbleMetadata =
-            SubscriptionManagerCompat().apply {
+        notification.setBubbleMetadata(
+            NotificationCompat.BubbleMetadata.Builder().apply {
                 setDesiredHeight(context.resources.getDimensionPixelSize(R.dimen.bubble_height))
                 // Groups always auto-expand. A single conversation auto-expands only when it is
                 // the thread ActiveConversationManager currently reports.
                 if (isGroup) {
-                    setAutoExpand()
+                    setAutoExpandBubble(true)
                 } else {
                     val bubbleThreadId: Long? =
                         (activeConversationManager as ThreadIdHolder).getThreadId()
                     if (bubbleThreadId != null && bubbleThreadId == threadId) {
-                        setAutoExpand()
+                        setAutoExpandBubble(true)
                     }
                 }
-                setIcon(iconCompat)
+                setIcon(iconCompat!!)
                 setIntent(bubbleIntent)
                 setDeleteIntent(deleteBubbleIntent)
-            }.build()
+            }.build())
 
         // Linking the notification to the shortcut id is what lets the system show it as a
         // conversation bubble.
-        notification.shortcutId = bubbleShortcutBuilder.build().id
+        notification.setShortcutId(bubbleShortcutBuilder.build().id)
     }
 
     /**
@@ -636,7 +552,7 @@ class NotificationHelper(
     fun registerChannel(channel: NotificationChannel, channelId: Long) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (findChannel(channelId) == null) {
-                getMainScope().launch(block = ChannelCreator(this, channel))
+                CoroutineLauncher.launch(getMainScope(), null, ChannelCreator(this, channel, null), 3)
             }
         }
     }
@@ -645,7 +561,7 @@ class NotificationHelper(
      * The backup channel is re-created on every call. Posting works because the channel exists on
      * API 26+ before the builder is used.
      */
-    fun createBackupNotification(): NotificationBuilder {
+    fun createBackupNotification(): NotificationCompat.Builder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName =
                 context.getString(R.string.backup_notification_channel_name)
@@ -658,31 +574,30 @@ class NotificationHelper(
 
         val backupChannelId = "notifications_backup_restore"
 
-        val builder = NotificationBuilder(
+        val builder = NotificationCompat.Builder(
             context,
             backupChannelId
         )
-        builder.title = NotificationBuilder.textOf(
+        builder.setContentTitle(
             context.getString(R.string.backup_restoring)
         )
-        builder.ongoing = false
+        builder.setOngoing(false)
 
         val currentTime = System.currentTimeMillis()
-        val notification = builder.notification
-        notification.`when` = currentTime
-        notification.icon = R.drawable.ic_file_download_black_24dp
-        builder.color = ContextCompat.getColor(context, R.color.color_app_theme)
-        builder.category = "progress"
-        builder.priority = -2
-        builder.defaults = 0
-        builder.visibility = 0
-        builder.onlyAlertOnce = true
+        builder.setWhen(currentTime)
+        builder.setSmallIcon(R.drawable.ic_file_download_black_24dp)
+        builder.setColor(ContextCompat.getColor(context, R.color.color_app_theme))
+        builder.setCategory("progress")
+        builder.setPriority(-2)
+        builder.setDefaults(0)
+        builder.setVisibility(0)
+        builder.setOnlyAlertOnce(true)
 
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
+        builder.setOngoing(true)
         return builder
     }
 
-    fun notifyMessage(
+    override fun notifyMessage(
         threadId: Long,
         noStore: Boolean,
         onlyOnce: Boolean
@@ -690,8 +605,9 @@ class NotificationHelper(
         // appPreference must not be null here. Notifications are on by default per thread, keyed
         // as "notification_<threadId>".
         if (appPreference!!.readBooleanWithDefault("notification_$threadId", true)) {
-            getBackgroundScope().launch(
-                block = SimReloadCoroutine(this, threadId, noStore, onlyOnce)
+            CoroutineLauncher.launch(
+                getBackgroundScope(), null,
+                SimReloadCoroutine(this, threadId, noStore, onlyOnce, null), 3
             )
         }
     }

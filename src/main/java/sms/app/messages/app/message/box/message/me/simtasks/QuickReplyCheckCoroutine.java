@@ -77,8 +77,8 @@ public final class QuickReplyCheckCoroutine extends SuspendLambda implements Fun
             // On Android 12+ the notification is cancelled depending on the open conversation,
             // the quick reply setting and the flags
             if (activeThreadId != null && activeThreadId.longValue() == id && ids.isEmpty() && !quickReply
-                    && !NotificationHelper.getAppPreference(helper).getBoolean("notification_quick_reply", false)
-                    || !NotificationHelper.getAppPreference(helper).getBoolean("notification_quick_reply", false) && quickReply
+                    && !NotificationHelper.getAppPreference(helper).readBooleanWithDefault("notification_quick_reply", false)
+                    || !NotificationHelper.getAppPreference(helper).readBooleanWithDefault("notification_quick_reply", false) && quickReply
                     || this.forceNotify) {
                 helper.cancelNotification(id);
                 return Unit.INSTANCE;

@@ -57,8 +57,8 @@ public final class RatingSubmitHandler extends Lambda implements Function3 {
         // sendDeviceInfo runs first, and ReviewSubmitter in mode 1 posts with the string it is
         // handed back.
         if (token.length() > 0) {
-            String baseUrl = ApiConfig.getBaseUrl();
-            String baseUrlEndPoint = ApiConfig.getBaseUrlEndPoint();
+            String baseUrl = ApiConfig.getApiUrl();
+            String baseUrlEndPoint = ApiConfig.getRatingUrlEndpoint();
             CaptureLambda captureLambda = new CaptureLambda(activity, jsonObject, dialogObj, 6);
             // exitEventLate logs the "rateus_dialog_exit" click and goes in the same argument slot
             // that ReviewSubmitter fills with its exit loggers.

@@ -44,8 +44,8 @@ public final class ReviewSubmitter extends Lambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() > 0) {
-                    String baseUrl = ApiConfig.getBaseUrl();
-                    String endpoint = ApiConfig.getBaseUrlEndPoint();
+                    String baseUrl = ApiConfig.getApiUrl();
+                    String endpoint = ApiConfig.getRatingUrlEndpoint();
                     RateUsEventLogger fail = RateUsEventLogger.noneEvent;
                     RateUsEventLogger success = RateUsEventLogger.exitEventAlt;
                     Intrinsics.checkNotNullParameter(this.activity, "activity");
@@ -62,8 +62,8 @@ public final class ReviewSubmitter extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() > 0) {
-                    String baseUrl = ApiConfig.getBaseUrl();
-                    String endpoint = ApiConfig.getBaseUrlEndPoint();
+                    String baseUrl = ApiConfig.getApiUrl();
+                    String endpoint = ApiConfig.getRatingUrlEndpoint();
                     RateUsEventLogger fail = RateUsEventLogger.idleEvent;
                     RateUsEventLogger success = RateUsEventLogger.defaultEvent;
                     Intrinsics.checkNotNullParameter(this.activity, "activity");

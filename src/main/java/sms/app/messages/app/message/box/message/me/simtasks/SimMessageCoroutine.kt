@@ -1,40 +1,42 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package sms.app.messages.app.message.box.message.me.simtasks
 
 import android.content.ContentUris
 import sms.app.messages.app.message.box.message.base_module.model.Message
-import sms.app.messages.app.message.box.message.me.conversation.MessageBuilder
-import sms.app.messages.app.message.box.message.me.conversation.MessageInfo
-import sms.app.messages.app.message.box.message.me.conversation.MessageItem
-import sms.app.messages.app.message.box.message.me.conversation.MessageList
-import sms.app.messages.app.message.box.message.me.o0000O0O.o00000
+import androidx.core.app.NotificationCompat
+import androidx.core.app.Person
+import kotlin.coroutines.EmptyCoroutineContext
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0
+import kotlinx.coroutines.CoroutineScope
 import sms.app.messages.app.message.box.message.incoming.MmsPartProvider
 
 /** Builds the message list: the loaded items followed by a new item for [message]. */
 class SimMessageCoroutine(
     val errorMessage: Int,
-    val messageInfo: MessageInfo,
+    val messageInfo: Person.Builder,
     val conversationId: String,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     val message: Message,
     val repository: NotificationHelper
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
-        return SimMessageCoroutine(errorMessage, messageInfo, conversationId, completion, message, repository)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return SimMessageCoroutine(errorMessage, messageInfo, conversationId, completion as Continuation<Any?>, message, repository)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as o0O00oO0, p2 as Continuation) as SimMessageCoroutine).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SimMessageCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.value
         var outcome = result
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         if (label != 0) {
@@ -49,26 +51,23 @@ class SimMessageCoroutine(
             val simIndex = errorMessage
             // The existing items load first; if this suspends, they come back later through
             // result.
-            outcome = o00000.OooOOOO(SimSelectionCoroutine(repository, simIndex, null), this)
+            outcome = CoroutineLauncher.withContext(this, EmptyCoroutineContext, SimSelectionCoroutine(repository, simIndex, null))
             if (outcome === suspended) {
                 return suspended
             }
         }
         @Suppress("UNCHECKED_CAST")
-        val items = outcome as List<MessageItem>
+        val items = outcome as List<NotificationCompat.MessagingStyle.Message>
         // Taken after loading, so the new item is stamped when the list is built.
         val currentTimeMillis = System.currentTimeMillis()
         // The new item starts unread, as SMS, with no attachment; any image is attached to the
         // item below.
-        val sender = MessageBuilder().apply {
-            threadId = messageInfo.threadId
-            address = messageInfo.address
-            simId = messageInfo.simId
-            attachment = null
-            read = false
-            isMms = false
+        val sender = messageInfo.build().toBuilder().apply {
+            setKey(null)
+            setBot(false)
+            setImportant(false)
         }
-        val messageItem = MessageItem(conversationId, currentTimeMillis, sender)
+        val messageItem = NotificationCompat.MessagingStyle.Message(conversationId, currentTimeMillis, sender.build())
         // Only the first image part is attached
         val imagePart = message.parts.firstOrNull { part ->
             val type = part.type
@@ -79,18 +78,18 @@ class SimMessageCoroutine(
         if (imagePart != null) {
             val type = imagePart.type
             // The part id is appended to the provider URI, e.g. id 42 gives that URI plus /42.
-            messageItem.attachPart(
-                ContentUris.withAppendedId(MmsPartProvider.getContentUri(), imagePart.id),
-                type
+            messageItem.setData(
+                type,
+                ContentUris.withAppendedId(MmsPartProvider.getContentUri(), imagePart.id)
             )
         }
         // Loaded items keep their order and the new item goes last; with no loaded items the list
         // holds only the new one.
-        val messageList = MessageList(NotificationHelper.getUser(repository))
+        val messageList = NotificationCompat.MessagingStyle(NotificationHelper.getUser(repository))
         for (item in items) {
-            messageList.add(item)
+            messageList.addMessage(item)
         }
-        messageList.add(messageItem)
+        messageList.addMessage(messageItem)
         return messageList
     }
 }

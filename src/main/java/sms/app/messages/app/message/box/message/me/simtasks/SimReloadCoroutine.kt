@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package sms.app.messages.app.message.box.message.me.simtasks
 
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt
@@ -6,8 +8,8 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O00oO0
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O0o000
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 
 /** Loads the list for [mostRecent] and hands it to a job started in the main scope. */
@@ -16,21 +18,22 @@ class SimReloadCoroutine(
     val mostRecent: Long,
     val retryCount: Boolean,
     val minSimCount: Boolean,
-    completion: Continuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // value is ignored, since this coroutine keeps no scope.
-        return SimReloadCoroutine(repository, mostRecent, retryCount, minSimCount, completion)
+        return SimReloadCoroutine(repository, mostRecent, retryCount, minSimCount, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as o0O00oO0, p2 as Continuation) as SimReloadCoroutine).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SimReloadCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.value
         var outcome = result
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         if (label != 0) {
@@ -47,7 +50,7 @@ class SimReloadCoroutine(
             label = 1
             outcome = CoroutineLauncher.withContext(
                 this,
-                o0O0o000.Wja3o2vx62(),
+                Dispatchers.IO,
                 SmsRepositoryLoadTask(smsRepository, mostRecent, null)
             )
             if (outcome === suspended) {

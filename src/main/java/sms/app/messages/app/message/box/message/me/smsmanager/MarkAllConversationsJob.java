@@ -21,10 +21,10 @@ public final class MarkAllConversationsJob extends SuspendLambda implements Func
     public final long threadId;
 
     public MarkAllConversationsJob(List messageIds, MessageActions holder, long threadId, Continuation completion) {
+        super(2, completion);
         this.messageIds = messageIds;
         this.holder = holder;
         this.threadId = threadId;
-        super(2, completion);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class MarkAllConversationsJob extends SuspendLambda implements Func
         }
         MessageActions messageActions2 = this.holder;
         // This runs only after every chunk succeeded.
-        MessageActions.markConversationRead(messageActions2, this.threadId);
+        MessageActions.markRead(messageActions2, this.threadId);
         return Unit.INSTANCE;
     }
 }

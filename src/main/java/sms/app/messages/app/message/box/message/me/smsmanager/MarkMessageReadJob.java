@@ -29,12 +29,12 @@ public final class MarkMessageReadJob extends SuspendLambda implements Function2
     public final Function0 onFinished;
 
     public MarkMessageReadJob(ContextRepoHolderB repoHolder, long threadId, Uri uri, long messageId, Function0 onFinished, Continuation completion) {
+        super(2, completion);
         this.repoHolder = repoHolder;
         this.threadId = threadId;
         this.uri = uri;
         this.messageId = messageId;
         this.onFinished = onFinished;
-        super(2, completion);
     }
 
     @Override

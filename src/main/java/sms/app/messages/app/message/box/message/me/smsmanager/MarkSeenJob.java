@@ -31,10 +31,10 @@ public final class MarkSeenJob extends SuspendLambda implements Function2<Object
     public final Function0 onFinished;
 
     public MarkSeenJob(long threadId, ConversationMarker conversationMarker, Function0 onFinished, Continuation completion) {
+        super(2, completion);
         this.threadId = threadId;
         this.conversationMarker = conversationMarker;
         this.onFinished = onFinished;
-        super(2, completion);
     }
 
     @Override

@@ -13,21 +13,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.storage.MessageStore;
 
 /**
  * First of two steps. It updates the message type in the store on the current scope, then hands
  * the content-provider update to MarkSmsFailedCoroutine on the main scope.
  */
 public final class MarkSmsActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SendStatusHandler holder;
+    public final ContextRepoHolderA holder;
     public final Function0 onDone;
     public final long threadId;
     public final Uri uri;
     public final int uriSent;
     public final long uriThread;
 
-    public MarkSmsActionCoroutine(SendStatusHandler sendStatusHandler, long threadId, int uriSent, long uriThread, Uri uri, Function0 onDone, Continuation continuation) {
+    public MarkSmsActionCoroutine(ContextRepoHolderA sendStatusHandler, long threadId, int uriSent, long uriThread, Uri uri, Function0 onDone, Continuation continuation) {
         super(2, continuation);
         this.holder = sendStatusHandler;
         this.threadId = threadId;
@@ -51,7 +50,7 @@ public final class MarkSmsActionCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MessageStore messageStore = SendStatusHandler.getMessagesRepository(this.holder);
+        sms.app.messages.app.message.box.message.me.messages.MessageRepository messageStore = ContextRepoHolderA.getMessagesRepository(this.holder);
         long threadId = this.threadId;
         // uriSent is used as the first argument here and as the error code in the next step. Both
         // steps get the same value.

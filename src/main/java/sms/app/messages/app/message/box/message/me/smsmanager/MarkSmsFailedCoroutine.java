@@ -24,11 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MarkSmsFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long threadId;
     public final int uriSent;
-    public final SendStatusHandler holder;
+    public final ContextRepoHolderA holder;
     public final Uri uri;
     public final Function0 onDone;
 
-    public MarkSmsFailedCoroutine(long threadId, int uriSent, SendStatusHandler sendStatusHandler, Uri uri, Function0 onDone, Continuation continuation) {
+    public MarkSmsFailedCoroutine(long threadId, int uriSent, ContextRepoHolderA sendStatusHandler, Uri uri, Function0 onDone, Continuation continuation) {
         super(2, continuation);
         this.threadId = threadId;
         this.uriSent = uriSent;
@@ -61,7 +61,7 @@ public final class MarkSmsFailedCoroutine extends SuspendLambda implements Funct
         contentValues.put("read", Boolean.TRUE);
         // uriSent is stored as the row's error code.
         contentValues.put("error_code", this.uriSent);
-        ContentResolver contentResolver = SendStatusHandler.getContext(this.holder).getContentResolver();
+        ContentResolver contentResolver = ContextRepoHolderA.getContext(this.holder).getContentResolver();
         Uri uri = this.uri;
         // A null uri throws here, before any row is touched and without calling onDone.
         Intrinsics.checkNotNull(uri);

@@ -13,21 +13,20 @@ import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
-import sms.app.messages.app.message.box.message.me.storage.MessageStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the context, repositories and notification listener used by the read and delete actions.
  * Static getters give coroutines access to these fields.
  */
-public final class MessageActions {
+public class MessageActions {
     private final Context context;
     private final MessageRepository convRepo;
     private final PreferenceStore appPreference;
-    private final MessageStore messageRepo;
+    private final sms.app.messages.app.message.box.message.me.messages.MessageRepository messageRepo;
     private final Listener notificationManager;
 
-    public MessageActions(Context context, MessageRepository messageRepository, MessageStore scheduledMessageSender, Listener listener, PreferenceStore appPrefs) {
+    public MessageActions(Context context, MessageRepository messageRepository, sms.app.messages.app.message.box.message.me.messages.MessageRepository scheduledMessageSender, Listener listener, PreferenceStore appPrefs) {
         // appPrefs is the only dependency not checked for null.
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(messageRepository, "convRepo");
@@ -65,7 +64,7 @@ public final class MessageActions {
         return actions.convRepo;
     }
 
-    public static final MessageStore getMessageRepo(MessageActions actions) {
+    public static final sms.app.messages.app.message.box.message.me.messages.MessageRepository getMessageRepo(MessageActions actions) {
         return actions.messageRepo;
     }
 

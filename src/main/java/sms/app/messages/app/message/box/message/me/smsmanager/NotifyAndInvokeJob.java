@@ -20,9 +20,9 @@ public final class NotifyAndInvokeJob extends SuspendLambda implements Function2
     public final Function0 onDone;
 
     public NotifyAndInvokeJob(long threadId, Function0 onDone, Continuation completion) {
+        super(2, completion);
         this.threadId = threadId;
         this.onDone = onDone;
-        super(2, completion);
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class NotifyJob extends SuspendLambda implements Function2<Object, 
     public final long threadId;
 
     public NotifyJob(long threadId, Continuation completion) {
-        this.threadId = threadId;
         super(2, completion);
+        this.threadId = threadId;
     }
 
     @Override

@@ -31,9 +31,9 @@ public final class StoreMessageJob extends SuspendLambda implements Function2<Ob
     public final SendTaskParams params;
 
     public StoreMessageJob(NewMessageProcessor holder, SendTaskParams params, Continuation completion) {
+        super(2, completion);
         this.holder = holder;
         this.params = params;
-        super(2, completion);
     }
 
     @Override

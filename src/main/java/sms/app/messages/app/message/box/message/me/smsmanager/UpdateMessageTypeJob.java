@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
  * 2 and notifies with the callback. Other types get a notify job that never calls the callback.
  */
 public final class UpdateMessageTypeJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ContextRepoHolder holder;
+    public final ContextRepoHolderC holder;
     public final long messageId;
     public final String messageType;
     public final Uri uri;
     public final Function0 callback;
 
-    public UpdateMessageTypeJob(ContextRepoHolder holder, long j, String str, Uri uri2, Function0 function0, Continuation continuation2) {
+    public UpdateMessageTypeJob(ContextRepoHolderC holder, long j, String str, Uri uri2, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.holder = holder;
         this.messageId = j;
@@ -51,15 +51,15 @@ public final class UpdateMessageTypeJob extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ContextRepoHolder holder = this.holder;
+        ContextRepoHolderC holder = this.holder;
         // The repository update runs for every message type, before any provider write.
-        ContextRepoHolder.getMessagesRepository(holder).markAsSent(this.messageId);
+        ContextRepoHolderC.getMessagesRepository(holder).markAsSent(this.messageId);
         // Only the exact string "sms" matches. Any other value, including null, takes the branch
         // without the callback.
         if (Intrinsics.areEqual(this.messageType, "sms")) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("type", new Integer(2));
-            ContentResolver contentResolver = ContextRepoHolder.getContext(holder).getContentResolver();
+            ContentResolver contentResolver = ContextRepoHolderC.getContext(holder).getContentResolver();
             Uri uri2 = this.uri;
             // For SMS, uri must be non-null. A null uri throws here after markAsSent has already
             // run.

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class EmptyLambda extends Lambda implements Function0 {
    public static final EmptyLambda NO_OP = new EmptyLambda(0);
+   public static final EmptyLambda INSTANCE = NO_OP;
    public final int id;
 
    public EmptyLambda(int id) {

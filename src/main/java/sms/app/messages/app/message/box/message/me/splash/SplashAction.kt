@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selrabex.common.utilities.ads.AdModuleController
-import kotlin.jvm.functions.Function0
 import org.json.JSONArray
 import org.json.JSONObject
 import sms.app.messages.app.message.box.message.me.R

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.signal.SuspendSignal;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ResolveRecipientsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -50,7 +50,7 @@ public final class ResolveRecipientsCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         // The suspended marker is never returned, because the body runs to completion without
         // suspending.
-        SuspendSignal suspendSignal = SuspendSignal.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendSignal = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resumed value before any lookup runs.
         ResultKt.throwOnFailure(obj);
         HashMap hashMap = this.entries;
@@ -62,7 +62,7 @@ public final class ResolveRecipientsCoroutine extends SuspendLambda implements F
             String str = (String) entry.getKey();
             String str2 = (String) entry.getValue();
             // A null value skips the repository lookup and leaves that argument null.
-            arrayList.add(new Recipient(0L, str, str2 != null ? ContactViewModel.getContactRepository(this.this_resolveRecipients).getAllContact(str2) : null, 0L, 9, null));
+            arrayList.add(new Recipient(0L, str, str2 != null ? ContactViewModel.getContactRepository(this.this_resolveRecipients).getContact(str2) : null, 0L, 9, null));
         }
         this.callback.invoke(arrayList);
         return Unit.INSTANCE;

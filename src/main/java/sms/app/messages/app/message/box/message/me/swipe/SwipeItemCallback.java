@@ -273,12 +273,12 @@ public final class SwipeItemCallback extends ItemTouchCallback {
     public final void onSwiped(BaseViewHolder viewHolder, int direction) {
         // The swipe LiveData and the view model each get their own Pair of item id and
         // direction.
-        swipes.setValue(new Pair(viewHolder.itemId, direction));
+        swipes.setValue(new Pair(viewHolder.getItemId(), direction));
         // Remembered so getItemViewType reports the type of the last swiped item.
-        itemViewType = viewHolder.itemViewType;
+        itemViewType = viewHolder.getItemViewType();
 
         HomeViewModel homeViewModel = this.homeViewModel;
-        Pair keyValuePair = new Pair(viewHolder.itemId, direction);
+        Pair keyValuePair = new Pair(viewHolder.getItemId(), direction);
         if (homeViewModel != null) {
             homeViewModel.setSwipeEvent(keyValuePair);
         }

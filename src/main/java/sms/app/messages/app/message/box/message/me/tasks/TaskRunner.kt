@@ -18,18 +18,18 @@ import sms.app.messages.app.message.box.message.me.ads5.AdState
 import sms.app.messages.app.message.box.message.me.adloader.ActionHandler
 import sms.app.messages.app.message.box.message.me.adloader.AdLoader2
 import sms.app.messages.app.message.box.message.me.ads.AdApplication
-import sms.app.messages.app.message.box.message.me.analytics.AnalyticsLogger
+import sms.app.messages.app.message.box.message.me.core.AnalyticsLogger
 import sms.app.messages.app.message.box.message.me.backup.BackupRestoreManager
 import sms.app.messages.app.message.box.message.me.backup.IdleProgress
 import sms.app.messages.app.message.box.message.me.binding.ArchivedConversationBinding
 import sms.app.messages.app.message.box.message.me.binding.ConversationDetailsBinding
 import sms.app.messages.app.message.box.message.me.bridge.AdLibraryBridge
-import sms.app.messages.app.message.box.message.me.bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import sms.app.messages.app.message.box.message.me.callbacks2.ViewHolderBinder
 import sms.app.messages.app.message.box.message.me.conversation.RefreshEvent
 import sms.app.messages.app.message.box.message.me.conversation.SyncEvent
-import sms.app.messages.app.message.box.message.me.deferred.DeferredAction
-import sms.app.messages.app.message.box.message.me.emoji.EmojiCategoryAdapter
+import sms.app.messages.app.message.box.message.me.paywall2.DelayedRunner
+import sms.app.messages.app.message.box.message.me.emojipopup.EmojiCategoryAdapter
 import sms.app.messages.app.message.box.message.me.emoji.EmojiCategoryHolder
 import sms.app.messages.app.message.box.message.me.emojis.CarEmojis
 import sms.app.messages.app.message.box.message.me.emojis.ElectronicsEmojis
@@ -75,7 +75,7 @@ class TaskRunner(
             2 -> ListenerHolder.dispatch(target as ListenerHolder)
             3 -> (target as AdLoader2).reload(true)
             4 -> ActionHandler.handle(target as ActionHandler)
-            5 -> (target as TextInputLayout).OooOOo.requestLayout()
+            5 -> (target as TextInputLayout).editText?.requestLayout()
             6 -> ViewHolderBinder.bind(target as ViewHolderBinder)
             7 -> {
                 val ovs = target as InstallationsService
@@ -133,14 +133,14 @@ class TaskRunner(
                         )
                     } catch (e: Exception) {
                         val message = e.message
-                        val s = adApplication.tag + " loadFaceBookLibrary: " + message
+                        val s = adApplication.logTag + " loadFaceBookLibrary: " + message
                         if (AdState.debugLogging) {
                             Log.d("AdLibrary", s)
                         }
                     }
                 }
             }
-            11 -> DeferredAction.execute(target as DeferredAction)
+            11 -> DelayedRunner.onTimeout(target as DelayedRunner)
             12 -> SerialTaskQueue.drain(target as SerialTaskQueue)
             13 -> {
                 // Kind 13 does no work itself. It queues an OwnerCallback with kind 11 on the
@@ -192,7 +192,7 @@ class TaskRunner(
                     view.visibility = View.GONE
                 }
             }
-            21 -> MessageListAdapter.refresh(target as MessageListAdapter)
+            21 -> MessageListAdapter.onStopHandlerFinished(target as MessageListAdapter)
             22 -> {
                 val context: Context = target as ScheduleActivity
                 val intent = Intent(context, GuideActivity::class.java).apply {
@@ -211,7 +211,7 @@ class TaskRunner(
             else -> {
                 val activity = target as SetAsDefaultScreenActivity
                 // With a validated connection the pro screen opens instead of the next screen.
-                if (!activity.getPrefs().getBoolean("in_app_subscription_setup_failed")) {
+                if (!activity.appPrefs.readBoolean("in_app_subscription_setup_failed")) {
                     val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     // With no active network the capabilities are null, which also leads to
                     // openNextScreen().
@@ -222,14 +222,14 @@ class TaskRunner(
                         AnalyticsLogger.log("open_pro", "open", "def_launch", false)
                         PaywallLauncher.show(activity, "def_launch", true)
                         // These flags are written only on the paywall path.
-                        activity.getPrefs().putBoolean("for_first_time", true)
-                        activity.getPrefs().putBoolean("messages_synced_done", false)
+                        activity.appPrefs.writeBoolean("for_first_time", true)
+                        activity.appPrefs.writeBoolean("messages_synced_done", false)
                         // Returning here keeps openNextScreen() from running alongside the
                         // paywall.
                         return
                     }
                 }
-                activity.openNextScreen()
+                activity.finishSetupAndGoHome()
             }
         }
     }

@@ -29,7 +29,7 @@ public final class Task2 {
             }
             Exception err = this.exception;
             if (err != null) {
-                throw new DownloadException(err);
+                throw new DownloadException(err) {};
             }
             return this.result;
         }

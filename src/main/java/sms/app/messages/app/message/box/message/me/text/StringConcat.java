@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import sms.app.messages.app.message.box.message.me.bits.BitMath;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
-import sms.app.messages.app.message.box.message.me.logging.LogUtil;
+import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 
 public abstract class StringConcat {
     /**
@@ -15,6 +15,13 @@ public abstract class StringConcat {
      */
     public static String concatWithInt(String s, int i, String s2) {
         return new StringBuilder(s).append(i).append(s2).toString();
+    }
+
+    /**
+     * Logs prefix followed by value (shown as "null" when absent) as an error under tag.
+     */
+    public static void concatAndLog(String prefix, String value, String tag) {
+        Log.e(tag, prefix + value);
     }
 
     public static String appendInt(String s, int i) {
@@ -104,7 +111,7 @@ public abstract class StringConcat {
     }
 
     public static void logInt(String s, int i, String str) {
-        LogUtil.log(str, new StringBuilder(s).append(i).toString());
+        DebugLog.log(str, new StringBuilder(s).append(i).toString());
     }
 
     public static void logError(String s, String str4, String str3) {

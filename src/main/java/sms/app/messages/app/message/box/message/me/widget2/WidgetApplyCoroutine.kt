@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.widget2
 import kotlinx.coroutines.withContext
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
-import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o0O0o000
+import kotlinx.coroutines.Dispatchers
 import sms.app.messages.app.message.box.message.me.repository.LoadConversationWidgets
 import sms.app.messages.app.message.box.message.me.text.StringConcat
 
@@ -12,14 +12,14 @@ suspend fun WidgetApplyCoroutine(widgetStore: WidgetRemoteViewsFactory) {
     // Non-premium users get an empty list, which replaces any list stored earlier, and no event is
     // logged.
     if (!PremiumChecker(WidgetRemoteViewsFactory.getContext(widgetStore)).isPremium) {
-        WidgetRemoteViewsFactory.setConversations(widgetStore, ArrayList())
+        WidgetRemoteViewsFactory.setConversations(widgetStore, ArrayList<Any>())
     } else {
-        // The call suspends until loading finishes on the context from o0O0o000.Wja3o2vx62(), so
+        // The call suspends until loading finishes on the context from Dispatchers.IO, so
         // setConversations only ever receives the complete list.
-        val widgetModels = withContext(o0O0o000.Wja3o2vx62(), block = {
+        val widgetModels = withContext(Dispatchers.IO, block = {
             LoadConversationWidgets(WidgetRemoteViewsFactory.getConvRepo(widgetStore))
         })
-        WidgetRemoteViewsFactory.setConversations(widgetStore, widgetModels)
+        WidgetRemoteViewsFactory.setConversations(widgetStore, ArrayList(widgetModels))
         // The count is read back from the store after the set, so with 3 loaded widgets the event
         // gets "widget_" combined with 3.
         AppAnalytics.logEventWithDefaults(

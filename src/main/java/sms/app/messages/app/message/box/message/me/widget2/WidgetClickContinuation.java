@@ -57,11 +57,11 @@ public final class WidgetClickContinuation extends SuspendLambda implements Func
         long longExtra = this.intent.getLongExtra("sms.app.messages.app.message.box.message.me.EXTRA_ITEM", 0L);
         WidgetProvider widgetProvider = this.provider;
         // A null database or DAO counts as no messages and falls through to the widget refresh.
-        SmsDatabase database = WidgetProvider.getDatabase(widgetProvider);
+        SmsDatabase database = widgetProvider.getDatabase();
         SmsDao smsDao = database != null ? database.smsDao() : null;
         Collection messages =
                 smsDao != null ? ((MessageDaoImpl)
-                        smsDao).getMessages(longExtra) : null;
+                        smsDao).getMessagesByThreadId(longExtra) : null;
         Context context2 = this.context;
         if (messages == null || messages.isEmpty()) {
             widgetProvider.updateAllWidgets(context2);

@@ -8,9 +8,15 @@ import android.text.style.StyleSpan;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import com.bumptech.glide.HISPj7KHQ7;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.WidgetModel;
 import sms.app.messages.app.message.box.message.me.R;
@@ -18,15 +24,12 @@ import sms.app.messages.app.message.box.message.me.callback.Listener;
 import sms.app.messages.app.message.box.message.me.conversations.MultiTask;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.coroutine.ImageRequestBuilder;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter;
-import sms.app.messages.app.message.box.message.me.executor.CallbackExecutors;
 import sms.app.messages.app.message.box.message.me.activation.ConnectivityChecker;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.target.SizedTarget;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 /**
@@ -158,14 +161,10 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
             }
             // Clears any earlier bitmap before this row's photo is requested.
             remoteViews.setImageViewBitmap(R.id.photo, null);
-            ImageRequestBuilder requestBuilder =
-                    HISPj7KHQ7.OooO0o0(this.context).R7N8DF4OVS().load(widgetModel.getPhotoUri());
             // Both sides come from 48 dp, so the photo target is square.
             int width = ResultKt.dpToPx(48, this.context);
             int height = ResultKt.dpToPx(48, this.context);
-            requestBuilder.getClass();
-            SizedTarget target = new SizedTarget(width, height);
-            requestBuilder.into(target, target, requestBuilder, CallbackExecutors.direct());
+            FutureTarget<Bitmap> target = Glide.with(this.context).asBitmap().load(widgetModel.getPhotoUri()).submit(width, height);
             ConversationsKt.runSafely(false, new MultiTask(10, remoteViews, target));
             remoteViews.setTextViewText(R.id.name,
                     applyBold(widgetModel.getTitle(),
@@ -187,9 +186,9 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
             intent.putExtra("sms.app.messages.app.message.box.message.me.EXTRA_ITEM",
                     widgetModel.getId());
             remoteViews.setOnClickFillInIntent(R.id.conversation, intent);
-        } else if (!this.appPreference.getBoolean("firstTimeSetAsDefault")) {
+        } else if (!this.appPreference.readBoolean("firstTimeSetAsDefault")) {
             ((NotificationHelper)
-                    this.notificationManager).showNotification(this.context);
+                    this.notificationManager).updateWidgets(this.context);
         }
         return remoteViews;
     }
@@ -207,12 +206,12 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
 
     @Override // android.widget.RemoteViewsService.RemoteViewsFactory
     public final void onCreate() {
-        CoroutineLauncher.launch(new WidgetApplyCoroutine(this, null));
+        CoroutineLauncher.launch((Function2<Object, Object, Object>) (scope, continuation) -> WidgetApplyCoroutineKt.WidgetApplyCoroutine(this, (Continuation) continuation));
     }
 
     @Override // android.widget.RemoteViewsService.RemoteViewsFactory
     public final void onDataSetChanged() {
-        CoroutineLauncher.launch(new WidgetLoadCoroutine(this, null));
+        CoroutineLauncher.launch((Function2<Object, Object, Object>) (scope, continuation) -> WidgetLoadCoroutineKt.WidgetLoadCoroutine(this, (Continuation) continuation));
     }
 
     @Override // android.widget.RemoteViewsService.RemoteViewsFactory

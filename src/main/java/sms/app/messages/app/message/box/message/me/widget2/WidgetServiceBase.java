@@ -2,9 +2,8 @@ package sms.app.messages.app.message.box.message.me.widget2;
 
 import android.widget.RemoteViewsService;
 
-import sms.app.messages.app.message.box.message.me.component2.ServiceComponentImpl;
 import sms.app.messages.app.message.box.message.me.components.ComponentHolder;
-import sms.app.messages.app.message.box.message.me.managers.ServiceComponentHolder;
+import sms.app.messages.app.message.box.message.me.managers.ComponentManager;
 import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetService;
 
 /**
@@ -12,18 +11,18 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.widget.Widg
  * onCreate, before the platform setup.
  */
 public abstract class WidgetServiceBase extends RemoteViewsService implements ComponentHolder {
-    private volatile ServiceComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked on the volatile field, so only one ServiceComponentHolder is created even
+        // Double-checked on the volatile field, so only one ComponentManager is created even
         // with concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ServiceComponentHolder(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -35,7 +34,7 @@ public abstract class WidgetServiceBase extends RemoteViewsService implements Co
         if (!this.injected) {
             // The flag is set before injecting, so a repeated onCreate never injects twice.
             this.injected = true;
-            ((ServiceComponentImpl)
+            ((sms.app.messages.app.message.box.message.me.component2.ServiceComponent)
                     ((ServiceComponent)
                             generatedComponent()))
                     .injectWidgetService((WidgetService) this);

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import sms.app.messages.app.message.box.message.me.ads.FacebookAdSdk;
+import sms.app.messages.app.message.box.message.me.facebook.FacebookAdSdk;
 import sms.app.messages.app.message.box.message.me.tasks.BackgroundTask;
 import sms.app.messages.app.message.box.message.me.callbacks2.PendingCallback;
 import sms.app.messages.app.message.box.message.me.config.ConfigLoader;

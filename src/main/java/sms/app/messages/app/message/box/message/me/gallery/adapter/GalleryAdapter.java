@@ -24,8 +24,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
 import sms.app.messages.app.message.box.message.me.context.SimCoroutineContext;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.player.ExoPlayerApi;
-import sms.app.messages.app.message.box.message.me.player.ExoPlayerHolder;
+import com.google.android.exoplayer2.ExoPlayer;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
@@ -44,7 +43,7 @@ public final class GalleryAdapter extends BaseAdapter {
      * Players are held with weak keys, so the set does not keep them alive. releasePlayers frees
      * whatever is still referenced.
      */
-    private final Set<ExoPlayerApi> exoPlayers = Collections.newSetFromMap(new WeakHashMap());
+    private final Set<ExoPlayer> exoPlayers = Collections.newSetFromMap(new WeakHashMap());
 
     public GalleryAdapter(Activity activity, ArrayList<MmsPart> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "mmsList");
@@ -127,11 +126,11 @@ public final class GalleryAdapter extends BaseAdapter {
      * Released players stay in the set. Calling this again releases them a second time.
      */
     public final void releasePlayers() {
-        Set<ExoPlayerApi> set = this.exoPlayers;
+        Set<ExoPlayer> set = this.exoPlayers;
         Intrinsics.checkNotNullExpressionValue(set, "exoPlayers");
-        for (ExoPlayerApi exoPlayerApi : set) {
+        for (ExoPlayer exoPlayerApi : set) {
             if (exoPlayerApi != null) {
-                ((ExoPlayerHolder) exoPlayerApi).release();
+                exoPlayerApi.release();
             }
         }
     }

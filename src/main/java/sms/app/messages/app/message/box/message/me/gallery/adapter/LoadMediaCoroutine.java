@@ -16,17 +16,14 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.player.ExoPlayerBuilder;
-import sms.app.messages.app.message.box.message.me.player.ExoPlayerHolder;
-import sms.app.messages.app.message.box.message.me.player.RealmObjectReference;
-import sms.app.messages.app.message.box.message.me.player2.SupplierAdapter;
-import sms.app.messages.app.message.box.message.me.renderer.SimpleRendererFactory;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
-import sms.app.messages.app.message.box.message.me.shared.LocalBroadcaster;
-import sms.app.messages.app.message.box.message.me.source.MediaSourceFactory;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
-import sms.app.messages.app.message.box.message.me.upstream.DefaultDataSourceFactory;
 
 /**
  * Fills a page once its MIME type is known. Images and GIFs load through Glide, and video pages
@@ -76,18 +73,12 @@ public final class LoadMediaCoroutine extends SuspendLambda implements Function2
                 }
             } else if (!GalleryAdapter.getActivity(galleryAdapter).isDestroyed()) {
                 ImageViewHolder imageViewHolder2 = (ImageViewHolder) baseViewHolder;
-                Glide.with(imageViewHolder2.getBinding().image.getContext()).R7N8DF4OVS().load(mmsPart.getUri()).into(imageViewHolder2.getBinding().image);
+                Glide.with(imageViewHolder2.getBinding().image.getContext()).asBitmap().load(mmsPart.getUri()).into(imageViewHolder2.getBinding().image);
             }
         } else if (baseViewHolder instanceof VideoViewHolder) {
-            SimpleRendererFactory simpleRendererFactory = new SimpleRendererFactory(GalleryAdapter.getActivity(galleryAdapter));
-            ExoPlayerBuilder exoPlayerBuilder = new ExoPlayerBuilder(GalleryAdapter.getActivity(galleryAdapter));
-            // Both checks require the builder to be unbuilt. Setting built afterwards means this
-            // builder cannot produce a second player.
-            LocalBroadcaster.checkState(!exoPlayerBuilder.built);
-            exoPlayerBuilder.supplier = new SupplierAdapter(simpleRendererFactory, 0);
-            LocalBroadcaster.checkState(!exoPlayerBuilder.built);
-            exoPlayerBuilder.built = true;
-            ExoPlayerHolder exoPlayerHolder = new ExoPlayerHolder(exoPlayerBuilder);
+            DefaultRenderersFactory simpleRendererFactory = new DefaultRenderersFactory(GalleryAdapter.getActivity(galleryAdapter));
+            // A builder produces one player only.
+            ExoPlayer exoPlayerHolder = new ExoPlayer.Builder(GalleryAdapter.getActivity(galleryAdapter), simpleRendererFactory).build();
             ((VideoViewHolder) baseViewHolder).getBinding().playerView.setPlayer(exoPlayerHolder);
             // Every player goes into the adapter's set so releasePlayers can free it. A holder
             // bound several times adds a new player each time.
@@ -105,11 +96,11 @@ public final class LoadMediaCoroutine extends SuspendLambda implements Function2
             // ExoPlayerLib/2.19.1".
             String appendTwoStrings = StringConcat.appendTwoStrings(StringConcat.builderThree("messages/", str, " (Linux;Android "), Build.VERSION.RELEASE, ") ExoPlayerLib/2.19.1");
             DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(activity, appendTwoStrings);
-            MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(defaultDataSourceFactory);
+            ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(defaultDataSourceFactory);
             Uri uri = mmsPart.getUri();
-            RealmObjectReference realmObjectReference = new RealmObjectReference();
-            realmObjectReference.setUri(uri);
-            exoPlayerHolder.setMediaSource(mediaSourceFactory.createMediaSource(realmObjectReference.build()));
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+            mediaItemBuilder.setUri(uri);
+            exoPlayerHolder.setMediaSource(mediaSourceFactory.createMediaSource(mediaItemBuilder.build()));
         }
         return Unit.INSTANCE;
     }

@@ -7,9 +7,10 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
-import sms.app.messages.app.message.box.message.me.coroutines.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import sms.app.messages.app.message.box.message.me.core.getMainScope
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2
+import sms.app.messages.app.message.box.message.me.holder.AdHolder
 import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel
 import sms.app.messages.app.message.box.message.me.strings.StringUtils
 
@@ -23,9 +24,9 @@ suspend fun savePart(
     uniqueId: Long,
     onComplete: Function1<*, *>
 ) {
-    val part = GalleryViewModel.getPart(viewModel, partId)
+    val part = viewModel.getPart(partId)
     val messageId = viewModel.getConversationId(uniqueId)
-    val mimeType2 = MimeTypeMap.getSingleton().getExtensionFromMimeType(part!!.getType())
+    val mimeType2 = MimeTypeMap.getSingleton().getExtensionFromMimeType(part!!.type)
     val publicDirectory = Environment.getExternalStoragePublicDirectory(
         Environment.DIRECTORY_DOWNLOADS
     ).path.toString()
@@ -33,7 +34,7 @@ suspend fun savePart(
     file.mkdirs()
     // Only the last path segment is kept, and empty, "." and ".." are dropped, so a stored name
     // cannot point into another folder.
-    val name = part.getName()?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+    val name = part.name?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
     // A stored name is kept only if it ends with the extension. Otherwise the name is built from
     // the type's first segment: image/png with id 42 gives image_42.png.
     val baseName = if (name != null && StringUtils.endsWith(name, mimeType2!!)) {
@@ -42,11 +43,13 @@ suspend fun savePart(
         null
     }
         ?: "${CollectionUtils2.first(
-            StringUtils.split(part.getType(), arrayOf("/"), 0, 6)
+            StringUtils.split(part.type, arrayOf("/"), 0, 6)
         )}_$messageId.$mimeType2"
 
     var i = 0
     val newFile: File
+    // Shared with the write and the callback, which read the file from it.
+    val fileHolder = AdHolder<Any?>()
     // Tries photo.png, then photo (1).png, photo (2).png and so on until a file of that name does
     // not exist.
     while (true) {
@@ -57,14 +60,15 @@ suspend fun savePart(
         }
         if (!File(file, part2).exists()) {
             newFile = File(file, part2)
+            fileHolder.value = newFile
             break
         }
         i++
     }
     try {
         CoroutineLauncher.withContext(
-            DispatcherProvider.io(),
-            SavePartToFileCoroutine(newFile, viewModel, part)
+            Dispatchers.IO,
+            CopyPartToFileCoroutine(fileHolder, viewModel, part, null)
         )
     } catch (e: FileNotFoundException) {
         // the message is only built, nothing logs it
@@ -77,11 +81,11 @@ suspend fun savePart(
     // The scan and the callback run even when the write failed, because both catch blocks swallow
     // the exception.
     MediaScannerConnection.scanFile(
-        GalleryViewModel.getContext(viewModel), arrayOf(newFile.getPath()), null, null
+        viewModel.getContext(), arrayOf(newFile.getPath()), null, null
     )
     CoroutineLauncher.launch(
         getMainScope(), null,
-        FileExistenceCoroutine(onComplete, newFile), 3
+        FileExistenceCoroutine(onComplete, fileHolder, null), 3
     )
     return
 }

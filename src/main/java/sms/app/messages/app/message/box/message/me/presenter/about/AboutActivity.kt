@@ -31,7 +31,7 @@ class AboutActivity : MessageBaseActivity() {
 
         setContentView(binding.rootView)
         setSupportActionBar(binding.includedBar.toolbar)
-        setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val appBarTitle = getString(R.string.about_title)
         binding.includedBar.title.text = appBarTitle
         binding.includedBar.title.setTextColor(ContextCompat.getColor(this, R.color.black_color))
@@ -43,7 +43,7 @@ class AboutActivity : MessageBaseActivity() {
         binding.positiveButton.setOnClickListener(AboutClickListener(this, 1))
         binding.negativeButton.setOnClickListener(AboutClickListener(this, 2))
         binding.messageText.text = resources?.getString(R.string.about_us_current_version, "2.1.4")
-        val typeface = PremiumChecker(this).typeface()
+        val typeface = PremiumChecker(this).typeface
         // Only the typeface family changes. Each button keeps its current style, such as bold.
         binding.positiveButton.setTypeface(typeface, binding.positiveButton.typeface.style)
         binding.negativeButton.setTypeface(typeface, binding.negativeButton.typeface.style)

@@ -3,15 +3,15 @@ package sms.app.messages.app.message.box.message.me.presenter.firebasenotificati
 import android.content.Intent
 import android.os.Bundle
 
-import sms.app.messages.app.message.box.message.me.menu.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.intents.IntentConfigurator
-import sms.app.messages.app.message.box.message.me.browser.openChromeTab
+import sms.app.messages.app.message.box.message.ads.inlist.openChromeTab
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 
-class FirebaseNotificationActivity : BaseActivity() {
+class FirebaseNotificationActivity : AppCompatActivity() {
     private lateinit var appPreference: PreferenceStore
 
     /**
@@ -44,10 +44,10 @@ class FirebaseNotificationActivity : BaseActivity() {
                     // A null url is treated as empty and falls back to the home screen.
                     val url = intent.getStringExtra("url")?: ""
                     if(url.isNotEmpty()){
-                        openChromeTab(this, url)
+                        openChromeTab(url)
                     }else{
                         val homeIntent = Intent(this,HomeActivity::class.java)
-                        IntentConfigurator.urlFallbackConfigurator.invoke(homeIntent)
+                        IntentConfigurator.premiumThreeConfigurator.invoke(homeIntent)
                         startActivity(homeIntent, null)
                     }
                 }

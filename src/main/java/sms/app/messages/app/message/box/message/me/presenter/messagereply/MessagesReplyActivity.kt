@@ -37,10 +37,10 @@ import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.core.SimCardManager
 import sms.app.messages.app.message.box.message.me.core.backgroundScope
 import sms.app.messages.app.message.box.message.me.coroutine.dpToPx
-import sms.app.messages.app.message.box.message.me.data.MessageRepository
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository
 import sms.app.messages.app.message.box.message.me.binding.CardItemBinding
 import sms.app.messages.app.message.box.message.me.binding.ConversationBinding3
-import sms.app.messages.app.message.box.message.me.events.BaseEvent
+import sms.app.messages.app.message.box.message.me.conversation.EventModel as BaseEvent
 import sms.app.messages.app.message.box.message.me.conversation.DismissEvent
 import sms.app.messages.app.message.box.message.me.extensions.requestFocusAndShowKeyboard
 import sms.app.messages.app.message.box.message.me.extensions.setTextColorRes
@@ -48,12 +48,12 @@ import sms.app.messages.app.message.box.message.me.extensions.setVisibilityState
 import sms.app.messages.app.message.box.message.me.graphics.tint
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
 import sms.app.messages.app.message.box.message.ads.inlist.PermissionRequester
-import sms.app.messages.app.message.box.message.me.helpers.getViewRect
-import sms.app.messages.app.message.box.message.me.helpers.hasAllPermissions
-import sms.app.messages.app.message.box.message.me.helpers.openConversation
-import sms.app.messages.app.message.box.message.me.helpers.requestPermissions
-import sms.app.messages.app.message.box.message.me.helpers.requestSmsPermissions
-import sms.app.messages.app.message.box.message.me.helpers.trimString
+import sms.app.messages.app.message.box.message.ads.inlist.getViewRect
+import sms.app.messages.app.message.box.message.ads.inlist.hasAllPermissions
+import sms.app.messages.app.message.box.message.ads.inlist.openConversation
+import sms.app.messages.app.message.box.message.ads.inlist.requestPermissions
+import sms.app.messages.app.message.box.message.ads.inlist.requestSmsPermissions
+import sms.app.messages.app.message.box.message.ads.inlist.trimString
 import sms.app.messages.app.message.box.message.me.text.StringConcat
 import sms.app.messages.app.message.box.message.me.adapter.AttachmentCallback
 import sms.app.messages.app.message.box.message.me.adapter.MessageListAdapter
@@ -69,7 +69,7 @@ import sms.app.messages.app.message.box.message.me.reply.MarkThreadReadAction
 import sms.app.messages.app.message.box.message.me.reply.ReplyActivityBase
 import sms.app.messages.app.message.box.message.me.reply.ResolveCallAddressAction
 import sms.app.messages.app.message.box.message.me.sms_dao.SmsRepository
-import sms.app.messages.app.message.box.message.me.utils.isAlphaRecipient
+import sms.app.messages.app.message.box.message.me.utils.CommonUtils
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel
 
 /**
@@ -80,7 +80,7 @@ class MessagesReplyActivity : ReplyActivityBase(), AttachmentCallback {
     lateinit var dateFormatter: DateFormatter
     lateinit var phoneNumberUtils: PhoneNumberHelper
     lateinit var subscriptionManagerCompat: SimCardManager
-    lateinit var appSettings: MessageRepository
+    lateinit var conversationRepository: MessageRepository
     lateinit var smsRepository: SmsRepository
     lateinit var messageFormatter: ConversationMarker
     lateinit var permissionManager: PermissionManager
@@ -140,8 +140,8 @@ class MessagesReplyActivity : ReplyActivityBase(), AttachmentCallback {
             phoneNumberUtils,
             this,
             true,
-            IgnoreMessageAction,
-            IgnoreMessageTripleAction
+            IgnoreMessageAction.instance as (Message, Long) -> Unit,
+            IgnoreMessageTripleAction.instance as (Long, Int, Message) -> Unit
         )
         loadMessages(true, false)
 
@@ -163,7 +163,7 @@ class MessagesReplyActivity : ReplyActivityBase(), AttachmentCallback {
     internal fun showShortCodeViews() {
         // Only the first recipient decides whether the reply input is replaced.
         if (!conversationData?.recipients.isNullOrEmpty()) {
-            if (conversationData?.recipients?.firstOrNull().isAlphaRecipient()) {
+            if (CommonUtils.isAlphaRecipient(conversationData?.recipients?.firstOrNull())) {
                 binding.send.apply { if (visibility != View.GONE) visibility = View.GONE }
                 binding.clMessageLy.apply { if (visibility != View.GONE) visibility = View.GONE }
                 binding.cardBinding.llParentShortCodeOtpTrans.apply {
@@ -177,7 +177,7 @@ class MessagesReplyActivity : ReplyActivityBase(), AttachmentCallback {
     internal fun setupToolbar() {
         binding.apply {
             setSupportActionBar(toolbar)
-            showBackButton(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
             toolbarTitle.setTextColorRes(R.color.white)
             toolbarTitle.text = convTitle
         }
@@ -217,7 +217,7 @@ class MessagesReplyActivity : ReplyActivityBase(), AttachmentCallback {
 
         // Tapping outside the window closes it unless the user turned this setting off. It
         // defaults to on.
-        setFinishOnTouchOutside(prefs.getBoolean("notification_quick_reply_dismiss", true))
+        setFinishOnTouchOutside(appPrefs.readBooleanWithDefault("notification_quick_reply_dismiss", true))
         setContentView(binding.root)
 
         // No window background and no dimming, so only the layout's own cards show over whatever
@@ -259,7 +259,7 @@ class MessagesReplyActivity : ReplyActivityBase(), AttachmentCallback {
                 // Each pass replaces the listener and the content description, so only the last
                 // subscription's name remains. currentIndex is shared by the listener.
                 for (sub in this) {
-                    binding.secondImageView.contentDescription = getString(R.string.compose_sim_cd, "${sub.displayName}".trimString())
+                    binding.secondImageView.contentDescription = getString(R.string.compose_sim_cd, trimString("${sub.displayName}"))
                     // Each click switches to the next SIM
                     binding.flSim.setOnClickListener {
                         // Cycles through the list and wraps round. With 2 SIMs the index goes 0,
@@ -274,7 +274,7 @@ class MessagesReplyActivity : ReplyActivityBase(), AttachmentCallback {
                 // With one subscription its id is used. With an empty list subId stays -1 and the
                 // SIM picker is hidden.
                 for (sub in this) {
-                    binding.secondImageView.contentDescription = getString(R.string.compose_sim_cd, "${sub.displayName}".trimString())
+                    binding.secondImageView.contentDescription = getString(R.string.compose_sim_cd, trimString("${sub.displayName}"))
                     subId = sub.subscriptionId
                 }
                 binding.flSim.setVisibilityState(false)
@@ -333,9 +333,9 @@ class MessagesReplyActivity : ReplyActivityBase(), AttachmentCallback {
             // Checks run in order: SMS permission first, then the three runtime permissions. Only
             // when both pass is a send attempted.
             if (!(permissionManager as PermissionChecker).isGranted) {
-                requestSmsPermissions(this)
-            } else if (!hasAllPermissions(this, this.list)) {
-                requestPermissions(this, this.list)
+                requestSmsPermissions()
+            } else if (!hasAllPermissions(this.list)) {
+                requestPermissions(this.list)
             } else {
                 // A message goes out only when the thread has one recipient or the fallback found
                 // one address. Otherwise nothing is sent, but the window still finishes.
@@ -444,7 +444,7 @@ class MessagesReplyActivity : ReplyActivityBase(), AttachmentCallback {
 
             // Alphanumeric senders cannot be called. For them the call item keeps its layout
             // visibility.
-            if (!conversationData?.recipients?.firstOrNull().isAlphaRecipient()) {
+            if (!CommonUtils.isAlphaRecipient(conversationData?.recipients?.firstOrNull())) {
                 menuCall.isVisible = true
             }
         }
@@ -457,7 +457,7 @@ class MessagesReplyActivity : ReplyActivityBase(), AttachmentCallback {
             R.id.menuMenu -> {
                 try {
                     val anchorView = findViewById<View>(R.id.menuMenu)
-                    val anchorRect = anchorView.getViewRect()
+                    val anchorRect = getViewRect(anchorView)
 
                     // Converted to pixels by screen density. At density 2.0 this is 30 px.
                     val marginEnd = 15.dpToPx(this)

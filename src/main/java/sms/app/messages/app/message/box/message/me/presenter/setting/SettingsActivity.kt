@@ -62,7 +62,7 @@ import sms.app.messages.app.message.box.message.ads.inlist.showToProUser as show
 import sms.app.messages.app.message.box.message.ads.inlist.showToProUser as showToUserFlag2
 import sms.app.messages.app.message.box.message.ads.inlist.showToast
 import sms.app.messages.app.message.box.message.me.dialog2.MenuAdapter
-import sms.app.messages.app.message.box.message.me.menu.MenuOption
+import sms.app.messages.app.message.box.message.me.dialog2.MenuItem2 as MenuOption
 import sms.app.messages.app.message.box.message.me.dialog2.OptionDialog
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager
@@ -268,7 +268,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
                 }
             }
             preferenceEleventh.setOnClickListener(this@SettingsActivity)
-            preferenceTop.setOnClickListener(this@SettingsActivity)
+            preferenceFirst.setOnClickListener(this@SettingsActivity)
             preferenceFifth.setOnClickListener(this@SettingsActivity)
             preferenceSixth.setOnClickListener(this@SettingsActivity)
             preferenceEighth.setOnClickListener(this@SettingsActivity)
@@ -484,7 +484,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
                 // throws. A stored id that is not in the array gives -1.
                 clickMms = resources.getStringArray(R.array.mms_sizes)
                     .mapIndexed { index, label -> MenuOption(label, mmsSizesIds[index]) }
-                    .map { it.value }
+                    .map { it.actionId }
                     .indexOfFirst { it == maxMmsSizeId }
                 mmsSizeDialog.show(
                     this,

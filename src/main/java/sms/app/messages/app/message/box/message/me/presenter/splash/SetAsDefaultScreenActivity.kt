@@ -31,6 +31,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 import sms.app.messages.app.message.box.message.me.splash.EmptyLambda
 import sms.app.messages.app.message.box.message.me.splash.SetAsDefaultScreenLambda
 import sms.app.messages.app.message.box.message.me.splash.SplashLambda
+import sms.app.messages.app.message.box.message.me.tasks.TaskCallbacks
 import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 import sms.app.messages.app.message.box.message.me.utils.initScreenAds
 import sms.app.messages.app.message.box.message.ads.inlist.requestDefaultSmsApp
@@ -42,7 +43,7 @@ class SetAsDefaultScreenActivity : MessageBaseActivity() {
      * STARTED, which the Activity Result API requires.
      */
     private val defaultAppLauncher =
-        registerForActivityResult(DateRangePickerContract(), CallbackDispatcher(this, 18))
+        registerForActivityResult(DateRangePickerContract()) { CallbackDispatcher(this, 18).onActivityResult(it) }
 
     /**
      * Lazy so inflation waits until onCreate first reads the binding.
@@ -72,9 +73,15 @@ class SetAsDefaultScreenActivity : MessageBaseActivity() {
             val topicCallback = SplashLambda.SUBSCRIBE_RESULT
             AdManager.prepare()
             FirebaseMessaging.getInstance().OooO0oo("set_as_default_cancel")
-                .addOnCompleteListener(TaskResultHandler(2, topicCallback))
+                .addOnCompleteListener(TaskResultHandler(2, topicCallback) as com.google.android.gms.tasks.OnCompleteListener<Void>)
                 .addOnFailureListener(TaskResultHandler(9, topicCallback))
         }
+    }
+
+    fun onSetDefaultCancelled() {
+        FirebaseMessaging.getInstance().OooO0oo("set_as_default_cancel")
+            .addOnCompleteListener(TaskCallbacks(2, SplashLambda.SUBSCRIBE_RESULT))
+            .addOnFailureListener(TaskCallbacks(9, SplashLambda.SUBSCRIBE_RESULT))
     }
 
     /**
@@ -154,10 +161,10 @@ class SetAsDefaultScreenActivity : MessageBaseActivity() {
                     this,
                     screenName = screenName,
                     isEnabled = isBannerEnabled,
-                    adContainer = binding.adsLay,
+                    container = binding.adsLay,
                     adKey = "spl",
-                    callback = SetAsDefaultScreenLambda(this, 3),
-                    descriptionCallback = SetAsDefaultScreenLambda(this, 4),
+                    onAdLoaded = SetAsDefaultScreenLambda(this, 3),
+                    onAdFailed = SetAsDefaultScreenLambda(this, 4),
                 )
             } else
                 binding.adsLay.run { if (visibility != View.GONE) visibility = View.GONE }

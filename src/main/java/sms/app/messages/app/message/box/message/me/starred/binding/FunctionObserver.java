@@ -4,16 +4,16 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.o0OOoo0O.o0OoOo0;
-import sms.app.messages.app.message.box.message.me.o0Oo0.OyIbF7L6XB;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that passes each changed value to the wrapped StarredAction. hashCode follows that
- * function. equals accepts only objects that are both Observer and OyIbF7L6XB, and compares their
+ * function. equals accepts only objects that are both Observer and FunctionAdapter, and compares their
  * function delegates.
  */
-public final class FunctionObserver implements Observer, OyIbF7L6XB {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public FunctionObserver(StarredAction starredAction) {
@@ -22,14 +22,14 @@ public final class FunctionObserver implements Observer, OyIbF7L6XB {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof OyIbF7L6XB)) {
-            return Intrinsics.areEqual(this.function, ((OyIbF7L6XB) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final o0OoOo0 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -31,7 +31,7 @@ class StarredAction(
 
     fun insertAdPayload(pos: Int) {
         val adapter = StarredActivity.getStarredMessageAdapter(activity)
-        adapter.insertPayload(pos, "ad_payload")
+        adapter.notifyItemChanged(pos, "ad_payload")
     }
 
     override fun invoke(arg: Any?): Any {
@@ -147,18 +147,18 @@ class StarredAction(
                 StarredActivity.getStarredMessageAdapter(activity).refresh()
                 val starredList2 = activity
                 if (StarredActivity.getStarredConvList(starredList2).isEmpty()) {
-                    if (starredList2.getBinding().rvStarredMsgList.getVisibility() != 8) {
-                        starredList2.getBinding().rvStarredMsgList.setVisibility(8)
+                    if (starredList2.binding.rvStarredMsgList.getVisibility() != 8) {
+                        starredList2.binding.rvStarredMsgList.setVisibility(8)
                     }
-                    if (starredList2.getBinding().empty.getVisibility() != 0) {
-                        starredList2.getBinding().empty.setVisibility(0)
+                    if (starredList2.binding.empty.getVisibility() != 0) {
+                        starredList2.binding.empty.setVisibility(0)
                     }
                 } else {
-                    if (starredList2.getBinding().rvStarredMsgList.getVisibility() != 0) {
-                        starredList2.getBinding().rvStarredMsgList.setVisibility(0)
+                    if (starredList2.binding.rvStarredMsgList.getVisibility() != 0) {
+                        starredList2.binding.rvStarredMsgList.setVisibility(0)
                     }
-                    if (starredList2.getBinding().empty.getVisibility() != 8) {
-                        starredList2.getBinding().empty.setVisibility(8)
+                    if (starredList2.binding.empty.getVisibility() != 8) {
+                        starredList2.binding.empty.setVisibility(8)
                     }
                 }
                 return Unit

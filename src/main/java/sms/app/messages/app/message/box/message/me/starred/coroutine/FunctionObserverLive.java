@@ -4,32 +4,31 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
-import sms.app.messages.app.message.box.message.me.o0OOoo0O.o0OoOo0;
-import sms.app.messages.app.message.box.message.me.o0Oo0.OyIbF7L6XB;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observer that passes each changed value to the wrapped DestroyCallback. hashCode follows that
- * callback. equals compares function delegates of objects that are both Observer and OyIbF7L6XB.
+ * Observer that passes each changed value to the wrapped function. hashCode follows that
+ * callback. equals compares function delegates of objects that are both Observer and FunctionAdapter.
  */
-public final class FunctionObserverLive implements Observer, OyIbF7L6XB {
+public final class FunctionObserverLive implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    public FunctionObserverLive(DestroyCallback destroyCallback) {
+    public FunctionObserverLive(Function1 destroyCallback) {
         this.function = destroyCallback;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof OyIbF7L6XB)) {
-            return Intrinsics.areEqual(this.function, ((OyIbF7L6XB) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final o0OoOo0 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

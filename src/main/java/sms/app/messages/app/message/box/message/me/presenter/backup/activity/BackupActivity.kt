@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.FileProvider
@@ -23,20 +24,23 @@ import sms.app.messages.app.message.box.message.me.ads2.AdLoader
 import sms.app.messages.app.message.box.message.me.ads.AdManager
 import androidx.activity.OnBackPressedCallback
 import sms.app.messages.app.message.box.message.me.backup.BackupRestoreManager
+import sms.app.messages.app.message.box.message.me.backup.RunningProgress
+import sms.app.messages.app.message.box.message.me.backup2.BackupFileHandler
 import sms.app.messages.app.message.box.message.me.backup2.InjectingBackupActivity
 import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import sms.app.messages.app.message.box.message.me.binding.ConversationBinding
 import sms.app.messages.app.message.box.message.me.binding.LinearListBinding
 import androidx.appcompat.app.AlertDialog
-import sms.app.messages.app.message.box.message.me.menu.AlertDialogBuilder
-import sms.app.messages.app.message.box.message.me.event.ActivityEvent
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import sms.app.messages.app.message.box.message.me.conversation.EventModel as ActivityEvent
 import sms.app.messages.app.message.box.message.me.conversation.CancelEvent
 import sms.app.messages.app.message.box.message.me.conversation.ShareEvent
 import sms.app.messages.app.message.box.message.me.conversation.SyncEvent
-import sms.app.messages.app.message.box.message.ads.inlist.AdsUtils
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
-import sms.app.messages.app.message.box.message.ads.inlist.MessageIntents
+import sms.app.messages.app.message.box.message.ads.inlist.requestDefaultSmsApp
+import sms.app.messages.app.message.box.message.ads.inlist.requestPermissions
 import sms.app.messages.app.message.box.message.ads.inlist.PermissionRequester
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager
@@ -50,6 +54,25 @@ class BackupActivity : InjectingBackupActivity() {
 
     companion object {
         const val INITIAL_CODE: Int = 0x0000
+        const val CLASS_INIT: Int = 0
+
+        // Accessors for the screen's Java callbacks.
+        @JvmStatic
+        fun getBackupList(activity: BackupActivity): ArrayList<BackupFile> = activity.storageBackupList
+
+        @JvmStatic
+        fun getBackupAdapter(activity: BackupActivity): BackupListAdapter? =
+            if (activity::backupAdapter.isInitialized) activity.backupAdapter else null
+
+        @JvmStatic
+        fun getBackupListDialog(activity: BackupActivity): AlertDialog? = activity.backupFilesDialog
+
+        @JvmStatic
+        fun onBackupFolderResult(activity: BackupActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                activity.showLastBackup()
+            }
+        }
     }
 
     @Inject
@@ -76,9 +99,12 @@ class BackupActivity : InjectingBackupActivity() {
 
     private val storageBackupList: ArrayList<BackupFile> = arrayListOf()
 
-    private var managePermissions: PermissionRequester? = null
+    var managePermissions: PermissionRequester? = null
 
     val list: List<String> = listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    // Asked for when a backup starts without contacts access.
+    val requiredPermissions: List<String> = listOf(Manifest.permission.READ_CONTACTS)
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -160,7 +186,7 @@ class BackupActivity : InjectingBackupActivity() {
         // Ads load only for non-premium users with a validated network. In every other case the
         // banner container is hidden.
         if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) && !PremiumChecker(this).isPremium()) {
-            val screenName = AdsUtils.getScreenName(this)
+            val screenName = getScreenName()
             AdManager.init()
             val isBannerEnabled = FirebaseHelper.getBoolean("enable_banner_ad")
             val adContainer = binding.admobBanner
@@ -169,7 +195,7 @@ class BackupActivity : InjectingBackupActivity() {
             })
             // The interstitial is skipped when the screen was opened from a reward ad.
             if (!prefs.getBoolean("open_from_reward_ad")) {
-                val interstitialScreenName = AdsUtils.getScreenName(this)
+                val interstitialScreenName = getScreenName()
                 AdManager.init()
                 AdLoader.showInterstitialAd2(this, interstitialScreenName, null, FirebaseHelper.getBoolean("enable_backup_backpress_interstitial"))
             }
@@ -197,11 +223,9 @@ class BackupActivity : InjectingBackupActivity() {
             this,
             storageBackupList,
             dateFormatter,
-            {
-                showBackupProgress()
-            }, {
-                showRestoreProgress()
-            })
+            BackupFileHandler(this, 0),
+            BackupFileHandler(this, 1)
+        )
         binding.apply {
             // The toolbar navigation goes through the same callback as system back, so both simply
             // finish the activity.
@@ -213,9 +237,9 @@ class BackupActivity : InjectingBackupActivity() {
                 // Checks run in order: default SMS role first, then storage permission. The files
                 // dialog opens only when both hold.
                 if (!(permissionManager as PermissionChecker).isDefaultSms()) {
-                    MessageIntents.requestDefaultSms(this@BackupActivity, defaultAppLauncher)
+                    requestDefaultSmsApp(defaultAppLauncher)
                 } else if (!(permissionManager as PermissionChecker).hasStorage()) {
-                    MessageIntents.requestStoragePermission(this@BackupActivity)
+                    requestPermissions(list)
                 } else {
                     createBackupFilesDialog().also { backupFilesDialog = it }.show()
                 }
@@ -327,8 +351,8 @@ class BackupActivity : InjectingBackupActivity() {
             // view.
             progressCancel.visibility = View.GONE
             progress.visibility = View.VISIBLE
-            backupMessagesViewModel.backupProgress.observe(this@BackupActivity) { status ->
-                progressBar.progress = status.progress
+            backupMessagesViewModel.getBackupProgress().observe(this@BackupActivity) { status ->
+                progressBar.progress = (status as? RunningProgress)?.getCurrent() ?: 0
             }
             CoroutineLauncher.setTint(restore, ContextCompat.getColor(this@BackupActivity, R.color.backup_grey_color))
             restore.setTextColor(ContextCompat.getColor(this@BackupActivity, R.color.whiteOnlyColor))
@@ -378,8 +402,8 @@ class BackupActivity : InjectingBackupActivity() {
 
             // When restore stops running, showLastBackup restores the idle view and reloads the
             // backup list.
-            backupMessagesViewModel.restoreProgress.observe(this@BackupActivity) { status ->
-                progressBar.progress = status.progress
+            backupMessagesViewModel.getRestoreProgress().observe(this@BackupActivity) { status ->
+                progressBar.progress = (status as? RunningProgress)?.getCurrent() ?: 0
                 // The status is rechecked in showLastBackup through updateLastBackupText. With
                 // running false there, the idle branch is taken.
                 if (!status.running) {
@@ -400,8 +424,8 @@ class BackupActivity : InjectingBackupActivity() {
             // Both progress values must already be set when this runs: a null LiveData value
             // reaches `!!` and throws. A running backup is checked first, so it wins if both
             // report running.
-            backupMessagesViewModel.backupProgress.value?.running!! -> showBackupProgress()
-            backupMessagesViewModel.restoreProgress.value?.running!! -> showRestoreProgress()
+            backupMessagesViewModel.getBackupProgress().value?.running!! -> showBackupProgress()
+            backupMessagesViewModel.getRestoreProgress().value?.running!! -> showRestoreProgress()
             else -> {
                 binding.apply {
                     progress.visibility = View.GONE

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.backup.ResultHandler
 import sms.app.messages.app.message.box.message.me.callback.Listener
 import sms.app.messages.app.message.box.message.me.callbacks4.MultiCallback
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
-import sms.app.messages.app.message.box.message.me.restore.BaseLifecycleService
+import sms.app.messages.app.message.box.message.me.restore.InjectableService as BaseLifecycleService
 import sms.app.messages.app.message.box.message.me.restore.FunctionObserver
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity
 
@@ -21,6 +21,7 @@ import sms.app.messages.app.message.box.message.me.presenter.backup.activity.Bac
  * casts it.
  */
 class RestoreBackupService : BaseLifecycleService() {
+    @get:JvmName("getNotificationBuilder")
     val notification by lazy { NotificationBuilder(this) }
     lateinit var appPrefs: PreferenceStore
     lateinit var backupRepo: ResultHandler
@@ -33,7 +34,7 @@ class RestoreBackupService : BaseLifecycleService() {
         private const val ACTION_STOP = "sms.app.messages.app.message.box.message.me.ACTION_STOP"
         private const val EXTRA_FILE_PATH =
             "sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH"
-        private const val NOTIFICATION_ID = -1
+        const val NOTIFICATION_ID = -1
         const val DEFAULT_FLAGS = 0
     }
 

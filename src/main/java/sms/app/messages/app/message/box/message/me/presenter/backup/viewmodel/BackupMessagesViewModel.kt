@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import sms.app.messages.app.message.box.message.me.backup.BackupRestoreManager
-import sms.app.messages.app.message.box.message.me.backup.BackupTask
+import sms.app.messages.app.message.box.message.me.backup.MessageCopyTask
 import sms.app.messages.app.message.box.message.me.backup.ProgressStatus
-import sms.app.messages.app.message.box.message.me.backup.RestoreFromFileTask
-import sms.app.messages.app.message.box.message.me.backup.RestoreTask
+import sms.app.messages.app.message.box.message.me.backup.AttachmentDeleter
+import sms.app.messages.app.message.box.message.me.backup.AttachmentDownloader
 import sms.app.messages.app.message.box.message.me.backup.ResultHandler
-import sms.app.messages.app.message.box.message.me.backup2.BackupFileHandler
+import sms.app.messages.app.message.box.message.base_module.model.BackupFile
 import sms.app.messages.app.message.box.message.me.conversation.ShareEvent
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
@@ -45,7 +45,7 @@ class BackupMessagesViewModel(
         val backupRestoreManager = backupRepository as BackupRestoreManager
         EventDispatcher.getDefault().post(ShareEvent())
         // null context and mask 3 leave the launcher's default context and start mode
-        CoroutineLauncher.launch(getBackgroundScope(), null, BackupTask(backupRestoreManager, null), 3)
+        CoroutineLauncher.launch(getBackgroundScope(), null, MessageCopyTask(backupRestoreManager, null), 3)
     }
 
     fun stopBackup() {
@@ -60,23 +60,23 @@ class BackupMessagesViewModel(
         return restoreProgressLiveData
     }
 
-    fun startRestore(backupFileHandler: BackupFileHandler) {
+    fun startRestore(backupFileHandler: (List<BackupFile>) -> Unit) {
         val backupRestoreManager = backupRepository as BackupRestoreManager
         // This uses the same null context and mask 3 as startBackup.
         CoroutineLauncher.launch(
             getBackgroundScope(), null,
-            RestoreTask(backupRestoreManager, backupFileHandler, null), 3
+            AttachmentDownloader(backupRestoreManager, backupFileHandler, null), 3
         )
     }
 
     /**
-     * filePath is passed to RestoreFromFileTask without any check here.
+     * filePath is passed to AttachmentDeleter without any check here.
      */
-    fun restoreFromFile(filePath: String) {
+    fun deleteBackup(filePath: String) {
         val backupRestoreManager = backupRepository as BackupRestoreManager
         CoroutineLauncher.launch(
             getBackgroundScope(), null,
-            RestoreFromFileTask(backupRestoreManager, filePath, null), 3
+            AttachmentDeleter(backupRestoreManager, filePath, null), 3
         )
     }
 

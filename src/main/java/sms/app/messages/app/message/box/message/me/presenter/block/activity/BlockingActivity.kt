@@ -21,14 +21,13 @@ import sms.app.messages.app.message.box.message.me.blocking2.BlockingActivityBas
 import sms.app.messages.app.message.box.message.me.blocking2.BlockingClickListener
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.conversation.BackEvent
-import sms.app.messages.app.message.box.message.me.conversation.BaseEvent
+import sms.app.messages.app.message.box.message.me.conversation.EventModel as BaseEvent
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.core.SimCardManager
 import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper
 import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel
-import sms.app.messages.app.message.box.message.me.remote.ConfigInitializer
 import sms.app.messages.app.message.box.message.me.selection.BlockedConversationAdapter
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
 import sms.app.messages.app.message.box.message.ads.inlist.getProFeatureList
@@ -38,6 +37,44 @@ import sms.app.messages.app.message.box.message.me.util.showToProUser
 import sms.app.messages.app.message.box.message.ads.inlist.ads_is_enabled as showToUser
 
 class BlockingActivity : BlockingActivityBase() {
+
+    companion object {
+        const val REQUEST_CODE_DEFAULT = 0
+
+        /** Whether the screen is in selection mode, where back only clears the selection. */
+        @JvmStatic
+        fun isSelectionToolbar(activity: BlockingActivity): Boolean = activity.isSelectionToolbar
+
+        // Accessors for the screen's Java callbacks and scroll listener.
+        @JvmStatic
+        fun getBlockedConvList(activity: BlockingActivity): ArrayList<Conversation> = activity.blockedConvList
+
+        @JvmStatic
+        fun getConversationList(activity: BlockingActivity): ArrayList<Conversation> = activity.blockedConvList
+
+        @JvmStatic
+        fun getAdItemList(activity: BlockingActivity): MutableMap<Int, Conversation> = activity.adItemList
+
+        @JvmStatic
+        fun getAdIdsList(activity: BlockingActivity): ArrayList<Long> = activity.adIdsList
+
+        @JvmStatic
+        fun getBlockedMessagesAdapter(activity: BlockingActivity): BlockedConversationAdapter = activity.blockedMessagesAdapter
+
+        @JvmStatic
+        fun getHomeViewModel(activity: BlockingActivity): HomeViewModel = activity.homeViewModel
+
+        @JvmStatic
+        fun isFirstTimeCall(activity: BlockingActivity): Boolean = activity.isFirstTimeCall
+
+        @JvmStatic
+        fun setFirstTimeCall(activity: BlockingActivity) {
+            activity.isFirstTimeCall = true
+        }
+
+        @JvmStatic
+        fun handleBackPress(activity: BlockingActivity) = activity.handleBackPress()
+    }
 
     lateinit var subscriptionManagerCompat: SimCardManager @Inject set
     lateinit var dateFormatter: DateFormatter @Inject set
@@ -71,18 +108,18 @@ class BlockingActivity : BlockingActivityBase() {
             NetworkCapabilities.NET_CAPABILITY_VALIDATED
         ) ?: false
         if (isOnline && !PremiumChecker(this).isPremium()) {
-            val interstitialScreenName = getScreenName(this)
+            val interstitialScreenName = getScreenName()
             // Remote config is initialised before each flag read. This ensures getConfigBoolean
             // reads fetched values.
-            ConfigInitializer.ensureInitialized()
+            FirebaseHelper.ensureInitialized()
             showInterstitialAd(
                 this,
                 interstitialScreenName,
                 null,
                 FirebaseHelper.getConfigBoolean("enable_block_backpress_interstitial")
             )
-            val bannerScreenName = getScreenName(this)
-            ConfigInitializer.ensureInitialized()
+            val bannerScreenName = getScreenName()
+            FirebaseHelper.ensureInitialized()
             loadBannerAd(
                 this,
                 bannerScreenName,
@@ -288,7 +325,7 @@ class BlockingActivity : BlockingActivityBase() {
     fun observeBlockedConversations() {
         // Called before the first emission, so the empty message shows until data arrives.
         updateEmptyState()
-        blockingViewModel.getUpdatedConversations()
+        blockingViewModel.updatedConversations
             .observe(
                 this@BlockingActivity
             ) {
@@ -301,7 +338,7 @@ class BlockingActivity : BlockingActivityBase() {
                 // Keeps only conversations flagged as blocked from whatever the view model emits.
                 // The final list is what the adapter and the empty-state check see.
                 for (i in blockedConvList) {
-                    if (i.isBlocked) {
+                    if (i.blocked) {
                         filteredList.add(i)
                     }
                 }
@@ -315,7 +352,7 @@ class BlockingActivity : BlockingActivityBase() {
                     // Each stored id is used as the list index for its ad placeholder. The
                     // placeholder is also recorded in adItemList under that index.
                     adIdsList.forEach {
-                        val ad = Conversation(isAd = true, conversationId = it, isPinned = true)
+                        val ad = Conversation(isAd = "AD", conversationId = it, pinned = true)
                         try {
                             // An index outside 0..size makes add throw, and that placeholder is
                             // dropped without affecting the others.

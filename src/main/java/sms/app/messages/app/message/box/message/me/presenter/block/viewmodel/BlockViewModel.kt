@@ -3,14 +3,16 @@ package sms.app.messages.app.message.box.message.me.presenter.block.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.launch
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
-import sms.app.messages.app.message.box.message.me.blocking.ConversationBlockChecker
+import sms.app.messages.app.message.box.message.me.blocking.BlockingRepository
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback
-import sms.app.messages.app.message.box.message.me.observers.FunctionObserver
+import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
+import sms.app.messages.app.message.box.message.me.feedback.FunctionObserver
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository
 
-class BlockViewModel(private val repository: ConversationBlockChecker, private val conversationRepository: MessageRepository) : ViewModel() {
+class BlockViewModel(private val repository: BlockingRepository, private val conversationRepository: MessageRepository) : ViewModel() {
     private val _updatedConversations = MutableLiveData<List<Conversation>>()
     val updatedConversations: MutableLiveData<List<Conversation>>
         get() = _updatedConversations
@@ -20,5 +22,12 @@ class BlockViewModel(private val repository: ConversationBlockChecker, private v
         // call adds a new FunctionObserver, so calling twice on a live owner delivers every update
         // twice.
         repository.getConversationSource().observe(lifecycleOwner, FunctionObserver(DestroyCallback(this, 12)))
+    }
+
+    /** Deletes the messages of the given conversations off the main thread. */
+    fun deleteConversation(conversations: List<Conversation>) {
+        getBackgroundScope().launch {
+            conversationRepository.deleteConversations(conversations.map { it.id })
+        }
     }
 }

@@ -89,7 +89,7 @@ class ContactActivity : InjectableContactActivity() {
     private val contactsListener by lazy { ConversationObserver(this) }
     private val onBackPressedCallback: OnBackPressedCallback = BackPressHandler(this, 4)
 
-    val phoneNumberDialog by lazy { ContactNumberDialog(this, this) }
+    val phoneNumberDialog by lazy { ContactNumberDialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,7 +142,7 @@ class ContactActivity : InjectableContactActivity() {
         }
 
 
-        backPressDispatcher.addCallback(this, onBackPressedCallback)
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
         // Initialize contact item adapter
         contactItemAdapter = ContactListAdapter(ContactItemClickHandler(this, 0), ContactItemClickHandler(this, 1))
@@ -168,8 +168,8 @@ class ContactActivity : InjectableContactActivity() {
 
         // Shown only while contactItemList is still empty, which it is before contacts load.
         showNoDataMessage(getString(R.string.loading_contacts))
-        contactViewModel.loadContacts(this)
-        contactViewModel.getAllContact().observe(this, ContactLoader(this, onItemsUpdated, recipients, conversations, 3))
+        contactViewModel.fetchContacts(this)
+        contactViewModel.allContact.observe(this, ContactLoader(this, onItemsUpdated, recipients, conversations, 3))
 
         val view = binding.contactList
         view.setPreviewTextColor(R.color.text_theme_color)
@@ -204,12 +204,12 @@ class ContactActivity : InjectableContactActivity() {
             networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) &&
             !PremiumChecker(this).isPremium()
         ) {
-            val screenName = getScreenName(this)
+            val screenName = getScreenName()
             AdManager.prepareInterstitial()
             loadInterstitialAd(this, screenName, null, FirebaseHelper.getBoolean("enable_contact_backpress_interstitial"))
 
             // Inline ad
-            val listAdType = getNativeAdConfig().first
+            val listAdType = getNativeAdConfig().adType
             // "list_custom" and "list_banner" get their own paths; any other value, including an
             // unexpected one, falls back to a native ad.
             if (listAdType == "list_custom") {
@@ -217,22 +217,22 @@ class ContactActivity : InjectableContactActivity() {
             }
             else if (listAdType == "list_banner") {
                 AdModuleController.with().loadInlineBannerAds(
-                    this, getScreenName(this), "inl",
-                    getNativeAdConfig().second,
+                    this, getScreenName(), "inl",
+                    getNativeAdConfig().isEnabled,
                     binding.flListAds, 50,
                     true, null
                 )
             }
             else {
                 showNativeAd(
-                    this, getScreenName(this),
-                    getNativeAdConfig().second,
+                    this, getScreenName(),
+                    getNativeAdConfig().isEnabled,
                     false,
-                    buildNativeAdStyle(this, false),
+                    buildNativeAdStyle(false),
                     "inl",
                     binding.flListAds,
-                    ContactActivityLambda(this, 2),
-                    ContactActivityLambda(this, 3)
+                    ContactActivityLambda(this, 2) as () -> Unit,
+                    ContactActivityLambda(this, 3) as () -> Unit
                 )
 
             }
@@ -269,7 +269,7 @@ class ContactActivity : InjectableContactActivity() {
         if (normalizedQuery.isNotBlank() && TextUtils.isDigitsOnly(normalizedQuery)) {
             val allContacts = ArrayList<Contact>()
             for (item in items) {
-                allContacts.addAll(item.contacts)
+                allContacts.addAll(item.getContacts())
             }
             val match = allContacts.firstOrNull { contact ->
                 contact.numbers.any { number ->
@@ -280,15 +280,15 @@ class ContactActivity : InjectableContactActivity() {
                 // A partial match lends its contact name while the address stays exactly what was
                 // typed. For example, "5550" matching "+1 555-0100" gives a chip named after that
                 // contact with address "5550".
-                ContactItem.New(Contact(numbers = arrayListOf(PhoneNumber(address = normalizedQuery)), name = match.name))
+                ContactItem.New(Contact(numbers = arrayListOf(PhoneNumber(contactAddress = normalizedQuery)), name = match.name))
             } else {
-                ContactItem.New(Contact(numbers = arrayListOf(PhoneNumber(address = normalizedQuery)), name = normalizedQuery))
+                ContactItem.New(Contact(numbers = arrayListOf(PhoneNumber(contactAddress = normalizedQuery)), name = normalizedQuery))
             }
             result.add(newItem)
         }
 
         val matches = items.filter { item ->
-            item.contacts.any { contact ->
+            item.getContacts().any { contact ->
                 if (TextUtils.isDigitsOnly(normalizedQuery)) {
                     contact.numbers.any { number ->
                         Regex("[\\s-]").replace(number.contactAddress, "").contains(normalizedQuery, true)
@@ -303,9 +303,9 @@ class ContactActivity : InjectableContactActivity() {
     }
 
     internal fun showPhoneNumberDialog(contact: Contact, item: ContactItem) {
-        phoneNumberPickerAdapter.setNumbers(contact.numbers)
-        phoneNumberDialog.setContactName(contactDisplayName(contact))
-        phoneNumberDialog.setContactItem(item)
+        phoneNumberPickerAdapter.setData(contact.numbers)
+        phoneNumberDialog.setSubtitle(contactDisplayName(contact))
+        phoneNumberDialog.setContact(item)
         phoneNumberPickerAdapter.refresh()
         phoneNumberDialog.show()
         // onContactSelected runs right after show() and reads whatever action and stored number id
@@ -392,20 +392,20 @@ class ContactActivity : InjectableContactActivity() {
         val addresses = ArrayList<String>()
         val chips = HashMap<String, Pair<String, String>>()
         addresses.clear()
-        for (contact in item.contacts) {
+        for (contact in item.getContacts()) {
             val contactAddress: String
             val chip: Pair<String, String>
             if (!isLongClick) {
-                if (contact.numbers.size == 1 || contact.getDefaultNumber() != null) {
+                if (contact.numbers.size == 1 || contact.defaultNumber != null) {
                     val numbers = contact.numbers.map { it.contactAddress }
-                    addresses.add(contact.getDefaultNumber()?.contactAddress ?: numbers.firstOrNull().toString())
-                    val address = contact.getDefaultNumber()?.contactAddress ?: numbers.firstOrNull().toString()
+                    addresses.add(contact.defaultNumber?.contactAddress ?: numbers.firstOrNull().toString())
+                    val address = contact.defaultNumber?.contactAddress ?: numbers.firstOrNull().toString()
                     val name = if (contact.name.isEmpty()) address else contactDisplayName(contact)
                     chips[address] = Pair(contact.lookupKey, name)
                     continue
                 }
                 // Reads 0 when the key is unset, so it then matches only a number whose id is 0.
-                val selectedNumberId = preferences.prefs.getLong("phoneNumber_id", 0L)
+                val selectedNumberId = appPrefs.preferences.getLong("phoneNumber_id", 0L)
                 val number = contact.numbers.firstOrNull { it.id == selectedNumberId }
                 if (this.action == ReplyMode.JUST_ONCE && number != null) {
                     addresses.add(number.contactAddress)
@@ -431,7 +431,7 @@ class ContactActivity : InjectableContactActivity() {
                 contactAddress = number.contactAddress
                 chip = Pair(contact.lookupKey, contactDisplayName(contact))
             } else {
-                val selectedNumberId = preferences.prefs.getLong("phoneNumber_id", 0L)
+                val selectedNumberId = appPrefs.preferences.getLong("phoneNumber_id", 0L)
                 val number = contact.numbers.firstOrNull { it.id == selectedNumberId }
                 if (this.action == ReplyMode.JUST_ONCE && number != null) {
                     addresses.add(number.contactAddress)

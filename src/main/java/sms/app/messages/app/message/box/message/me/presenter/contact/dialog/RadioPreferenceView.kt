@@ -91,9 +91,9 @@ class RadioPreferenceView(context: Context, attrs: AttributeSet?) : ConstraintLa
         radioButton.setOnLongClickListener(LongClickListener(jobHandle, 0))
         radioButton.setOnTouchListener(TouchListener(1, this, jobHandle))
 
-        val typedArray = context.obtainStyledAttributes(attrs, AttrIds.radioPreferenceAttrs)
+        val typedArray = context.obtainStyledAttributes(attrs, AttrIds.attrsGroupG)
 
-        // These indexes are positions in AttrIds.radioPreferenceAttrs: 0 is summary, 1 is title, 2
+        // These indexes are positions in AttrIds.attrsGroupG: 0 is summary, 1 is title, 2
         // is the widget layout. Reordering that array changes which value each read gets.
         title = typedArray.getString(1)
         summary = typedArray.getString(0)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import sms.app.messages.app.message.box.message.base_module.model.Contact
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback
 import sms.app.messages.app.message.box.message.me.contacts.ContactRepository
-import sms.app.messages.app.message.box.message.me.livedata.ObserverAdapter
+import sms.app.messages.app.message.box.message.me.feedback.FunctionObserver as ObserverAdapter
 
 class ContactViewModel(private val contactRepository: ContactRepository) : ViewModel() {
     val allContact = MutableLiveData<List<Contact>>()
@@ -33,5 +33,10 @@ class ContactViewModel(private val contactRepository: ContactRepository) : ViewM
 
     fun removeContact(contact: Long) {
         contactRepository.removeContact(contact)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getContactRepository(viewModel: ContactViewModel): ContactRepository = viewModel.contactRepository
     }
 }

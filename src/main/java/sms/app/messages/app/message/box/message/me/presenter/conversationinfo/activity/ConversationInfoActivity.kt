@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.config.ConfigManager
 import sms.app.messages.app.message.box.message.conversationinfo.actions.BaseConversationInfoActivity
 import sms.app.messages.app.message.box.message.me.conversation.BlockActionCallback
 import sms.app.messages.app.message.box.message.conversationinfo.actions.ConversationInfoCallback
-import sms.app.messages.app.message.box.message.conversationinfo.actions.ConversationInfoFactory
+import sms.app.messages.app.message.box.message.conversationinfo.actions.InterstitialHelper as ConversationInfoFactory
 import sms.app.messages.app.message.box.message.conversationinfo.actions.ConversationSpanSizeLookup
 import sms.app.messages.app.message.box.message.conversationinfo.actions.LoadConversationItems
 import sms.app.messages.app.message.box.message.conversationinfo.actions.RecipientActionHandler
@@ -31,13 +31,14 @@ import sms.app.messages.app.message.box.message.me.delegates.ViewBindingLazy
 import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper
 import sms.app.messages.app.message.box.message.me.dialogs.DialogUtils
 import sms.app.messages.app.message.box.message.me.conversation.BackEvent
-import sms.app.messages.app.message.box.message.me.events.Event
+import sms.app.messages.app.message.box.message.me.conversation.EventModel as Event
 import sms.app.messages.app.message.box.message.me.conversation.RecipientsEvent
 import sms.app.messages.app.message.box.message.me.conversation.RefreshEvent
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.functions.ClickHandler
-import sms.app.messages.app.message.box.message.ads.inlist.AdsUtils
-import sms.app.messages.app.message.box.message.ads.inlist.MessageIntents
+import sms.app.messages.app.message.box.message.ads.inlist.getProFeatureList
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
+import sms.app.messages.app.message.box.message.ads.inlist.openNotificationSettings
 import sms.app.messages.app.message.box.message.me.ads2.AdLoader
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository
 import sms.app.messages.app.message.box.message.me.listener.ClickRouter
@@ -55,7 +56,7 @@ class ConversationInfoActivity : BaseConversationInfoActivity() {
     lateinit var conversationRepository: MessageRepository
 
     fun showBlockDialog(isBlocked: Boolean) {
-        val adUnitId = AdsUtils.getAdUnitId(this)
+        val adUnitId = getScreenName()
         AdManager.loadAds()
         // The interstitial is requested before either dialog opens. Whether it shows depends on
         // the remote config flag.
@@ -86,16 +87,16 @@ class ConversationInfoActivity : BaseConversationInfoActivity() {
 
     fun onCustomNotificationsClick() {
         AppAnalytics.logEvent(
-            if (!PremiumChecker(this).isPro() && AdsUtils.getProFeatures().contains("cust_noti"))
+            if (!PremiumChecker(this).isPremium() && getProFeatureList().contains("cust_noti"))
                 "custom_notifications_pro" else "custom_notifications",
             "click", "conver_info", false
         )
         // This condition must match the one that picks the analytics event name above, so the
         // logged event matches what the user actually sees.
-        if (!PremiumChecker(this).isPro() && AdsUtils.getProFeatures().contains("cust_noti")) {
+        if (!PremiumChecker(this).isPremium() && getProFeatureList().contains("cust_noti")) {
             DialogUtils.showUpgradeDialog(this, "compose_info_cn", "conver_info", ConversationInfoCallback(this, 8))
         } else {
-            MessageIntents.openNotificationSettings(this, threadId, true)
+            openNotificationSettings(threadId, true)
         }
     }
 
@@ -138,7 +139,7 @@ class ConversationInfoActivity : BaseConversationInfoActivity() {
             }
             is RecipientsEvent -> {
                 try {
-                    syncRecipients(threadId, event.recipientsList, ConversationInfoCallback(this, 5))
+                    syncRecipients(threadId, event.recipientsList as List<Recipient>, ConversationInfoCallback(this, 5))
                 } catch (e: Exception) {
                     "handleEvents: SyncRecipientsEvent ${e.message}"
                 }
@@ -173,8 +174,8 @@ class ConversationInfoActivity : BaseConversationInfoActivity() {
             val networkCapabilities = it.getNetworkCapabilities(it.activeNetwork)
 
             // 16 = NET_CAPABILITY_VALIDATED
-            if (networkCapabilities != null && networkCapabilities.hasCapability(16) && !PremiumChecker(this).isPro()) {
-                val adUnitId = AdsUtils.getAdUnitId(this)
+            if (networkCapabilities != null && networkCapabilities.hasCapability(16) && !PremiumChecker(this).isPremium()) {
+                val adUnitId = getScreenName()
                 AdManager.loadAds()
                 AdLoader.loadBannerAd(
                     this,
@@ -204,18 +205,18 @@ class ConversationInfoActivity : BaseConversationInfoActivity() {
         conversationInfoAdapter =
             ConversationInfoAdapter(
                 context = this,
-                onGroupNameClick = ConversationInfoCallback(this, 12),
-                onActionClick = RecipientActionHandler(this, 0),
-                onInviteClick = ConversationInfoFactory(this, 5),
-                onViewAllPhotosClick = RecipientActionHandler(this, 1),
-                onEditClick = ConversationInfoCallback(this, 13),
-                onCopyClick = ConversationInfoCallback(this, 14),
-                onDeleteClick = ConversationInfoCallback(this, 15),
-                onRecipientClick = ConversationInfoFactory(this, 6),
-                onMuteClicked = ConversationInfoCallback(this, 16),
-                onBlockClick = ConversationInfoCallback(this, 9),
-                onArchiveClick = ConversationInfoFactory(this, 4),
-                onNotificationClick = ConversationInfoCallback(this, 10)
+                callClick = ConversationInfoCallback(this, 12) as (String) -> Unit,
+                messageClick = RecipientActionHandler(this, 0) as (String, Recipient) -> Unit,
+                messageSingleClick = ConversationInfoFactory(this, 5) as () -> Unit,
+                conversationInfoClick = RecipientActionHandler(this, 1) as (String, Recipient) -> Unit,
+                addEditClick = ConversationInfoCallback(this, 13) as (Long) -> Unit,
+                groupNameClick = ConversationInfoCallback(this, 14) as (String) -> Unit,
+                copyClick = ConversationInfoCallback(this, 15) as (String) -> Unit,
+                notificationClick = ConversationInfoFactory(this, 6) as () -> Unit,
+                archiveClick = ConversationInfoCallback(this, 16) as (Boolean) -> Unit,
+                blockClick = ConversationInfoCallback(this, 9) as (Boolean) -> Unit,
+                deleteClick = ConversationInfoFactory(this, 4) as () -> Unit,
+                thumbnailClick = ConversationInfoCallback(this, 10) as (Long) -> Unit
             )
         // Keep the adapter assignment above this call: conversationInfoAdapter is lateinit, and
         // reading it before assignment throws.
@@ -238,5 +239,40 @@ class ConversationInfoActivity : BaseConversationInfoActivity() {
          */
         var strTitle: String = ""
         var isMessageClicked = false
+
+        // Accessors for the screen's Java callbacks.
+        @JvmStatic
+        fun getConvInfoViewModel(activity: ConversationInfoActivity): ConversationInfoViewModel = activity.convInfoViewModel
+
+        @JvmStatic
+        fun getConversationInfoAdapter(activity: ConversationInfoActivity): ConversationInfoAdapter? =
+            if (activity::conversationInfoAdapter.isInitialized) activity.conversationInfoAdapter else null
+
+        @JvmStatic
+        fun getThreadId(activity: ConversationInfoActivity): Long = activity.threadId
+
+        @JvmStatic
+        fun onMessageClick(activity: ConversationInfoActivity, address: String, recipient: Recipient) = activity.onMessageClick(address, recipient)
+
+        @JvmStatic
+        fun openCustomNotifications(activity: ConversationInfoActivity) = activity.onCustomNotificationsClick()
+
+        @JvmStatic
+        fun showBlockDialog(activity: ConversationInfoActivity, isBlocked: Boolean) = activity.showBlockDialog(isBlocked)
+
+        @JvmStatic
+        fun showNameDialog(activity: ConversationInfoActivity, name: String) = activity.showNameDialog(name)
+
+        @JvmStatic
+        fun syncRecipients(activity: ConversationInfoActivity, threadId: Long, onComplete: ConversationInfoCallback) =
+            activity.syncRecipients(threadId, onComplete = onComplete)
+
+        @JvmStatic
+        fun getMessageClicked(): Boolean = isMessageClicked
+
+        @JvmStatic
+        fun resetMessageClicked() {
+            isMessageClicked = false
+        }
     }
 }

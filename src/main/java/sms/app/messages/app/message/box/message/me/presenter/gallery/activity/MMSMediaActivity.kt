@@ -17,7 +17,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.selrabex.common.utilities.ads.AdModuleController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -30,13 +30,14 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.gallery.adapter.GalleryAdapter
 import sms.app.messages.app.message.box.message.me.analytics.DebugLog
 import sms.app.messages.app.message.box.message.me.binding.MainPagerBinding
-import sms.app.messages.app.message.box.message.me.compat.PermissionCompat
-import sms.app.messages.app.message.box.message.me.contracts.DateRangePickerContract
+import androidx.activity.OnBackPressedCallback
+import androidx.core.app.ActivityCompat as PermissionCompat
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as DateRangePickerContract
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.core.backgroundScope
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
-import sms.app.messages.app.message.box.message.me.inlist.PermissionRequester
-import sms.app.messages.app.message.box.message.me.inlist.requestDefaultSmsApp
+import sms.app.messages.app.message.box.message.ads.inlist.PermissionRequester
+import sms.app.messages.app.message.box.message.ads.inlist.requestDefaultSmsApp
 import sms.app.messages.app.message.box.message.me.launcher.DefaultAppLauncher
 import sms.app.messages.app.message.box.message.me.mmsmedia.InjectableActivity
 import sms.app.messages.app.message.box.message.me.pager.PagerAdapterListener
@@ -116,12 +117,14 @@ class MMSMediaActivity : InjectableActivity() {
         READ_PHONE_STATE
     )
 
-    private val onBackPressedCallback: BackPressHandler = object : BackPressHandler(true) {
+    private val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             finish()
         }
     }
 
+
+    fun handleResultOk() = loadIntentExtras()
 
     /**
      * Reads the thread and part ids, then loads data off the main thread. If the conversation
@@ -136,7 +139,7 @@ class MMSMediaActivity : InjectableActivity() {
                 val data = galleryViewModel.getSingleConversation(threadId)
                 if (data != null) {
                     conversationData = data
-                    convTitle = getConversationTitle(data)
+                    convTitle = data.title
                     // Filled before setupPager, which hands this same list to the adapter.
                     mmsList.addAll(galleryViewModel.getAllMmsList(threadId))
 
@@ -171,7 +174,7 @@ class MMSMediaActivity : InjectableActivity() {
             .getConversationFlow(threadId)
             .observe(this@MMSMediaActivity) {
                 // A null emission keeps the last known conversation instead of clearing it.
-                conversationData = it ?: conversationData
+                conversationData = it as Conversation? ?: conversationData
             }
     }
 
@@ -179,21 +182,11 @@ class MMSMediaActivity : InjectableActivity() {
         pagerAdapter = GalleryAdapter(this, mmsList)
 
         binding.pager.adapter = pagerAdapter
-        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(
-                position: Int,
-                positionOffset: Float,
-                positionOffsetPixels: Int
-            ) {
-            }
-
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 DebugLog.log("onPageSelected $position")
                 // Share and save act on the part at this index.
                 mediaPosition = position
-            }
-
-            override fun onPageScrollStateChanged(state: Int) {
             }
         })
 
@@ -205,7 +198,7 @@ class MMSMediaActivity : InjectableActivity() {
 
         binding.subtitle.text = convTitle
 
-        setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Tied to this activity's lifecycle, so the callback is removed when the activity is
         // destroyed.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)

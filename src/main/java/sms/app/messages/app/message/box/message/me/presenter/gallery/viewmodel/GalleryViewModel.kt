@@ -1,6 +1,13 @@
 package sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel
 
 import android.content.Context
+import android.net.Uri
+import androidx.core.content.FileProvider
+import java.io.File
+import kotlinx.coroutines.launch
+import sms.app.messages.app.message.box.message.base_module.model.Conversation
+import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
+import sms.app.messages.app.message.box.message.me.gallery.files.savePart as savePartToDownloads
 import androidx.lifecycle.ViewModel
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart
 import androidx.lifecycle.LiveData
@@ -26,5 +33,21 @@ class GalleryViewModel(private val context: Context, private val conversationRep
 
     fun getContext(): Context {
         return context
+    }
+
+    fun getSingleConversation(threadId: Long): Conversation? {
+        return conversationRepository.getConversation(threadId)
+    }
+
+    /**
+     * Copies the part to Downloads/messages/Media off the main thread, then hands onComplete a
+     * shareable content URI of the copy, or null when nothing was written.
+     */
+    fun savePart(partId: Long, uniqueId: Long, onComplete: (Uri?) -> Unit) {
+        getBackgroundScope().launch {
+            savePartToDownloads(this@GalleryViewModel, partId, uniqueId) { file: Any? ->
+                onComplete((file as File?)?.let { FileProvider.getUriForFile(context, "${context.packageName}.provider", it) })
+            }
+        }
     }
 }

@@ -14,7 +14,11 @@ import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2
 import kotlin.Pair
 import sms.app.messages.app.message.box.message.me.core.backgroundScope
 import androidx.lifecycle.LiveData
-import sms.app.messages.app.message.box.message.me.messagedata.MessagesRepository
+import sms.app.messages.app.message.box.message.me.messages.MessageRepository as MessagesRepository
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.coroutines.DeleteConversationsCoroutine
+import sms.app.messages.app.message.box.message.me.coroutines.MarkAllSeenCoroutine
+import sms.app.messages.app.message.box.message.me.coroutines.MarkConversationsReadCoroutine
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository
 import sms.app.messages.app.message.box.message.me.schedule.ScheduleManager
 
@@ -24,8 +28,9 @@ class HomeViewModel(
     val addScheduledMessage: ScheduleManager
 ) : ViewModel() {
 
-    private val _swipeEventData = MutableLiveData<Pair<Int, Int>>()
-    val swipeEventData: MutableLiveData<Pair<Int, Int>>
+    // (conversation id, swipe direction), posted by SwipeItemCallback
+    private val _swipeEventData = MutableLiveData<Pair<Long?, Int>>()
+    val swipeEventData: MutableLiveData<Pair<Long?, Int>>
         get() = _swipeEventData
 
     fun getConversationCursor(): LiveData<*> {
@@ -43,7 +48,7 @@ class HomeViewModel(
     /**
      * Assigning value must happen on the main thread.
      */
-    fun setSwipeEvent(value: Pair<Int, Int>) {
+    fun setSwipeEvent(value: Pair<Long?, Int>) {
         _swipeEventData.value = value
     }
 
@@ -118,4 +123,26 @@ class HomeViewModel(
             context.runOnUiThread { onSuccessDelete.invoke() }
         }
     }
+
+    fun getRepository(): MessageRepository = conversationRepository
+
+    fun getMessageRepository(): MessagesRepository = messagesRepository
+
+    fun getAddressForThread(threadId: Long): String? =
+        conversationRepository.getConversation(threadId)?.recipients?.firstOrNull()?.address
+
+    /** Marks the given conversations read (or unread) here and in the system provider. */
+    fun launchUpdateMessages(context: Context, conversations: ArrayList<Conversation>, read: Boolean): Job =
+        CoroutineLauncher.launch(backgroundScope, null, MarkConversationsReadCoroutine(conversations, read, this, context, null), 3)
+
+    fun launchSetRead(ids: List<Long>, read: Boolean): Job =
+        backgroundScope.launch { setConversationsRead(ids, read) }
+
+    /** Marks the whole SMS inbox seen. */
+    fun markAllSeen(context: Context): Job =
+        CoroutineLauncher.launch(backgroundScope, null, MarkAllSeenCoroutine(this, context, null), 3)
+
+    /** Deletes the threads locally and in the provider, then runs onComplete on the main scope. */
+    fun launchDelete(context: Context, ids: ArrayList<*>, onComplete: () -> Unit): Job =
+        CoroutineLauncher.launch(backgroundScope, null, DeleteConversationsCoroutine(this, ids, context, onComplete, null), 3)
 }

@@ -30,7 +30,8 @@ import sms.app.messages.app.message.box.message.me.ads2.loadBannerAd
 import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
 import androidx.core.content.ContextCompat
-import sms.app.messages.app.message.box.message.ads.inlist.hideKeyboard
+import sms.app.messages.app.message.box.message.me.keyboard.hideKeyboard
+import sms.app.messages.app.message.box.message.me.dataprocessing.FunctionAdapter
 import sms.app.messages.app.message.box.message.me.keyboard.showKeyboard
 import sms.app.messages.app.message.box.message.me.presenter.splash.SetAsDefaultScreenActivity
 
@@ -244,9 +245,7 @@ class AppLanguageActivity : MessageBaseActivity() {
             getPreferenceStore(),
             languageList,
             comeFrom
-        ) { _,_, reLoadData  ->
-
-        }
+        , FunctionAdapter(this@AppLanguageActivity, 4))
 
         binding.recyclerView.adapter = languageAdapter
 
@@ -348,4 +347,32 @@ class AppLanguageActivity : MessageBaseActivity() {
         }
     }
 
+    /** The app's preference file, where the language choice is kept. */
+    fun getPreferences(): PreferenceStore = getPreferenceStore()
+
+    companion object {
+        /** "from_setting" or "from_splash": the screen that opened this one. */
+        @JvmStatic
+        fun getOpenFrom(activity: AppLanguageActivity): String = activity.comeFrom
+
+        /** The language the splash path applies when Continue is pressed. */
+        @JvmStatic
+        fun setSelectedLanguage(activity: AppLanguageActivity, language: String) {
+            activity.selectedLanguage = language
+        }
+
+        @JvmStatic
+        fun setSelectedPosition(activity: AppLanguageActivity, position: Int) {
+            activity.lastPositionClick = position
+        }
+
+        /** The "comeFrom" extra the screen was opened with (see getOpenFrom). */
+        @JvmStatic
+        fun getSourceExtra(activity: AppLanguageActivity): String = activity.comeFrom
+
+        /** The list's adapter, or null before onCreate has built it. */
+        @JvmStatic
+        fun getLanguageAdapter(activity: AppLanguageActivity): CountryAdapter? =
+            if (activity::languageAdapter.isInitialized) activity.languageAdapter else null
+    }
 }

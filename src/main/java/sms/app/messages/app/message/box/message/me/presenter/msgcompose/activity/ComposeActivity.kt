@@ -19,7 +19,9 @@ import android.view.animation.AnimationUtils
 import android.widget.PopupWindow
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import com.selrabex.common.utilities.ads.AdModuleController
@@ -51,7 +53,7 @@ import sms.app.messages.app.message.box.message.me.smsmanager.SendContext
 import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberHelper
 import sms.app.messages.app.message.box.message.me.conversations.TaskMarker
 import sms.app.messages.app.message.box.message.me.emojiinput.EmojiKeyboard
-import sms.app.messages.app.message.box.message.me.emojipicker.EmojiCategoryAdapter
+import sms.app.messages.app.message.box.message.me.emojipopup.EmojiCategoryAdapter
 import sms.app.messages.app.message.box.message.me.binding.ConversationDetailsBinding
 import sms.app.messages.app.message.box.message.me.binding.CustomMenuBinding
 import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper
@@ -66,7 +68,6 @@ import sms.app.messages.app.message.box.message.me.adapter.MessageListAdapter
 import sms.app.messages.app.message.box.message.me.adapter.AttachmentCallback
 import sms.app.messages.app.message.box.message.me.formatter.MessageFormatter
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
-import sms.app.messages.app.message.box.message.me.helpers.ManagePermissions
 import sms.app.messages.app.message.box.message.ads.inlist.showToast
 import sms.app.messages.app.message.box.message.ads.inlist.pickContact
 import sms.app.messages.app.message.box.message.me.views.hideKeyboard
@@ -82,7 +83,6 @@ import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
 import sms.app.messages.app.message.box.message.me.coroutines.setVisibleOrGone
 import sms.app.messages.app.message.box.message.ads.inlist.forwardToContact
 import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
-import sms.app.messages.app.message.box.message.me.strings.combine
 import kotlin.math.min
 import android.text.InputFilter
 import android.util.TypedValue
@@ -107,10 +107,9 @@ import sms.app.messages.app.message.box.message.ads.inlist.showToProUser
 import sms.app.messages.app.message.box.message.ads.inlist.ads_is_enabled as showToUser
 import sms.app.messages.app.message.box.message.me.compose.NoOpAction
 import sms.app.messages.app.message.box.message.me.blocking2.RecyclerScrollListener
-import sms.app.messages.app.message.box.message.me.loader.ConfigLoader
 import sms.app.messages.app.message.box.message.me.navigation.ComposeBackPressedCallback
-import sms.app.messages.app.message.box.message.me.recycler.SectionAdapter
-import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfig
+import androidx.recyclerview.widget.RecyclerView.Adapter as SectionAdapter
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity as MessageActivity
 import sms.app.messages.app.message.box.message.me.widget.RepeatClickHandler as RepeatTouchListener
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils
 import sms.app.messages.app.message.box.message.me.views.setVisible
@@ -128,6 +127,7 @@ import java.util.Locale
 import sms.app.messages.app.message.box.message.me.bubble.DeleteMessagesLambda
 import sms.app.messages.app.message.box.message.me.compose.LoadConversationTask
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.compose.LoadRecipientsAction
 import sms.app.messages.app.message.box.message.me.conversation.ContentBoxEvent
 import sms.app.messages.app.message.box.message.me.conversation.ContentDeleteEvent
 import sms.app.messages.app.message.box.message.me.conversation.IdleState
@@ -137,7 +137,7 @@ import sms.app.messages.app.message.box.message.me.conversation.RenameThreadEven
 import sms.app.messages.app.message.box.message.me.conversation.TextState
 import sms.app.messages.app.message.box.message.me.conversation.ThreadContentEvent
 import sms.app.messages.app.message.box.message.me.conversation.ThreadDeleteEvent
-import sms.app.messages.app.message.box.message.me.eventmodels.ThreadEvent
+import sms.app.messages.app.message.box.message.me.conversation.EventModel as ThreadEvent
 import android.content.res.ColorStateList
 import android.provider.Settings
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage
@@ -195,7 +195,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
     lateinit var draftStore: PhoneNumberHelper
     lateinit var draftStore2: SendContext
     lateinit var subscriptionManagerCompat : SimCardManager
-    val composeViewModel : ComposeMessageViewModel by viewModels {ViewModelFactoryProvider(this)}
+    val composeViewModel : ComposeMessageViewModel by viewModels {ViewModelFactoryProvider(this).invoke() as ViewModelProvider.Factory}
     private var threadId: Long = 0L
     lateinit var contactRepository: ContactRepository
     lateinit var permissionManager: PermissionManager
@@ -257,7 +257,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
     private var emojiIcon: EmojiKeyboard? = null
     private var setScheduledTime: Long = 0
     private var conversationData: Conversation? = null
-    private var managePermissions: ManagePermissions? = null
+    private var managePermissions: PermissionRequester? = null
     private var subs: List<SubscriptionInfoCompat>? = null
     private var prevContentId: Long = -1L
     private var sameAddress = ArrayList<String>()
@@ -266,6 +266,9 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         "android.permission.CALL_PHONE"
     )
     private var isNativeAdLoaded: Boolean = true
+    /** The attach menu (or the emoji panel) opens once the soft keyboard has closed. */
+    private var menuPending: Boolean = false
+    private var emojiPending: Boolean = false
 
     /**
      * Handles the recipient picker result. Chips are rebuilt only when both the "references" chip
@@ -289,7 +292,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 // the first pair for each key, so chips ["A", "B", "A"] give a map with keys A and
                 // B, and A keeps the photo at index 0.
                 selectedChip = if (list.isEmpty()) hashMapOf() else hashMapOf(*list.mapIndexed { index, keyValuePair ->
-                    Pair(keyValuePair.key ?: "", keyValuePair)
+                    Pair(keyValuePair.key?.toString() ?: "", keyValuePair)
                 }.distinctBy { it.first }.toTypedArray())
             refreshSelectedChips()
                 if (selectedChip.isNotEmpty()) {
@@ -357,7 +360,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                     } else if (messagesList.isEmpty() && binding.messagesEmpty.visibility != View.VISIBLE) {
                         binding.messagesEmpty.visibility = View.VISIBLE
                     }
-                    imagesAttachmentsAdapter?.submitList(attachmentsList)
+                    imagesAttachmentsAdapter?.notifyDataSetChanged()
                     imagesAttachmentsAdapter?.notifyDataSetChanged()
                     updateAttachmentsButton()
                     binding.attachments.setViewVisibility(attachmentsList.isNotEmpty(), View.GONE)
@@ -365,7 +368,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             }
             // The keyboard opens only once at least one recipient is selected.
             if (selectedRecipient.isNotEmpty()) {
-                showKeyboard()
+                binding.message.showKeyboard()
             }
         }
     }
@@ -396,9 +399,9 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
     private var attachScheduledMessageData: DefaultAppLauncher = registerForActivityResult(DateRangePickerContract()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             binding.attachments.setViewVisibility(attachmentsList.isNotEmpty(), View.GONE)
-            // On RESULT_OK the result data must be present. A missing "scheduledTime" extra yields
+            // On RESULT_OK the result data must be present. A missing "dateandtime" extra yields
             // 0, which hides the schedule layout on the next line.
-            setScheduledTime = result.data?.getLongExtra("scheduledTime", 0)!!
+            setScheduledTime = result.data?.getLongExtra("dateandtime", 0)!!
             binding.setScheduleLayout.setViewVisibility(0L != setScheduledTime, View.GONE)
             binding.setScheduledTimeTv.text = dateFormatter.getDetailedTimestamp(setScheduledTime)
             binding.setScheduleLayout.requestFocus()
@@ -487,8 +490,8 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                             // Only the first Data row returned for the contact is read here.
                             val numIndex = contactCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                             contactCursor.getString(numIndex)?.let { phone ->
-                                val type = contactCursor.getInt(contactCursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.TYPE))
-                                val label = contactCursor.getString(contactCursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.LABEL))
+                                val type = contactCursor.getInt(contactCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE))
+                                val label = contactCursor.getString(contactCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LABEL))
                                 contactViewModel.phoneNumbers.add(LabeledPhoneNumber().apply {
                                     number = phone
                                     types = arrayListOf(PhoneNumberUtils().getPhoneTypeCode(type, label))
@@ -543,7 +546,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
      * Back presses close one layer at a time, in this order: message selection, search bar, emoji
      * panel, attach menu. Only then does the screen leave.
      */
-    private val onBackPressedCallback = object : OnBackPressedCallback(this) {
+    private val onBackPressedCallback = object : ComposeBackPressedCallback(this) {
         override fun backPressHandle() {
             if (binding.deleteItem.visibility == View.VISIBLE) {
                 clearSelection(isEnabled = false)
@@ -565,6 +568,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
     lateinit var repository: MessageRepository
     lateinit var taskMarker: TaskMarker
     lateinit var conversationRepository: MessageRepository
+    lateinit var scheduledRepoHolder: sms.app.messages.app.message.box.message.me.alarm.ScheduledRepoHolder
 
     // =========================================================================
     // ACTIVITY RESULT HANDLERS
@@ -581,11 +585,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 binding.mediaText.text = dateFormatter.format(setScheduledTime)
             } else {
                 setScheduledTime = 0L
-                DialogHelper(this@ComposeActivity).showSimpleDialog(
-                    baseActivity = this@ComposeActivity,
-                    title = resources.getString(R.string.scheduled_title),
-                    message = resources.getString(R.string.compose_scheduled_future),
-                    positiveButtonLabel = resources.getString(R.string.ok)
+                DialogHelper.showSimpleDialog(DialogHelper(this@ComposeActivity), this@ComposeActivity, resources.getString(R.string.scheduled_title), resources.getString(R.string.compose_scheduled_future), resources.getString(R.string.ok)
                 )
             }
         }
@@ -602,11 +602,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                     // The limit dialog is shown only when the picker returns more than 10 items.
                     // The loop below still adds as many as fit.
                     if (clipData.itemCount > 10) {
-                        DialogHelper(this@ComposeActivity).showSimpleDialog(
-                            baseActivity = this@ComposeActivity,
-                            title = resources.getString(R.string.attachment_limit),
-                            message = resources.getString(R.string.attachment_limit_msg),
-                            positiveButtonLabel = resources.getString(R.string.ok)
+                        DialogHelper.showSimpleDialog(DialogHelper(this@ComposeActivity), this@ComposeActivity, resources.getString(R.string.attachment_limit), resources.getString(R.string.attachment_limit_msg), resources.getString(R.string.ok)
                         )
                     }
                     // Caps the total at 10 attachments: with 7 already attached and 5 picked, only
@@ -628,7 +624,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                                 binding.messagesEmpty.visibility = View.VISIBLE
                             }
                         }
-                        imagesAttachmentsAdapter?.notifyDataChanged()
+                        imagesAttachmentsAdapter?.notifyDataSetChanged()
                         updateAttachmentsButton()
                         binding.attachments.setVisibleOrGone(attachmentsList.isNotEmpty())
                     }
@@ -645,7 +641,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                             binding.messagesEmpty.visibility = View.VISIBLE
                         }
                     }
-                    imagesAttachmentsAdapter?.notifyDataChanged()
+                    imagesAttachmentsAdapter?.notifyDataSetChanged()
                     updateAttachmentsButton()
                     binding.attachments.setVisibleOrGone(attachmentsList.isNotEmpty())
                 }
@@ -657,13 +653,13 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         AppAnalytics.logPrefixedEvent("top_view_details", "long_click", "compose", false)
         // Shows details for the last selected message only. An empty selection makes last() throw.
         val detailsText = messagesSelectionList.map { messageDetailsFormatter.format(it) }.last()
-        DialogHelper(this@ComposeActivity).showDialogWithCallbacks(
-            baseActivity = this@ComposeActivity,
-            title = getString(R.string.compose_details_title),
-            message = detailsText,
-            positiveButtonLabel = getString(R.string.ok),
-            negativeButtonLabel = "",
-            null
+        DialogHelper.showDialogWithCallbacks(
+            DialogHelper(this@ComposeActivity), this@ComposeActivity,
+            getString(R.string.compose_details_title),
+            detailsText,
+            getString(R.string.ok),
+            "",
+            null, null, null, 960
         )
         refreshMessagesAdapter()
         popupWindow?.dismiss()
@@ -704,7 +700,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 }
             }
             joined
-        }.combine("\n - ${firebaseHelper.getConfigString("signature")}", "")
+        }.replace("\n - ${FirebaseHelper.getConfigString("signature")}", "")
 
         // Image parts come only from the newest selected message.
         val imageUris = selectedItems.last().parts.filter {
@@ -712,7 +708,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         }.map { it.uri }
         // Forwards once per selected message, each time to that message's threadId, with the same
         // text and images.
-        messagesSelectionList.map { forwardToContact(this@ComposeActivity, textToForward, imageUris, it.threadId) }
+        messagesSelectionList.map { forwardToContact(textToForward, imageUris, it.threadId) }
         refreshMessagesAdapter()
         popupWindow?.dismiss()
         finish()
@@ -724,7 +720,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             refreshMessagesAdapter()
             return
         }
-        firebaseHelper.trackBooleanEvent("scheduleClick", false)
+        appPrefs.writeBoolean("scheduleClick", false)
         // Each tap closes one layer in turn: the emoji panel first, then the bottom menu. Only
         // when both are hidden does it leave, through the interstitial, which finishes the
         // activity in its callback.
@@ -743,7 +739,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             }
 
             else -> {
-                val screenName = getScreenName(this@ComposeActivity)
+                val screenName = getScreenName()
                 AdsInitializer.ensureInitialized()
                 showInterstitialAd2(
                     this@ComposeActivity, screenName, "capp", false,
@@ -817,7 +813,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
 
     private fun setupScreen() {
 
-        getBinding().apply {
+        binding.apply {
 
             setSupportActionBar(toolbar)
             updateNavigationIcon(true)
@@ -825,7 +821,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 text = convTitle
                 setTextColor(ContextCompat.getColor(this@ComposeActivity, R.color.black_color))
             }
-            toolbar.setNavigationIcon(PremiumChecker(this@ComposeActivity).getNavigationIconRes())
+            toolbar.setNavigationIcon(PremiumChecker.getBackIconResId())
 
             val typedValue = TypedValue()
             inputLayout.apply {
@@ -856,18 +852,18 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
 
             inputLayout.setOnClickListener(ComposeClickListener(this@ComposeActivity, 8))
 
-            avatarImage.setOnClickListener(ComposeMenuClickListener(getBinding(), this@ComposeActivity,1))
+            avatarImage.setOnClickListener(ComposeMenuClickListener(binding, this@ComposeActivity,1))
 
             searchInclude.btnShortCode.setOnClickListener(ComposeClickListener(this@ComposeActivity,  9))
 
-            inputField.onFocusChangeListener = BubbleFocusChangeListener(getBinding(), this@ComposeActivity, 1)
+            inputField.onFocusChangeListener = BubbleFocusChangeListener(binding, this@ComposeActivity, 1)
 
-            inputField.setOnClickListener(  ComposeMenuClickListener(getBinding(), this@ComposeActivity, 2))
+            inputField.setOnClickListener(  ComposeMenuClickListener(binding, this@ComposeActivity, 2))
 
-            closeIcon.setOnClickListener(ComposeMenuClickListener(getBinding(), this@ComposeActivity, 3))
+            closeIcon.setOnClickListener(ComposeMenuClickListener(binding, this@ComposeActivity, 3))
             // Input is capped at 7950 characters. Longer typed or pasted text is cut at the cap.
             inputField.filters = arrayOf(InputFilter.LengthFilter(7950))
-            inputField.addTextChangedListener(CounterTextWatcher(this@ComposeActivity, getBinding(), 1))
+            inputField.addTextChangedListener(CounterTextWatcher(this@ComposeActivity, binding, 1))
 
             moreIcon.setOnClickListener(ComposeClickListener(this@ComposeActivity, 10))
 
@@ -878,26 +874,26 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             headerInclude.apply {
                 cameraCard.setOnClickListener(ComposeClickListener(this@ComposeActivity, 12))
                 contactCard.setOnClickListener(ComposeClickListener(this@ComposeActivity, 5))
-                cdGallery.setOnSingleClickListener(ComposeClickAction(this@ComposeActivity,1))
+                galleryCard.setOnSingleClickListener(ComposeClickAction(this@ComposeActivity,1))
                 scheduleCard.setOnClickListener(ComposeClickListener(this@ComposeActivity, 6))
 
                 // This is a one-shot flag. When it is set, the date picker opens as the screen is
                 // built. The flag is then cleared, so the picker does not reopen on the next
                 // setup.
-                if (conversationPrefs.getBoolean("scheduleClick"))
+                if (appPrefs.readBoolean("scheduleClick"))
                 {
                     openScheduleDatePicker()
-                    conversationPrefs.putBoolean("scheduleClick", false)
+                    appPrefs.writeBoolean("scheduleClick", false)
                 }
             }
 
             mediaIcon.setOnClickListener(ComposeClickListener(this@ComposeActivity, 7))
-            moreDivider.setOnClickListener(ComposeMenuClickListener(this@ComposeActivity, getBinding()))
+            moreDivider.setOnClickListener(ComposeMenuClickListener(this@ComposeActivity, binding))
 
             // The emoji keyboard and its backspace key both write through this connection, which
             // is created from a blank EditorInfo, not through the system keyboard.
-            val inputConnection = getBinding().inputField.onCreateInputConnection(EditorInfo())
-            val emojiLayout = getBinding().emptyLayout
+            val inputConnection = binding.inputField.onCreateInputConnection(EditorInfo())
+            val emojiLayout = binding.emptyLayout
             EmojiKeyboard(
                 this@ComposeActivity,
                 emojiLayout,
@@ -923,9 +919,9 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
 
             // The panel starts offset by emojiKeyHeight, which is 0 unless it has been set before
             // this runs.
-            getBinding().emptyLayout.translationY = emojiKeyHeight
+            binding.emptyLayout.translationY = emojiKeyHeight
 
-            emoji.setOnSingleClickListener(NoOpAction(1, getBinding(), this@ComposeActivity))
+            emoji.setOnSingleClickListener(NoOpAction(1, binding, this@ComposeActivity))
 
             // Registering with the activity as lifecycle owner removes the callback automatically
             // when the activity is destroyed.
@@ -938,31 +934,28 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                     // Only the first recipient decides this. An alpha sender gets no compose bar
                     // or schedule button, and sees the short-code panel instead.
                     if (CommonUtils.isAlphaRecipient(conversationData?.recipients?.firstOrNull())) {
-                        if (getBinding().composeBar.visibility != View.GONE){
-                            getBinding().composeBar.visibility = View.GONE
+                        if (binding.composeBar.visibility != View.GONE){
+                            binding.composeBar.visibility = View.GONE
                         }
-                        if (getBinding().btnSchedule.visibility != View.GONE){
-                            getBinding().btnSchedule.visibility = View.GONE
+                        if (binding.btnSchedule.visibility != View.GONE){
+                            binding.btnSchedule.visibility = View.GONE
                         }
-                        if (getBinding().searchInclude.llParentShortCodeOtpTrans.visibility != View.VISIBLE){
-                            getBinding().searchInclude.llParentShortCodeOtpTrans.visibility = View.VISIBLE
+                        if (binding.searchInclude.llParentShortCodeOtpTrans.visibility != View.VISIBLE){
+                            binding.searchInclude.llParentShortCodeOtpTrans.visibility = View.VISIBLE
                         }
-                        if (getBinding().searchInclude.cardViewSecure.visibility != View.VISIBLE){
-                            getBinding().searchInclude.cardViewSecure.visibility = View.VISIBLE
+                        if (binding.searchInclude.cardViewSecure.visibility != View.VISIBLE){
+                            binding.searchInclude.cardViewSecure.visibility = View.VISIBLE
                         }
                     } else {
-                        getBinding().composeBar.setVisible(true, View.GONE)
+                        binding.composeBar.setVisible(true, View.GONE)
 
-                        // The config is loaded before the flag is read, so the flag reflects
-                        // loaded values.
-                        ConfigLoader.load()
-                        if (RemoteConfig.getBoolean("enable_compose_sched_icon")) {
-                            if (getBinding().btnSchedule.visibility != View.VISIBLE){
-                                getBinding().btnSchedule.visibility = View.VISIBLE
+                        if (FirebaseHelper.getConfigBoolean("enable_compose_sched_icon")) {
+                            if (binding.btnSchedule.visibility != View.VISIBLE){
+                                binding.btnSchedule.visibility = View.VISIBLE
                             }
                         } else {
-                            if (getBinding().btnSchedule.visibility != View.GONE){
-                                getBinding().btnSchedule.visibility = View.GONE
+                            if (binding.btnSchedule.visibility != View.GONE){
+                                binding.btnSchedule.visibility = View.GONE
                             }
                         }
 
@@ -971,24 +964,24 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                         // it equals 1. For example, the first opening reads 0, shows nothing and
                         // stores 1. The second reads 1, posts the tooltip and stores 2. Every
                         // later opening reads 2 or more and shows nothing.
-                        tooltipCounter = conversationPrefs.getInt(0, "tooltipShowCounter")
+                        tooltipCounter = appPrefs.readIntWithDefault(0, "tooltipShowCounter")
 
                         // The tooltip also needs the schedule button to be visible after the
                         // remote-config check above, and the conversation must not be a short
                         // code. The counter still increments when these conditions fail, so the
                         // single chance can pass without a tooltip.
-                        if (getBinding().btnSchedule.visibility == View.VISIBLE) {
+                        if (binding.btnSchedule.visibility == View.VISIBLE) {
                             if (conversationData?.shortCode == false) {
                                 if (tooltipCounter == 1) {
                                     // Posting to the button defers the runnable until after this
                                     // setup returns. By then the button has been laid out.
-                                    getBinding().btnSchedule.post(ComposeRunnable(this@ComposeActivity, 2))
+                                    binding.btnSchedule.post(ComposeRunnable(this@ComposeActivity, 2))
                                 }
                             }
                         }
 
                         tooltipCounter += 1
-                        conversationPrefs.putInt(tooltipCounter, "tooltipShowCounter")
+                        appPrefs.writeInt(tooltipCounter, "tooltipShowCounter")
                     }
 
                 }
@@ -999,30 +992,30 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 this@ComposeActivity,
                 conversationData,
                 dateFormatter,
-                getSubscriptionManagerCompat(),
+                subscriptionManagerCompat,
                 phoneNumberUtils,
                 this@ComposeActivity,
                 false,
-                ComposeActionLambda(this@ComposeActivity, 2),
-                MessageFunction(this@ComposeActivity, 4)
-            ).also { messagesAdapter = it }.getItemList()?.clear()
+                ComposeActionLambda(this@ComposeActivity, 2) as (Message, Long) -> Unit,
+                MessageFunction(this@ComposeActivity, 4) as (Long, Int, Message) -> Unit
+            ).also { messagesAdapter = it }.getMessageList()?.clear()
             val messageAdAdapter = MessageAdAdapter(this@ComposeActivity,
                 ComposeClickAction(this@ComposeActivity, 3)).also { adsAdapter = it }
             // Messages come first and ads second, in the order of this list.
-            adapter = ComposeAdapter(listOf<SectionAdapter?>(messagesAdapter, messageAdAdapter))
+            adapter = ComposeAdapter(listOfNotNull<SectionAdapter<*>>(messagesAdapter, messageAdAdapter))
 
 
-            getBinding().rvMessageList.setHasFixedSize(true)
-            getBinding().rvMessageList.setItemViewCacheSize(getBinding().rvMessageList.childCount)
-            getBinding().rvMessageList.adapter = adapter
+            binding.rvMessageList.setHasFixedSize(true)
+            binding.rvMessageList.setItemViewCacheSize(binding.rvMessageList.childCount)
+            binding.rvMessageList.adapter = adapter
 
-            getBinding().rvMessageList.OooO0O0(RecyclerScrollListener(getBinding(), this@ComposeActivity, 2))
+            binding.rvMessageList.addOnScrollListener(RecyclerScrollListener(binding, this@ComposeActivity, 2))
 
             // When search results exist, the first result is selected and scrolled to. With no
             // results, nothing is highlighted and searchSelection stays -1.
             if (searchQuery.isNotEmpty()) {
                 if (searchResults.isNotEmpty()) {
-                    messagesAdapter!!.setSearchQuery(searchQuery)
+                    messagesAdapter!!.setHighlightQuery(searchQuery)
                     searchSelection = searchResults.first().contentId
                     scrollToMessage(searchSelection)
                 }
@@ -1030,24 +1023,24 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
 
             //attachment list
 
-            imagesAttachmentsAdapter = AttachmentsAdapter(this@ComposeActivity, attachmentsList, ComposeActionLambda(this@ComposeActivity, 0))
+            imagesAttachmentsAdapter = AttachmentsAdapter(this@ComposeActivity, attachmentsList, ComposeActionLambda(this@ComposeActivity, 0) as (Attachment, Int) -> Unit)
 
-            getBinding().attachments.setHasFixedSize(true)
-            getBinding().attachments.setItemViewCacheSize(getBinding().attachments.childCount)
-            getBinding().attachments.adapter = imagesAttachmentsAdapter
+            binding.attachments.setHasFixedSize(true)
+            binding.attachments.setItemViewCacheSize(binding.attachments.childCount)
+            binding.attachments.adapter = imagesAttachmentsAdapter
 
             // A premium user without the pro promotion never sees the badge. In every other case
             // the badge shows only if the pro feature list contains "sched".
             if (!showToProUser() && PremiumChecker(this@ComposeActivity).isPremium()) {
-                if (getBinding().headerInclude.schedulePro.visibility != View.GONE){
-                    getBinding().headerInclude.schedulePro.visibility = View.GONE
+                if (binding.headerInclude.scheduleProIcon.visibility != View.GONE){
+                    binding.headerInclude.scheduleProIcon.visibility = View.GONE
                 }
             } else if (showToProUser() && PremiumChecker(this@ComposeActivity).isPremium()) {
-                getBinding().headerInclude.schedulePro.visibility = if (getProFeatureList().contains(
+                binding.headerInclude.scheduleProIcon.visibility = if (getProFeatureList().contains(
                         "sched")
                 ) View.VISIBLE else View.GONE
             } else {
-                getBinding().headerInclude.schedulePro.visibility = if (getProFeatureList().contains(
+                binding.headerInclude.scheduleProIcon.visibility = if (getProFeatureList().contains(
                         "sched")
                 ) View.VISIBLE else View.GONE
             }
@@ -1068,10 +1061,10 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             if (!iconUrlss.isNullOrEmpty()) {
                 Glide.with(this@ComposeActivity)
                     .load(iconUrlss)
-                    .into(getBinding().headerInclude.schedulePro)
+                    .into(binding.headerInclude.scheduleProIcon)
             }
             else {
-                getBinding().headerInclude.schedulePro.setImageDrawable(
+                binding.headerInclude.scheduleProIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         this@ComposeActivity,
                         R.drawable.pro
@@ -1086,14 +1079,14 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
      * Selection mode shows a close icon, otherwise the default back icon. The home button is shown
      * in both cases.
      */
-    override fun updateNavigationIcon(isSelectionMode: Boolean) {
+    fun updateNavigationIcon(isSelectionMode: Boolean) {
         if (isSelectionMode) {
-            actionBarCompat()?.showHomeButton(true)
-            actionBarCompat()?.setHomeIcon(R.drawable.ic_close)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
             return
         }
-        actionBarCompat()?.showHomeButton(true)
-        actionBarCompat()?.setHomeIcon(R.drawable.ic_default_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_default_back)
 
     }
 
@@ -1252,7 +1245,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             // This runs after updateNavigationIcon(false) and replaces the icon it set with the
             // one PremiumChecker chooses. Swapping the order would leave the default back icon.
             val checker = PremiumChecker(this)
-            val backIcon: Int = checker.backIconRes()
+            val backIcon: Int = PremiumChecker.getBackIconResId()
             binding.toolbar.setNavigationIcon(backIcon)
         }
 
@@ -1277,7 +1270,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 // Drops the cached subscriptions before updateSimInfo runs and the adapter
                 // refreshes them.
                 subs = (null)
-                updateSimInfo(NoOpAction)
+                updateSimInfo { NoOpAction.KIND_0.invoke() }
                 messagesAdapter?.refreshSubscriptions()
             }
 
@@ -1327,7 +1320,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             is ContentBoxEvent -> {
 
                 // Falls back to messagesList while no adapter exists.
-                val list: List<Message> = messagesAdapter?.getList() ?: messagesList
+                val list: List<Message> = messagesAdapter?.getMessageList()?.filterIsInstance<Message>() ?: messagesList
                 if (list.isNotEmpty()) {
                     // Linear search for the message whose contentId matches the event; i ends at
                     // its index or -1 when none matches. For a list of 3 with the match last, i is
@@ -1364,6 +1357,67 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         }
     }
 
+    /**
+     * The empty-state rule of the attachment paths: the attachments row shows, and the empty text
+     * shows only when asked (no messages yet).
+     */
+    private fun multiContentVisibility(visible: Boolean, emptyText: Boolean) {
+        binding.attachments.setViewVisibility(visible, View.GONE)
+        binding.messagesEmpty.setViewVisibility(emptyText, View.GONE)
+    }
+
+    /** The chips changed: the recipients are rebuilt from them. */
+    private fun refreshSelectedChips() = loadRecipients()
+
+    /**
+     * Applies the recipients picked in the contact screen: their addresses, the chips, and the
+     * send-as-group switch, offered only for more than one recipient (as removeRecipient does).
+     */
+    private fun setupRecipientsList() {
+        groupAddress.clear()
+        groupAddress.addAll(selectedRecipient.map { it.address })
+        chipsAdapter?.setRecipientsList(selectedRecipient)
+        chipsAdapter?.setContactName(selectedContactName)
+        isGroup = selectedRecipient.size > 1
+        isGroupSwitch = isGroup
+        binding.sendAsGroup.setViewVisibility(isGroup, View.GONE)
+    }
+
+    /** The "select a recipient" hint shows while no recipient is picked. */
+    private fun selectRecipientTextVisibility() {
+        binding.hintText.setViewVisibility(selectedRecipient.isEmpty(), View.GONE)
+    }
+
+    /** The picked recipients resolved to an existing thread: its messages load. */
+    private fun handleExtras() {
+        loadMessages(this, threadId)
+    }
+
+    /** An opened thread is marked read and seen. */
+    private fun onConversationOpened() {
+        CoroutineLauncher.launch(getBackgroundScope(), null, MarkReadCoroutine(composeViewModel, threadId, true, true, this, null), 3)
+    }
+
+    /** Rebuilds the recipients, their addresses and names from the selected chips, in the background. */
+    fun loadRecipients() {
+        CoroutineLauncher.launch(getBackgroundScope(), null, LoadRecipientsAction(this, null), 3)
+    }
+
+    /** Leaves selection mode: no message stays selected and the normal toolbar comes back. */
+    fun clearSelection(isEnabled: Boolean = false) {
+        messagesAdapter?.clearSelection()
+        messagesSelectionList.clear()
+        onEditModeChanged(isEnabled)
+    }
+
+    /** Leaves the in-thread search: no query, no results, the normal menu items. */
+    private fun cancelSearch(isEnabled: Boolean = false) {
+        searchQuery = ""
+        searchResults.clear()
+        searchSelection = -1L
+        updateMenuVisibility()
+    }
+
     fun refreshMessagesAdapter() {
         // Clearing selection is skipped until an adapter exists.
         if (messagesAdapter != null) {
@@ -1390,7 +1444,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         // setVisibleIf is called, so it always receives false.
         if (mBinding.attachments.visibility == View.VISIBLE) {
             attachmentsList.clear()
-            imagesAttachmentsAdapter?.clear()
+            imagesAttachmentsAdapter?.notifyDataSetChanged()
             CoroutineLauncher.setVisibleIf(
                 mBinding.attachments,
                 attachmentsList.isNotEmpty(),
@@ -1400,7 +1454,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
 
         } else {
             attachmentsList.clear()
-            imagesAttachmentsAdapter?.clear()
+            imagesAttachmentsAdapter?.notifyDataSetChanged()
             CoroutineLauncher.setVisibleIf(
                 mBinding.attachments,
                 attachmentsList.isNotEmpty(),
@@ -1412,7 +1466,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
 
         // Reapplies the PremiumChecker back icon after the reset.
         val checker = PremiumChecker(this)
-        val i = checker.backIconRes()
+        val i = PremiumChecker.getBackIconResId()
         mBinding.toolbar.setNavigationIcon(i)
     }
 
@@ -1473,14 +1527,14 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             requestPermissions(list)
         }
 
-        dialogHelper.showDialogWithCallbacks(
-            this,
+        DialogHelper.showDialogWithCallbacks(
+            dialogHelper, this,
             title,
             message,
             messagePositive,
             messageNegative,
             onPositive,
-            null
+            null, null, 896
         )
     }
 
@@ -1509,19 +1563,19 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 if (text.contains("?")) {
                     showSimDialog()
                 } else {
-                    if (preferences().getBoolean("ask_every_time")) {
+                    if (appPrefs.readBoolean("ask_every_time")) {
                         // With "ask_every_time" on, the label is reset to "?" before sending, so
                         // the next send opens the SIM picker again.
                         binding.searchText.setText("?")
                         val simColor = ContextCompat.getColor(this, R.color.color_sim_default)
                         binding.sim.imageTintList = ColorStateList.valueOf(simColor)
-                        preferences().putInt(simColor, "selected_sim_color")
+                        appPrefs.writeInt(simColor, "selected_sim_color")
                     }
                     refreshMessagesAdapter()
                     isFromStar = false
                     // Stored delay option to milliseconds
                     val sendTime =
-                        when (preferences().getInt(0, "sendDelay")) {
+                        when (appPrefs.readIntWithDefault(0, "sendDelay")) {
                             // For example, option 2 gives a 5000 ms delay. Option 0 or any unknown
                             // value sends with no delay.
                             1 -> 3000
@@ -1564,18 +1618,18 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                             val name = if (conversationData?.name != null && conversationData?.name?.isEmpty()!!) {
                                 selectedContactName!!.joinToString()
                             } else conversationData?.name
-                            getComposeViewModel().scheduleMessage(
+                            composeViewModel.scheduleMessage(
                                 data = ScheduledMessage(
                                     id = 0L,
-                                    time = setScheduledTime,
+                                    date = setScheduledTime,
                                     subId = subId,
-                                    recipientIds = ids,
-                                    recipientNumbers = addresses,
-                                    recipientNames = names,
+                                    recipientsListIds = ids,
+                                    address = addresses,
+                                    recipientsNameList = names.map { it ?: "" },
                                     name = name ?: "",
-                                    isSent = false,
+                                    sendAsGroup = false,
                                     body = binding.message.text.toString(),
-                                    photosPath = stringUris,
+                                    attachmentsList = stringUris,
                                     threadId = threadId,
                                 ),
                                 onResult = { onResult() }
@@ -1585,7 +1639,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                         // The group send passes thread 0 instead of the current threadId. All
                         // addresses go in one call.
                         if (isGroupSwitch) {
-                            getComposeViewModel().sendMessage(
+                            composeViewModel.sendMessage(
                                 subId = subId,
                                 threadId = 0L,
                                 addresses = addresses,
@@ -1594,7 +1648,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                                 sendDelay = sendTime,
                                 onResult = { onResult() })
                         } else if (isForward) {
-                            getComposeViewModel().sendMessage(
+                            composeViewModel.sendMessage(
                                 subId = subId,
                                 threadId = threadId,
                                 addresses = addresses,
@@ -1604,7 +1658,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                                 onResult = { onResult() })
                         } else {
                             if (addresses.size == 1) {
-                                getComposeViewModel().sendMessage(
+                                composeViewModel.sendMessage(
                                     subId = subId,
                                     threadId = threadId,
                                     addresses = addresses,
@@ -1617,8 +1671,8 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                                 addresses.forEach {
                                     // This local shadows the field, so each address gets the
                                     // thread returned for it alone.
-                                    val threadId = getConversationRepository().getThreadId(it)
-                                    getComposeViewModel().sendMessage(
+                                    val threadId = conversationRepository.getThreadId(it)
+                                    composeViewModel.sendMessage(
                                         subId = subId,
                                         threadId = threadId,
                                         addresses = listOf(it),
@@ -1646,17 +1700,17 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                         if (setScheduledTime != 0L) {
                             val imageUris = attachmentsList.filterIsInstance<Attachment.Image>().mapNotNull { it.uri }
                             val stringUris = imageUris.map { it.toString() }
-                            getComposeViewModel().scheduleMessage(
+                            composeViewModel.scheduleMessage(
                                 data = ScheduledMessage(
                                     id = 0L,
-                                    time = setScheduledTime,
+                                    date = setScheduledTime,
                                     subId = subId,
-                                    recipientIds = conversationData!!.recipientsIds,
-                                    recipientNumbers = addresses,
+                                    recipientsListIds = conversationData!!.recipientsIds,
+                                    address = addresses,
                                     name = conversationData?.name ?: addresses.joinToString(),
-                                    isSent = false,
+                                    sendAsGroup = false,
                                     body = binding.message.text.toString(),
-                                    photosPath = stringUris,
+                                    attachmentsList = stringUris,
                                     threadId = threadId,
                                 ),
                                 onResult = { onResult() }
@@ -1664,7 +1718,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                             return
                         }
                         if (conversationData?.recipients?.size == 1) {
-                            getComposeViewModel().sendMessage(
+                            composeViewModel.sendMessage(
                                 subId = subId,
                                 threadId = threadId,
                                 addresses = addresses,
@@ -1674,7 +1728,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                                 onResult = { onResult() })
                         } else {
                             if (addresses.size == 1) {
-                                getComposeViewModel().sendMessage(
+                                composeViewModel.sendMessage(
                                     subId = subId,
                                     threadId = threadId,
                                     addresses = addresses,
@@ -1683,7 +1737,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                                     sendDelay = sendTime,
                                     onResult = { onResult() })
                             } else {
-                                getComposeViewModel().sendMessage(
+                                composeViewModel.sendMessage(
                                     subId = subId,
                                     threadId = threadId,
                                     addresses = addresses,
@@ -1747,7 +1801,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             it.contentId == messageId
         }.takeIf { it != -1 }
         if (position != null) {
-            binding.rvMessageList.OoooooO(position)
+            binding.rvMessageList.scrollToPosition(position)
         }
     }
 
@@ -1790,8 +1844,8 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             // none, subId comes straight from the list and the picker stays hidden.
             if (subs!!.size > 1) {
                 binding?.flSim?.updateVisibility(true, View.GONE)
-                val savedSlot = preferences.getInt(-1, "selected_sim")
-                val savedColor = preferences.getColor("selected_sim_color")
+                val savedSlot = appPrefs.readIntWithDefault(-1, "selected_sim")
+                val savedColor = appPrefs.readInt("selected_sim_color")
                 // The saved slot is 1-based and -1 means nothing is saved. A value of subs.size +
                 // 1 also shows "?". For example, with two SIMs a saved 3 shows "?" and a saved 2
                 // shows "2".
@@ -1809,7 +1863,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                     binding.sim.contentDescription =
                         this.getString(
                             R.string.compose_sim_cd,
-                            "${info.displayName}".trimString()
+                            trimString("${info.displayName}")
                         )
                     binding.flSim.setOnClickListener(
                         ComposeClickListener(this, 0)
@@ -1825,9 +1879,9 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                         simInfoList.add(
                             SimInfo(
                                 simIndicator(index),
-                                subId = subscriptionId,
-                                carrierName = carrierName,
-                                slot = slot.toString()
+                                subscriptionId,
+                                carrierName,
+                                slot.toString()
                             )
                         )
                     }
@@ -1838,7 +1892,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                     binding?.sim?.contentDescription =
                         this.getString(
                             R.string.compose_sim_cd,
-                            "${info.displayName}".trimString()
+                            trimString("${info.displayName}")
                         )
                     // With several entries here, the last one wins. With none, subId keeps its
                     // previous value.
@@ -1900,10 +1954,10 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         simDialogAdapter = SimListAdapter(
             this,
             simInfoList,
-            preferences,
+            appPrefs,
             SimSelectionLambda(this, 3)
         )
-        binding.simList.adapter = simDialogAdapter
+        binding.simDialogRecycler.adapter = simDialogAdapter
         setupWindowInsets(this)
         val window = alertDialog?.window
         window?.setGravity(Gravity.BOTTOM)
@@ -2099,8 +2153,8 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
 
         // Chips are set up on the main scope, while recipients refresh on the background scope.
         if (selectedChip.isNotEmpty()) {
-            getMainScope().launch(block = ChipsSetupTask(this@ComposeActivity))
-            getBackgroundScope().launch(block = RecipientsRefreshTask(this@ComposeActivity))
+            getMainScope().launch(block = ChipsSetupTask(this@ComposeActivity, null))
+            getBackgroundScope().launch(block = RecipientsRefreshTask(this@ComposeActivity, null))
         }
 
         //forwardMessage
@@ -2111,13 +2165,13 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 attachmentsList.add(Attachment.Image(it))
             }
             // The safe call makes this a no-op while the adapter is still null.
-            imagesAttachmentsAdapter?.submitList()
+            imagesAttachmentsAdapter?.notifyDataSetChanged()
             binding.message.showKeyboard()
             updateAttachmentsButton()
             binding.attachments.setVisibleIf(attachmentsList.isEmpty().not())
         }
 
-        getBackgroundScope().launch(block = LoadMessagesCoroutine(this, threadId))
+        getBackgroundScope().launch(block = LoadMessagesCoroutine(this, threadId, null))
         val list = subscriptionManagerCompat.getActiveSubscriptions()
         subs = list
         // Label example: no subscriptions gives "compose_no_sim", and two give "compose_2".
@@ -2140,7 +2194,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 this
             ).isPremium())
         ) {
-            val screenName = getScreenName(this)
+            val screenName = getScreenName()
             AdManager.getInstance()
             showInterstitialAd(
                 this,
@@ -2184,7 +2238,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         updateMenuVisibility()
 
         popupMenuBinding = CustomMenuBinding.inflate(layoutInflater)
-        val popupView = popupMenuBinding.root
+        val popupView = popupMenuBinding!!.root
 
         // Create the PopupWindow
         popupWindow = PopupWindow(
@@ -2200,19 +2254,19 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         popupWindow?.isOutsideTouchable = true
 
         // The integer codes 1, 2 and 3 tell ComposeClickListener which item was tapped.
-        popupMenuBinding.shareItem.setOnClickListener(
+        popupMenuBinding!!.menuShare.setOnClickListener(
             ComposeClickListener(this, 1)
         )
-        popupMenuBinding.forwardItem.setOnClickListener(
+        popupMenuBinding!!.menuForward.setOnClickListener(
             ComposeClickListener(this, 2)
         )
-        popupMenuBinding.dividerBottom.setOnClickListener(
+        popupMenuBinding!!.menuViewDetails.setOnClickListener(
             ComposeClickListener(this, 3)
         )
 
         // This runs every time the menu is created, so invalidating the options menu also reloads
         // the messages.
-        loadMessages(threadId, true)
+        loadMessages(this, threadId, true)
 
         return super.onCreateOptionsMenu(menu)
     }
@@ -2236,11 +2290,11 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
 
 
             R.id.selectAll -> {
-                showToast(this, "Select All")
+                showToast("Select All")
             }
 
             R.id.next -> {
-                showNextSearchResult()
+                selectNextSearchResult()
             }
 
             R.id.previous -> {
@@ -2259,12 +2313,12 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                     }
                     searchSelection = previousItem?.contentId ?: -1
                     if (searchSelection != -1L) {
-                        highlightSearchResult(searchSelection)
+                        scrollToMessage(searchSelection)
                         // The counter wraps with the selection. For example, with totalResult 5,
                         // stepping back from index 0 sets it to 5; otherwise it drops by one.
                         searchCount =
                             if (currentIndex == 0) totalResult else searchCount - 1
-                        updateSearchCount()
+                        updateSearchResultsText()
                     }
                 }
             }
@@ -2273,8 +2327,8 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 searchQuery = ""
                 clearSelection()
                 messagesAdapter?.let {
-                    it.setHighlightedId(-1)
-                    it.setSearchText(null)
+                    it.setHighlight(-1)
+                    it.setHighlightQuery(null)
                 }
                 // Scroll back to the last message matching the search selection; -1 means no match
                 // and skips the scroll.
@@ -2282,22 +2336,22 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                     (it.contentId == searchSelection)
                 }
                 position.takeIf { it != -1 }?.let { position1 ->
-                    getViewBinder().rvMessageList.OoooooO(position1)
+                    binding.rvMessageList.scrollToPosition(position1)
                 }
 
-                if (getViewBinder().toolbarSubtitle.visibility != View.GONE) {
-                    getViewBinder().toolbarSubtitle.visibility = View.GONE
+                if (binding.toolbarSubtitle.visibility != View.GONE) {
+                    binding.toolbarSubtitle.visibility = View.GONE
                 }
-                getViewBinder().toolbarContainer.background = null
+                binding.toolbarContainer.background = null
                 // An empty or null conversation title falls back to the address of the last
                 // message.
-                getViewBinder().toolbarTitle.text =
+                binding.toolbarTitle.text =
                     if (!conversationData?.title.isNullOrEmpty())
                         conversationData?.title
                     else
                         conversationData?.lastMessage?.address
                 // Cache the title that is actually displayed, including the address fallback.
-                convTitle = getViewBinder().toolbarTitle.text.toString()
+                convTitle = binding.toolbarTitle.text.toString()
 
 
                 onSearchCleared()
@@ -2310,7 +2364,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             R.id.menuMenu -> {
                 try {
                     val view = findViewById<View>(R.id.menuMenu)
-                    val rect: Rect = view.getViewRect()
+                    val rect: Rect = getViewRect(view)
                     // The popup is shown 5 px below the top of the menu item's rect. A null popup
                     // does nothing, and any failure to find or measure the view is printed and
                     // otherwise ignored.
@@ -2326,7 +2380,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             }
 
             R.id.info -> {
-                showConversationInfo()
+                openConversationInfo()
             }
 
             R.id.copy -> {
@@ -2334,9 +2388,9 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 try {
                     messagesAdapter?.let {
                         val selectedItems =
-                            it.getSelectedMessages()
+                            it.getSelectedMessagesList()?.filterIsInstance<Message>()
                         if (selectedItems?.isNotEmpty() == true) {
-                            val model = getViewModel()
+                            val model = composeViewModel
                             CoroutineLauncher.launch(
                                 model.viewModelScope,
                                 null,
@@ -2352,7 +2406,6 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                                 // copied to the clipboard.
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                                     showToast(
-                                        this@ComposeActivity,
                                         resources.getString(R.string.toast_copied)
                                     )
                                 }
@@ -2376,12 +2429,12 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 try {
                     messagesAdapter?.let {
                         val messages =
-                            it.getSelectedIds()
+                            it.getMessagesIdSelectionList()?.filterIsInstance<Long>()
                                 ?: arrayListOf()
                         val selectedItems =
-                            messagesAdapter?.getSelectedMessages()
+                            messagesAdapter?.getSelectedMessagesList()?.filterIsInstance<Message>()
                                 ?: arrayListOf()
-                        getViewModel().setStarred(
+                        composeViewModel.setStarred(
                             messages,
                             true
                         )
@@ -2391,14 +2444,14 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                         // setStarred has already run.
                         val star = Starred(
 
-                            conversationId = threadId,
-                            messageId = selectedItems[0].contentId,
+                            threadId = threadId,
+                            contentId = selectedItems[0].contentId,
                             address = selectedItems[0].address,
-                            participants = conversationData!!.recipientsIds,
+                            recipientIds = conversationData!!.recipientsIds,
                             date = selectedItems[0].date,
-                            starredAt = System.currentTimeMillis(),
+                            starredTime = System.currentTimeMillis(),
                             type = selectedItems[0].type,
-                            summary = selectedItems[0].summary,
+                            body = selectedItems[0].summary,
                             subject = selectedItems[0].subject,
                             parts = selectedItems[0].parts
                         )
@@ -2406,7 +2459,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                             getBackgroundScope(),
                             null,
                             StarMessageCoroutine(
-                                getViewModel(),
+                                composeViewModel,
                                 star,
                                 null
                             ),
@@ -2414,7 +2467,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                         )
                         this@ComposeActivity.isFromSelected = true
 
-                        val messages1 = messagesAdapter?.getMessages()
+                        val messages1 = messagesAdapter?.getMessageList()?.filterIsInstance<Message>()
                         if (messages1?.isNotEmpty() == true) {
                             // Only the adapter row of the first selected message is flagged and
                             // rebound with the "star_message" payload.
@@ -2423,8 +2476,8 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                                     it?.contentId == selectedItems[0].contentId
                                 }
                             if (index != -1 && messages1.size > index) {
-                                messages1[index]?.isStarred = true
-                                messagesAdapter?.updateItem(index, "star_message")
+                                messages1[index]?.starred = true
+                                messagesAdapter?.notifyItemChanged(index, "star_message")
                             }
                         }
                         clearSelection()
@@ -2443,34 +2496,34 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 try {
                     messagesAdapter?.let {
                         val messages =
-                            it.getSelectedIds()
+                            it.getMessagesIdSelectionList()?.filterIsInstance<Long>()
                                 ?: arrayListOf()
                         val selectedItems =
-                            messagesAdapter?.getSelectedMessages()
+                            messagesAdapter?.getSelectedMessagesList()?.filterIsInstance<Message>()
                                 ?: arrayListOf()
 
-                        getViewModel().setStarred(
+                        composeViewModel.setStarred(
                             messages,
                             false
                         )
                         // Only the first selected message's content id is passed to removeStarred,
                         // while setStarred clears every selected id. An empty selection throws
                         // here and is logged by the catch.
-                        getViewModel().removeStarred(
+                        composeViewModel.removeStarred(
                             selectedItems[0].contentId
                         )
                         this@ComposeActivity.isFromSelected = true
 
 
-                        val messages1 = messagesAdapter?.getMessages()
+                        val messages1 = messagesAdapter?.getMessageList()?.filterIsInstance<Message>()
                         if (messages1?.isNotEmpty() == true) {
                             val index =
                                 messages1.indexOfFirst {
                                     it?.contentId == selectedItems[0].contentId
                                 }
                             if (index != -1 && messages1.size > index) {
-                                messages1[index]?.isStarred = false
-                                messagesAdapter?.updateItem(index, "star_message")
+                                messages1[index]?.starred = false
+                                messagesAdapter?.notifyItemChanged(index, "star_message")
                             }
                         }
                         clearSelection()
@@ -2496,9 +2549,9 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 try {
                     messagesAdapter?.let { compose ->
                         val messages =
-                            compose.getSelectedIds() ?: arrayListOf()
+                            compose.getMessagesIdSelectionList()?.filterIsInstance<Long>() ?: arrayListOf()
                         val selectedItems =
-                            compose.getSelectedMessages() ?: arrayListOf()
+                            compose.getSelectedMessagesList()?.filterIsInstance<Message>() ?: arrayListOf()
                         // Deletion runs only when both the selected ids and the selected messages
                         // are non-empty.
                         if (messages.isNotEmpty() == true && selectedItems.isNotEmpty() == true) {
@@ -2523,10 +2576,10 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         /**
          * Saves the typed text as the draft of this thread
          */
-        getViewModel().saveDraft(
+        composeViewModel.saveDraft(
             threadId,
-            if (getViewBinder().etMessage.text.isNotEmpty())
-                getViewBinder().etMessage.text.toString()
+            if (binding.message.text.isNotEmpty())
+                binding.message.text.toString()
             else ""
         )
         (activeConversationManager as ThreadIdHolder).setThreadId(0L)
@@ -2537,7 +2590,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // The request codes are the private constants below, and each maps to one branch.
@@ -2551,7 +2604,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                         "android.permission.READ_EXTERNAL_STORAGE"
                     ) == 0
                 ) {
-                    getViewBinder().layoutAttachment.ivGallery.performClick()
+                    binding.layoutAttachment.ivGallery.performClick()
                     return
                 }
             }
@@ -2562,7 +2615,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                         "android.permission.CAMERA"
                     ) == 0
                 ) {
-                    getViewBinder().layoutAttachment.ivCamera.performClick()
+                    binding.layoutAttachment.ivCamera.performClick()
                     return
                 }
             }
@@ -2590,7 +2643,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                                     .setPreventOpenAdForSystemDialogAndShare()
                             }
                         }
-                        managePermissions.showRationaleDialog(false)
+                        managePermissions?.showRationaleDialog(false)
                         // Set after the rationale dialog is requested.
                         isSendClick = true
                         return
@@ -2620,8 +2673,8 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             )
         } else {
             // Visibility is only written when it actually changes.
-            if (getViewBinder().cvUnblockAlert.visibility != View.GONE) {
-                getViewBinder().cvUnblockAlert.visibility = View.GONE
+            if (binding.cvUnblockAlert.visibility != View.GONE) {
+                binding.cvUnblockAlert.visibility = View.GONE
             }
 
         }
@@ -2632,10 +2685,10 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             getBackgroundScope(),
             null,
             MarkReadCoroutine(
-                getViewModel(),
+                composeViewModel,
                 threadId,
-                doMarkRead = true,
-                doMarkSeen = true,
+                true,
+                true,
                 this,
                 null
             ),
@@ -2645,7 +2698,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
 
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The flag is set before handleIntent so the new intent is handled with it already true.
         isNativeAdLoaded = true
@@ -2659,8 +2712,66 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
  * can reach the activity's private members.
  */
     companion object {
+        // Static forms of the members, as the Java helpers of me/compose, me/bubble and others call them.
+        @JvmStatic fun threadIdOf(activity: ComposeActivity): Long = activity.threadId
+        @JvmStatic fun messagesOf(activity: ComposeActivity) = activity.messagesList
+        @JvmStatic fun getMessages(activity: ComposeActivity) = activity.messagesList
+        @JvmStatic fun queryOf(activity: ComposeActivity): String = activity.searchQuery
+        @JvmStatic fun getAdapter(activity: ComposeActivity) = activity.adapter
+        @JvmStatic fun getAdsAdapter(activity: ComposeActivity) = activity.adsAdapter
+        @JvmStatic fun getAttachments(activity: ComposeActivity) = activity.attachmentsList
+        @JvmStatic fun getAttachmentsList(activity: ComposeActivity) = activity.attachmentsList
+        @JvmStatic fun getMenuTranslation(activity: ComposeActivity): Float = activity.emojiKeyHeight
+        @JvmStatic fun getSimAdapter(activity: ComposeActivity) = activity.simDialogAdapter
+        @JvmStatic fun getSimDialog(activity: ComposeActivity) = activity.alertDialog
+        @JvmStatic fun setSimId(activity: ComposeActivity, simId: Int) { activity.subId = simId }
+        @JvmStatic fun isFromContact(activity: ComposeActivity) = activity.isFromContact
+        @JvmStatic fun isFromNotification(activity: ComposeActivity) = activity.isFromNotification
+        @JvmStatic fun isGroup(activity: ComposeActivity) = activity.isGroup
+        @JvmStatic fun isNativeAdLoaded(activity: ComposeActivity) = activity.isNativeAdLoaded
+        @JvmStatic fun isNativeAdShowAtBottom(activity: ComposeActivity) = activity.isNativeAdShowAtBottom
+        @JvmStatic fun isSelectionToolbar(activity: ComposeActivity) = activity.isSelectionToolbar
+        @JvmStatic fun isSendClick(activity: ComposeActivity) = activity.isSendClick
+        /** A screen without a thread yet is a new message. */
+        @JvmStatic fun isNewMessage(activity: ComposeActivity) = activity.threadId == 0L
+        @JvmStatic fun setConvTitle(activity: ComposeActivity, title: String?) { activity.convTitle = title }
+        @JvmStatic fun isMenuPending(activity: ComposeActivity) = activity.menuPending
+        @JvmStatic fun setMenuPending(activity: ComposeActivity, pending: Boolean) { activity.menuPending = pending }
+        @JvmStatic fun setEmojiPending(activity: ComposeActivity, pending: Boolean) { activity.emojiPending = pending }
+        @JvmStatic fun clearSelection(activity: ComposeActivity) = activity.clearSelection()
+        @JvmStatic fun openThread(activity: ComposeActivity, threadId: Long) = openConversation(activity, threadId)
+        @JvmStatic fun setupScreen(activity: ComposeActivity) = activity.setupScreen()
+        @JvmStatic fun showDetailsDialog(activity: ComposeActivity) = activity.showDetailsDialog()
+        @JvmStatic fun forwardSelectedMessages(activity: ComposeActivity) = activity.forwardSelectedMessages()
+        @JvmStatic fun handleBackPress(activity: ComposeActivity) = activity.handleBackPress()
+        @JvmStatic fun handleInputClick(activity: ComposeActivity) = activity.handleInputClick()
+        @JvmStatic fun clearScheduledTime(activity: ComposeActivity) = activity.clearScheduledTime()
+        @JvmStatic fun onSearchCleared(activity: ComposeActivity) = activity.onSearchCleared()
+        @JvmStatic fun onScheduleResult(activity: ComposeActivity, result: ActivityResult) = activity.onScheduleResult(result)
+        @JvmStatic fun onAttachmentsResult(activity: ComposeActivity, result: ActivityResult) = activity.onAttachmentsResult(result)
+        @JvmStatic fun onChipsResult(activity: ComposeActivity, result: ActivityResult) = activity.onChipsResult(result)
+        @JvmStatic fun scrollToBottom(binding: ConversationDetailsBinding, activity: ComposeActivity) = activity.scrollToBottom()
+        @JvmStatic fun hideEmojiAndBottomMenu(binding: ConversationDetailsBinding, activity: ComposeActivity) = activity.hideEmojiAndBottomMenu()
+        /** The send-as-group row. */
+        @JvmStatic fun handleMenuZero(binding: ConversationDetailsBinding, activity: ComposeActivity) = activity.toggleGroupSwitch()
+        /** The attach icon. */
+        @JvmStatic fun handleMenuOne(binding: ConversationDetailsBinding, activity: ComposeActivity) = activity.toggleAttachMenu()
+        /** The contact card of the attach menu. */
+        @JvmStatic fun handleMenuFive(activity: ComposeActivity) = activity.onContactClick()
+        /** The SIM icon. */
+        @JvmStatic fun handleMenuTen(activity: ComposeActivity) = activity.showSimDialog()
+        /** The camera card of the attach menu. */
+        @JvmStatic fun handleMenuDefault(activity: ComposeActivity) = activity.onCameraClick()
+        /** Focus on the input closes the emoji panel and the attach menu. */
+        @JvmStatic fun onMessageFocusChanged(binding: ConversationDetailsBinding, activity: ComposeActivity, hasFocus: Boolean) {
+            if (hasFocus) activity.hideEmojiAndBottomMenu()
+        }
     const val DEFAULT_CODE = 0
-    private fun ComposeActivity.onCameraResult(result: ActivityResult) {
+    /** Markers that the Java helpers read before they act; they carry no state. */
+    const val REQUEST_ID = 0
+    const val INIT_MARKER = 0
+    const val REQUEST_CODE = 0
+    @JvmStatic fun ComposeActivity.onCameraResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // An empty or null currentPhotoPath adds no attachment and shows an error toast
             // instead.
@@ -2684,19 +2795,19 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         }
     }
 
-    private fun ComposeActivity.onCameraClick() {
+    @JvmStatic fun ComposeActivity.onCameraClick() {
         val inputManager = PermissionChecker(this)
         // Without camera permission this only requests it; the camera is not opened in the same
         // call.
-        if (!inputManager.hasCameraPermission()){
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != android.content.pm.PackageManager.PERMISSION_GRANTED){
             val  myPermissionArray = arrayOf(Manifest.permission.CAMERA)
-        PermissionRequester.requestPermissions(this, myPermissionArray, DEFAULT_CODE)
+        ActivityCompat.requestPermissions(this, myPermissionArray, DEFAULT_CODE)
             binding.message.hideKeyboard()
             binding.message.clearFocus()
         } else{
            // At 10 or more attachments a limit dialog is shown instead of the camera.
            if (attachmentsList.size >= 10) {
-                DialogHelper(this).showSimpleDialog(this,
+                DialogHelper.showSimpleDialog(DialogHelper(this), this,
                     getString(R.string.attachment_limit),
                     getString(R.string.attachment_limit_msg),
                     getString(R.string.ok)
@@ -2734,9 +2845,9 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         }
     }
 
-    private fun ComposeActivity.onContactClick() {
+    @JvmStatic fun ComposeActivity.onContactClick() {
         AppAnalytics.logPrefixedEvent("bottom_menu_contact", "click", "compose", false)
-        pickContact(attachContactRequest)
+        pickContact(this, attachContactRequest)
         binding.message.clearFocus()
         binding.message.hideKeyboard()
     }
@@ -2745,7 +2856,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
      * Only the opening case is handled: the emoji panel is hidden and moved down by
      * emojiKeyHeight. A false value changes nothing.
      */
-    private fun ComposeActivity.onEmojiKeyVisibilityChanged(isEmojiKeyOpen: Boolean) {
+    @JvmStatic fun ComposeActivity.onEmojiKeyVisibilityChanged(isEmojiKeyOpen: Boolean) {
         if (isEmojiKeyOpen) {
             with(binding.rlEmojiView) {
                 visibility = View.GONE
@@ -2758,7 +2869,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
      * Both outcomes set isSendClick back to true. On success the pending message is sent right
      * away, after the SIM info is updated.
      */
-    private fun ComposeActivity.onDefaultAppResult(result: ActivityResult) {
+    @JvmStatic fun ComposeActivity.onDefaultAppResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             if (!PremiumChecker(this).isPremium()) {
                 // Only non-premium users on a network the system has validated for internet access
@@ -2768,7 +2879,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
 
                 if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
-                    AdModuleController.with().canShowOpenAd = true
+                    AdModuleController.with().setCanShowOpenAd(true)
                 }
             }
             AppAnalytics.logPrefixedEvent("set_as_default", "click", "home", false)
@@ -2782,7 +2893,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
 
                 if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
-                    AdModuleController.with().canShowOpenAd = true
+                    AdModuleController.with().setCanShowOpenAd(true)
                 }
             }
             AppAnalytics.logPrefixedEvent("set_as_default_cancel", "click", "home", false)
@@ -2792,18 +2903,18 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
     /**
      * A repeated tap while isSendClick is false does nothing.
      */
-    private fun ComposeActivity.onSendClick() {
+    @JvmStatic fun ComposeActivity.onSendClick() {
         if (isSendClick) {
             isSendClick = false
             sendMessage { }
         }
     }
 
-   private fun ComposeActivity.toggleAttachMenu() {
+   @JvmStatic fun ComposeActivity.toggleAttachMenu() {
        // With no emoji categories, the pager is set to page 1; otherwise it is set to page 0.
-       if (EmojiCategoryAdapter.categories.size == 0) {
-           EmojiCategoryAdapter.viewPager.currentItem = 1
-       } else EmojiCategoryAdapter.viewPager.currentItem = 0
+       if (EmojiCategoryAdapter.recentEmojis.size == 0) {
+           EmojiCategoryAdapter.emojiPager.currentItem = 1
+       } else EmojiCategoryAdapter.emojiPager.currentItem = 0
         val bottomMenu = binding.headerInclude.clBottomMenu
         val actionIcon = binding.avatarImage
 
@@ -2830,7 +2941,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
      * The flag and the switch's checked state are flipped together, and the new state is logged as
      * "enable" or "disable".
      */
-    private fun ComposeActivity.toggleGroupSwitch() {
+    @JvmStatic fun ComposeActivity.toggleGroupSwitch() {
         val action: String
         with(binding.muteSwitch) {
             if (isGroupSwitch) {
@@ -2850,7 +2961,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         // HELPERS
         // ------------------------------------------------------------------
 
-        fun removeRecipient(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, recipient: Recipient, s: String) {
+        @JvmStatic fun removeRecipient(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, recipient: Recipient, s: String) {
             // The recipient is removed from every parallel collection: the recipients, the picked
             // names, the chips keyed by address, and the group addresses. Both chip adapter lists
             // are reset so they stay in step.
@@ -2897,7 +3008,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             }
         }
 
-        fun filterMessagesByThread(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity,
+        @JvmStatic fun filterMessagesByThread(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity,
                                    threadId: Long,
                                    list: ArrayList<Message>,
         ): ArrayList<Message> {
@@ -2913,16 +3024,16 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 .sortedBy { it.date })
         }
 
-        fun setChipsAdapter(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, chipsAdapter: RecipientChipAdapter?) {
+        @JvmStatic fun setChipsAdapter(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, chipsAdapter: RecipientChipAdapter?) {
             activity.chipsAdapter = chipsAdapter
         }
 
-        fun setPrevContentId(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, prevContentId: Long) {
+        @JvmStatic fun setPrevContentId(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, prevContentId: Long) {
             activity.prevContentId = prevContentId
         }
 
         // Reads the whole thread page by page until a page comes back short
-        fun loadAllMessages(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, callback: (List<Message>) -> Unit) {
+        @JvmStatic fun loadAllMessages(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, callback: (List<Message>) -> Unit) {
             // The offset moves by 300 after every call, whatever the batch size, so each call is
             // taken to return at most 300 rows. A short batch ends the loop. Example: 650 messages
             // give batches of 300, 300 and 50, so three calls. 600 messages need a fourth call
@@ -2944,43 +3055,43 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             callback(messages)
         }
 
-        fun setConversationData(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity,conversationData: Conversation?) {
+        @JvmStatic fun setConversationData(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity,conversationData: Conversation?) {
             activity.conversationData = conversationData
         }
 
-        fun resetNativeAdLoaded(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) {
+        @JvmStatic fun resetNativeAdLoaded(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) {
             activity.isNativeAdLoaded = false
         }
 
-        fun setSearchResults(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, searchResults: ArrayList<Message>) {
+        @JvmStatic fun setSearchResults(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, searchResults: ArrayList<Message>) {
             activity.searchResults = searchResults
         }
 
-        fun setSearchCount(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, searchCount: Int) {
+        @JvmStatic fun setSearchCount(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, searchCount: Int) {
             activity.searchCount = searchCount
         }
 
-        fun setSendClick(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity,isSendClick: Boolean) {
+        @JvmStatic fun setSendClick(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity,isSendClick: Boolean) {
             activity.isSendClick = isSendClick
         }
 
-        fun resetScheduledTime(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) {
+        @JvmStatic fun resetScheduledTime(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) {
             activity.setScheduledTime = 0
         }
 
-        fun setThreadId(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, threadsId: Long) {
+        @JvmStatic fun setThreadId(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, threadsId: Long) {
             activity.threadId = threadsId
         }
 
-        fun setSubId(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity,subsId: Int) {
+        @JvmStatic fun setSubId(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity,subsId: Int) {
             activity.subId = subsId
         }
 
-        fun setTotalResult(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, totalResult: Int) {
+        @JvmStatic fun setTotalResult(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, totalResult: Int) {
             activity.totalResult = totalResult
         }
 
-        fun pickImagesFromGallery(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) {
+        @JvmStatic fun pickImagesFromGallery(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) {
             AppAnalytics.logEvent("bottom_menu_photo", "click", "compose", false)
             // Several images can be picked at once, and remote items are not excluded. Read and
             // persistable URI grants are requested so the picked images can be opened later.
@@ -3002,7 +3113,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             }
         }
 
-        fun openConversation(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity,threadId: Long) {
+        @JvmStatic fun openConversation(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity,threadId: Long) {
             with(activity.binding) {
                 if (chips.visibility != View.GONE) {
                     chips.visibility = View.GONE
@@ -3043,7 +3154,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                     loadMessages(activity, threadId)
                 }
                 activity.onConversationOpened()
-                activity.activeConversationManager.setActiveConversation(threadId)
+                activity.activeConversationManager.threadId = threadId
 
                 // The conversation record loads in the background, after the active conversation
                 // has been set on the calling thread.
@@ -3053,15 +3164,21 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             }
         }
 
-        fun setFromSelected(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity){
+        @JvmStatic fun setFromSelected(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity){
             activity.isFromSelected = true
         }
 
-        fun setEmojiKeyOpen(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, emojiKeyOpen: Boolean) {
+        @JvmStatic fun setEmojiKeyOpen(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, emojiKeyOpen: Boolean) {
             activity.emojiKeyOpen = emojiKeyOpen
         }
 
-        fun loadMessages(
+        /** The form with a defaults mask that the event handlers and the Java helpers call. */
+        @JvmStatic fun loadMessages(
+            activity: ComposeActivity, threadId: Long, animate: Boolean, canScrollList: Boolean, loadMore: Boolean,
+            fromOpenCon: Boolean, messages: List<*>?, flags: Int
+        ) = loadMessages(activity, threadId, animate, canScrollList, loadMore, fromOpenCon, messages?.filterIsInstance<Message>() ?: ArrayList())
+
+        @JvmStatic fun loadMessages(
             activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity,
             threadId: Long,
             animate: Boolean = false,
@@ -3078,11 +3195,11 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 }
             } else {
                 activity.messagesList.clear()
-                activity.messagesAdapter?.updateMessages(activity.messagesList)
+                activity.messagesAdapter?.setMessages(activity.messagesList)
                 // The ad row is taken out of position 0 and the flag is reset, so a later load can
                 // insert the ad again.
                 if (activity.isNativeAdLoaded) {
-                    activity.adsAdapter?.setShowAd(false)
+                    activity.adsAdapter?.setAdLoaded(false)
                     activity.adsAdapter?.removeItem(0)
                     activity.isNativeAdLoaded = false
                 }
@@ -3091,13 +3208,13 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             }
         }
 
-        fun setNativeAdShowAtBottom(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, isNativeAdShowAtBottom: Boolean) {
+        @JvmStatic fun setNativeAdShowAtBottom(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity, isNativeAdShowAtBottom: Boolean) {
             activity.isNativeAdShowAtBottom = isNativeAdShowAtBottom
         }
 
-        fun getThreadId(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity):Long = activity.threadId
+        @JvmStatic fun getThreadId(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity):Long = activity.threadId
 
-        fun shareSelectedMessages(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity){
+        @JvmStatic fun shareSelectedMessages(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity){
             activity.popupWindow?.dismiss()
             AppAnalytics.logEvent("top_menu_share", "long_click", "compose", false)
 
@@ -3146,47 +3263,47 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
 
             // Selection mode ends after the share sheet is launched. The sorted copy above does
             // not depend on the selection list afterwards.
-            activity.exitSelectionMode()
+            activity.clearSelection()
         }
 
-        fun getConversationData(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.conversationData
+        @JvmStatic fun getConversationData(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.conversationData
 
-        fun getEmojiKeyHeight(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.emojiKeyHeight
+        @JvmStatic fun getEmojiKeyHeight(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.emojiKeyHeight
 
-        fun isEmojiKeyOpen(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.emojiKeyOpen
+        @JvmStatic fun isEmojiKeyOpen(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.emojiKeyOpen
 
-        fun getGroupAddress(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.groupAddress
+        @JvmStatic fun getGroupAddress(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.groupAddress
 
-        fun getPrevContentId(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.prevContentId
+        @JvmStatic fun getPrevContentId(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.prevContentId
 
-        fun getMessagesList(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.messagesList
+        @JvmStatic fun getMessagesList(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.messagesList
 
-        fun getImagesAttachmentsAdapter(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.imagesAttachmentsAdapter
+        @JvmStatic fun getImagesAttachmentsAdapter(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.imagesAttachmentsAdapter
 
-        fun getSimDialogAdapter(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.simDialogAdapter
+        @JvmStatic fun getSimDialogAdapter(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.simDialogAdapter
 
-        fun getSelectedRecipient(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.selectedRecipient
+        @JvmStatic fun getSelectedRecipient(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.selectedRecipient
 
-        fun getSelectedChip(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.selectedChip
+        @JvmStatic fun getSelectedChip(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.selectedChip
 
-        fun getSelectedContactName(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.selectedContactName
+        @JvmStatic fun getSelectedContactName(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.selectedContactName
 
-        fun getChipsAdapter(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.chipsAdapter
+        @JvmStatic fun getChipsAdapter(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.chipsAdapter
 
-        fun getSameAddress(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.sameAddress
+        @JvmStatic fun getSameAddress(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.sameAddress
 
-        fun getSearchQuery(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity): String = activity.searchQuery
+        @JvmStatic fun getSearchQuery(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity): String = activity.searchQuery
 
-        fun getSearchResults(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.searchResults
+        @JvmStatic fun getSearchResults(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.searchResults
 
-        fun getMessagesAdapter(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.messagesAdapter
+        @JvmStatic fun getMessagesAdapter(activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity) = activity.messagesAdapter
 
         // Gives outside code read access to private state without exposing setters.
-        fun getScheduledTime(activity: ComposeActivity): Long {
+        @JvmStatic fun getScheduledTime(activity: ComposeActivity): Long {
             return activity.setScheduledTime
         }
 
-        fun getConvTitle(activity: ComposeActivity): String? {
+        @JvmStatic fun getConvTitle(activity: ComposeActivity): String? {
             return activity.convTitle
         }
 

@@ -26,15 +26,14 @@ import sms.app.messages.app.message.box.message.me.binding.FabListBinding
 import sms.app.messages.app.message.box.message.me.blocking2.RecyclerScrollListener
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
-import sms.app.messages.app.message.box.message.me.contracts.DateRangePickerContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as DateRangePickerContract
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.scheduledialog.ScheduleDialog
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
-import sms.app.messages.app.message.box.message.me.inlist.getScreenName
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity
 import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel
-import sms.app.messages.app.message.box.message.me.remote.ConfigLoader
 import sms.app.messages.app.message.box.message.me.schedule4.InjectableScheduleActivity
 import sms.app.messages.app.message.box.message.me.schedule4.ScheduleActivityCallback
 import sms.app.messages.app.message.box.message.me.scheduling.ScheduleAdCallback
@@ -58,22 +57,22 @@ class ScheduleActivity : InjectableScheduleActivity() {
      * The adapter keeps this exact list, and the observer changes it in place. Reassigning the
      * field would detach it from the adapter.
      */
-    private var scheduledMessagesList = ArrayList<ScheduledMessage>()
+    internal var scheduledMessagesList = ArrayList<ScheduledMessage>()
 
-    private lateinit var scheduleMessagesAdapter: ScheduleMessageAdapter
-    private val binding by lazy { FabListBinding.inflate(layoutInflater) }
+    internal lateinit var scheduleMessagesAdapter: ScheduleMessageAdapter
+    internal val binding by lazy { FabListBinding.inflate(layoutInflater) }
 
     private val scheduleMessagesViewModel by viewModels<ScheduleMessagesViewModel>()
 
-    private var dialog: ScheduleDialog? = null
-    private var isFirstTimeCall = false
+    internal var dialog: ScheduleDialog? = null
+    internal var isFirstTimeCall = false
     private val onBackPressedCallback = BackPressHandler(this, 10)
 
     companion object {
         const val INITIAL_CODE = 0
     }
 
-    private var adItemList = mutableMapOf<Int, ScheduledMessage>()
+    internal var adItemList = mutableMapOf<Int, ScheduledMessage>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,10 +101,10 @@ class ScheduleActivity : InjectableScheduleActivity() {
                 if (networkCapabilities != null && networkCapabilities.hasCapability(16)) {
                     // Remote config is loaded before the flag is read, so the value is not a
                     // default.
-                    ConfigLoader.ensureLoaded()
+                    FirebaseHelper.ensureInitialized()
                     if (FirebaseHelper.getBoolean("enable_banner_ad")) {
                         val screenName = this.getScreenName()
-                        ConfigLoader.ensureLoaded()
+                        FirebaseHelper.ensureInitialized()
                         val enabled = FirebaseHelper.getBoolean("enable_banner_ad")
                         loadBannerAd(
                             this,
@@ -137,7 +136,7 @@ class ScheduleActivity : InjectableScheduleActivity() {
                 )
             ) {
                 val screenName = this.getScreenName()
-                ConfigLoader.ensureLoaded()
+                FirebaseHelper.ensureInitialized()
                 showInterstitialAd(
                     this,
                     screenName,
@@ -223,6 +222,8 @@ class ScheduleActivity : InjectableScheduleActivity() {
                 }
             }
         }
+
+    fun onExactAlarmAllowed() = openContactPicker()
 
     /**
      * Finishing right after starting the picker means back from the picker does not return here.

@@ -32,7 +32,7 @@ class ScheduleMessagesViewModel(
         // every update twice.
         val liveData = scheduleMessageRepository.getScheduledMessagesPage()
 
-        liveData.observe(lifecycleOwner, FunctionObserver(DestroyCallback(this, 18)))
+        liveData.observe(lifecycleOwner, FunctionObserver<Any?>(DestroyCallback(this, 18)))
 
     }
 

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 
 import androidx.lifecycle.ViewModelLazy
 
@@ -16,29 +17,29 @@ import sms.app.messages.app.message.box.message.me.util.RemoteConfigLoader
 import sms.app.messages.app.message.box.message.me.util.TextWatcherAdapter
 import androidx.activity.OnBackPressedCallback
 import sms.app.messages.app.message.box.message.me.common.customviews.NoScrollLinearLayoutManager
-import sms.app.messages.app.message.box.message.me.navigation.ScreenBackPressedCallback
+import sms.app.messages.app.message.box.message.transition.BackPressHandler as ScreenBackPressedCallback
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.ads2.loadBannerAd
-import sms.app.messages.app.message.box.message.me.event.UiEvent
+import sms.app.messages.app.message.box.message.me.conversation.UiEvent
 import sms.app.messages.app.message.box.message.me.event.RefreshSearchEvent
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
 import sms.app.messages.app.message.box.message.me.databinding.ActivitySearchBinding
 import sms.app.messages.app.message.box.message.me.filter.SearchInputFilter
-import sms.app.messages.app.message.box.message.me.menu.BaseActivity
+import sms.app.messages.app.message.box.message.me.searchscreen.InjectingSearchActivity
 import sms.app.messages.app.message.box.message.me.searchscreen.SearchClickListener
 import sms.app.messages.app.message.box.message.me.ui.SearchQueryTask
 import sms.app.messages.app.message.box.message.me.searchscreen.SearchClickHandler
 import sms.app.messages.app.message.box.message.me.ui.SearchAdCallback
-import sms.app.messages.app.message.box.message.me.adapter.RecentConversationAdapter
+import sms.app.messages.app.message.box.message.me.adapter2.RecentConvAdapter as RecentConversationAdapter
 import sms.app.messages.app.message.box.message.me.adapter2.SearchResultAdapter
 import sms.app.messages.app.message.box.message.me.tasks.RecentConversationsTask
-import sms.app.messages.app.message.box.message.me.format.getScreenName
+import sms.app.messages.app.message.box.message.me.extensions.ContextUtils.getScreenName
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
 import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel
 
-class SearchActivity : BaseActivity() {
+class SearchActivity : InjectingSearchActivity() {
 
     @Inject
     lateinit var dateFormatter: DateFormatter
@@ -139,6 +140,14 @@ class SearchActivity : BaseActivity() {
 
     companion object {
         const val ZERO_VALUE = 0
+    }
+
+    private fun setupToolbar(toolbar: Toolbar) {
+        setSupportActionBar(toolbar)
+    }
+
+    private fun showBackButton(show: Boolean) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(show)
     }
 
     fun handleBackPressed() {

@@ -30,13 +30,13 @@ class AutoDeleteService : AutoDeleteServiceBase() {
 
     override fun onDestroy() {
         super.onDestroy()
-        appPrefs.writeBoolean("autoDeleteServiceStop", flag = true)
+        appPrefs.writeBoolean("autoDeleteServiceStop", true)
     }
 
     override fun onStopJob(params: JobParameters?): Boolean {
         ProgressDialogHelper.dismiss()
         // The flag is false when the system stops the job and true after the service is destroyed.
-        appPrefs.writeBoolean("autoDeleteServiceStop", flag = false)
+        appPrefs.writeBoolean("autoDeleteServiceStop", false)
         // Returning true asks JobScheduler to reschedule the stopped job.
         return true
     }

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import sms.app.messages.app.message.box.message.me.R
 import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import sms.app.messages.app.message.box.message.transition.BackPressHandler
-import sms.app.messages.app.message.box.message.me.utils.getSlotColor
+import sms.app.messages.app.message.box.message.me.extensions.simIndicator as getSlotColor
 import sms.app.messages.app.message.box.message.me.ads2.loadBannerAd
 import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd
 import sms.app.messages.app.message.box.message.me.ads2.showNativeAd2 as showNativeAd

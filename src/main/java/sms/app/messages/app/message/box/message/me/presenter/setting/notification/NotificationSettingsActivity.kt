@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.ads2.buildNativeAdStyleCompac
 import sms.app.messages.app.message.box.message.me.ads2.loadBannerAd
 import sms.app.messages.app.message.box.message.me.ads2.showNativeAd2 as showNativeAd
 import sms.app.messages.app.message.box.message.me.analytics.DebugLog
-import sms.app.messages.app.message.box.message.me.binding.PreferenceListBinding
+import sms.app.messages.app.message.box.message.me.binding.ActivityNotificationSettingsBinding as PreferenceListBinding
 import sms.app.messages.app.message.box.message.me.callback.Listener
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback
 import androidx.core.content.ContextCompat
@@ -44,7 +44,7 @@ import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
  * In-app preference page for notifications.
  */
 class NotificationSettingsActivity : InjectingActivity() {
-    private val bindingDelegate = ViewBindingLazy(NotificationLayoutInflater(0, this))
+    private val bindingDelegate = ViewBindingLazy<PreferenceListBinding>(NotificationLayoutInflater(0, this))
     val binding: PreferenceListBinding get() = bindingDelegate.value
     private var threadId: Long = 0L
     private lateinit var actionsDialog: OptionDialog
@@ -56,6 +56,8 @@ class NotificationSettingsActivity : InjectingActivity() {
     private val onBackPressedCallback: BackPressedCallback = BackPressHandler(this, 14)
 
     companion object {
+        @JvmStatic
+        fun getThreadId(activity: NotificationSettingsActivity): Long = activity.threadId
 
         var notActivity: Activity? = null
             private set
@@ -75,11 +77,11 @@ class NotificationSettingsActivity : InjectingActivity() {
                 // channel created first, so the channel id passed below refers to an existing
                 // channel.
                 if (threadId != 0L) {
-                    (notificationManager as NotificationHelper).createNotificationChannel(threadId)
+                    (notificationManager as NotificationHelper).createNotificationChannel2(threadId)
                 }
                 // This runs for threadId 0 as well, so the app-wide page also opens a channel
                 // screen.
-                val channelId = (notificationManager as NotificationHelper).buildNotificationChannelId(threadId)
+                val channelId = (notificationManager as NotificationHelper).channelId(threadId)
                 val intent = Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
                     .putExtra("android.provider.extra.CHANNEL_ID", channelId)
                     .putExtra("android.provider.extra.APP_PACKAGE", activity.packageName)
@@ -251,7 +253,7 @@ class NotificationSettingsActivity : InjectingActivity() {
                                         isNativeAdEnabled,
                                         false,
                                         buildNativeAdStyleCompact(this@NotificationSettingsActivity),
-                                        contentFrame = adsLay
+                                        nativeAdFrameLayout = adsLay
                                     )
                                 }
 
@@ -261,7 +263,7 @@ class NotificationSettingsActivity : InjectingActivity() {
                                     resources.getString(R.string.ADLIB_CONST_SQUARE_BANNER),
                                     false,
                                 adsLay,
-                                isSquareBannerAd = true
+                                isSquareBanner = true
                                 )
                             }
                         } else {
@@ -271,7 +273,7 @@ class NotificationSettingsActivity : InjectingActivity() {
                             loadBannerAd(this@NotificationSettingsActivity,
                                 "cust_noti",
                                 isEnabled = isBannerAdEnabled,
-                                adContainer = binding.adsLay,
+                                container = binding.adsLay,
                                 onAdLoaded = NotificationLayoutInflater(1, this@NotificationSettingsActivity),
                                 onAdFailed = NotificationLayoutInflater(2, this@NotificationSettingsActivity))
                         }
@@ -299,7 +301,7 @@ class NotificationSettingsActivity : InjectingActivity() {
                     loadBannerAd(this@NotificationSettingsActivity,
                         screenName,
                         isEnabled = isBannerAdEnabled,
-                        adContainer = binding.adsLay,
+                        container = binding.adsLay,
                         onAdLoaded = NotificationLayoutInflater(3, this@NotificationSettingsActivity),
                         onAdFailed = NotificationLayoutInflater(4, this@NotificationSettingsActivity))
                 } else {

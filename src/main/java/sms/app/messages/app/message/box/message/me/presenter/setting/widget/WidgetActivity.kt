@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.binding.LinearBinding
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
-import sms.app.messages.app.message.box.message.me.manager.AdManager
+import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 
 class WidgetActivity : MessageBaseActivity() {
@@ -25,7 +25,7 @@ class WidgetActivity : MessageBaseActivity() {
 
     private val onBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
-            override fun handleBackPressed() {
+            override fun handleOnBackPressed() {
                 finish()
             }
         }
@@ -37,13 +37,13 @@ class WidgetActivity : MessageBaseActivity() {
 
         binding.toolbarLayout.apply {
             setSupportActionBar(toolbar)
-            enableBackButton(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
             title.text = getString(R.string.settings_widget_title)
             title.setTextColor(ContextCompat.getColor(this@WidgetActivity, R.color.black_color))
-            toolbar.setNavigationIcon(PremiumChecker(this@WidgetActivity).getBackIcon())
+            toolbar.setNavigationIcon(PremiumChecker.getBackIconResId())
             // Toolbar navigation uses the same handler as the back callback, so both just finish
             // the activity.
-            toolbar.setNavigationOnClickListener { onBackPressedCallback.handleBackPressed() }
+            toolbar.setNavigationOnClickListener { onBackPressedCallback.handleOnBackPressed() }
         }
         // Premium users never reach the interstitial, whatever the network state.
         if (!PremiumChecker(this).isPremium()) {
@@ -54,7 +54,7 @@ class WidgetActivity : MessageBaseActivity() {
             // Only show the interstitial on a validated internet connection
             if (networkCapabilities != null &&
                 networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) &&
-                !preferences.readBoolean("open_from_reward_ad")
+                !appPrefs.readBoolean("open_from_reward_ad")
             ) {
                 val screenName = getScreenName()
                 // Initialized right before the interstitial request. A set "open_from_reward_ad"
@@ -63,7 +63,7 @@ class WidgetActivity : MessageBaseActivity() {
                 showInterstitialAd(
                         this,
                         screenName,
-                        enableBackPress = FirebaseHelper.getConfigBoolean("enable_widget_backpress_interstitial")
+                        isEnabled = FirebaseHelper.getConfigBoolean("enable_widget_backpress_interstitial")
                 )
             }
         }

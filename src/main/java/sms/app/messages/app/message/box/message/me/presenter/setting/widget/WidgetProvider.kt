@@ -12,6 +12,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
 
+import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl
 import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
@@ -39,7 +40,7 @@ class WidgetProvider : WidgetProviderBase() {
      * Assigned in onReceive and null before the first broadcast. While it is null, updateWidget
      * treats the conversation list as non-empty.
      */
-    private var database: SmsDatabase? = null
+    var database: SmsDatabase? = null
 
     override fun onUpdate(
         context: Context,
@@ -224,7 +225,7 @@ class WidgetProvider : WidgetProviderBase() {
         )
 
         // Runs on the calling thread, which the allowMainThreadQueries builder permits.
-        val activeConversationList = database?.getSmsDao()?.getActiveConversations()
+        val activeConversationList = (database?.getSmsDao() as? MessageDaoImpl)?.getActiveConversations()
         // An empty list shows the empty view and also hides the premium prompt. A null result
         // falls into the else branch.
         if (activeConversationList?.isEmpty() == true) {
@@ -364,7 +365,7 @@ class WidgetProvider : WidgetProviderBase() {
         super.onReceive(context, intent)
     }
 
-    private fun updateAllWidgets(context: Context) {
+    fun updateAllWidgets(context: Context) {
         Log.e("Marlow", "onAppWidgetOptionsChanged")
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val thisWidgetComponentName =

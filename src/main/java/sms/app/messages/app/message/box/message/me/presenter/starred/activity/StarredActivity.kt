@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.starred.binding.StarredAction
 import sms.app.messages.app.message.box.message.me.starred.binding.StarredBindingLambda
 import sms.app.messages.app.message.box.message.transition.BackPressHandler
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
-import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
+import sms.app.messages.app.message.box.message.me.extensions.ContextUtils.getScreenName
 
 class StarredActivity : BaseStarredActivity() {
 
@@ -54,7 +54,7 @@ class StarredActivity : BaseStarredActivity() {
         setContentView(binding.rootView)
         binding.listBinding.toolbar.run {
             setSupportActionBar(this)
-            showHomeAsUp(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
             binding.listBinding.title.text = this@StarredActivity.resources.getString(R.string.starred_act_title)
             binding.listBinding.title.setTextColor(ContextCompat.getColor(this@StarredActivity, R.color.black_color))
             setNavigationIcon(PremiumChecker(this@StarredActivity).getNavigationIcon())
@@ -94,7 +94,7 @@ class StarredActivity : BaseStarredActivity() {
         // This same instance goes to the scroll listener and to the list, so both work from the
         // same positions.
         val layoutManager = LinearLayoutManager(baseContext);
-        binding.messageList.OooO0O0(
+        binding.messageList.addOnScrollListener(
             RecyclerScrollListener(
                 layoutManager,
                 this,
@@ -110,6 +110,26 @@ class StarredActivity : BaseStarredActivity() {
         starredViewModel.observeStarredMessages(this)
 
         starredViewModel.updateStarredConv.observe(this, FunctionObserver(StarredAction(this, 1)))
+    }
+
+    companion object {
+        @JvmStatic
+        fun getAdItemList(activity: StarredActivity): MutableMap<Int, Starred> = activity.adItemList
+
+        @JvmStatic
+        fun getStarredMessageAdapter(activity: StarredActivity): StarredMessagesAdapter = activity.starredMessageAdapter
+
+        @JvmStatic
+        fun getStarredConvList(activity: StarredActivity): ArrayList<Starred> = activity.starredConvList
+
+        @JvmStatic
+        fun getFirstTimeCall(activity: StarredActivity): Boolean = activity.isFirstTimeCall
+
+        @JvmStatic
+        /** Marks the first list rebuild done, so later rebuilds reuse loaded ads. */
+        fun setFirstTimeCall(activity: StarredActivity) {
+            activity.isFirstTimeCall = true
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

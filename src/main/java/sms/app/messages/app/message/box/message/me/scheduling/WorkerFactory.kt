@@ -1,0 +1,5 @@
+package sms.app.messages.app.message.box.message.me.scheduling
+
+interface WorkerFactory {
+    fun createWorker(): Worker
+}

@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.session;
+
+/**
+ * Base of the holders of session state.
+ */
+public abstract class SessionBase {
+}

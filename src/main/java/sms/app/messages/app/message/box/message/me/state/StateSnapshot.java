@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.state;
+
+/**
+ * A snapshot of state handed to observers when it changes.
+ */
+public interface StateSnapshot {
+}

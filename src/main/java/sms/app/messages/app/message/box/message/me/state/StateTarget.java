@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.state;
+
+/**
+ * What a state change is applied to.
+ */
+public interface StateTarget {
+}

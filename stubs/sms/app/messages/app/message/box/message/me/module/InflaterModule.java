@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.module;
+
+/**
+ * Stand-in for a part of the Firebase In-App Messaging display's generated component graph (Firebase In-App Messaging is not served); nothing in the app shows in-app messages. The module of one message's layout inflation.
+ */
+public final class InflaterModule {
+}

@@ -42,7 +42,7 @@ roots=(src/main/java "$R_DIR")
 [ -d stubs ] && roots+=(stubs)
 
 # kotlinc: the errors of the first pass are reported; then the .kt files with errors are dropped until
-# kotlinc passes (at most PASSES passes, default 3), so that javac sees the Kotlin classes that compile
+# kotlinc passes (at most PASSES passes, default 8), so that javac sees the Kotlin classes that compile
 find src/main/java stubs -name '*.kt' 2>/dev/null | sort > "$OUT/kt-files.txt"
 find "${roots[@]}" -name '*.java' > "$OUT/java-files.txt"
 pass=0; : > "$OUT/kotlinc.log"
@@ -57,7 +57,7 @@ while :; do
   kotlin_rc=$?
   [ $pass = 1 ] && { cp "$OUT/kotlinc-pass.log" "$OUT/kotlinc.log"; kotlin_ok=$kotlin_rc; }
   [ $kotlin_rc = 0 ] && break
-  [ $pass -ge "${PASSES:-3}" ] && break
+  [ $pass -ge "${PASSES:-8}" ] && break
   sed -n 's#^\(\./\)\?\([^ :]*\.kt\):[0-9]*:[0-9]*: error: .*#\2#p' "$OUT/kotlinc-pass.log" | sort -u > "$OUT/kt-bad.txt"
   [ -s "$OUT/kt-bad.txt" ] || { echo "[compile-all] kotlinc failed with no file error" >&2; break; }
   grep -vxF -f "$OUT/kt-bad.txt" "$OUT/kt-files.txt" > "$OUT/kt-files.tmp"; mv "$OUT/kt-files.tmp" "$OUT/kt-files.txt"

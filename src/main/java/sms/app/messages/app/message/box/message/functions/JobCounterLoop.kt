@@ -76,7 +76,7 @@ class JobCounterLoop(
             // the element as its result.
             block = function
             label = 1
-            val instance = channel.receive(this)
+            val instance = (channel::receive as Function1<Continuation<Any?>, Any?>)(this)
             if (instance === obj) {
                 return obj
             }

@@ -24,6 +24,12 @@ import sms.app.messages.app.message.box.message.me.smsmanager.UpdateMessageTypeJ
 class SmsSentReceiver : BaseSentReceiver() {
     private val processedIds = HashSet<Long>()
 
+    companion object {
+        /** The ids whose sent result was already tracked, so a repeated broadcast logs nothing. */
+        @JvmStatic
+        fun getProcessedIds(receiver: SmsSentReceiver): HashSet<Long> = receiver.processedIds
+    }
+
     @Inject
     lateinit var markSent: ContextRepoHolderC
 

@@ -126,4 +126,9 @@ public final class MessageAdAdapter extends BaseAdapter {
     public final void setAdLoaded(boolean z) {
         this.isAdLoaded = z;
     }
+
+    /** Tells the list that the row at position (the ad row, 0) has gone. */
+    public final void removeItem(int position) {
+        notifyItemRemoved(position);
+    }
 }

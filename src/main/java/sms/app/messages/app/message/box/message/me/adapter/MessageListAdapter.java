@@ -1043,6 +1043,16 @@ public final class MessageListAdapter extends BaseAdapter {
         }
     }
 
+    /** Removes every message of the thread threadId (a deleted thread). */
+    public final void removeMessages(long threadId) {
+        for (int i = this.messageList.size() - 1; i >= 0; i--) {
+            if (this.messageList.get(i).getThreadId() == threadId) {
+                this.messageList.remove(i);
+                notifyItemRemoved(i);
+            }
+        }
+    }
+
     public final void setClickListeners(BaseViewHolder holder, Message message, Message nextMessage, View view, MessagesTextView status) {
         view.setOnClickListener(new MessageClickListener(this, message, view, status, nextMessage, holder));
         view.setOnLongClickListener(new MessageLongClickListener(this, message, view, holder));

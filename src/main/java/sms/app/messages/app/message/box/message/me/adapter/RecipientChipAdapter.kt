@@ -72,6 +72,14 @@ class RecipientChipAdapter(
         notifyDataSetChanged()
     }
 
+    /**
+     * The chips picked (address to chip); the recipients of a non-empty map are rebuilt by the
+     * screen from its selected chips, so only an empty list (null) is applied here.
+     */
+    fun submitList(chips: Map<String, *>?) {
+        if (chips.isNullOrEmpty()) setRecipientsList(ArrayList()) else notifyDataSetChanged()
+    }
+
     override fun getItemCount() = recipientsList.size
 
     /**

@@ -85,7 +85,7 @@ public final class ConversationRefreshCoroutine extends SuspendLambda implements
                     // 650 contacts take calls at 0, 300 and 600, and the third returns 50. Exactly
                     // 600 contacts take a fourth call at 600, which returns empty.
                     try {
-                        ArrayList contacts = ConversationSyncManager.getConversationRepository(syncManager).getContacts(i);
+                        ArrayList contacts = ConversationSyncManager.getConversationRepository(syncManager).getMessagesPage(i);
                         if (contacts.isEmpty()) {
                             break;
                         }

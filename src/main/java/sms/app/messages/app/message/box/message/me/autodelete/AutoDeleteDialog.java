@@ -102,7 +102,7 @@ public final class AutoDeleteDialog extends AlertDialog {
                                                                             final ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                                                             this.binding = new ComposeBarBinding(constraintLayout2, editText, ivDaily, ivMonthly, ivWeekly, ivYearly, llDaily, llMonthly, llWeekly, llYearly, viewById);
                                                                             final ConstraintLayout layout = this.binding.getRootView();
-                                                                            alertController.setView(layout);
+                                                                            this.setView(layout);
                                                                             final Context context = this.getContext();
                                                                             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                                                                             final MessagesTextView messagesTextView2 = new MessagesTextView(context, null);

@@ -11,7 +11,7 @@ public abstract class ConversationRefresher {
     public static final int FLAGS = 0;
 
     public static final ConversationStore getConversationStore(ConversationRefresher refresher) {
-        return (ConversationStore) (Object) BackupRestoreManager.getConversationRepository((BackupRestoreManager) refresher);
+        return new ConversationStore(BackupRestoreManager.getConversationRepository((BackupRestoreManager) refresher));
     }
 
     public static final MessageReader getMessageReader(ConversationRefresher refresher) {

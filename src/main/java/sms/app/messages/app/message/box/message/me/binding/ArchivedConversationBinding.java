@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.binding;
 
+import com.google.android.material.appbar.AppBarLayout;
+import sms.app.messages.app.message.box.message.me.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -123,6 +125,9 @@ public final class ArchivedConversationBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
+    /** The app bar around the toolbar, looked up in the root. */
+    public final AppBarLayout appBarLayout;
+
     public final View separator;
 
     public final MessagesTextView hintText;
@@ -187,6 +192,7 @@ public final class ArchivedConversationBinding implements ViewBinding {
              View view4) {
         // The first ConstraintLayout is the root and the second becomes inputLayout.
         rootView = cons;
+        appBarLayout = cons.findViewById(R.id.appBarLayout);
         backIcon = appm;
         this.attach = appm;
         divider = view;

@@ -21,6 +21,10 @@ public final class AttachmentOptionsBinding implements ViewBinding {
 
     public final CardView cameraCard;
 
+    public final CardView ivCamera;
+
+    public final CardView ivGallery;
+
     public final CardView contactCard;
 
     public final CardView galleryCard;
@@ -59,6 +63,8 @@ public final class AttachmentOptionsBinding implements ViewBinding {
         this.galleryIcon = galleryIcon;
         this.scheduleLayout = scheduleLayout;
         this.scheduleProIcon = scheduleProIcon;
+        this.ivCamera = cameraCard;
+        this.ivGallery = galleryCard;
     }
 
     @Override

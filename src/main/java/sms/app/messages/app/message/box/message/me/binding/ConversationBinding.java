@@ -56,6 +56,14 @@ public final class ConversationBinding implements ViewBinding {
 
     public final MessagesTextView restore;
 
+    public final MessagesTextView titleText;
+
+    public final MessagesTextView primaryText;
+
+    public final AppCompatImageView summaryIcon;
+
+    public final MessagesTextView progressLayout;
+
     /**
      * Seventeen arguments, with six MessagesTextView and four AppCompatImageView. Callers must
      * follow this exact order: titleText, summaryText, primaryText, secondaryText, footerText and
@@ -83,6 +91,10 @@ public final class ConversationBinding implements ViewBinding {
         restore = tester4;
         toolbar = ToBinda;
         tvBackupDefault = tester5;
+        titleText = tester;
+        primaryText = tester3;
+        summaryIcon = appmme;
+        progressLayout = tester5;
     }
 
     /**

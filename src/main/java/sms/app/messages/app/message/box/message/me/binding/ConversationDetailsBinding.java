@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.binding;
 
+import com.google.android.material.appbar.AppBarLayout;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import sms.app.messages.app.message.box.message.me.R;
@@ -176,6 +177,28 @@ public final class ConversationDetailsBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
+    /** The app bar around the toolbar, looked up in the root. */
+    public final AppBarLayout appBarLayout;
+
+    public final Group setScheduleLayout;
+
+    public final MessagesTextView setScheduledTimeTv;
+
+    public final AppCompatImageView avatarImage;
+
+    public final MessagesTextView contactUser;
+
+    public final Toolbar toolbarContainer;
+
+    public final AttachmentOptionsBinding layoutAttachment;
+
+    public final InputBarBinding inputBar;
+
+    /** Shown while messages are selected (the compose screen's selection mode). */
+    public final AppCompatImageView deleteItem;
+
+    public final SearchBarBinding includedSearchNpView;
+
     /**
      * Thirty-six arguments in a fixed order that differs from the field order. Many share a type:
      * five View, three RecyclerView, three Group, seven MessagesTextView, six AppCompatImageView
@@ -220,6 +243,7 @@ public final class ConversationDetailsBinding implements ViewBinding {
              View view4) {
         // The first ConstraintLayout is the root and the second becomes inputLayout.
         rootView = cons;
+        appBarLayout = cons.findViewById(R.id.appBarLayout);
         backIcon = appm;
         this.attach = appm;
         divider = view;
@@ -284,6 +308,15 @@ public final class ConversationDetailsBinding implements ViewBinding {
         this.counter = messtext2;
         moreText = messtext3;
         bottomDivider = view4;
+        this.setScheduleLayout = group1;
+        this.setScheduledTimeTv = messtext;
+        this.avatarImage = appm;
+        this.contactUser = messtext2;
+        this.toolbarContainer = toolb;
+        this.layoutAttachment = AttachBinding;
+        this.inputBar = new InputBarBinding(appmg1);
+        this.deleteItem = (AppCompatImageView) cons.findViewById(R.id.deleteItem);
+        this.includedSearchNpView = new SearchBarBinding((ConstraintLayout) cons.findViewById(R.id.clSearchBarView));
     }
 
     /**

@@ -25,10 +25,16 @@ public final class LinearListBinding implements ViewBinding {
 
     public final RecyclerView files;
 
+    public final MessagesTextView oldMessageDes;
+
+    public final MessagesTextView oldMessageText;
+
     public LinearListBinding(LinearLayout linearLayout, MessagesTextView messagesTextView, RecyclerView recyclerView, MessagesTextView messagesTextView2, MessagesTextView messagesTextView3) {
         this.rootView = linearLayout;
         this.allowPermission = messagesTextView;
         this.files = recyclerView;
+        this.oldMessageDes = messagesTextView2;
+        this.oldMessageText = messagesTextView3;
     }
 
     public final LinearLayout getRootView() {
@@ -68,13 +74,13 @@ public final class LinearListBinding implements ViewBinding {
         if (v2 == null) {
             throw missingView(view, R.id.files);
         }
-        MessagesTextView v3 = (MessagesTextView) ViewFinder.findChildViewById(view, R.id.permissionText);
+        MessagesTextView v3 = (MessagesTextView) ViewFinder.findChildViewById(view, R.id.oldMessageDes);
         if (v3 == null) {
-            throw missingView(view, R.id.permissionText);
+            throw missingView(view, R.id.oldMessageDes);
         }
-        MessagesTextView v4 = (MessagesTextView) ViewFinder.findChildViewById(view, R.id.title);
+        MessagesTextView v4 = (MessagesTextView) ViewFinder.findChildViewById(view, R.id.oldMessageText);
         if (v4 == null) {
-            throw missingView(view, R.id.title);
+            throw missingView(view, R.id.oldMessageText);
         }
         return new LinearListBinding(v0, v1, v2, v3, v4);
     }

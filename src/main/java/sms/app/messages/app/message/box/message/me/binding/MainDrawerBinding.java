@@ -16,6 +16,8 @@ public final class MainDrawerBinding implements ViewBinding {
 
     public final  MainScreenBinding headerInclude;
 
+    public final MainScreenBinding content;
+
     public final RecyclerContainerBinding contentInclude;
 
     public final ButtonBinding menuInclude;
@@ -38,6 +40,7 @@ public final class MainDrawerBinding implements ViewBinding {
         rootView = drawer;
         drawerLayout = drawImp;
         headerInclude = mainBinda;
+        content = mainBinda;
         menuInclude = butBin;
         contentInclude = recyclerBindi;
         navigationView = navi;

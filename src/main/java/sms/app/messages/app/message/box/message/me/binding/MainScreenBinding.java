@@ -52,6 +52,10 @@ public final class MainScreenBinding implements ViewBinding {
    public final MessagesTextView fourthText;
    public final MessagesTextView fifthText;
    public final MessagesTextView sixthText;
+   public final RecyclerView recyclerView;
+   public final AppCompatImageView ivScrollUp;
+   public final ExtendedFloatingActionButton scrollState;
+   public final ExtendedFloatingActionButton headerView;
 
    /**
     * Twenty-two positional arguments with repeated types: two frames, two constraint layouts, two
@@ -85,6 +89,10 @@ public final class MainScreenBinding implements ViewBinding {
       this.fourthText = fourthText;
       this.fifthText = fifthText;
       this.sixthText = sixthText;
+      this.recyclerView = firstRecycler;
+      this.ivScrollUp = imageView;
+      this.scrollState = fab;
+      this.headerView = fab;
    }
 
    @Override

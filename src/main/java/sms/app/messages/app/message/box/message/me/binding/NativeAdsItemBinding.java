@@ -24,6 +24,8 @@ public final class NativeAdsItemBinding implements ViewBinding {
 
     public final View viewDivider;
 
+    public final View divider;
+
     public NativeAdsItemBinding(
             ConstraintLayout rootView,
             FrameLayout adContainer,
@@ -33,6 +35,7 @@ public final class NativeAdsItemBinding implements ViewBinding {
         this.adContainer = adContainer;
         this.flListAds = adContainer;
         this.viewDivider = divider;
+        this.divider = divider;
     }
 
     public ConstraintLayout getRootLayout() {

@@ -30,6 +30,8 @@ public final class PreferencesBinding implements ViewBinding {
 
     public final ConstraintLayout clDrop;
 
+    public final ConstraintLayout headerLayout;
+
     public final RecyclerView rvConversations;
 
     public final View divider;
@@ -66,6 +68,7 @@ public final class PreferencesBinding implements ViewBinding {
         rootView = cons;
         adsLay = fram;
         clDrop = cons1;
+        headerLayout = cons1;
         divider = view;
         preferenceView = preview;
         ivPro = appm;

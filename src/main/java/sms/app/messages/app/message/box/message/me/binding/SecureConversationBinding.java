@@ -23,6 +23,7 @@ public final class SecureConversationBinding implements ViewBinding {
     public final CardView cardViewSecure;
     public final LinearLayout llParentShortCodeOtpTrans;
     public final AppCompatImageView cardClose;
+    public final MessagesTextView btnShortCode;
 
     public SecureConversationBinding(
             LinearLayout rootView,
@@ -37,6 +38,7 @@ public final class SecureConversationBinding implements ViewBinding {
         this.cardViewSecure = secureCard;
         this.llParentShortCodeOtpTrans = contentLayout;
         this.cardClose = cardClose;
+        this.btnShortCode = learnMoreText;
     }
 
     /**

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
 import sms.app.messages.app.message.box.message.me.CoroutineContext.ErrorHandler;
 import sms.app.messages.app.message.box.message.me.checks.RangeChecks;
 import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
-import sms.app.messages.app.message.box.message.me.collections.BaseMutableList;
+import kotlin.collections.AbstractMutableList;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 
@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.text.StringConcat;
  * array and pass every change down the backing chain to the root. A view detects changes made by
  * another path by comparing its modCount with the root's.
  */
-public final class ImmutableArrayList extends BaseMutableList implements RandomAccess, Serializable {
+public final class ImmutableArrayList extends AbstractMutableList implements RandomAccess, Serializable {
     private static final ImmutableListCompanion Companion = new ImmutableListCompanion();
     /**
      * Shared read-only, zero-length instance that asReadOnly returns for an empty list. Any
@@ -119,15 +119,15 @@ public final class ImmutableArrayList extends BaseMutableList implements RandomA
     }
 
     @Override
-    public final Object removeElementAt(int i) {
-        // i is relative to this list; removeAt takes an absolute slot, so the offset is added.
+    public final Object removeAt(int i) {
+        // i is relative to this list; removeAtInternal takes an absolute slot, so the offset is added.
         ensureMutable();
         checkForComodification();
         int size = this.length;
         if (i < 0 || i >= size) {
             throw new IndexOutOfBoundsException(StringConcat.concat("index: ", i, ", size: ", size));
         }
-        return removeAt(this.offset + i);
+        return removeAtInternal(this.offset + i);
     }
 
     /**
@@ -267,11 +267,11 @@ public final class ImmutableArrayList extends BaseMutableList implements RandomA
      * i is an absolute slot. The vacated last slot is nulled so the array no longer holds the
      * removed reference.
      */
-    public final Object removeAt(int i) {
+    public final Object removeAtInternal(int i) {
         modCount++;
         ImmutableArrayList backing = this.backing;
         if (backing != null) {
-            Object removed = backing.removeAt(i);
+            Object removed = backing.removeAtInternal(i);
             length--;
             return removed;
         }
@@ -473,7 +473,7 @@ public final class ImmutableArrayList extends BaseMutableList implements RandomA
         checkForComodification();
         int index = indexOf(obj);
         if (index >= 0) {
-            removeElementAt(index);
+            removeAt(index);
         }
         return index >= 0;
     }

@@ -86,7 +86,7 @@ public final class ImmutableArrayListIterator implements ListIterator {
         if (this.lastIndex == -1) {
             throw new IllegalStateException("Call next() or previous() before removing element from the iterator.");
         }
-        this.list.removeElementAt(this.lastIndex);
+        this.list.removeAt(this.lastIndex);
         this.index = this.lastIndex;
         this.lastIndex = -1;
         this.expectedModCount = ImmutableArrayList.modCountOf(this.list);

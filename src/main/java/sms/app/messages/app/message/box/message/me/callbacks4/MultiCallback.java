@@ -112,9 +112,9 @@ import sms.app.messages.app.message.box.message.me.qualifiers.IndexedQualifiers;
 import sms.app.messages.app.message.box.message.me.qualifiers.SignatureEnhancer;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
 import sms.app.messages.app.message.box.message.me.qualifiers.TypeWithQualifiers;
-import sms.app.messages.app.message.box.message.me.realmcore.RealmOwner;
-import sms.app.messages.app.message.box.message.me.realmcore.RealmReference;
-import sms.app.messages.app.message.box.message.me.realmcore.RealmSnapshot;
+import io.realm.kotlin.internal.BaseRealmImpl;
+import io.realm.kotlin.internal.LiveRealmReference;
+import io.realm.kotlin.internal.FrozenRealmReference;
 import sms.app.messages.app.message.box.message.me.alarm.ConversationSyncManager;
 import sms.app.messages.app.message.box.message.me.alarm.MessageSender;
 import sms.app.messages.app.message.box.message.me.mapper.CursorToRecipientMapper;
@@ -139,8 +139,8 @@ import sms.app.messages.app.message.box.message.me.tools.AppScope;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.tools.MessageTools;
 import sms.app.messages.app.message.box.message.me.translation.CursorTask;
-import sms.app.messages.app.message.box.message.me.translation.TranslateTask;
-import sms.app.messages.app.message.box.message.me.translation.TranslationController;
+import sms.app.messages.app.message.box.message.me.conversations.OtpCategoryClassifier;
+import sms.app.messages.app.message.box.message.me.conversations.SyncRepository;
 import kotlin.Pair;
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
@@ -613,7 +613,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
         switch (i) {
             case 19: {
                 NullChecks.checkParameterNotNull(token, "languageCode");
-                Launchers.launch(AppScope.getScope(), null, new TranslateTask(token, (Conversation) capturedAValue, (TranslationController) capturedBValue, null), 3);
+                Launchers.launch(AppScope.getScope(), null, new OtpCategoryClassifier(token, (Conversation) capturedAValue, (SyncRepository) capturedBValue, null), 3);
                 return;
 
             }
@@ -745,12 +745,12 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 Pair openResult = Wja3o2vx62.OooO0O0((NativePointer) capturedAValue, pointer);
                 NativePointer realmPointer = (NativePointer) openResult.getFirst();
                 boolean booleanValue = (Boolean) openResult.getSecond();
-                RealmOwner owner;
-                RealmReference reference = new RealmReference(owner = (RealmOwner) capturedBValue, realmPointer);
-                RealmSnapshot snapshot = reference.snapshot(owner);
+                BaseRealmImpl owner;
+                LiveRealmReference reference = new LiveRealmReference(owner = (BaseRealmImpl) capturedBValue, realmPointer);
+                FrozenRealmReference snapshot = reference.snapshot(owner);
                 // The snapshot is taken before the reference is released; the returned pair holds
                 // the snapshot and the flag from the open call.
-                AppExtensions.release(reference);
+                reference.close();
                 Boolean b = booleanValue;
                 return new Pair(snapshot, b);
 
@@ -1031,7 +1031,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 NullChecks.checkParameterNotNull((Cursor) arg, "it");
                 // Only the argument's null check uses it; the background task gets the captured
                 // cursor.
-                AppScope.runInBackground(true, new CursorTask((TranslationController) capturedAValue, (Cursor) capturedBValue));
+                AppScope.runInBackground(true, new CursorTask((SyncRepository) capturedAValue, (Cursor) capturedBValue));
                 return Unit.INSTANCE;
 
             }

@@ -48,12 +48,12 @@ public final class SwitchingProvider2 implements Provider {
       int providerId = this.id;
       // Every get() constructs a new view model; nothing is cached here.
       return switch (providerId) {
-         case 0 -> new BackupMessagesViewModel((SmsRepository) AppComponentImpl.getSmsRepositoryProvider(this.singletonCImpl).get(), (BackupRepository) AppComponentImpl.getBackupRepositoryProvider(this.singletonCImpl).get());
-         case 1 -> new BlockViewModel((BlockingRepository) AppComponentImpl.getBlockingRepositoryProvider(this.singletonCImpl).get(), (SmsRepository) AppComponentImpl.getSmsRepositoryProvider(this.singletonCImpl).get());
+         case 0 -> new BackupMessagesViewModel((MessageRepository) AppComponentImpl.getSmsRepositoryProvider(this.singletonCImpl).get(), (BackupRepository) AppComponentImpl.getBackupRepositoryProvider(this.singletonCImpl).get());
+         case 1 -> new BlockViewModel((BlockingRepository) AppComponentImpl.getBlockingRepositoryProvider(this.singletonCImpl).get(), (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(this.singletonCImpl).get());
          case 2 ->  {
             Context context = (Context) AppComponentImpl.getContextProvider(this.singletonCImpl).get();
-            MessageRepository messageRepository = (MessageRepository) AppComponentImpl.getMessagesRepositoryProvider(this.singletonCImpl).get();
-            yield new ComposeMessageViewModel(context, messageRepository, (SmsRepository) AppComponentImpl.getSmsRepositoryProvider(this.singletonCImpl).get(), this.singletonCImpl.provideMessageSender(), AppComponentImpl.createAlarmScheduler(this.singletonCImpl));
+            sms.app.messages.app.message.box.message.me.messages.MessageRepository messageRepository = (sms.app.messages.app.message.box.message.me.messages.MessageRepository) AppComponentImpl.getMessagesRepositoryProvider(this.singletonCImpl).get();
+            yield new ComposeMessageViewModel(context, messageRepository, (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(this.singletonCImpl).get(), this.singletonCImpl.provideMessageSender(), AppComponentImpl.createAlarmScheduler(this.singletonCImpl));
          }
          case 3 ->  {
             Context context = (Context) AppComponentImpl.getContextProvider(this.singletonCImpl).get();
@@ -62,8 +62,8 @@ public final class SwitchingProvider2 implements Provider {
             ConversationRepository conversationRepository = ViewModelCImpl.provideInfoHelper(this.viewModelCImpl);
             yield new ConversationInfoViewModel(context, conversationRepository);
          }
-         case 4 -> new GalleryViewModel((Context) AppComponentImpl.getContextProvider(this.singletonCImpl).get(), (SmsRepository) AppComponentImpl.getSmsRepositoryProvider(this.singletonCImpl).get());
-         case 5 -> new ScheduleMessagesViewModel((ScheduledMessageRepository) AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonCImpl).get(), (SmsRepository) AppComponentImpl.getSmsRepositoryProvider(this.singletonCImpl).get());
+         case 4 -> new GalleryViewModel((Context) AppComponentImpl.getContextProvider(this.singletonCImpl).get(), (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(this.singletonCImpl).get());
+         case 5 -> new ScheduleMessagesViewModel((ScheduledMessageRepository) AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonCImpl).get(), (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(this.singletonCImpl).get());
          case 6 ->  {
             SmsRepository searchRepository = (SmsRepository) AppComponentImpl.getSearchRepositoryProvider(this.singletonCImpl).get();
             // The chain is ConversationFilter(RecipientFilter(ContactFilter(first), second)),
@@ -74,7 +74,7 @@ public final class SwitchingProvider2 implements Provider {
             RecipientFilter recipientFilter = new RecipientFilter(contactFilter, secondFilter);
             yield new SearchViewModel(searchRepository, new ConversationFilter(recipientFilter));
          }
-         case 7 -> new SettingViewModel((MessageRepository) AppComponentImpl.getMessagesRepositoryProvider(this.singletonCImpl).get());
+         case 7 -> new SettingViewModel((sms.app.messages.app.message.box.message.me.messages.MessageRepository) AppComponentImpl.getMessagesRepositoryProvider(this.singletonCImpl).get());
          case 8 -> new StarredMessagesViewModel((MmsRepository) AppComponentImpl.getStarredMessagesRepositoryProvider(this.singletonCImpl).get());
          // An id outside 0 to 8 is only caught here, when get() runs, not when the provider is
          // created.

@@ -26,6 +26,7 @@ import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as MessageStatusMarker
 import sms.app.messages.app.message.box.message.me.strings.StringUtils
 import sms.app.messages.app.message.box.message.me.views.ViewLookup
+import sms.app.messages.app.message.box.message.me.common.customviews.setRecipients
 
 class ContactListAdapter(
     onContactClick: ContactItemClickHandler,

@@ -3,6 +3,7 @@ package sms.app.messages.app.message.box.message.me.contacts;
 import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import androidx.lifecycle.LiveData;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
@@ -45,6 +46,17 @@ public final class ContactRepository {
      */
     public final LiveData getContactSource() {
         return ((MessageDaoImpl) this.smsDao).getAllContactsLive();
+    }
+
+    /** The conversations, newest first, offered as recent recipients. */
+    public final ArrayList<Conversation> getRecentConversations() {
+        return ((MessageDaoImpl) this.smsDao).getAllConversationsByDate();
+    }
+
+    /** Removes the contact row with the given row id. */
+    public final void removeContact(long rowId) {
+        MessageDaoImpl.access$getDb((MessageDaoImpl) this.smsDao).getOpenHelper().getWritableDatabase()
+                .execSQL("DELETE FROM contact_table WHERE rowid = ?", new Object[]{rowId});
     }
 
     public final void updateContact(Contact contact) {

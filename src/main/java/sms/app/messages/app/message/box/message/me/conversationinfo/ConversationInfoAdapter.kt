@@ -30,6 +30,8 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.mo
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils
+import sms.app.messages.app.message.box.message.me.presenter.setting.notification.setSummary
+import sms.app.messages.app.message.box.message.me.presenter.setting.notification.setVisible
 
 /**
  * Adapter for the conversation info screen. It shows recipient rows, one settings block, and media
@@ -263,7 +265,7 @@ class ConversationInfoAdapter(
                                 getIconUrl()
                             else if (getProIconUrl().isNotEmpty() && !PremiumChecker(
                                     this@ConversationInfoAdapter.context
-                                ).isPro
+                                ).isPremium
                             )
                                 getProIconUrl()
                             else ""

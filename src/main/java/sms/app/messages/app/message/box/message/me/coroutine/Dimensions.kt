@@ -1,4 +1,4 @@
-@file:JvmName("Dimensions")
+@file:JvmName("DimensionUtils")
 
 package sms.app.messages.app.message.box.message.me.coroutine
 

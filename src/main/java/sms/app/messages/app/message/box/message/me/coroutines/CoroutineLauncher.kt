@@ -65,6 +65,7 @@ object CoroutineLauncher {
         kotlinx.coroutines.withContext(context, block)
 
     @Suppress("UNCHECKED_CAST")
+    @JvmName("withContextFunction")
     suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
 

@@ -16,7 +16,6 @@ import sms.app.messages.app.message.box.message.me.navdrawer.ConversationListAda
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.coordinator.SortComparator
-import sms.app.messages.app.message.box.message.me.util.CollectionSorter
 
 /**
  * Filter shared by the cursor adapter (type 0), the conversation list (type 1)
@@ -132,15 +131,15 @@ class ConversationFilter : Filter {
                 // need no sorting.
                 val list = conversationList
                 if (list.size > 1) {
-                    CollectionSorter.sort(list, SortComparator(23))
+                    java.util.Collections.sort(list, SortComparator(23) as Comparator<Conversation>)
                 }
                 val list2 = conversationList
                 if (list2.size > 1) {
-                    CollectionSorter.sort(list2, SortComparator(24))
+                    java.util.Collections.sort(list2, SortComparator(24) as Comparator<Conversation>)
                 }
                 val list3 = conversationList
                 if (list3.size > 1) {
-                    CollectionSorter.sort(list3, SortComparator(25))
+                    java.util.Collections.sort(list3, SortComparator(25) as Comparator<Conversation>)
                 }
                 // Ads go in only after sorting, so the comparators never move ad entries.
                 AdListHelper.insertAds(item.getActivity(), conversationList, item.adIdsList, item.adItemList)
@@ -154,11 +153,11 @@ class ConversationFilter : Filter {
                 if (query.isEmpty()) {
                     // With an empty or blank query the filtered list is the same list object as
                     // languageList, not a copy.
-                    adapter.filteredLanguageList = adapter.languageList
+                    adapter.langList = CountryAdapter.getLangFilterList(adapter)
                 } else {
                     val list = ArrayList<Language>()
                     val matched = ArrayList<Language>()
-                    for (language in adapter.languageList) {
+                    for (language in CountryAdapter.getLangFilterList(adapter) as ArrayList<Language>) {
                         // With a non-empty query only viewType 1 rows can match, so rows of other
                         // view types drop out of the result.
                         if (language.viewType == 1) {
@@ -179,10 +178,10 @@ class ConversationFilter : Filter {
                     }
                     // This is set here and again in publishResults, which overwrites it with the
                     // same list.
-                    adapter.filteredLanguageList = list
+                    adapter.langList = list
                 }
                 val results = FilterResults()
-                results.values = adapter.filteredLanguageList
+                results.values = adapter.langList
                 results
             }
         }
@@ -319,9 +318,9 @@ class ConversationFilter : Filter {
             }
             else -> {
                 val adapter = target as CountryAdapter
-                adapter.filteredLanguageList = results.values as ArrayList<Language>? ?: ArrayList()
-                adapter.filterListener.onLanguagesFiltered(adapter.filteredLanguageList)
-                adapter.refreshList()
+                adapter.langList = results.values as ArrayList<Language>? ?: ArrayList<Language>()
+                CountryAdapter.getActivity(adapter).updateEmptyView(adapter.langList as ArrayList<Language>)
+                adapter.notifyDataSetChanged()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
-import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd2
+import sms.app.messages.app.message.box.message.transition.showInterstitialAd2
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt
@@ -55,16 +55,16 @@ class ConversationActionTask(
                     val isEnabled = FirebaseHelper.getConfigBoolean("enable_block_dialog_ok_interstitial")
                     // The block is deferred until the interstitial closes, by rerunning this task
                     // as type 1 with the same list.
-                    showInterstitialAd2(
-                        activity = activity,
-                        screenName = s,
-                        adTag = null,
-                        loadOnly = false,
-                        checkEnable = isEnabled,
-                        roundRobinActiveAndThanAllow = false,
-                        showDirectAdProvider = false,
-                        onAdClosed = ConversationActionTask(activity, conversations, 1),
-                        onActivityDestroyed = null
+                    activity.showInterstitialAd2(
+                        s,
+                        null,
+                        false,
+                        isEnabled,
+                        false,
+                        false,
+                        ConversationActionTask(activity, conversations, 1),
+                        null,
+                        748
                     )
                 }
             }

@@ -405,13 +405,13 @@ class HomeScreenAction(val activity: HomeActivity, val dispatchIndex: Int) : Lam
                             }
 
                             // "Add" is offered only for a single selection whose first recipient
-                            // exists, is not alpha, and has titleCheck set. The isNotEmpty() test
+                            // exists, is not alpha, and has regExCheck (title check) set. The isNotEmpty() test
                             // comes first, so firstItem() is never reached on an empty recipient
                             // list.
                             activity.popupMenuBinding?.addMenu?.visibility =
                                 if (activity.conversationNewAdapter.getSelectedConversationList().size == 1 && conversation.recipients.isNotEmpty() && !isAlphaRecipient(
                                         conversation.recipients.first()
-                                    ) && conversation.titleCheck
+                                    ) && conversation.regExCheck
                                 ) View.VISIBLE else View.GONE
                         } else {
                             // Mirrors the unread branch except that unreadMenu is shown instead of
@@ -449,7 +449,7 @@ class HomeScreenAction(val activity: HomeActivity, val dispatchIndex: Int) : Lam
                             activity.popupMenuBinding?.addMenu?.visibility =
                                 if (activity.conversationNewAdapter.getSelectedConversationList().size == 1 && conversation.recipients.isNotEmpty() && !isAlphaRecipient(
                                         conversation.recipients.first()
-                                    ) && conversation.titleCheck
+                                    ) && conversation.regExCheck
                                 ) View.VISIBLE else View.GONE
                         }
                     }

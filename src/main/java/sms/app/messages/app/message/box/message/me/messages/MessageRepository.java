@@ -100,6 +100,11 @@ public class MessageRepository {
         ((MessageDaoImpl) smsDAO).markSent(contentId);
     }
 
+    /** Deletes the messages with these content ids. */
+    public final void deleteIds(List ids) {
+        ((MessageDaoImpl) smsDAO).deleteMessagesByContentIds(ids);
+    }
+
     public final void saveDraft(long threadId, String draftMessage) {
         Intrinsics.checkNotNullParameter(draftMessage, "draftMessage");
         ((MessageDaoImpl) smsDAO).saveDraft(threadId, draftMessage);

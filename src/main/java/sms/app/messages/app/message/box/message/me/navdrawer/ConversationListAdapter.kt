@@ -125,10 +125,10 @@ class ConversationListAdapter(
         }
     }
 
-    override fun onBindViewHolder(
+    override fun bindWithPayloads(
         holder: BaseViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: MutableList<*>
     ) {
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)

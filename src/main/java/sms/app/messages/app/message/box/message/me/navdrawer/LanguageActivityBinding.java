@@ -42,7 +42,7 @@ public final class LanguageActivityBinding extends BaseViewHolder {
      * ignored while the adapter has clicks disabled (during a sync) or on the chip already chosen.
      */
     @SuppressWarnings("unchecked")
-    public static void onItemClick(MessageCategoryAdapter adapter, int position, LanguageActivityBinding holder, Function2<?, ?, ?> listener) {
+    public static void onItemClick(MessageCategoryAdapter adapter, int position, LanguageActivityBinding holder, Object listener) {
         if (!adapter.isCatClickEnable() || position == adapter.getCurrentPosition()) {
             return;
         }

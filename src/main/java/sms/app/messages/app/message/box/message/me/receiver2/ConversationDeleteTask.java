@@ -23,7 +23,7 @@ public final class ConversationDeleteTask extends SuspendLambda implements Funct
     public final long $conversationId;
     public final Function0 $onDone;
 
-    public ConversationDeleteTask(long j, Conversation conversation, Function0 function0, Continuation<? super ConversationDeleteTask> continuation2) {
+    public ConversationDeleteTask(long j, Conversation conversation, Function0 function0, Continuation continuation2) {
         super(2, (Continuation) continuation2);
         this.$conversationId = j;
         this.$conversation = conversation;
@@ -31,7 +31,7 @@ public final class ConversationDeleteTask extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ConversationDeleteTask(this.$conversationId, this.$conversation, this.$onDone, continuation2);
     }
 

@@ -18,13 +18,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class MarkReadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $threadId;
 
-    public MarkReadTask(long j, Continuation<? super MarkReadTask> continuation2) {
+    public MarkReadTask(long j, Continuation continuation2) {
         super(2, (Continuation) continuation2);
         this.$threadId = j;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MarkReadTask(this.$threadId, continuation2);
     }
 

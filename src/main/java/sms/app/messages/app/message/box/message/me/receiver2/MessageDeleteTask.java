@@ -23,7 +23,7 @@ public final class MessageDeleteTask extends SuspendLambda implements Function2<
     public final Function0 $onDone;
     public final MessageObserver this$0;
 
-    public MessageDeleteTask(MessageObserver messageObserver, long j, Message message, Function0 function0, Continuation<? super MessageDeleteTask> continuation2) {
+    public MessageDeleteTask(MessageObserver messageObserver, long j, Message message, Function0 function0, Continuation continuation2) {
         super(2, (Continuation) continuation2);
         this.this$0 = messageObserver;
         this.$messageId = j;
@@ -32,7 +32,7 @@ public final class MessageDeleteTask extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MessageDeleteTask(this.this$0, this.$messageId, this.$message, this.$onDone, continuation2);
     }
 

@@ -29,10 +29,10 @@ public abstract class MmsUpdatedReceiverBase extends BroadcastReceiver {
                     MmsUpdatedReceiver receiver = (MmsUpdatedReceiver) this;
                     AppComponentImpl component = (AppComponentImpl) injector;
                     // The fields are assigned directly, without a component inject method.
-                    receiver.messageRepo = component.provideMessageRepository();
-                    receiver.conversationRepo = component.provideConversationRepository();
-                    // Both repositories are assigned before the flag, so no thread sees it set
-                    // with a field still empty.
+                    receiver.appPreference = component.provideMessageNotifier();
+                    receiver.mmsRecordStore = component.provideReceivedMessageProcessor();
+                    // Both fields are assigned before the flag, so no thread sees it set with a
+                    // field still empty.
                     injected = true;
                 }
             }

@@ -28,14 +28,14 @@ public final class QuickReplyObserverTask extends SuspendLambda implements Funct
     public final Context $context;
     public final QuickReplyCallReceiver $mainScope;
 
-    public QuickReplyObserverTask(Context context, QuickReplyCallReceiver quickReplyCallReceiver, Continuation<? super QuickReplyObserverTask> continuation2) {
+    public QuickReplyObserverTask(Context context, QuickReplyCallReceiver quickReplyCallReceiver, Continuation continuation2) {
         super(2, (Continuation) continuation2);
         this.$context = context;
         this.$mainScope = quickReplyCallReceiver;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new QuickReplyObserverTask(this.$context, this.$mainScope, continuation2);
     }
 

@@ -49,7 +49,7 @@ public final class SendLogTask extends SuspendLambda implements Function2<Object
         ResultKt.throwOnFailure(obj);
         // Builds the event name, e.g. source "compose" with i 2 gives "compose_f_2".
         String str = this.$from + "_f_" + this.$i;
-        Object prefix = this.$data.prefix;
+        Object prefix = this.$data.value;
         int signalLevel = AppAnalytics.getSignalLevel(this.$context);
         String networkCountryIso2 = AppAnalytics.getNetworkCountryIso2(this.$context);
         // An empty network country is logged as "no_c", so the label never has an empty segment.

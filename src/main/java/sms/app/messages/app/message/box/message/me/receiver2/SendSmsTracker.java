@@ -48,7 +48,7 @@ public final class SendSmsTracker extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         // Builds the event name, e.g. source "compose" gives "compose_send_sms_s".
         String str = StringConcat.appendTwoStrings(new StringBuilder(), this.$from, "_send_sms_s");
-        Object prefix = this.$data.prefix;
+        Object prefix = this.$data.value;
         String networkCountryIso2 = AppAnalytics.getNetworkCountryIso2(this.$context);
         // An empty network country falls back to "no_c", so the label keeps all its segments.
         String country = networkCountryIso2.length() == 0 ? "no_c" : networkCountryIso2;

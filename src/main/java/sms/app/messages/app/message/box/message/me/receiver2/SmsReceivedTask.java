@@ -26,7 +26,7 @@ public final class SmsReceivedTask extends SuspendLambda implements Function2<Ob
     public final Intent $this_apply;
     public final SmsBroadcastReceiver this$0;
 
-    public SmsReceivedTask(Intent intent, SmsBroadcastReceiver smsBroadcastReceiver, SmsMessage[] smsMessageArr, Continuation<? super SmsReceivedTask> continuation2) {
+    public SmsReceivedTask(Intent intent, SmsBroadcastReceiver smsBroadcastReceiver, SmsMessage[] smsMessageArr, Continuation continuation2) {
         super(2, (Continuation) continuation2);
         this.$this_apply = intent;
         this.this$0 = smsBroadcastReceiver;
@@ -34,7 +34,7 @@ public final class SmsReceivedTask extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SmsReceivedTask(this.$this_apply, this.this$0, this.$messages, continuation2);
     }
 

@@ -31,7 +31,7 @@ public final class SyncMmsTask extends SuspendLambda implements Function2<Object
     public final String $uriString;
     public final MmsSendReceiver this$0;
 
-    public SyncMmsTask(MmsSendReceiver mmsSendReceiver, Context context, String str, long j, List<String> list, String str2, Continuation<? super SyncMmsTask> continuation2) {
+    public SyncMmsTask(MmsSendReceiver mmsSendReceiver, Context context, String str, long j, List<String> list, String str2, Continuation continuation2) {
         super(2, (Continuation) continuation2);
         this.this$0 = mmsSendReceiver;
         this.$context = context;
@@ -42,7 +42,7 @@ public final class SyncMmsTask extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SyncMmsTask(this.this$0, this.$context, this.$uriString, this.$threadRecipientsHashCode, this.$threadRecipients, this.$filePath, continuation2);
     }
 

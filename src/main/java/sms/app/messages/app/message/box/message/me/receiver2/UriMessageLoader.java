@@ -21,14 +21,14 @@ public final class UriMessageLoader extends SuspendLambda implements Function2<O
     public final Uri $uri;
     public final MessageObserver this$0;
 
-    public UriMessageLoader(Uri uri, MessageObserver messageObserver, Continuation<? super UriMessageLoader> continuation2) {
+    public UriMessageLoader(Uri uri, MessageObserver messageObserver, Continuation continuation2) {
         super(2, (Continuation) continuation2);
         this.$uri = uri;
         this.this$0 = messageObserver;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UriMessageLoader(this.$uri, this.this$0, continuation2);
     }
 

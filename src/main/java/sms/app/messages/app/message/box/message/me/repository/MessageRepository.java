@@ -177,6 +177,17 @@ public final class MessageRepository {
         ((MessageDaoImpl) this.smsDao).insertPhoneNumbers(phoneNumberList);
     }
 
+    /** The thread's last message is written back (after a resend). */
+    public final void updateMessage(long threadId, Message message) {
+        updateLastMessage(threadId, message);
+    }
+
+    /** Saves the text typed in the thread as its draft. */
+    public final void updateTitle(long threadId, String draft) {
+        Intrinsics.checkNotNullParameter(draft, "draft");
+        ((MessageDaoImpl) this.smsDao).saveDraft(threadId, draft);
+    }
+
     public final void updateLastMessage(long threadId, Message lastMessage) {
         Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
         ((MessageDaoImpl) this.smsDao).insertOrUpdateConversation(threadId, lastMessage);

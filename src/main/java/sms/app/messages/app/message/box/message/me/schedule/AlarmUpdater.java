@@ -61,7 +61,7 @@ public final class AlarmUpdater extends SuspendLambda implements Function2<Objec
             long id = scheduledMessage.getId();
             // The intent is built from the message id, and the alarm fires at the message's own
             // date. Past dates are scheduled too, before the send step below.
-            PendingIntent createScheduledIntent = scheduledMessageAlarm.createScheduledIntent(id);
+            PendingIntent createScheduledIntent = scheduledMessageAlarm.getScheduledMessageIntent(id);
             ((ScheduledMessageAlarm) alarmManager).scheduleAlarm(date, createScheduledIntent);
             Long l = new Long(scheduledMessage.getId());
             Long valueOf = Long.valueOf(scheduledMessage.getDate());

@@ -33,6 +33,11 @@ public final class ScheduleManager {
 
     }
 
+    /** Schedules the message; function0 runs once it is stored and its alarm set. */
+    public final void scheduleMessage(ScheduledMessage scheduledMessage, Function0 function0) {
+        setScheduleMessageParams(scheduledMessage, function0);
+    }
+
     public final void setScheduleMessageParams(ScheduledMessage scheduledMessage, Function0 function0) {
         Intrinsics.checkNotNullParameter(scheduledMessage, "scheduledMessage");
         Log.e("SCHEDULE_MESSAGE", "setScheduleMessageParams: ---------" + scheduledMessage);

@@ -47,7 +47,7 @@ public final class ScheduleParamsCoroutine extends SuspendLambda implements Func
         // The save must come before AlarmUpdater is launched, because that job reads every message
         // back from the repository and would otherwise miss this one.
         ScheduledMessageRepository scheduleMessageRepository = ScheduleManager.getScheduleMessageRepository(this.this$0);
-        scheduleMessageRepository.saveScheduledMessage($scheduledMessage);
+        scheduleMessageRepository.addScheduledMessage($scheduledMessage);
 
         // The callback runs on the main scope and the alarm refresh on the background scope. They
         // are launched independently, so neither waits for the other.

@@ -6,7 +6,6 @@ import android.net.NetworkCapabilities
 import android.view.View
 import com.selrabex.common.utilities.ads.AdModuleController
 import java.util.UUID
-import kotlin.jvm.functions.Function1
 import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListDataModel
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage
 import sms.app.messages.app.message.box.message.me.R

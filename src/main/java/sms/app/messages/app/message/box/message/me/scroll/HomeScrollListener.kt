@@ -36,7 +36,7 @@ class HomeScrollListener(
                 // scroll state or the button.
                 if (dy <= 0) {
                     if (dy < -10) {
-                        me.binding.content.scrollState.setState(3)
+                        me.binding.content.scrollState.extend()
                         val lm = me.binding.content.recyclerView.layoutManager as LinearLayoutManager
                         // When this returns 0 the button is hidden rather than shown, and the
                         // early return skips the show branch.
@@ -51,7 +51,7 @@ class HomeScrollListener(
                         v.visibility = View.VISIBLE
                     }
                 } else {
-                    me.binding.content.scrollState.setState(2)
+                    me.binding.content.scrollState.shrink()
                     val v = me.binding.content.ivScrollUp
                     if (v.visibility == View.VISIBLE) return
                     v.visibility = View.VISIBLE
@@ -102,13 +102,13 @@ class HomeScrollListener(
                                     // Visible positions index filterConversationList directly, so
                                     // the list must hold every position the layout manager
                                     // reports.
-                                    val item = me.conversationNewAdapter.filterConversationList[k]
-                                    if (item.isAd() == "AD" && !item.isAdLoaded() && !item.isAdRequested() &&
-                                        !item.isNativeAdGotFailed()) {
+                                    val item = me.conversationNewAdapter.getFilterConversationList()[k]
+                                    if (item.isAd == "AD" && !item.isAdLoaded && !item.isAdRequested &&
+                                        !item.isNativeAdGotFailed) {
                                         // The item is marked requested before the launch, so later
                                         // idle passes skip it while the load is still running.
-                                        item.setAdRequested(true)
-                                        val list = me.conversationNewAdapter.filterConversationList
+                                        item.isAdRequested = true
+                                        val list = me.conversationNewAdapter.getFilterConversationList()
                                         CoroutineLauncher.loadAdForItem(k, me, "home", list, loadedAds,
                                             me.conversationNewAdapter.adItemList,
                                             HomeActionHandler(me, 8), item)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.R;
 import androidx.core.content.ContextCompat;
-import sms.app.messages.app.message.box.message.me.extensions.DimensionUtils;
+import sms.app.messages.app.message.box.message.me.coroutine.DimensionUtils;
 import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.navdrawer.ConversationListAdapter;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;

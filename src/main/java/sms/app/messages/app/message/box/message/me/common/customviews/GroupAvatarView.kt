@@ -75,3 +75,11 @@ class GroupAvatarView(context: Context, attrs: AttributeSet?) : ConstraintLayout
     }
 
 }
+
+/**
+ * For Kotlin callers that set the recipients in the setter's form (Java callers reach the
+ * property's own setter under this name).
+ */
+fun GroupAvatarView.setRecipients(list: List<Recipient>) {
+    recipients = list
+}

@@ -44,6 +44,12 @@ public final class GalleryAdapter extends BaseAdapter {
      * whatever is still referenced.
      */
     private final Set<ExoPlayer> exoPlayers = Collections.newSetFromMap(new WeakHashMap());
+    private View.OnClickListener listener;
+
+    /** Sets what a tap on a page does. */
+    public final void setListener(View.OnClickListener listener) {
+        this.listener = listener;
+    }
 
     public GalleryAdapter(Activity activity, ArrayList<MmsPart> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "mmsList");
@@ -86,6 +92,7 @@ public final class GalleryAdapter extends BaseAdapter {
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         MmsPart mmsPart = this.mmsList.get(i);
         Intrinsics.checkNotNullExpressionValue(mmsPart, "get(...)");
+        baseViewHolder.itemView.setOnClickListener(this.listener);
         // Binding returns at once. The page is filled later, after the MIME lookup and the switch
         // to the main scope.
         CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new ResolveMimeTypeCoroutine(mmsPart, this, baseViewHolder, null), 3);

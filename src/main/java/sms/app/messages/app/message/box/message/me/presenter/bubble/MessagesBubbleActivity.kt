@@ -38,6 +38,9 @@ import sms.app.messages.app.message.box.message.me.bubble.LoadConversation
 import sms.app.messages.app.message.box.message.me.bubble.MessagesBubbleTask
 import sms.app.messages.app.message.box.message.me.compose.ViewModelFactoryProvider
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
+import sms.app.messages.app.message.box.message.me.core.PremiumChecker
+import sms.app.messages.app.message.box.message.me.dialog.showProFeatureDialog
+import sms.app.messages.app.message.box.message.ads.inlist.getProFeatureList
 import sms.app.messages.app.message.box.message.me.core.SimCardManager
 import sms.app.messages.app.message.box.message.me.core.backgroundScope
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
@@ -206,8 +209,15 @@ class MessagesBubbleActivity : InjectableBubbleActivity() {
 
     fun showScheduleDialog() = showSchedulePicker()
 
+    /** Scheduling is a pro feature ("sched") for non-premium users, as on the compose screen. */
     fun showSchedulePicker() {
-        scheduleLauncher.launch(Intent(this, ScheduleDatePickerDialogActivity::class.java))
+        if (!PremiumChecker(this).isPremium() && getProFeatureList().contains("sched")) {
+            showProFeatureDialog(this, "msg_bubble_sched", "sched") { granted ->
+                if (granted) scheduleLauncher.launch(Intent(this, ScheduleDatePickerDialogActivity::class.java))
+            }
+        } else {
+            scheduleLauncher.launch(Intent(this, ScheduleDatePickerDialogActivity::class.java))
+        }
     }
 
     fun openContactInfo() {

@@ -35,6 +35,10 @@ import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 import sms.app.messages.app.message.box.message.me.util.loadAdImage
 import sms.app.messages.app.message.box.message.me.util.showToProUser
 import sms.app.messages.app.message.box.message.ads.inlist.ads_is_enabled as showToUser
+import sms.app.messages.app.message.box.message.me.conversationinfo.boldTitle
+import sms.app.messages.app.message.box.message.me.conversationinfo.setColorSummery
+import sms.app.messages.app.message.box.message.me.conversationinfo.setColorTitle
+import sms.app.messages.app.message.box.message.me.presenter.setting.notification.setWidget
 
 class BlockingActivity : BlockingActivityBase() {
 

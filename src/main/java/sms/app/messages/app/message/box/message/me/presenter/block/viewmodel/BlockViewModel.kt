@@ -3,10 +3,12 @@ package sms.app.messages.app.message.box.message.me.presenter.block.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.me.blocking.BlockingRepository
+import sms.app.messages.app.message.box.message.me.blocking3.BlockListLauncher
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback
 import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
 import sms.app.messages.app.message.box.message.me.feedback.FunctionObserver
@@ -22,6 +24,28 @@ class BlockViewModel(private val repository: BlockingRepository, private val con
         // call adds a new FunctionObserver, so calling twice on a live owner delivers every update
         // twice.
         repository.getConversationSource().observe(lifecycleOwner, FunctionObserver(DestroyCallback(this, 12)))
+    }
+
+    /**
+     * Publishes the blocked conversations up to and including the given page (20 a page), taken
+     * from the repository's source as last read; nothing happens before the source has a value.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getBlockedConversations(page: Int) {
+        val all = repository.getConversationSource().value as List<Conversation>? ?: return
+        getBackgroundScope().launch(block = BlockListLauncher(this, all.take((page + 1) * 20), null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Clears the blocked flag of the given conversations off the main thread. */
+    fun unblockMessagesUseCase(conversations: List<Conversation>) {
+        getBackgroundScope().launch {
+            conversationRepository.setConversationsArchived(conversations.map { it.id }, false)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getUpdatedConversationsOf(viewModel: BlockViewModel): MutableLiveData<List<Conversation>> = viewModel._updatedConversations
     }
 
     /** Deletes the messages of the given conversations off the main thread. */

@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.provider.ContactsContract
 import android.text.TextUtils
 import android.view.View
@@ -86,7 +88,7 @@ class ContactActivity : InjectableContactActivity() {
     private val filteredContactItemList: ArrayList<ContactItem> = ArrayList()
     internal var action = ReplyMode.CANCEL
     private var contactList: ArrayList<Contact> = ArrayList()
-    private val contactsListener by lazy { ConversationObserver(this) }
+    private val contactsListener by lazy { ConversationObserver(Handler(Looper.getMainLooper()), listBinding, preferences) }
     private val onBackPressedCallback: OnBackPressedCallback = BackPressHandler(this, 4)
 
     val phoneNumberDialog by lazy { ContactNumberDialog(this) }
@@ -185,7 +187,7 @@ class ContactActivity : InjectableContactActivity() {
         view.setIndexbarHighLightTextColor(R.color.color_app_theme)
         view.setIndexBarTextColor(R.color.contactSubtitle)
         view.setIndexBarTransparentValue(0.5f)
-        view.layoutManager!!.o0Oo0oo(0)
+        view.layoutManager!!.scrollToPosition(0)
 
         binding.toolbar.background =
             ContextCompat.getDrawable(this, R.drawable.grey_bg_light)

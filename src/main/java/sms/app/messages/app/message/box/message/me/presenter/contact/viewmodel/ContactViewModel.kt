@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact
+import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback
 import sms.app.messages.app.message.box.message.me.contacts.ContactRepository
 import sms.app.messages.app.message.box.message.me.feedback.FunctionObserver as ObserverAdapter
@@ -30,6 +31,8 @@ class ContactViewModel(private val contactRepository: ContactRepository) : ViewM
     fun updateContact(contact: Contact) {
         contactRepository.updateContact(contact)
     }
+
+    fun getRecentConversations(): ArrayList<Conversation> = contactRepository.getRecentConversations()
 
     fun removeContact(contact: Long) {
         contactRepository.removeContact(contact)

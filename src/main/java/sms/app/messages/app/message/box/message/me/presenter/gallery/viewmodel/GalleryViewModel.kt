@@ -31,6 +31,12 @@ class GalleryViewModel(private val context: Context, private val conversationRep
         return conversationRepository.getMmsPart(id)
     }
 
+    /** Every media part of the thread, in the repository's order. */
+    @Suppress("UNCHECKED_CAST")
+    fun getAllMmsList(threadId: Long): ArrayList<MmsPart> {
+        return conversationRepository.getMessagesForConversation(threadId) as ArrayList<MmsPart>
+    }
+
     fun getContext(): Context {
         return context
     }

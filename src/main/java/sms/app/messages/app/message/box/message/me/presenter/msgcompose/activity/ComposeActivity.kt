@@ -76,11 +76,11 @@ import androidx.recyclerview.widget.ConcatAdapter as ComposeAdapter
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel
 import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.me.coroutines.launch
-import sms.app.messages.app.message.box.message.me.ads.AdsInitializer
+import sms.app.messages.app.message.box.message.me.paywall_model.AdManager as AdsInitializer
 import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd2
 import sms.app.messages.app.message.box.message.me.config.getConfigBoolean
 import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
-import sms.app.messages.app.message.box.message.me.coroutines.setVisibleOrGone
+import sms.app.messages.app.message.box.message.me.views.setViewVisibility as setVisibleOrGone
 import sms.app.messages.app.message.box.message.ads.inlist.forwardToContact
 import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 import kotlin.math.min
@@ -106,6 +106,7 @@ import sms.app.messages.app.message.box.message.ads.inlist.getProIconUrl
 import sms.app.messages.app.message.box.message.ads.inlist.showToProUser
 import sms.app.messages.app.message.box.message.ads.inlist.ads_is_enabled as showToUser
 import sms.app.messages.app.message.box.message.me.compose.NoOpAction
+import sms.app.messages.app.message.box.message.me.homeactions.HomeLambda
 import sms.app.messages.app.message.box.message.me.blocking2.RecyclerScrollListener
 import sms.app.messages.app.message.box.message.me.navigation.ComposeBackPressedCallback
 import androidx.recyclerview.widget.RecyclerView.Adapter as SectionAdapter
@@ -128,6 +129,7 @@ import sms.app.messages.app.message.box.message.me.bubble.DeleteMessagesLambda
 import sms.app.messages.app.message.box.message.me.compose.LoadConversationTask
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.compose.LoadRecipientsAction
+import sms.app.messages.app.message.box.message.me.compose.MessageListCallback
 import sms.app.messages.app.message.box.message.me.conversation.ContentBoxEvent
 import sms.app.messages.app.message.box.message.me.conversation.ContentDeleteEvent
 import sms.app.messages.app.message.box.message.me.conversation.IdleState
@@ -744,7 +746,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 showInterstitialAd2(
                     this@ComposeActivity, screenName, "capp", false,
                     getConfigBoolean("enable_conversation_backpress_interstitial"), false, false,
-                    { finish() }, null
+                    true, { finish() }, {}
                 )
             }
         }
@@ -921,7 +923,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             // this runs.
             binding.emptyLayout.translationY = emojiKeyHeight
 
-            emoji.setOnSingleClickListener(NoOpAction(1, binding, this@ComposeActivity))
+            emoji.setOnSingleClickListener(HomeLambda(1, binding, this@ComposeActivity))
 
             // Registering with the activity as lifecycle owner removes the callback automatically
             // when the activity is destroyed.
@@ -1164,6 +1166,8 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
     override fun onEditModeChanged(isSelectionToolbar: Boolean) {
         this.isSelectionToolbar = isSelectionToolbar
         val binding = binding
+        // deleteItem mirrors selection mode, so the back press can leave it first.
+        binding.deleteItem.setViewVisibility(isSelectionToolbar && searchQuery.isEmpty(), View.GONE)
         // An active search overrides selection mode. Search navigation is shown, selection actions
         // are hidden and the back icon is used, even when isSelectionToolbar is true. The flag is
         // still stored above so later calls can use it.
@@ -1403,6 +1407,28 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         CoroutineLauncher.launch(getBackgroundScope(), null, LoadRecipientsAction(this, null), 3)
     }
 
+    /** Reads the whole thread again; the flags pass through to MessageListCallback, as ReloadMessagesTask does. */
+    @Suppress("UNCHECKED_CAST")
+    private fun reloadMessages(animate: Boolean, threadId: Long, canScrollList: Boolean, loadMore: Boolean, fromOpenCon: Boolean, messages: List<Message>?) =
+        loadAllMessages(this, MessageListCallback(animate, this, threadId, canScrollList, loadMore, fromOpenCon, messages) as (List<Message>) -> Unit)
+
+    /** The list was emptied: the empty text shows unless attachments wait to be sent. */
+    private fun updateMessageListState(fromOpenCon: Boolean) {
+        multiContentVisibility(attachmentsList.isNotEmpty(), messagesList.isEmpty() && attachmentsList.isEmpty())
+    }
+
+    /** Rebinds the message rows and the menu items that depend on them. */
+    private fun refreshMessageViews() {
+        messagesAdapter?.notifyDataSetChanged()
+        updateMenuVisibility()
+    }
+
+    /** Asks to confirm the delete of the selected messages (their ids, and the messages). */
+    private fun deleteSelectedMessages(ids: List<Long>, messages: List<Message>) = showDeleteDialog(ArrayList(ids), ArrayList(messages))
+
+    /** A storage or camera request was denied: the picker stays closed and the user is told why. */
+    private fun onPermissionDenied() = showToast(getString(R.string.allow_permission))
+
     /** Leaves selection mode: no message stays selected and the normal toolbar comes back. */
     fun clearSelection(isEnabled: Boolean = false) {
         messagesAdapter?.clearSelection()
@@ -1488,7 +1514,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         updateAttachmentsVisibility()
     }
 
-    fun showDeleteDialog(list: ArrayList<Message>, list2: ArrayList<Message>) {
+    fun showDeleteDialog(list: ArrayList<*>, list2: ArrayList<*>) {
         // The selected count drives the plural wording and is handed to DeleteMessagesLambda with
         // both lists.
         val size = list.size
@@ -1780,7 +1806,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 // Needs a Looper on the calling thread. The ad block is lifted 1000 ms later,
                 // whatever the user does in settings.
                 Handler(Looper.myLooper()!!).postDelayed({
-                    AdModuleController.with().setPreventOpenAdForSystemDialogAndShare(null)
+                    AdModuleController.with().setPreventOpenAdForSystemDialogAndShare()
                 },1000)
                 requestScheduleAlarmPermissionLauncher.launch(intent)
             }else{
@@ -1924,7 +1950,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         // is launched for a result, carrying the current chips.
         if (isFromNew) {
             val intent = Intent(this, ContactActivity::class.java)
-            LaunchIntentFunction(intent)
+            LaunchIntentFunction.LAUNCH_INTENT.invoke(intent)
             startActivity(intent, null)
             finish()
 

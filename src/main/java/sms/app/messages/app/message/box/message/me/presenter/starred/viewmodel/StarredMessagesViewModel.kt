@@ -21,7 +21,7 @@ class StarredMessagesViewModel(private val starredMessagesRepository: MmsReposit
             FunctionObserverLive {
                 // postValue hands off to the main thread, so only the newest list is delivered if
                 // several arrive first.
-                _updateStarredConv.postValue(it)
+                _updateStarredConv.postValue(it as List<Starred>)
             }
         )
     }

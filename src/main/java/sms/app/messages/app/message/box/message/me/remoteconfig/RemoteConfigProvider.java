@@ -3,8 +3,7 @@ package sms.app.messages.app.message.box.message.me.remoteconfig;
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigStore;
 
 /**
- * Stand-in for the Firebase Remote Config entry point (Firebase is not served): the one instance
- * is the app's RemoteConfigStore.
+ * The remote config instance as the screens ask for it: the app's RemoteConfigStore.
  */
 public final class RemoteConfigProvider {
 

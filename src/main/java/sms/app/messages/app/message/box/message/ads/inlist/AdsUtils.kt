@@ -95,6 +95,9 @@ fun Activity.requestConsent(onSuccess: () -> Unit) {
             AdsCallbackDispatcher(12, this, onSuccess))
 }
 
+// The same request with the activity passed first, the form the home screen calls
+fun requestConsent(activity: Activity, onSuccess: () -> Unit) = activity.requestConsent(onSuccess)
+
 // Runs the function directly only for a known country outside the GDPR list; otherwise asks for consent first
 fun Activity.checkGdprThenRun(function: () -> Unit) {
     val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

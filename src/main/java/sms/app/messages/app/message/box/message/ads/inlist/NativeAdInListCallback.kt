@@ -22,11 +22,11 @@ import sms.app.messages.app.message.box.message.me.ads2.loadInlineBannerInList
  * whether the stored ad is flagged as failed (even values) and the loader used for the next request.
  */
 class NativeAdInListCallback(
-    private val items: ArrayList<Any?>,
+    private val items: ArrayList<*>,
     private val activity: Activity,
     private val actName: String,
-    private val adMap: MutableMap<Any?, Any?>,
-    private val onAdLoaded: (Int) -> Unit,
+    private val adMap: MutableMap<*, *>,
+    private val onAdLoaded: (Int) -> Any?,
     private val listType: Int
 ) : (AdInListDataModel?, Int) -> Unit {
 

@@ -71,4 +71,7 @@ data class Conversation(
     /** The name given to the conversation, else its recipients' names. */
     val title: String get() = name.takeIf { it.isNotBlank() }
         ?: recipients.joinToString { it.displayName }
+
+    /** An ad row's own id: the ad rows keep their index id in conversationId. */
+    val adIndexId: Long get() = conversationId
 }

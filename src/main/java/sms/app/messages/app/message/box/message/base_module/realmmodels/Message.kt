@@ -11,7 +11,7 @@ import kotlin.reflect.KMutableProperty1
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils
 import sms.app.messages.app.message.box.message.me.classinfo.ClassInfoFactory as ClassDefinitions
 import sms.app.messages.app.message.box.message.ads.inlist.ModelUtils
-import sms.app.messages.app.message.box.message.me.collections.DefaultValues
+import sms.app.messages.app.message.box.message.me.defaults.DefaultValues
 import sms.app.messages.app.message.box.message.me.extensions.ObjectExtensions
 import sms.app.messages.app.message.box.message.me.helpers.CompanionLookup
 import io.realm.kotlin.ext.realmListOf

@@ -8,6 +8,7 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper
+import sms.app.messages.app.message.box.message.me.dialog3.showDialogWithCallbacks
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker
 import sms.app.messages.app.message.box.message.ads.inlist.PermissionRequester
 import sms.app.messages.app.message.box.message.ads.inlist.requestDefaultSmsAppWithAd

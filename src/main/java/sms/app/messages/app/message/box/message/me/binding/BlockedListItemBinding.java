@@ -88,4 +88,8 @@ public final class BlockedListItemBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    public final ConstraintLayout getRootView() {
+        return rootView;
+    }
 }

@@ -20,7 +20,7 @@ public final class MainDrawerBinding implements ViewBinding {
 
     public final RecyclerContainerBinding contentInclude;
 
-    public final ButtonBinding menuInclude;
+    public final ButtonBinding2 menuInclude;
 
     private final DrawerLayout rootView;
 
@@ -34,7 +34,7 @@ public final class MainDrawerBinding implements ViewBinding {
     public MainDrawerBinding(DrawerLayout drawer,
              DrawerLayout drawImp,
              MainScreenBinding mainBinda,
-             ButtonBinding butBin,
+             ButtonBinding2 butBin,
              RecyclerContainerBinding recyclerBindi,
              NavigationView navi) {
         rootView = drawer;

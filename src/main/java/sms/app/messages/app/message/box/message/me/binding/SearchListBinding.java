@@ -46,6 +46,9 @@ public final class SearchListBinding implements ViewBinding {
     public final MessagesTextView noResultsTextView2;
 
     public final MessagesTextView emptyHint;
+    /** The search screen's names for toolbar and toolbarSearch. */
+    public final Toolbar searchToolbar;
+    public final MessagesEditText searchInput;
 
     /**
      * The two MessagesTextView arguments are matched by position: the first becomes
@@ -70,6 +73,8 @@ public final class SearchListBinding implements ViewBinding {
         this.toolbarSearch = editText;
         this.noResultsTextView2 = messagesTextView2;
         this.emptyHint = messagesTextView2;
+        this.searchToolbar = toolbar;
+        this.searchInput = editText;
     }
 
     public final ConstraintLayout getRootView() {

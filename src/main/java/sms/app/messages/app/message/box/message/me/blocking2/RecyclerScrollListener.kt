@@ -19,6 +19,7 @@ import sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback
 import sms.app.messages.app.message.box.message.me.ads2.loadInlineBannerInList
 import sms.app.messages.app.message.box.message.me.paywall2.CallbackAdapter
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.coroutines.loadConversationAd
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener as RecyclerScrollListenerBase
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity

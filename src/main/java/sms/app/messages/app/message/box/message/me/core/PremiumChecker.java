@@ -2,11 +2,14 @@ package sms.app.messages.app.message.box.message.me.core;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import java.util.Locale;
 
-import sms.app.messages.app.message.box.message.me.font.FontLoader;
+import androidx.core.content.ContextCompat;
+
+import sms.app.messages.app.message.box.message.me.fonts.FontLoader;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,6 +52,28 @@ public final class PremiumChecker {
         // Layout direction 0 is left-to-right, so ic_back is used for LTR locales and
         // ic_back_right for RTL ones.
         return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 0 ? R.drawable.ic_back : R.drawable.ic_back_right;
+    }
+
+    /** The toolbars' back arrow, the same as getBackIconResId. */
+    public static int getBackIcon() {
+        return getBackIconResId();
+    }
+
+    /**
+     * The toolbars' back arrow (getBackIconResId) as a drawable.
+     */
+    public final Drawable getNavigationIcon() {
+        return ContextCompat.getDrawable(this.context, getBackIconResId());
+    }
+
+    /** The toolbars' back arrow resource (getBackIconResId), read through an instance. */
+    public final int getBackIconRes() {
+        return getBackIconResId();
+    }
+
+    /** The toolbars' back arrow resource (getBackIconResId), read through an instance. */
+    public final int getNavIcon() {
+        return getBackIconResId();
     }
 
     /**

@@ -14,6 +14,7 @@ import sms.app.messages.app.message.box.message.me.navdrawer.LanguageActivityBin
 import sms.app.messages.app.message.box.message.me.navdrawer.MessageCategoryAdapter
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding
 import sms.app.messages.app.message.box.message.me.binding.ImageTextBinding
+import sms.app.messages.app.message.box.message.me.binding.BlockedListItemBinding
 import sms.app.messages.app.message.box.message.me.binding.TransactionItemBinding
 import sms.app.messages.app.message.box.message.me.adapter.MessageListAdapter
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
@@ -83,7 +84,7 @@ class ConversationClickListener : View.OnClickListener {
             1 -> BlockedConversationAdapter.onConversationItemClick(
                 _receiver as BlockedConversationAdapter,
                 __arg1 as Conversation,
-                __arg3 as ImageTextBinding,
+                __arg3 as BlockedListItemBinding,
                 __arg2
             )
             2 -> {
@@ -151,7 +152,7 @@ class ConversationClickListener : View.OnClickListener {
                 __arg1 as LanguageActivityBinding,
                 __arg3 as Function2<*, *, *>
             )
-            else -> MessageListAdapter.onExpandClick(
+            else -> MessageListAdapter.onTransBodyClicked(
                 _receiver as MessageListAdapter,
                 __arg1 as Message,
                 __arg3 as TransactionItemBinding,

@@ -16,7 +16,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import java.util.ArrayList
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.databinding.CardFeedbackBinding
-import sms.app.messages.app.message.box.message.me.callbacks.DialogCallback
+import sms.app.messages.app.message.box.message.me.dataprocessing.FunctionAdapter as DialogCallback
 import sms.app.messages.app.message.box.message.me.feedback.FeedbackResultHandler
 import sms.app.messages.app.message.box.message.me.feedbackui.FeedbackHelpAdapter
 import sms.app.messages.app.message.box.message.me.util.ViewFinder
@@ -70,7 +70,7 @@ class FeedbackHelpDialog(
                 mAdapter = FeedbackHelpAdapter(
                     ctx,
                     subCategories,
-                    DialogCallback(this, 1)
+                    DialogCallback(this, 1) as (String, String) -> Unit
                 )
                 val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 with(binding.feedbackList) {

@@ -31,7 +31,7 @@ import com.fuzzproductions.ratingbar.RatingBar
 import java.util.Timer
 
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.font.FontLoader
+import sms.app.messages.app.message.box.message.me.fonts.FontLoader
 import sms.app.messages.app.message.box.message.me.graphics.DrawableTinter
 import sms.app.messages.app.message.box.message.ads.inlist.showToast
 import sms.app.messages.app.message.box.message.me.review.ReviewAdapter

@@ -19,4 +19,9 @@ public final class FontLoader {
             return null;
         }
     }
+
+    /** The name the dialogs and text stylers call getFont by. */
+    public static Typeface loadFont(int fontRes, Context context) {
+        return getFont(fontRes, context);
+    }
 }

@@ -22,6 +22,7 @@ import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.coroutines.loadListAds
 import sms.app.messages.app.message.box.message.me.filter.ConversationFilter
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
 import sms.app.messages.app.message.box.message.me.extensions.ContextUtils.getScreenName

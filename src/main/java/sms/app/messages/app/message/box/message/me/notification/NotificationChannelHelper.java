@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.R;
 /**
  * Creates the app's default message channel and cancels posted notifications.
  */
-public final class NotificationChannelHelper {
+public final class NotificationChannelHelper extends NotificationManagerWrapper {
     /** Same id as the default channel of the message notifications (thread 0). */
     public static final String DEFAULT_CHANNEL_ID = "notifications_default";
 
@@ -20,6 +20,7 @@ public final class NotificationChannelHelper {
     private final NotificationManagerCompat notificationManager;
 
     public NotificationChannelHelper(Context context) {
+        super(context);
         this.context = context;
         this.notificationManager = NotificationManagerCompat.from(context);
     }
@@ -36,6 +37,7 @@ public final class NotificationChannelHelper {
         }
     }
 
+    @Override
     public final void cancelNotification(int id) {
         this.notificationManager.cancel(id);
     }

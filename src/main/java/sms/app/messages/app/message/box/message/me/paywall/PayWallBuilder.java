@@ -546,4 +546,77 @@ public final class PayWallBuilder implements Serializable {
     public final void setUseSystemMode() {
         this.useSystemMode = true;
     }
+
+    // The same setters under the second names the paywall launcher calls.
+    public final void setSubscriptionNote2(String value) {
+        setSubscriptionNote(value);
+    }
+
+    public final void setPrivacyPolicyUrl2(String value) {
+        setPrivacyPolicyUrl(value);
+    }
+
+    public final void setDiamondPos2(String value) {
+        setDiamondPos(value);
+    }
+
+    public final void setTitleColorLight2(int value) {
+        setTitleColorLight(value);
+    }
+
+    public final void setSubTitleColorLight2(int value) {
+        setSubTitleColorLight(value);
+    }
+
+    public final void setOfferFontColorLight2(int value) {
+        setOfferFontColorLight(value);
+    }
+
+    public final void setStatusBarColorLight2(int value) {
+        setStatusBarColorLight(value);
+    }
+
+    public final void setBackgroundColorLight2(int value) {
+        setBackgroundColorLight(value);
+    }
+
+    public final void setFontColorDefaultLight2(int value) {
+        setFontColorDefaultLight(value);
+    }
+
+    public final void setSliderTitleColorLight2(int value) {
+        setSliderTitleColorLight(value);
+    }
+
+    public final void setSliderDescColorLight2(int value) {
+        setSliderDescColorLight(value);
+    }
+
+    public final void setButtonColorLight2(int value) {
+        setButtonColorLight(value);
+    }
+
+    public final void setJsonSubscriptionPlan2(String value) {
+        setJsonSubscriptionPlan(value);
+    }
+
+    public final void setJsonSliderData2(String value) {
+        setJsonSliderData(value);
+    }
+
+    public final void setEventListener2(AdManager value) {
+        setEventListener(value);
+    }
+
+    public final void setDestroyCallBack2(DestroyCallback value) {
+        setDestroyCallBack(value);
+    }
+
+    public final void setSimpleImageLoader2(ActivityAction value) {
+        setSimpleImageLoader(value);
+    }
+
+    public final void setSliderImageLoader2(ActivityAction value) {
+        setSliderImageLoader(value);
+    }
 }

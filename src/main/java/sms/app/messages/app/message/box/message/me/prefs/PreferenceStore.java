@@ -108,4 +108,19 @@ public final class PreferenceStore {
     public final boolean readBooleanWithDefault(String key, boolean defaultValue) {
         return getPreferences().getBoolean(key, defaultValue);
     }
+
+    /** readBoolean under the name the backup and blocking screens use. */
+    public final boolean getBoolean(String key) {
+        return readBoolean(key);
+    }
+
+    /** readBooleanWithDefault with the key first, as the blocking screen calls it. */
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        return readBooleanWithDefault(key, defaultValue);
+    }
+
+    /** readString under the name the backup screen uses. */
+    public final String getString(String key) {
+        return readString(key);
+    }
 }

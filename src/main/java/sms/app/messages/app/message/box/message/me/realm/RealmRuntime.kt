@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 import sms.app.messages.app.message.box.message.me.list.RealmEntity
 import sms.app.messages.app.message.box.message.me.metadata.ClassInfo
 import sms.app.messages.app.message.box.message.me.metadata.PropertyInfo
-import sms.app.messages.app.message.box.message.me.version.SortKey
+import io.realm.kotlin.VersionId as SortKey
 
 /** A model object that can be bound to a stored object (then it is managed). */
 interface ManagedObjectHashing : RealmEntity {

@@ -21,7 +21,6 @@ import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.views.ViewLookup;
 import sms.app.messages.app.message.box.message.me.dialog2.MenuOption;
 import sms.app.messages.app.message.box.message.me.binding.LinearImageTextBinding;
-import sms.app.messages.app.message.box.message.me.homeactions.ScheduleMenuClickHandler;
 import sms.app.messages.app.message.box.message.me.scroll.BaseListAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity;
@@ -40,7 +39,7 @@ public final class ScheduleMenuAdapter extends BaseListAdapter {
     private ArrayList<MenuOption> menuItemList;
 
     public ScheduleMenuAdapter(
-            ScheduleActivity activity, ScheduleMenuClickHandler menuItemClick) {
+            ScheduleActivity activity, Function1 menuItemClick) {
         super();
         // Only the activity is checked. A null click handler would fail only when a row is tapped.
         NullChecks.checkParameterNotNull(activity, "activity");

@@ -78,6 +78,13 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
         return this.scheduleMessagesList.size();
     }
 
+    /**
+     * Redraws every row after the activity has rebuilt the shared list in place.
+     */
+    public final void refreshList() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         ScheduledMessage scheduledMessage = (ScheduledMessage) this.scheduleMessagesList.get(position);

@@ -54,7 +54,7 @@ import sms.app.messages.app.message.box.message.me.messaging.TokenProvider;
 import sms.app.messages.app.message.box.message.me.homeactions.NoOpCallbacks;
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer;
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper;
-import sms.app.messages.app.message.box.message.me.ads.AdManager;
+import sms.app.messages.app.message.box.message.me.paywall_model.AdManager;
 import sms.app.messages.app.message.box.message.me.provider.SwitchingProvider;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener as RecyclerScrollListenerBase
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.coroutines.loadAdForItem
 import sms.app.messages.app.message.box.message.me.homeactions.HomeActionHandler
 import sms.app.messages.app.message.box.message.me.homeactions.HomeViewTask
 import sms.app.messages.app.message.box.message.me.presenter.contact.scroller.IndexFastScrollRecyclerView

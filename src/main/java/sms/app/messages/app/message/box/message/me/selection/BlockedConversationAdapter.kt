@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.binding.NativeAdsItemBinding
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.core.SimCardManager
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
-import sms.app.messages.app.message.box.message.me.inlist.getScreenName
+import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity
 import sms.app.messages.app.message.box.message.me.relay.ClickRelay
 import sms.app.messages.app.message.box.message.me.relay.ClickRelayImpl as SelectionRelay
@@ -31,7 +31,7 @@ class BlockedConversationAdapter(
     private val subscriptionManager: SimCardManager,
     private val dateFormatter: DateFormatter,
     private val onConvClick: (Conversation, Int) -> Unit
-) : BaseAdapter<BaseViewHolder>() {
+) : BaseAdapter() {
 
     /**
      * Membership uses contains(), so selection depends on Conversation equality, not on list
@@ -41,6 +41,15 @@ class BlockedConversationAdapter(
     private val selectionChanges: ClickRelay = SelectionRelay()
 
     companion object {
+        /** Static forms of the two row handlers, for the shared click and long-click listeners. */
+        @JvmName("onConversationItemClickFor")
+        fun onConversationItemClick(adapter: BlockedConversationAdapter, conversation: Conversation, itemView: BlockedListItemBinding, position: Int) =
+            adapter.onConversationItemClick(conversation, itemView, position)
+
+        @JvmName("onConversationItemLongClickFor")
+        fun onConversationItemLongClick(adapter: BlockedConversationAdapter, conversation: Conversation, itemView: BlockedListItemBinding) =
+            adapter.onConversationItemLongClick(conversation, itemView)
+
         fun BlockedConversationAdapter.onConversationItemClick(
             conversation: Conversation,
             itemView: BlockedListItemBinding,
@@ -283,10 +292,10 @@ class BlockedConversationAdapter(
         }
     }
 
-    override fun onBindViewHolder(
+    override fun bindWithPayloads(
         holder: BaseViewHolder,
         position: Int,
-        payloads: List<Any>
+        payloads: List<Any?>
     ) {
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
@@ -309,6 +318,7 @@ class BlockedConversationAdapter(
         val itemView: BaseViewHolder =
             when (viewType) {
                 1 -> ConversationAdViewHolder(
+                    this,
                     NativeAdsItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent
@@ -359,4 +369,18 @@ class BlockedConversationAdapter(
      * Returns the live list, not a copy, and it is replaced by clearSelection.
      */
     fun getSelectedConversationList(): ArrayList<Conversation> = selectedConversationList
+
+    /** How many conversations are selected. */
+    fun selectedCount(): Int = selectedConversationList.size
+
+    /** Redraws every row, e.g. after the selection was cleared. */
+    fun refreshItems() {
+        notifyDataSetChanged()
+    }
+
+    /** Shows list (the screen's rebuilt list, ad placeholders included) and redraws every row. */
+    fun updateData(list: ArrayList<Conversation>) {
+        blockConversationList = list
+        notifyDataSetChanged()
+    }
 }

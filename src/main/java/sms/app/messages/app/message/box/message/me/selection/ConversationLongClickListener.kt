@@ -7,8 +7,10 @@ import sms.app.messages.app.message.box.message.base_module.model.MmsPart
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.binding.BubbleMessageBinding
+import sms.app.messages.app.message.box.message.me.binding.MmsPreviewListItemBinding
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding
 import sms.app.messages.app.message.box.message.me.binding.ImageTextBinding
+import sms.app.messages.app.message.box.message.me.binding.BlockedListItemBinding
 import sms.app.messages.app.message.box.message.me.navdrawer.ConversationListAdapter
 import sms.app.messages.app.message.box.message.me.adapter.BindingViewHolder
 import sms.app.messages.app.message.box.message.me.adapter.MmsPreviewAdapter
@@ -29,7 +31,7 @@ class ConversationLongClickListener(val adapter: BaseAdapter, val item: Any, val
                 BlockedConversationAdapter.onConversationItemLongClick(
                     adapter as BlockedConversationAdapter,
                     item as Conversation,
-                    binding as ImageTextBinding
+                    binding as BlockedListItemBinding
                 )
                 return true
             }
@@ -105,7 +107,7 @@ class ConversationLongClickListener(val adapter: BaseAdapter, val item: Any, val
 
             2 -> {
                 MmsPreviewAdapter.notifyThumbnailLongClick(
-                    adapter as MmsPreviewAdapter, item as MmsPart, binding as BubbleMessageBinding
+                    adapter as MmsPreviewAdapter, item as MmsPart, binding as MmsPreviewListItemBinding
                 )
                 return true
             }

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import sms.app.messages.app.message.box.message.me.font.FontLoader;
+import sms.app.messages.app.message.box.message.me.fonts.FontLoader;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.attrs.CustomTextViewAttrs;

@@ -63,7 +63,7 @@ import kotlin.jvm.functions.Function9;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.classes.RealmClass;
+import kotlin.reflect.KClass;
 import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.collections.ArrayIterator;
 import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
@@ -116,7 +116,7 @@ import sms.app.messages.app.message.box.message.me.typesystem.NodeEntry;
 import sms.app.messages.app.message.box.message.me.typesystem.NodeRef;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.values.ClassAlias;
-import sms.app.messages.app.message.box.message.me.version.SortKey;
+import io.realm.kotlin.VersionId;
 
 public abstract class CommonUtils {
     /**
@@ -334,7 +334,7 @@ public abstract class CommonUtils {
         long ptr = ((LongPointerWrapper) pointer).getPtr$cinterop_release();
         int initFlag = NativeConstants.INIT_FLAG;
         long objectKey = realmcJNI.realm_object_get_key(ptr);
-        SortKey version = objectReference.getOwner().getVersion();
+        VersionId version = objectReference.getOwner().getVersion();
         String path = ((RealmPropertyRef) objectReference.getRealm().getOwner().getConfiguration()).getPath();
         return new ObjectIdentifier(classKey, objectKey, version, path);
     }
@@ -529,7 +529,7 @@ public abstract class CommonUtils {
      * Looks up the native object by class key and object key, then attaches it to the given
      * instance.
      */
-    public static final void loadObjectByKey(ManagedObjectHashing object, RealmContext realmContext, RealmSchema realmSchema, RealmClass realmClass, ObjectKey objectKey) {
+    public static final void loadObjectByKey(ManagedObjectHashing object, RealmContext realmContext, RealmSchema realmSchema, KClass realmClass, ObjectKey objectKey) {
         NullChecks.checkNotNullParameter(realmContext, "realm");
         NullChecks.checkNotNullParameter(realmSchema, "mediator");
         NullChecks.checkNotNullParameter(realmClass, "type");
@@ -566,7 +566,7 @@ public abstract class CommonUtils {
         return list;
     }
 
-    public static final void attachObject(ManagedObjectHashing object, RealmContext realmContext, RealmSchema realmSchema, RealmClass realmClass, NativePointer nativePointer) {
+    public static final void attachObject(ManagedObjectHashing object, RealmContext realmContext, RealmSchema realmSchema, KClass realmClass, NativePointer nativePointer) {
         String string2;
         NullChecks.checkNotNullParameter(realmContext, "realm");
         NullChecks.checkNotNullParameter(realmSchema, "mediator");
@@ -675,7 +675,7 @@ public abstract class CommonUtils {
      * date and set become their public forms; proxy, collection and dynamic objects become
      * RealmEntity. Any other class is returned unchanged.
      */
-    public static final RealmClass resolveMappedClass(RealmClass realmClass) {
+    public static final KClass resolveMappedClass(KClass realmClass) {
         NullChecks.checkNotNullParameter(realmClass, "<this>");
         if (!NullChecks.areEqual(realmClass, Reflection.getOrCreateKotlinClass(RealmStringType.class)) && !NullChecks.areEqual(realmClass, Reflection.getOrCreateKotlinClass(RealmStringVariant.class))) {
             if (NullChecks.areEqual(realmClass, Reflection.getOrCreateKotlinClass(RealmListType.class))) {
@@ -743,7 +743,7 @@ public abstract class CommonUtils {
      */
     public static final ManagedObjectHashing createManagedObject(ObjectReference objectReference) {
         RealmSchema realmSchema = objectReference.getMediator();
-        RealmClass realmClass = objectReference.getType();
+        KClass realmClass = objectReference.getType();
         ManagedObjectHashing object = ((RealmMediator) realmSchema).createInstance(realmClass);
         CommonUtils.attachObject(object, objectReference.getRealm(), objectReference.getMediator(), objectReference.getType(), objectReference.getObjectPointer());
         return object;
@@ -752,7 +752,7 @@ public abstract class CommonUtils {
     /**
      * The instance is created first and attached second, so it is never returned unmanaged.
      */
-    public static final ManagedObjectHashing createFromPointer(LongPointerWrapper longPointerWrapper, RealmClass realmClass, RealmSchema realmSchema, RealmContext realmContext) {
+    public static final ManagedObjectHashing createFromPointer(LongPointerWrapper longPointerWrapper, KClass realmClass, RealmSchema realmSchema, RealmContext realmContext) {
         NullChecks.checkNotNullParameter(realmClass, "clazz");
         NullChecks.checkNotNullParameter(realmSchema, "mediator");
         NullChecks.checkNotNullParameter(realmContext, "realm");
@@ -764,7 +764,7 @@ public abstract class CommonUtils {
     /**
      * Like createFromPointer, but the native object is found by key.
      */
-    public static final ManagedObjectHashing createFromObject(ObjectKey objectKey, RealmClass realmClass, RealmSchema realmSchema, RealmContext realmContext) {
+    public static final ManagedObjectHashing createFromObject(ObjectKey objectKey, KClass realmClass, RealmSchema realmSchema, RealmContext realmContext) {
         NullChecks.checkNotNullParameter(realmClass, "clazz");
         NullChecks.checkNotNullParameter(realmSchema, "mediator");
         NullChecks.checkNotNullParameter(realmContext, "realm");

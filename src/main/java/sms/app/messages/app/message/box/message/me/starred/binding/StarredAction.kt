@@ -3,7 +3,6 @@ package sms.app.messages.app.message.box.message.me.starred.binding
 import android.net.ConnectivityManager
 import com.selrabex.common.utilities.ads.AdModuleController
 import java.util.UUID
-import kotlin.jvm.functions.Function1
 import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListDataModel
 import sms.app.messages.app.message.box.message.base_module.model.Starred
 import sms.app.messages.app.message.box.message.me.ads2.AdLoadCallback

@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.base_module.model.BackupFile
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.backup.list.BackupListAdapter
 import sms.app.messages.app.message.box.message.me.ads2.AdLoader
-import sms.app.messages.app.message.box.message.me.ads.AdManager
+import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import androidx.activity.OnBackPressedCallback
 import sms.app.messages.app.message.box.message.me.backup.BackupRestoreManager
 import sms.app.messages.app.message.box.message.me.backup.RunningProgress
@@ -94,6 +94,9 @@ class BackupActivity : InjectingBackupActivity() {
     private lateinit var backupAdapter: BackupListAdapter
 
     val backupMessagesViewModel: BackupMessagesViewModel by viewModels()
+
+    /** The model that runs and cancels backups and restores for this screen. */
+    fun getRestoreManager(): BackupMessagesViewModel = backupMessagesViewModel
 
     private var backupFilesDialog: AlertDialog? = null
 

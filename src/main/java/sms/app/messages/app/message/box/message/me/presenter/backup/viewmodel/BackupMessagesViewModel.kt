@@ -52,6 +52,11 @@ class BackupMessagesViewModel(
         (backupRepository as BackupRestoreManager).stopRestore()
     }
 
+    /** Asks the running restore to stop; the restore clears the request when it ends. */
+    fun cancelRestore() {
+        (backupRepository as BackupRestoreManager).stopRestore()
+    }
+
     fun getBackupProgress(): LiveData<ProgressStatus> {
         return backupProgressLiveData
     }

@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
 import sms.app.messages.app.message.box.message.ads.inlist.getProFeatureList
 import sms.app.messages.app.message.box.message.ads.inlist.getScreenName
 import sms.app.messages.app.message.box.message.me.util.loadAdImage
-import sms.app.messages.app.message.box.message.me.util.showToProUser
+import sms.app.messages.app.message.box.message.ads.inlist.showToProUser
 import sms.app.messages.app.message.box.message.ads.inlist.ads_is_enabled as showToUser
 import sms.app.messages.app.message.box.message.me.conversationinfo.boldTitle
 import sms.app.messages.app.message.box.message.me.conversationinfo.setColorSummery
@@ -166,7 +166,7 @@ class BlockingActivity : BlockingActivityBase() {
             blockedConvList,
             subscriptionManagerCompat,
             dateFormatter
-        ) {
+        ) { _, _ ->
             // Runs from the adapter's callback. The subtitle shows the adapter's item count, which
             // includes any ad placeholders, and selection mode is on while at least one item is
             // selected.

@@ -60,6 +60,8 @@ import sms.app.messages.app.message.box.message.ads.inlist.inflateAdLayout
 import sms.app.messages.app.message.box.message.ads.inlist.getNativeAdConfig
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel
+import sms.app.messages.app.message.box.message.me.toolbar.setUpToolbar
+import sms.app.messages.app.message.box.message.me.toolbar.showBackButton
 
 @AndroidEntryPoint
 class ContactActivity : InjectableContactActivity() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import sms.app.messages.app.message.box.message.base_module.model.Recipient
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.conversationinfo.ConversationInfoAdapter
-import sms.app.messages.app.message.box.message.me.ads.AdManager
+import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import sms.app.messages.app.message.box.message.transition.BackPressHandler
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils
 import sms.app.messages.app.message.box.message.me.config.ConfigManager
@@ -28,6 +28,8 @@ import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.AppCoroutineScope
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.delegates.ViewBindingLazy
+import sms.app.messages.app.message.box.message.me.binding.ListContainerBinding
+import sms.app.messages.app.message.box.message.me.dialogs.FieldDialog
 import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper
 import sms.app.messages.app.message.box.message.me.dialogs.DialogUtils
 import sms.app.messages.app.message.box.message.me.conversation.BackEvent
@@ -50,9 +52,9 @@ class ConversationInfoActivity : BaseConversationInfoActivity() {
      * Stays 0 when the intent carries no "threadId" extra.
      */
     private var threadId: Long = DEFAULT_ZERO.toLong()
-    private val binding by ViewBindingLazy(ConversationInfoFactory(this, 0))
+    private val binding by ViewBindingLazy<ListContainerBinding>(ConversationInfoFactory(this, 0))
     private val convInfoViewModel: ConversationInfoViewModel by viewModels()
-    private val nameDialog by ViewBindingLazy(ConversationInfoFactory(this, 3))
+    private val nameDialog by ViewBindingLazy<FieldDialog>(ConversationInfoFactory(this, 3))
     lateinit var conversationRepository: MessageRepository
 
     fun showBlockDialog(isBlocked: Boolean) {

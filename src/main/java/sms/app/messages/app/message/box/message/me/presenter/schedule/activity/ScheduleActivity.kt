@@ -64,12 +64,20 @@ class ScheduleActivity : InjectableScheduleActivity() {
 
     private val scheduleMessagesViewModel by viewModels<ScheduleMessagesViewModel>()
 
-    internal var dialog: ScheduleDialog? = null
+    internal lateinit var dialog: ScheduleDialog
     internal var isFirstTimeCall = false
     private val onBackPressedCallback = BackPressHandler(this, 10)
 
     companion object {
         const val INITIAL_CODE = 0
+
+        /** The options dialog of the last tapped scheduled message. */
+        @JvmStatic
+        fun dialogOf(activity: ScheduleActivity): ScheduleDialog = activity.dialog
+    }
+
+    private fun setupToolbar(toolbar: androidx.appcompat.widget.Toolbar) {
+        setSupportActionBar(toolbar)
     }
 
     internal var adItemList = mutableMapOf<Int, ScheduledMessage>()
@@ -87,7 +95,7 @@ class ScheduleActivity : InjectableScheduleActivity() {
 
         binding.emptyText.setTextColor(ContextCompat.getColor(this, R.color.black_color))
         PremiumChecker(this)
-        val icon = PremiumChecker.getNavigationIcon()
+        val icon = PremiumChecker(this).getNavigationIcon()
         binding.toolbar.navigationIcon = icon
 
         // The banner loads only for non-premium users on a validated network with the remote flag
@@ -140,7 +148,7 @@ class ScheduleActivity : InjectableScheduleActivity() {
                 showInterstitialAd(
                     this,
                     screenName,
-                    enable =
+                    isEnabled =
                         FirebaseHelper.getBoolean("enable_schedule_backpress_interstitial")
                 )
             }

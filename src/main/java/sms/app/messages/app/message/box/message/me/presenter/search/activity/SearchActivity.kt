@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.util.RemoteConfigLoader
+import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.util.TextWatcherAdapter
 import androidx.activity.OnBackPressedCallback
 import sms.app.messages.app.message.box.message.me.common.customviews.NoScrollLinearLayoutManager
@@ -25,16 +25,17 @@ import sms.app.messages.app.message.box.message.me.event.RefreshSearchEvent
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
 import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
-import sms.app.messages.app.message.box.message.me.databinding.ActivitySearchBinding
+import sms.app.messages.app.message.box.message.me.binding.SearchListBinding as ActivitySearchBinding
 import sms.app.messages.app.message.box.message.me.filter.SearchInputFilter
 import sms.app.messages.app.message.box.message.me.searchscreen.InjectingSearchActivity
 import sms.app.messages.app.message.box.message.me.searchscreen.SearchClickListener
-import sms.app.messages.app.message.box.message.me.ui.SearchQueryTask
+import sms.app.messages.app.message.box.message.me.searchscreen.SearchQueryHandler as SearchQueryTask
 import sms.app.messages.app.message.box.message.me.searchscreen.SearchClickHandler
-import sms.app.messages.app.message.box.message.me.ui.SearchAdCallback
+import sms.app.messages.app.message.box.message.me.searchscreen.SearchBinder as SearchAdCallback
+import sms.app.messages.app.message.box.message.me.searchscreen.SearchBinder
 import sms.app.messages.app.message.box.message.me.adapter2.RecentConvAdapter as RecentConversationAdapter
 import sms.app.messages.app.message.box.message.me.adapter2.SearchResultAdapter
-import sms.app.messages.app.message.box.message.me.tasks.RecentConversationsTask
+import sms.app.messages.app.message.box.message.me.callbacks3.SearchLoadCoroutine as RecentConversationsTask
 import sms.app.messages.app.message.box.message.me.extensions.ContextUtils.getScreenName
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
 import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel
@@ -51,7 +52,7 @@ class SearchActivity : InjectingSearchActivity() {
      * Inflated once on first access and reused, so every later binding reference points at the
      * views set as content here.
      */
-    private val binding : ActivitySearchBinding by lazy { ActivitySearchBinding.inflate(layoutInflater) }
+    val binding : ActivitySearchBinding by lazy { SearchBinder(this, 0).invoke() as ActivitySearchBinding }
     private val searchViewModel: SearchViewModel by ViewModelLazy(SearchViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory}, { defaultViewModelCreationExtras})
     private val onBackPressedCallback: OnBackPressedCallback = ScreenBackPressedCallback(this, 11)
     private val conversationList = ArrayList<Conversation>()
@@ -113,7 +114,7 @@ class SearchActivity : InjectingSearchActivity() {
         }
         val screenName = getScreenName(this)
         // Remote config must be loaded before the banner flag below is read.
-        RemoteConfigLoader.ensureLoaded()
+        FirebaseHelper.ensureInitialized()
         val enableBannerAd = RemoteConfigHelper.getConfigBoolean("enable_banner_ad")
         loadBannerAd(context = this, eventName = screenName, customName = null, enableAd = enableBannerAd, container = binding.adsLay, showRemoveAdCard = false, onAdLoaded = null, loadInlineAd = false, onClick = SearchAdCallback(this, 1), onRemoveAdClick = SearchAdCallback(this, 2))
 

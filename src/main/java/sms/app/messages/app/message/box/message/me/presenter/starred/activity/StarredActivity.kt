@@ -122,6 +122,10 @@ class StarredActivity : BaseStarredActivity() {
         @JvmStatic
         fun getStarredConvList(activity: StarredActivity): ArrayList<Starred> = activity.starredConvList
 
+        /** The same list, under the name the scroll listener uses. */
+        @JvmStatic
+        fun getStarredList(activity: StarredActivity): ArrayList<Starred> = activity.starredConvList
+
         @JvmStatic
         fun getFirstTimeCall(activity: StarredActivity): Boolean = activity.isFirstTimeCall
 

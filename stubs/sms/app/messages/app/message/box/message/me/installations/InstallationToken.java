@@ -1,3 +1,4 @@
+// Stand-in for Firebase Installations as the app names it; not served here (see README, stubs/).
 package sms.app.messages.app.message.box.message.me.installations;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Crashlytics' crash keys as the app names it; not served here (see README, stubs/).
 package sms.app.messages.app.message.box.message.me.listeners;
 
 import java.util.LinkedHashMap;

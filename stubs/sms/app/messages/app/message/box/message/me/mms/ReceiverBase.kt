@@ -1,3 +1,4 @@
+// Stand-in for the MMS download library's receiver base as the app names it; not served here (see README, stubs/).
 package sms.app.messages.app.message.box.message.me.mms
 
 import android.content.BroadcastReceiver

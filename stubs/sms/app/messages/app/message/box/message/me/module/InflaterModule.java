@@ -1,3 +1,4 @@
+// Stand-in for Firebase In-App Messaging's generated modules as the app names it; not served here (see README, stubs/).
 package sms.app.messages.app.message.box.message.me.module;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the ML Kit context (language-id module) as the app names it; not served here (see README, stubs/).
 package sms.app.messages.app.message.box.message.me.provider;
 
 import com.google.android.gms.common.api.OptionalModuleApi;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Remote Config as the app names it; not served here (see README, stubs/).
 package sms.app.messages.app.message.box.message.me.remoteconfig;
 
 /**

@@ -3,7 +3,7 @@
 # print the number of errors per part (tools/parts.tsv) and in total. Nothing of the build changes:
 # the output goes to app/target/all (or $OUT).
 #
-# usage: [PASSES=N] tools/compile-all.sh [PART ...]     (after one `mvn -B test-compile`, which makes the class
+# usage: [PASSES=N] [KOTLIN_FROM=DIR] tools/compile-all.sh [PART ...]     (after one `mvn -B test-compile`, which makes the class
 #        path, the R classes and the library classes; PART limits the error list to those parts)
 # writes $OUT/errors.txt: one line an error, "part<TAB>file:line: message", file relative to the root
 #
@@ -45,8 +45,10 @@ roots=(src/main/java "$R_DIR")
 # kotlinc passes (at most PASSES passes, default 8), so that javac sees the Kotlin classes that compile
 find src/main/java stubs -name '*.kt' 2>/dev/null | sort > "$OUT/kt-files.txt"
 find "${roots[@]}" -name '*.java' > "$OUT/java-files.txt"
-pass=0; : > "$OUT/kotlinc.log"
-while :; do
+pass=0; : > "$OUT/kotlinc.log"; : > "$OUT/kotlinc-passes.log"
+# KOTLIN_FROM=DIR: no kotlinc; javac takes the Kotlin classes of an earlier run's $OUT/kotlin (Java-only loop)
+[ -n "${KOTLIN_FROM:-}" ] && { cp -r "$KOTLIN_FROM"/. "$OUT/kotlin"; kotlin_ok=1; }
+while [ -z "${KOTLIN_FROM:-}" ]; do
   pass=$((pass + 1))
   rm -rf "$OUT/kotlin"; mkdir -p "$OUT/kotlin"
   echo "[compile-all] kotlinc, pass $pass: $(wc -l < "$OUT/kt-files.txt") Kotlin files" >&2
@@ -55,6 +57,7 @@ while :; do
     -Xnullability-annotations=@android.annotation:ignore -nowarn -cp "$CP" -d "$OUT/kotlin" \
     @"$OUT/kotlinc-args.txt" > "$OUT/kotlinc-pass.log" 2>&1
   kotlin_rc=$?
+  { echo "== pass $pass"; cat "$OUT/kotlinc-pass.log"; } >> "$OUT/kotlinc-passes.log"
   [ $pass = 1 ] && { cp "$OUT/kotlinc-pass.log" "$OUT/kotlinc.log"; kotlin_ok=$kotlin_rc; }
   [ $kotlin_rc = 0 ] && break
   [ $pass -ge "${PASSES:-8}" ] && break

@@ -16,7 +16,6 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber
 import sms.app.messages.app.message.box.message.base_module.model.Recipient
 import sms.app.messages.app.message.box.message.me.channels.BufferedChannel
 import sms.app.messages.app.message.box.message.me.channels.ChannelMarkers
-import sms.app.messages.app.message.box.message.me.channels.FailedResult
 import sms.app.messages.app.message.box.message.incoming.OtpAndTransactionClassifier
 import sms.app.messages.app.message.box.message.incoming.SnippetClassifier
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils
@@ -125,7 +124,7 @@ class ClickHandler : Lambda<Any?>, Function1<Any?, Any?> {
             }
             8 -> {
                 val cursor = p0 as Cursor
-                ConversationsKt.runTask(
+                ConversationsKt.runSafely(
                     true,
                     CursorTask(context as SyncRepository, cursor, arg as ColumnIndexes, callback as ArrayList<*>, 2)
                 )
@@ -150,7 +149,7 @@ class ClickHandler : Lambda<Any?>, Function1<Any?, Any?> {
                     val received = JobCounterOwner.getChannel(owner).tryReceive()
                     // A FailedResult means nothing more can be received and is mapped to null,
                     // which ends the loop.
-                    val element = if (received is FailedResult) null else received
+                    val element = received.getOrNull()
                     if (element == null) {
                         break
                     }
@@ -200,7 +199,7 @@ class ClickHandler : Lambda<Any?>, Function1<Any?, Any?> {
                     val newContact = if (contact == null) {
                         val address = callback as String
                         Contact(
-                            numbers = CommonUtils.arrayListOf(PhoneNumber(contactAddress = address)),
+                            numbers = arrayListOf(PhoneNumber(contactAddress = address)),
                             name = address
                         )
                     } else {
@@ -232,7 +231,7 @@ class ClickHandler : Lambda<Any?>, Function1<Any?, Any?> {
             }
             // The clicked thread id is recorded in the holder before the conversation opens.
             10 -> {
-                (context as Ref.LongRef).id = value
+                (context as Ref.LongRef).element = value
                 (arg as HomeActivity).openConversation(
                     threadId = value,
                     fromComposer = true,

@@ -39,7 +39,7 @@ import sms.app.messages.app.message.box.message.me.callbacks.DatabaseHelper;
 import sms.app.messages.app.message.box.message.me.callbacks.DatabaseRefHolder;
 import sms.app.messages.app.message.box.message.me.callbacks.OpenHelper;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
-import sms.app.messages.app.message.box.message.me.collections.CollectionSizes;
+import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.collections.EmptyMaps;
 import sms.app.messages.app.message.box.message.me.collections.MapFactory;
 import sms.app.messages.app.message.box.message.me.collections.SetOps;
@@ -68,12 +68,13 @@ import sms.app.messages.app.message.box.message.me.kreflect.ComputedCaller;
 import sms.app.messages.app.message.box.message.me.kreflect.ComputedDefaultCaller;
 import sms.app.messages.app.message.box.message.me.kreflect.ComputedMember;
 import sms.app.messages.app.message.box.message.me.kreflect.DefaultCallerSource;
+import sms.app.messages.app.message.box.message.me.kreflect.DeserializationContext;
 import sms.app.messages.app.message.box.message.me.kreflect.DescriptorMapper;
 import sms.app.messages.app.message.box.message.me.kreflect.MemberSource;
 import sms.app.messages.app.message.box.message.me.kreflect.TypeParameterRef;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import sms.app.messages.app.message.box.message.me.lambdas.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.members.MemberScopeHost;
 import sms.app.messages.app.message.box.message.me.modules.BoundsOwner;
@@ -92,16 +93,16 @@ import sms.app.messages.app.message.box.message.me.options.ComponentOptions;
 import sms.app.messages.app.message.box.message.me.paging.PagerFlags;
 import sms.app.messages.app.message.box.message.me.proto.RawMember;
 import sms.app.messages.app.message.box.message.me.realm.RealmQueryHolder;
-import sms.app.messages.app.message.box.message.me.reflection.ClassReference;
+import kotlin.reflect.KClass;
 import sms.app.messages.app.message.box.message.me.reflection.ListConversions;
 import sms.app.messages.app.message.box.message.me.resolved.ResolvedValue;
 import sms.app.messages.app.message.box.message.me.scopes.ScopeOwner;
-import sms.app.messages.app.message.box.message.me.scroll.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import sms.app.messages.app.message.box.message.me.settings.Settings;
 import sms.app.messages.app.message.box.message.me.settings.SettingsHolder;
 import sms.app.messages.app.message.box.message.me.settings.SettingsValue;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
-import sms.app.messages.app.message.box.message.me.sqlite.OpenHelperCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import sms.app.messages.app.message.box.message.me.suppliers.ValueSupplier;
 import sms.app.messages.app.message.box.message.me.text.StringChecks;
 import kotlin.Pair;
@@ -129,6 +130,14 @@ public final class DispatchFunction extends Lambda implements Function0 {
         super(0);
         this.caseId = caseId;
         this.target = target;
+    }
+
+    /**
+     * The deserialization context that the target is; SwitchLambda (case 18) loads a member's
+     * entries through it.
+     */
+    public static DeserializationContext getComponents(DispatchFunction function) {
+        return (DeserializationContext) function.target;
     }
 
     /**
@@ -213,7 +222,7 @@ public final class DispatchFunction extends Lambda implements Function0 {
                     NullChecks.checkExpressionNotNull(upperBounds, "descriptor.upperBounds");
                     Iterable iterable = (Iterable) upperBounds;
                     // Presizes to the collection size when it is known, otherwise to 10.
-                    ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
                     for (UpperBound bound : (Iterable<UpperBound>) iterable) {
                         list.add(new BoundType(bound, null));
                     }
@@ -272,14 +281,14 @@ public final class DispatchFunction extends Lambda implements Function0 {
                             Context helperContext = DatabaseHelper.contextOf(databaseHelper);
                             String absolutePath = file.getAbsolutePath();
                             DatabaseRefHolder refHolder = new DatabaseRefHolder();
-                            OpenHelperCallback callback = DatabaseHelper.callbackOf(databaseHelper);
+                            SupportSQLiteOpenHelper.Callback callback = DatabaseHelper.callbackOf(databaseHelper);
                             boolean allowDataLoss = DatabaseHelper.allowDataLossOnRecoveryOf(databaseHelper);
                             helper = new OpenHelper(helperContext, absolutePath, refHolder, callback, allowDataLoss);
                         } else {
                             Context context = DatabaseHelper.contextOf(databaseHelper);
                             String name = DatabaseHelper.nameOf(databaseHelper);
                             DatabaseRefHolder refHolder = new DatabaseRefHolder();
-                            OpenHelperCallback callback = DatabaseHelper.callbackOf(databaseHelper);
+                            SupportSQLiteOpenHelper.Callback callback = DatabaseHelper.callbackOf(databaseHelper);
                             boolean allowDataLoss = DatabaseHelper.allowDataLossOnRecoveryOf(databaseHelper);
                             helper = new OpenHelper(context, name, refHolder, callback, allowDataLoss);
                         }
@@ -319,7 +328,7 @@ public final class DispatchFunction extends Lambda implements Function0 {
                         NullChecks.checkParameterNotNull(pointer, "query");
                         // Passes the raw native query pointer to realm_query_find_all; the native
                         // result pointer is wrapped before it is returned.
-                        long queryPtr = ((LongPointerWrapper) pointer).getPtr$cinterop_release();
+                        long queryPtr = ((LongPointerWrapper) pointer).getPtr$cinterop();
                         int marker = RealmInterop.initMarker;
                         long realm_query_find_all = realmcJNI.realm_query_find_all(queryPtr);
                         return new LongPointerWrapper<>(realm_query_find_all, true);
@@ -425,7 +434,7 @@ public final class DispatchFunction extends Lambda implements Function0 {
                             String message = "Dependencies of module " + name + " were not set before querying module content";
                             throw new AssertionError(message);
                         }
-                        List modules = ((ModuleDependenciesImpl) dependencies).allDependencies();
+                        List modules = ((ModuleDependenciesImpl) dependencies).getAllDependencies();
                         module.assertValid();
                         modules.contains(module);
                         Iterable iterable = (Iterable) modules;
@@ -434,7 +443,7 @@ public final class DispatchFunction extends Lambda implements Function0 {
                             // null dependency before any provider is collected.
                             dependency.getClass();
                         }
-                        int capacity = CollectionSizes.sizeOrDefault(iterable, 10);
+                        int capacity = CollectionUtils.sizeOrDefault(iterable, 10);
                         ArrayList providers = new ArrayList<>(capacity);
                         // Providers follow the order of allDependencies(), and each dependency
                         // must already have a non-null provider.
@@ -513,7 +522,7 @@ public final class DispatchFunction extends Lambda implements Function0 {
                                     String name = field.getName();
                                     NullChecks.checkExpressionNotNull(name, "field.name");
                                     StringChecks.hasPrefix(name, "is");
-                                    ClassReference settingsClass = Reflection.getOrCreateKotlinClass(Settings.class);
+                                    KClass settingsClass = Reflection.getOrCreateKotlinClass(Settings.class);
                                     String fieldName = field.getName();
                                     // Builds the getter name from the field name. For example,
                                     // "timeout" gives "getTimeout". An empty name stays "get".
@@ -530,7 +539,7 @@ public final class DispatchFunction extends Lambda implements Function0 {
                                     // The delegate is read against the source, but the stored
                                     // SettingsValue is bound to the copy. The copy therefore does
                                     // not share its wrappers with the source.
-                                    Object delegatedValue = delegate.getValue(source, new PropertyRef(settingsClass, fieldName, getterName));
+                                    Object delegatedValue = delegate.getValue(source, new PropertyReference1Impl(settingsClass, fieldName, getterName));
                                     field.set(copy, new SettingsValue(delegatedValue, copy));
                                 }
                             }
@@ -605,10 +614,10 @@ public final class DispatchFunction extends Lambda implements Function0 {
                                 return;
                             }
                         }
-                        ItemAdapter adapter = pager.getAdapter();
+                        RecyclerView.Adapter adapter = pager.getAdapter();
                         // The next index is capped at itemCount. With no adapter the cap is 0. For
                         // example, 5 items with current page 2 requests page 3, animated.
-                        pager.setCurrentItem(Math.min(adapter != null ? adapter.itemCount() : 0,
+                        pager.setCurrentItem(Math.min(adapter != null ? adapter.getItemCount() : 0,
                                 pager.getCurrentItem() + 1), true);
                     }
                     return;

@@ -12,6 +12,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.lambda.SwitchLambda;
 import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
 import sms.app.messages.app.message.box.message.me.mapper.MessageQueryProvider;
+import sms.app.messages.app.message.box.message.me.data.MessageReader;
 import sms.app.messages.app.message.box.message.incoming.ColumnIndexes;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
@@ -27,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads messages of one conversation thread and maps them to Message. Its column layout, fallbacks
  * and mapping rules match CompleteConversationMapper field for field.
  */
-public final class ConversationMessageReader implements MessageQueryProvider {
+public final class ConversationMessageReader implements MessageQueryProvider, MessageReader {
     private final Context context;
     private final PreferenceStore appPreference;
     private final PermissionManager permissionManager;

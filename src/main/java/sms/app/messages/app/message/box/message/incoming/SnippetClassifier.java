@@ -60,7 +60,7 @@ public final class SnippetClassifier extends SuspendLambda implements Function2<
         boolean simpleRegex = keyFor.matcher(cleanSnippet).find();
         Pattern codePattern = Pattern.compile("[a-zA-Z0-9]{2}-[a-zA-Z0-9]{6}");
         // The holder's text must be a CharSequence. Any other type throws ClassCastException here.
-        CharSequence charSequence = (CharSequence) this.title.text;
+        CharSequence charSequence = (CharSequence) this.title.value;
         boolean titleMatches = codePattern.matcher(charSequence).find();
         if (NullChecks.areEqual(this.languageCode, "en") || !NullChecks.areEqual(this.languageCode, "pt")) {
             // Flag 2 is Pattern.CASE_INSENSITIVE. Any listed promotional word rejects the snippet

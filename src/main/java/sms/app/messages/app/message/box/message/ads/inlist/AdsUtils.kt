@@ -95,7 +95,8 @@ fun Activity.requestConsent(onSuccess: () -> Unit) {
             AdsCallbackDispatcher(12, this, onSuccess))
 }
 
-// The same request with the activity passed first, the form the home screen calls
+// The same request with the activity passed first, the form the home screen calls (Java sees the extension's form)
+@JvmName("requestConsentFor")
 fun requestConsent(activity: Activity, onSuccess: () -> Unit) = activity.requestConsent(onSuccess)
 
 // Runs the function directly only for a known country outside the GDPR list; otherwise asks for consent first

@@ -200,6 +200,12 @@ open class MessageBaseActivity : InjectableActivity() {
     open fun handleEvents(event: EventModel) {}
 
     companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+
+        @JvmField
+        val CLASS_INIT = 0
+
         /**
          * Companion fields live for the whole process and are shared by every activity instance.
          */
@@ -220,6 +226,25 @@ open class MessageBaseActivity : InjectableActivity() {
 
         fun setLanguageDetection(languageDetection: ModuleApi?) {
             Companion.languageDetection = languageDetection
+        }
+
+        /** A granted permission request: its work runs. */
+        @JvmStatic
+        fun handleGranted(request: sms.app.messages.app.message.box.message.me.permissions.PermissionRequest) {
+            request.getOnGranted().invoke()
+        }
+
+        /**
+         * A denied permission request: the permissions are checked once more, and the callback is
+         * told whether all of them are held now.
+         */
+        @JvmStatic
+        fun handleDenied(
+            activity: MessageBaseActivity,
+            request: sms.app.messages.app.message.box.message.me.permissions.PermissionRequest,
+            callback: (Boolean) -> Unit
+        ) {
+            callback(request.getPermissions().all { ContextCompat.checkSelfPermission(activity, it) == 0 })
         }
 
         @JvmStatic

@@ -584,6 +584,11 @@ open class Conversation: SuspendState, ManagedObjectHashing {
         io_realm_kotlin_objectReference = objectReference
     }
 
+    // The Java names that the accessor property references read the flags through.
+    fun isArchived(): Boolean = archived
+    fun isBlocked(): Boolean = blocked
+    fun isPinned(): Boolean = pinned
+
     /**
      * Equality compares the identity of the stored objects, never the field values.
      */

@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.metadata.ClassInfo
 import sms.app.messages.app.message.box.message.me.metadata.PropertyInfo as NativePropertyHandle
 import io.realm.kotlin.internal.schema.RealmClassImpl as ClassSchema
 import io.realm.kotlin.schema.RealmClassKind as ClassKind
-import sms.app.messages.app.message.box.message.list.SuspendState as RealmObject
+import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.RealmList
 import sms.app.messages.app.message.box.message.list.BsonValue as RealmAnyValue
 import sms.app.messages.app.message.box.message.list.BsonIterable as ManagedModel
@@ -657,6 +657,25 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 builder.free()
             }
         }
+
+    // The Java names of the accessors above (the property references in accessor/ and Java callers
+    // use them); each goes through the property, so managed objects read the stored value.
+    fun getId(): Long = id
+    fun setId(value: Long) { id = value }
+    fun getDate(): Long = date
+    fun setDate(value: Long) { date = value }
+    fun getSubId(): Int = subId
+    fun setSubId(value: Int) { subId = value }
+    fun getThreadId(): Long = threadId
+    fun setThreadId(value: Long) { threadId = value }
+    fun getSendAsGroup(): Boolean = sendAsGroup
+    fun setSendAsGroup(value: Boolean) { sendAsGroup = value }
+    fun getBody(): String = body
+    fun setBody(value: String) { body = value }
+    fun getRecipients(): RealmList<String> = recipients
+    fun setRecipients(value: RealmList<String>) { recipients = value }
+    fun getAttachments(): RealmList<String> = attachments
+    fun setAttachments(value: RealmList<String>) { attachments = value }
 
     /**
      * Identity always counts as equal. Otherwise both objects must be of exactly the same runtime

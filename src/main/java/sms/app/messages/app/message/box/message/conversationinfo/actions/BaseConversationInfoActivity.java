@@ -15,7 +15,7 @@ public abstract class BaseConversationInfoActivity extends MessageBaseActivity {
     }
 
     @Override
-    public final void inject() {
+    public final void injectMembers() {
         // The flag makes repeat calls a no-op, so members are injected once per instance.
         if (this.injected) {
             return;

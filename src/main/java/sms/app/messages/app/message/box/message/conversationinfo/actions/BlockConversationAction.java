@@ -46,7 +46,7 @@ public final class BlockConversationAction extends SuspendLambda implements Func
         ConversationInfoActivity conversationInfoActivity = this.activity;
         // The conversation is read before setMuted runs, so ConversationMuteToggleAction receives it as
         // it was at this point.
-        Conversation conversation = ConversationInfoActivity.getConvInfoViewModel(conversationInfoActivity).getConversationInfoRepository().getRecipientsForConversation(ConversationInfoActivity.getThreadId(conversationInfoActivity));
+        Conversation conversation = ConversationInfoActivity.getConvInfoViewModel(conversationInfoActivity).getConversationInfoRepository().getConversation(ConversationInfoActivity.getThreadId(conversationInfoActivity));
         ConversationInfoViewModel viewModel = ConversationInfoActivity.getConvInfoViewModel(conversationInfoActivity);
         // Muted is set to the inverse of blocked: blocked true gives muted false. The thread id is
         // wrapped as the only element of the list.

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.coroutine.DefinitionKeys;
+import kotlin.reflect.KClass;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import sms.app.messages.app.message.box.message.me.di.LibNetworkModules;
 import sms.app.messages.app.message.box.message.me.di.LibViewModelModules;
@@ -18,7 +18,6 @@ import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.reflect.RealmClass;
 import sms.app.messages.app.message.box.message.me.contextmodule.ContextProvider;
 import sms.app.messages.app.message.box.message.me.definition.BeanDefinition;
 import sms.app.messages.app.message.box.message.me.definition.Kind;
@@ -72,12 +71,12 @@ public final class KoinModuleInitializer extends Lambda implements Function1 {
                 }
 
                 ModuleDefinition moduleDefinition = new ModuleDefinition(module, factory);
-                RealmClass contextClass = Reflection.getOrCreateKotlinClass(Context.class);
+                KClass contextClass = Reflection.getOrCreateKotlinClass(Context.class);
                 Intrinsics.checkNotNullParameter(contextClass, "clazz");
                 // Context is added as a secondary type and also registered under its own key, with
                 // the same qualifiers, pointing at this factory.
                 moduleDefinition.getFactory().getBeanDefinition().setSecondaryTypes(CollectionUtils2.plus(contextClass, (Collection) moduleDefinition.getFactory().getBeanDefinition().getSecondaryTypes()));
-                String key = DefinitionKeys.createKey(contextClass, moduleDefinition.getFactory().getBeanDefinition().getQualifier(), moduleDefinition.getFactory().getBeanDefinition().getScopeQualifier());
+                String key = TreeNode.keyOf(contextClass, moduleDefinition.getFactory().getBeanDefinition().getQualifier(), moduleDefinition.getFactory().getBeanDefinition().getScopeQualifier());
                 moduleDefinition.getRegistry().register(key, moduleDefinition.getFactory());
                 break;
             // Any index other than 1 binds only Context. The ModuleDefinition result is discarded,

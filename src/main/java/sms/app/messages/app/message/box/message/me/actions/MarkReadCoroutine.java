@@ -82,7 +82,7 @@ public final class MarkReadCoroutine extends SuspendLambda implements Function2<
         // This is posted even when the provider update failed, because the exception above is only
         // logged.
         EventBus.getDefault().post(new MarkReadEvent(ListUtils.arrayListOf(new Long[]{new Long(this.$conversationId)})));
-        AdsUtilsKt.onUserAction(this.$activity);
+        AdsUtilsKt.updateWidgets(this.$activity);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.ImageFrameBinding;
-import sms.app.messages.app.message.box.message.me.coroutine.RequestManager;
+import com.bumptech.glide.RequestManager;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 import sms.app.messages.app.message.box.message.me.sim.ClickHandler;

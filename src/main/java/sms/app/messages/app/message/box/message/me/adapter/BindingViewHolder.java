@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
-import sms.app.messages.app.message.box.message.me.binding.BubbleMessageBinding;
+import sms.app.messages.app.message.box.message.me.binding.MmsPreviewListItemBinding;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 
 /**
@@ -9,14 +9,14 @@ import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
  */
 public final class BindingViewHolder extends BaseViewHolder {
 
-    private final BubbleMessageBinding binding;
+    private final MmsPreviewListItemBinding binding;
 
-    public BindingViewHolder(BubbleMessageBinding binding) {
+    public BindingViewHolder(MmsPreviewListItemBinding binding) {
         super(binding.getRootView());
         this.binding = binding;
     }
 
-    public final BubbleMessageBinding getBinding() {
+    public final MmsPreviewListItemBinding getBinding() {
         return this.binding;
     }
 

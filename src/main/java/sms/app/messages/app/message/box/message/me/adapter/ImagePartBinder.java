@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.binding.BubbleMessageBinding;
+import sms.app.messages.app.message.box.message.me.binding.MmsPreviewListItemBinding;
 import sms.app.messages.app.message.box.message.me.scroll.BaseViewHolder;
 
 /**
@@ -38,7 +38,7 @@ public final class ImagePartBinder extends Lambda implements Function2 {
         switch (this.type) {
             case 0:
                 MmsPart mmsPart = (MmsPart) obj;
-                BubbleMessageBinding bubbleMessageBinding = (BubbleMessageBinding) obj2;
+                MmsPreviewListItemBinding bubbleMessageBinding = (MmsPreviewListItemBinding) obj2;
                 Intrinsics.checkNotNullParameter(mmsPart, "imgPartsData");
                 Intrinsics.checkNotNullParameter(bubbleMessageBinding, "binding");
                 // Selection is skipped entirely when the adapter is used by the reply activity.
@@ -76,7 +76,7 @@ public final class ImagePartBinder extends Lambda implements Function2 {
                     // otherwise. Without the else branch, a deselected thumbnail would keep the
                     // old tint.
                     if (mmsPreviewAdapter2.isSelected(mmsPart2.getMessageId())) {
-                        appCompatImageView.setColorFilter(ContextCompat.getColor(MessageListAdapter.getContext(this.adapter), R.color.mms_body_selected));
+                        appCompatImageView.setColorFilter(ContextCompat.getColor(MessageListAdapter.getActivity(this.adapter), R.color.mms_body_selected));
                     } else {
                         appCompatImageView.setColorFilter(null);
                     }

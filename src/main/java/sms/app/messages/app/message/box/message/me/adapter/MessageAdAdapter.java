@@ -77,23 +77,23 @@ public final class MessageAdAdapter extends BaseAdapter {
             // Each colour is "#" plus Integer.toHexString of the ARGB int. The alpha byte is kept,
             // so opaque white gives "#ffffffff". Leading zeros are dropped, so 0x00112233 gives
             // "#112233".
-            String str3 = StringConcat.concat("#", Integer.toHexString(ContextCompat.getColor(this.activity, this.isFromCompose ? R.color.app_background : R.color.dialog_bg)));
-            String str4 = StringConcat.concat("#", Integer.toHexString(ContextCompat.getColor(this.activity, R.color.ad_icon_bg_color)));
-            String str5 = StringConcat.concat("#", Integer.toHexString(ContextCompat.getColor(this.activity, R.color.black_color)));
-            String str6 = StringConcat.concat("#", Integer.toHexString(ContextCompat.getColor(this.activity, R.color.ad_desc_color)));
-            String str7 = StringConcat.concat("#", Integer.toHexString(ContextCompat.getColor(this.activity, R.color.ad_card_bg_color)));
+            String str3 = StringConcat.concat2("#", Integer.toHexString(ContextCompat.getColor(this.activity, this.isFromCompose ? R.color.app_background : R.color.dialog_bg)));
+            String str4 = StringConcat.concat2("#", Integer.toHexString(ContextCompat.getColor(this.activity, R.color.ad_icon_bg_color)));
+            String str5 = StringConcat.concat2("#", Integer.toHexString(ContextCompat.getColor(this.activity, R.color.black_color)));
+            String str6 = StringConcat.concat2("#", Integer.toHexString(ContextCompat.getColor(this.activity, R.color.ad_desc_color)));
+            String str7 = StringConcat.concat2("#", Integer.toHexString(ContextCompat.getColor(this.activity, R.color.ad_card_bg_color)));
             // Native ad layout description handed to the ad module as JSON.
-            StringBuilder sb = StringConcat.newBuilder("{\"background\":\"", str3,
+            StringBuilder sb = StringConcat.builderFive("{\"background\":\"", str3,
                     "\",\"width\":375,\"height\":91,\"screenwidth\":375,\"screenheight\":812,\"nativeData\":[{\"type\":\"image\",\"sub_type\":\"icon\",\"bg_color\":\"",
                     str4,
                     "\",\"width\":42,\"height\":42,\"radius\":21,\"x\":12,\"y\":49,\"is_visible\":true},{\"type\":\"text\",\"sub_type\":\"title\",\"text\":\"\",\"text_size\":12,\"width\":200,\"height\":0,\"x\":77,\"y\":8,\"text_color\":\"");
             // The JSON is assembled in three pieces with colour strings spliced between them. Each
             // piece must end and begin inside matching quotes, or the result is not valid JSON.
-            StringConcat.append(sb, str5,
+            StringConcat.appendFour(sb, str5,
                     "\",\"text_max_lines\":1,\"is_text_bold\":true,\"is_visible\":true},{\"type\":\"text\",\"sub_type\":\"description\",\"text_size\":12,\"width\":200,\"x\":78,\"y\":25,\"text_color\":\"",
                     str6,
                     "\",\"text_max_lines\":1,\"is_text_bold\":false,\"is_stroke\":false,\"is_visible\":true},{\"type\":\"button\",\"sub_type\":\"\",\"text\":\"INSTALL\",\"text_size\":12,\"width\":64,\"radius\":5,\"height\":0,\"x\":267,\"y\":55,\"text_color\":\"#FFFFFF\",\"bg_color\":\"#4C88F7\",\"text_max_lines\":2,\"is_visible\":true},{\"type\":\"card\",\"bg_color\":\"");
-            String string = StringConcat.appendAndBuild(sb, str7,
+            String string = StringConcat.appendTwoStrings(sb, str7,
                     "\",\"elevation\":0,\"width\":283,\"height\":90,\"card_radius\":[0,10,10,10],\"x\":64,\"y\":1,\"is_visible\":true},{\"type\":\"image\",\"sub_type\":\"ad_icon\",\"text\":\"\",\"text_size\":0,\"width\":0,\"height\":0,\"x\":326,\"y\":1,\"drawable_list_position\":0,\"is_visible\":true}]}");
             // The only entry, at index 0, is the position given as drawable_list_position for the
             // ad_icon element in the JSON.

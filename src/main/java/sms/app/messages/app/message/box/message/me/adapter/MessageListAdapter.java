@@ -160,7 +160,7 @@ public final class MessageListAdapter extends BaseAdapter {
             adapter.setStatusText(message, nextMessage, textView);
         }
         adapter.applyBubbleColors(viewHolder, message);
-        adapter.messagesItemSelectedListener.onSelectedMessagesChanged(adapter.selectedMessagesList);
+        adapter.messagesItemSelectedListener.onListUpdated(adapter.selectedMessagesList);
         if (!adapter.isFromReplyActivity) {
             if (adapter.selectedMessagesList.size() == 0) {
                 adapter.messagesItemSelectedListener.onEditModeChanged(false);
@@ -194,7 +194,7 @@ public final class MessageListAdapter extends BaseAdapter {
             adapter.toggleSelection(message.getContentId(), message, true);
             view.setActivated(adapter.isSelected(message.getContentId()));
             adapter.applyBubbleColors(viewHolder, message);
-            adapter.messagesItemSelectedListener.onSelectedMessagesChanged(adapter.selectedMessagesList);
+            adapter.messagesItemSelectedListener.onListUpdated(adapter.selectedMessagesList);
             adapter.messagesItemSelectedListener.onEditModeChanged(true);
             if (adapter.messagesIdSelectionList.size() == 0) {
                 adapter.messagesItemSelectedListener.onEditModeChanged(false);
@@ -298,7 +298,7 @@ public final class MessageListAdapter extends BaseAdapter {
     public static final void selectMessage(MessageListAdapter adapter, Message message, BaseViewHolder holder) {
         adapter.toggleSelection(message.getContentId(), message, true);
         adapter.applyBubbleColors(holder, message);
-        adapter.messagesItemSelectedListener.onSelectedMessagesChanged(adapter.selectedMessagesList);
+        adapter.messagesItemSelectedListener.onListUpdated(adapter.selectedMessagesList);
         adapter.messagesItemSelectedListener.onEditModeChanged(true);
         if (adapter.messagesIdSelectionList.size() == 0) {
             adapter.messagesItemSelectedListener.onEditModeChanged(false);
@@ -338,7 +338,7 @@ public final class MessageListAdapter extends BaseAdapter {
             body = joined;
             if (!StringUtils.isEmptyText(cleansedSubject)) {
                 SpannableString string = new SpannableString(!StringUtils.isEmptyText(body)
-                        ? StringConcat.concat(cleansedSubject, "\n", joined) : cleansedSubject);
+                        ? StringConcat.concat3Plain(cleansedSubject, "\n", joined) : cleansedSubject);
                 // StyleSpan(1) is Typeface.BOLD, and flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Example:
                 // subject "Hi" with parts "a" and "b" gives "Hi\na\nb" with only "Hi" bold.
                 string.setSpan(new StyleSpan(1), 0, cleansedSubject.length(), 17);
@@ -1120,7 +1120,7 @@ public final class MessageListAdapter extends BaseAdapter {
             if (!message.isMe() && this.conversation != null && (recipients = this.conversation.getRecipients()) != null && recipients.size() > 1) {
                 // In group chats the status names the sender
                 Recipient recipient = (Recipient) this.contactCache.get(message.getAddress());
-                string = StringConcat.concat(recipient != null ? recipient.getDisplayName() : null, " \u2022 ", this.dateFormatter.formatDate(message.getDate()));
+                string = StringConcat.concat3Plain(recipient != null ? recipient.getDisplayName() : null, " \u2022 ", this.dateFormatter.formatDate(message.getDate()));
             } else {
                 string = this.dateFormatter.formatDate(message.getDate());
             }

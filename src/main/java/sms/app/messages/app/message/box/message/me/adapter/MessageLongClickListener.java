@@ -27,7 +27,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View v) {
-        MessageListAdapter.onItemLongClick(this.owner, this.message, this.view, holder);
+        MessageListAdapter.onMessageLongClicked(this.owner, this.message, this.view, holder);
         // Returning true consumes the long press, so no ordinary click follows it on release.
         return true;
     }

@@ -425,6 +425,18 @@ public final class MmsPreviewAdapter extends BaseAdapter {
     }
 
     /**
+     * Redraws the parts of message messageId after its selection changed. The selection itself is
+     * kept in the id list shared with MessageListAdapter.
+     */
+    public final void updateSelection(long messageId) {
+        for (int i = 0; i < this.imagesPartList.size(); i++) {
+            if (this.imagesPartList.get(i).getMessageId() == messageId) {
+                notifyItemChanged(i);
+            }
+        }
+    }
+
+    /**
      * The id is boxed to Long, so contains compares by value. It is a linear scan over the
      * selection list.
      */

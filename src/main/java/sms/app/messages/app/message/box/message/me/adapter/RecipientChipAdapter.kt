@@ -113,4 +113,10 @@ class RecipientChipAdapter(
             }
         }
     }
+
+    companion object {
+        /** The chip tap, for the shared click listener of me.adapter (ViewClickListener type 0). */
+        @JvmStatic fun showDeleteChip(adapter: RecipientChipAdapter, recipient: Recipient, addressOrName: String) =
+            adapter.showDeleteChip(recipient, addressOrName)
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.binding.BubbleMessageBinding;
+import sms.app.messages.app.message.box.message.me.binding.MmsPreviewListItemBinding;
 import sms.app.messages.app.message.box.message.me.binding.TransactionItemBinding;
 import sms.app.messages.app.message.box.message.me.scroll.BaseAdapter;
 
@@ -33,11 +33,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 RecipientChipAdapter.showDeleteChip((RecipientChipAdapter) this.owner, (Recipient) this.item, (String) this.extra);
                 break;
             case 1:
-                MmsPreviewAdapter.handlePartClick((MmsPreviewAdapter) this.owner, (MmsPart) this.item, (BubbleMessageBinding) this.extra);
+                MmsPreviewAdapter.handlePartClick((MmsPreviewAdapter) this.owner, (MmsPart) this.item, (MmsPreviewListItemBinding) this.extra);
                 break;
             // Every type other than 0 or 1 is handled as the message-list expand toggle.
             default:
-                MessageListAdapter.toggleExpand((MessageListAdapter) this.owner, (Message) this.item, (TransactionItemBinding) this.extra);
+                MessageListAdapter.onTransArrowClicked((MessageListAdapter) this.owner, (Message) this.item, (TransactionItemBinding) this.extra);
                 break;
         }
     }

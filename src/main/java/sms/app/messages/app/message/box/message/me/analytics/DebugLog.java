@@ -69,6 +69,14 @@ public abstract class DebugLog {
         view.setOnClickListener(onClick::invoke);
     }
 
+    /**
+     * The app keeps some of its texts encoded; this build has no decoder for them, so the text is
+     * handed back as written.
+     */
+    public static String decodeBits(String encoded) {
+        return encoded;
+    }
+
     public static CompletableJob newJob() {
         return SupervisorKt.SupervisorJob(null);
     }

@@ -12,13 +12,13 @@ import com.google.android.gms.tasks.Task;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 import kotlin.jvm.internal.Intrinsics;
 
 /* One listener class shared by several callers; requestType selects the behaviour. */
-public final class TaskResultHandler implements ResultCallback, OnSuccessListener, OnFailureListener, OnCompleteListener {
+public final class TaskResultHandler implements ActivityResultCallback, OnSuccessListener, OnFailureListener, OnCompleteListener {
     public final int requestType;
     public final Function1 callback;
 

@@ -394,7 +394,7 @@ public final class BackupRestoreManager extends ConversationRefresher implements
             String[] whereArgs = new String[]{String.valueOf(threadId)};
             backupRestoreManager.context.getContentResolver().update(Telephony.Threads.CONTENT_URI, values, "_id = ?", whereArgs);
         } catch (Exception e) {
-            StringConcat.log("updateSnippetInSystem: snippet not update ", e.getMessage(), "MessageAppLog");
+            StringConcat.concatAndLog("updateSnippetInSystem: snippet not update ", e.getMessage(), "MessageAppLog");
         }
 
     }

@@ -120,18 +120,18 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
                             pairs[2] = new Pair("address", message.getAddress());
                             pairs[3] = new Pair("date", Long.valueOf(message.getDate()));
                             pairs[4] = new Pair("date_sent", Long.valueOf(message.getDateSent()));
-                            pairs[5] = new Pair("read", message.getRead());
+                            pairs[5] = new Pair("read", Boolean.valueOf(message.isRead()));
                             pairs[6] = new Pair("seen", Integer.valueOf(1));
                             pairs[7] = new Pair("status", Integer.valueOf(message.getStatus()));
                             pairs[8] = new Pair("body", message.getBody());
                             pairs[9] = new Pair("protocol", Integer.valueOf(message.getProtocol()));
                             pairs[10] = new Pair("service_center", message.getServiceCenter());
-                            pairs[11] = new Pair("locked", message.getLocked());
+                            pairs[11] = new Pair("locked", Boolean.valueOf(message.isLocked()));
                             ContentValues values = DebugLog.contentValuesOf(pairs);
                             // sub_id is written only while the "canUseSubId" preference is true,
                             // and it defaults to true when unset.
-                            if (manager.getPrefs().getBoolean("canUseSubId", true)) {
-                                values.put("sub_id", Integer.valueOf(message.getSubscriptionId()));
+                            if (manager.getAppPreference().getBoolean("canUseSubId", true)) {
+                                values.put("sub_id", Integer.valueOf(message.getSubId()));
                             }
                             // Messages with an empty body are never written, and they are not
                             // counted as failed.
@@ -142,7 +142,7 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
                                     // an existing row is updated when the insert is rejected
                                     if (contentResolver.insert(uri, values) == null) {
                                         BackupRestoreManager.getContext(manager).getContentResolver()
-                                                .update(ContentUris.withAppendedId(uri, message.getId()), values, null, null);
+                                                .update(ContentUris.withAppendedId(uri, message.getContentId()), values, null, null);
                                     }
                                 } catch (Exception e) {
                                     // This branch runs when the insert throws. With equal numbers,
@@ -152,7 +152,7 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
                                     // counts the message as failed.
                                     if (Intrinsics.areEqual(defPhoneNumber, secondaryPhoneNumber)) {
                                         BackupRestoreManager.getContext(manager).getContentResolver()
-                                                .update(ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, message.getId()), values, null, null);
+                                                .update(ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, message.getContentId()), values, null, null);
                                     } else {
                                         values.remove("_id");
                                         BackupRestoreManager.getContext(manager).getContentResolver()

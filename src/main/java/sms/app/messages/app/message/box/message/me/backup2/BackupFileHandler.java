@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.BackupFile;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.menu.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import sms.app.messages.app.message.box.message.me.coordinator.SortComparator;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class BackupFileHandler extends Lambda implements Function1 {
     }
 
     public final void onBackupFile(BackupFile backupFile) {
-        AppDialog dialog;
+        AlertDialog dialog;
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(backupFile, "deleteFile");
@@ -81,7 +81,7 @@ public final class BackupFileHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 // Nothing is restored here. The chosen file travels in MultiTask, which the
                 // confirmation dialog receives.
-                DialogHelper.show(dialogHelper, backupActivity2, string, string2, string3, string4, new MultiTask(5, backupActivity2, backupFile), null, null, 1920);
+                DialogHelper.showDialogWithCallbacks(dialogHelper, backupActivity2, string, string2, string3, string4, new MultiTask(5, backupActivity2, backupFile), null, null, 1920);
                 return;
         }
     }
@@ -131,7 +131,7 @@ public final class BackupFileHandler extends Lambda implements Function1 {
                 }
                 // When no backups are left, the list dialog is closed.
                 if (BackupActivity.getBackupList(backupActivity).isEmpty()) {
-                    AppDialog dialog = BackupActivity.getBackupListDialog(backupActivity);
+                    AlertDialog dialog = BackupActivity.getBackupListDialog(backupActivity);
                     if (dialog != null) {
                         dialog.dismiss();
                     }

@@ -19,6 +19,8 @@ public final class ActivityNotificationSettingsBinding implements ViewBinding {
     public final View actionsDivider;
     public final MessagesTextView actionsTitle;
     public final FrameLayout adsLay;
+    /** adsLay, under the name the screen's Java ad callbacks read. */
+    public final FrameLayout contentFrame;
     public final View endDivider;
     public final PreferenceView notifications;
     public final View notificationsDivider;
@@ -56,6 +58,7 @@ public final class ActivityNotificationSettingsBinding implements ViewBinding {
         this.actionsDivider = actionsDivider;
         this.actionsTitle = actionsTitle;
         this.adsLay = adsLay;
+        this.contentFrame = adsLay;
         this.endDivider = endDivider;
         this.notifications = notifications;
         this.notificationsDivider = notificationsDivider;

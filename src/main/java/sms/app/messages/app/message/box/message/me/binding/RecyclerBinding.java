@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class RecyclerBinding implements ViewBinding {
    public final FrameLayout adsLay;
+   /** adsLay, under the name the default SIM screen's Java action reads. */
+   public final FrameLayout container;
    public final RecyclerView recyclerView;
    private final ConstraintLayout rootView;
    public final ToolbarBinding toolbarBinding;
@@ -29,6 +31,7 @@ public final class RecyclerBinding implements ViewBinding {
    public RecyclerBinding(ConstraintLayout rootView, FrameLayout frameContainer, RecyclerView recyclerView, ToolbarBinding toolbarBinding) {
       this.rootView = rootView;
       this.adsLay = frameContainer;
+      this.container = frameContainer;
       this.recyclerView = recyclerView;
       this.toolbarBinding = toolbarBinding;
       this.toolbarContainer = toolbarBinding;

@@ -27,6 +27,8 @@ public final class ScreenBinding implements ViewBinding {
    public final View divider;
    public final View dividerEnd;
    public final FrameLayout adsLay;
+   /** adsLay, under the name the language screen's Java ad callback reads. */
+   public final FrameLayout container;
    public final MessagesTextView toolbarTitle;
    public final Toolbar toolbar;
    public final RecyclerView recyclerView;
@@ -44,6 +46,7 @@ public final class ScreenBinding implements ViewBinding {
    public ScreenBinding(ConstraintLayout rootView, FrameLayout frameContainer, AppCompatButton actionButton, View dividerView, View secondDividerView, MessagesTextView titleTextView, RecyclerView recyclerView, Toolbar toolbar, AppCompatImageView iconImageView, AppCompatEditText inputEditText, MessagesTextView footerTextView) {
       this.rootView = rootView;
       this.adsLay = frameContainer;
+      this.container = frameContainer;
       this.btnContinue = actionButton;
       this.divider = dividerView;
       this.dividerEnd = secondDividerView;

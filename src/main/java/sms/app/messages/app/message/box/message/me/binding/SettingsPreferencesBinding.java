@@ -32,6 +32,9 @@ public final class SettingsPreferencesBinding implements ViewBinding {
     public final SettingsPreferenceView preferenceSixth;
     private final ConstraintLayout rootView;
     public final SettingsPreferenceView preferenceFifteenth;
+    /** preferenceSixth (delivery confirmations) and preferenceFifteenth (signature), as the Java settings callbacks name them. */
+    public final SettingsPreferenceView settingDelivery;
+    public final SettingsPreferenceView settingSignature;
     public final SettingsPreferenceView preferenceNinth;
 
     public final ToolbarBinding listBinding;
@@ -84,6 +87,8 @@ public final class SettingsPreferencesBinding implements ViewBinding {
         this.preferenceThirteenth = settingsPreferenceView13;
         this.settingManageSubscription = settingsPreferenceView14;
         this.preferenceFifteenth = settingsPreferenceView15;
+        this.settingDelivery = settingsPreferenceView6;
+        this.settingSignature = settingsPreferenceView15;
         this.preferenceSixteenth = settingsPreferenceView16;
         this.preferenceSeventeenth = settingsPreferenceView17;
         // The ProgressBar comes between the 17th and 18th preference arguments, and the toolbar

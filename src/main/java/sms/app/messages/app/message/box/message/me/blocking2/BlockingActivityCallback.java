@@ -13,9 +13,11 @@ import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineHelpers;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.coroutines.ListAdLoaderKt;
+import sms.app.messages.app.message.box.message.me.ads.AdListHelper;
 import sms.app.messages.app.message.box.message.me.core.Analytics;
-import sms.app.messages.app.message.box.message.me.scroll.ConversationAdapter;
+import sms.app.messages.app.message.box.message.me.selection.BlockedConversationAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 
 /**
@@ -41,21 +43,21 @@ public final class BlockingActivityCallback extends Lambda implements Function1 
         BlockingActivity blockingActivity = this.activity;
         switch (i) {
             case 1: {
-                ConversationAdapter adapter = BlockingActivity.getBlockedMessagesAdapter(blockingActivity);
+                BlockedConversationAdapter adapter = BlockingActivity.getBlockedMessagesAdapter(blockingActivity);
                 if (adapter == null) {
                     NullChecks.throwUninitialized("blockedMessagesAdapter");
                     throw null;
                 }
-                adapter.updateItem(index, "ad_payload");
+                adapter.notifyItemChanged(index, "ad_payload");
                 return;
             }
             default: {
-                ConversationAdapter adapter = BlockingActivity.getBlockedMessagesAdapter(blockingActivity);
+                BlockedConversationAdapter adapter = BlockingActivity.getBlockedMessagesAdapter(blockingActivity);
                 if (adapter == null) {
                     NullChecks.throwUninitialized("blockedMessagesAdapter");
                     throw null;
                 }
-                adapter.updateItem(index, "ad_payload");
+                adapter.notifyItemChanged(index, "ad_payload");
                 return;
             }
         }
@@ -90,7 +92,7 @@ public final class BlockingActivityCallback extends Lambda implements Function1 
                 // own list.
                 ArrayList sorted = CollectionUtils.toArrayList((Collection) CollectionUtils.sortedWith((Iterable) it, new SortComparator(19)));
                 ArrayList arrayList = new ArrayList(sorted);
-                CoroutineHelpers.mergeAds(blockingActivity, arrayList, BlockingActivity.getAdIdsList(blockingActivity), BlockingActivity.getAdItemList(blockingActivity));
+                AdListHelper.insertAds(blockingActivity, arrayList, BlockingActivity.getAdIdsList(blockingActivity), BlockingActivity.getAdItemList(blockingActivity));
                 // The list is cleared and refilled in place, so anything holding this list
                 // instance sees the new contents.
                 BlockingActivity.getBlockedConvList(blockingActivity).clear();
@@ -99,7 +101,7 @@ public final class BlockingActivityCallback extends Lambda implements Function1 
                 // then refreshes one row for each index it gets.
                 if (!BlockingActivity.isFirstTimeCall(blockingActivity)) {
                     BlockingActivity.setFirstTimeCall(blockingActivity);
-                    CoroutineHelpers.loadListAds(blockingActivity, "block", BlockingActivity.getBlockedConvList(blockingActivity), BlockingActivity.getAdItemList(blockingActivity), new BlockingActivityCallback(blockingActivity, 2));
+                    ListAdLoaderKt.loadListAds(CoroutineLauncher.INSTANCE, blockingActivity, "block", BlockingActivity.getBlockedConvList(blockingActivity), BlockingActivity.getAdItemList(blockingActivity), new BlockingActivityCallback(blockingActivity, 2));
                 } else {
                     // Put already loaded ads back into their placeholder slots
                     int i3 = 0;
@@ -124,9 +126,9 @@ public final class BlockingActivityCallback extends Lambda implements Function1 
                 }
                 // Both paths end in a full refresh. A missing adapter throws after the list has
                 // already been changed.
-                ConversationAdapter adapter = BlockingActivity.getBlockedMessagesAdapter(blockingActivity);
+                BlockedConversationAdapter adapter = BlockingActivity.getBlockedMessagesAdapter(blockingActivity);
                 if (adapter != null) {
-                    adapter.refreshAll();
+                    adapter.refresh();
                     blockingActivity.updateEmptyState();
                     return Unit.INSTANCE;
                 }

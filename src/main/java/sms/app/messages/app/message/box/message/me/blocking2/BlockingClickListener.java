@@ -6,7 +6,7 @@ import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.core.Analytics;
 import sms.app.messages.app.message.box.message.me.core.PurchaseState;
 import sms.app.messages.app.message.box.message.me.dialog3.ProDialog;
-import sms.app.messages.app.message.box.message.me.ads.AdConfig;
+import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 
 /**
@@ -34,7 +34,7 @@ public final class BlockingClickListener implements View.OnClickListener {
                 NullChecks.checkParameterNotNull(blockingActivity, "this$0");
                 // When the "block" screen is in the enabled set, the toggle is left to the pro
                 // dialog's callback (mode 0). Otherwise it runs here.
-                if (AdConfig.getEnabledScreens().contains("block")) {
+                if (AdsUtilsKt.getProFeatureList().contains("block")) {
                     // The event name shows purchase state: "drop_message" when purchased,
                     // "drop_message_pro" when not.
                     String str = "drop_message_pro";

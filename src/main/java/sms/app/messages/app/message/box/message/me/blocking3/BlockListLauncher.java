@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineHelpers;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.core.DispatcherProvider;
 import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel;
 
@@ -44,7 +44,7 @@ public final class BlockListLauncher extends SuspendLambda implements Function2<
         // A failed result is rethrown before anything is launched.
         ResultKt.throwOnFailure(obj);
         // Publishes the list on the main scope
-        CoroutineHelpers.launch(DispatcherProvider.getMainScope(), null, new BlockListUpdater(this.model, this.list, null), 3);
+        CoroutineLauncher.launch(DispatcherProvider.getMainScope(), null, new BlockListUpdater(this.model, this.list, null), 3);
         // The inner job is not awaited, so this body can finish before the list is published.
         return Unit.INSTANCE;
     }

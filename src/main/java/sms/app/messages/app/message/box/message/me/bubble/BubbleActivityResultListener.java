@@ -73,25 +73,25 @@ public final class BubbleActivityResultListener implements ActivityResultCallbac
                                     String string = messagesBubbleActivity.getResources().getString(R.string.error_try_again_later);
                                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                     AdsUtilsKt.showToast(messagesBubbleActivity, string);
-                                    messagesBubbleActivity.getBinding().etMessage.setText("");
+                                    messagesBubbleActivity.getBinding().message.setText("");
                                 } else if (query.moveToFirst()) {
-                                    String charSequence = messagesBubbleActivity.getBinding().etMessage.getText().toString();
+                                    String charSequence = messagesBubbleActivity.getBinding().message.getText().toString();
                                     String string2 = query.getString(columnIndex2);
                                     String string3 = query.getString(columnIndex);
                                     if (string2 == null || string3 == null) {
                                         String string4 = messagesBubbleActivity.getResources().getString(R.string.error_try_again_later);
                                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                         AdsUtilsKt.showToast(messagesBubbleActivity, string4);
-                                        messagesBubbleActivity.getBinding().etMessage.setText("");
+                                        messagesBubbleActivity.getBinding().message.setText("");
                                     } else {
                                         // Example: draft "Hi", name "A", number "123" gives "Hi
                                         // \n[Name:] A\n[Number:] 123". With an empty draft,
                                         // trimming removes the leading space and newline.
                                         String concat = StringUtils.trim(charSequence + " \n[Name:] " + string3 + "\n[Number:] " + string2).toString();
-                                        messagesBubbleActivity.getBinding().etMessage.setText(concat);
+                                        messagesBubbleActivity.getBinding().message.setText(concat);
                                         // The caret moves to the end so typing continues after the
                                         // inserted contact.
-                                        messagesBubbleActivity.getBinding().etMessage.setSelection(concat.length());
+                                        messagesBubbleActivity.getBinding().message.setSelection(concat.length());
                                     }
                                 }
                                 Unit unit = Unit.INSTANCE;

@@ -65,7 +65,7 @@ public final class BubbleMenuClickListener implements View.OnClickListener {
                 String string = messagesBubbleActivity.getResources().getString(R.string.cannot_reply_short_code_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The body is two strings separated by a blank line.
-                String message = StringConcat.concat(messagesBubbleActivity.getResources().getString(R.string.cannot_reply_short_code_message), "\n\n", messagesBubbleActivity.getResources().getString(R.string.cannot_reply_short_code_message1));
+                String message = StringConcat.concat3Plain(messagesBubbleActivity.getResources().getString(R.string.cannot_reply_short_code_message), "\n\n", messagesBubbleActivity.getResources().getString(R.string.cannot_reply_short_code_message1));
                 String string2 = messagesBubbleActivity.getResources().getString(R.string.ok);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // Only an OK label is given, and the second button label is empty.

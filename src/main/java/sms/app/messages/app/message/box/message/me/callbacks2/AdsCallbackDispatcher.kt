@@ -14,7 +14,8 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.MigrationCallback
-import io.realm.kotlin.internal.interop.RealmPointer
+import io.realm.kotlin.internal.interop.FrozenRealmPointer
+import io.realm.kotlin.internal.interop.LiveRealmPointer
 import io.realm.kotlin.internal.interop.RealmSchemaPointer
 import io.realm.kotlin.internal.interop.realmcJNI
 import java.util.Date
@@ -69,7 +70,7 @@ class AdsCallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any, 
 		}
 	}
 
-	override fun migrate(oldRealm: RealmPointer, newRealm: RealmPointer, schema: RealmSchemaPointer) {
+	override fun migrate(oldRealm: FrozenRealmPointer, newRealm: LiveRealmPointer, schema: RealmSchemaPointer) {
 		val realmSetup = target as RealmSetup
 		NullChecks.checkNotNull(ctx)
 		// The captured user migration is always null here, so this check throws

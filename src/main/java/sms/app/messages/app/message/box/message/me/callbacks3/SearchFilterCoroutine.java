@@ -19,14 +19,14 @@ import sms.app.messages.app.message.box.message.me.collections.MapUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel;
-import sms.app.messages.app.message.box.message.me.repository.SearchRepository;
+import sms.app.messages.app.message.box.message.me.sms_dao.SmsRepository;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.searchmodel.SearchResult;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
-import sms.app.messages.app.message.box.message.core.views.MessageSequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Builds search results for one query. They cover conversations that match on their own, or
@@ -64,9 +64,9 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
         // This one list is used both for matching and for looking up the conversation of leftover
         // threads.
         ArrayList conversations = SearchViewModel.accessRepository(searchViewModel).getConversations();
-        SearchRepository repository = SearchViewModel.accessRepository(searchViewModel);
+        SmsRepository repository = SearchViewModel.accessRepository(searchViewModel);
         String str = this.query;
-        MessageSequence messages = IterableUtils.asSequence(repository.searchMessages(str));
+        Sequence messages = IterableUtils.asSequence(repository.searchMessages(str));
 
         // Group the found messages by their thread id
         LinkedHashMap grouped = new LinkedHashMap<>();

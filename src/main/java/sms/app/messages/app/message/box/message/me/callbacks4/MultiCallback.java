@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.Toolbar;
 
 import io.realm.kotlin.internal.interop.NativePointer;
-import io.realm.kotlin.internal.interop.Wja3o2vx62;
+import io.realm.kotlin.internal.interop.RealmInterop;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,11 +49,11 @@ import sms.app.messages.app.message.box.message.me.compat.PermissionCompat;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
 import sms.app.messages.app.message.box.message.me.coroutines.AsyncJob;
 import sms.app.messages.app.message.box.message.me.coroutines.Launchers;
-import sms.app.messages.app.message.box.message.me.data.MessageColumns;
+import sms.app.messages.app.message.box.message.incoming.ColumnIndexes;
 import sms.app.messages.app.message.box.message.me.data.MessageReader;
-import sms.app.messages.app.message.box.message.incoming.RecipientReader;
-import sms.app.messages.app.message.box.message.me.databinding.BackupProgressBinding;
-import sms.app.messages.app.message.box.message.me.databinding.BubbleInputBinding;
+import sms.app.messages.app.message.box.message.incoming.ConversationMessageReader;
+import sms.app.messages.app.message.box.message.me.binding.ConversationBinding;
+import sms.app.messages.app.message.box.message.me.binding.ConversationDetailsBinding;
 import sms.app.messages.app.message.box.message.me.databinding.MenuItemHolder;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
@@ -65,7 +65,7 @@ import sms.app.messages.app.message.box.message.me.deserialized.EnumEntryIndex;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations;
 import sms.app.messages.app.message.box.message.me.dialogs.ActionHolder;
 import sms.app.messages.app.message.box.message.me.emojipopup.EmojiCategoryAdapter;
-import sms.app.messages.app.message.box.message.me.errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.extensions.AppExtensions;
 import sms.app.messages.app.message.box.message.me.extensions.LookupResult;
@@ -120,10 +120,8 @@ import sms.app.messages.app.message.box.message.me.alarm.MessageSender;
 import sms.app.messages.app.message.box.message.me.mapper.CursorToRecipientMapper;
 import sms.app.messages.app.message.box.message.incoming.CanonicalAddressReader;
 import sms.app.messages.app.message.box.message.me.conversations2.ConversationRepository;
-import sms.app.messages.app.message.box.message.me.repository.CursorMessageReader;
-import sms.app.messages.app.message.box.message.me.repository.CursorRecipientReader;
-import sms.app.messages.app.message.box.message.me.repository.MessageRetryHandler;
-import sms.app.messages.app.message.box.message.me.repository.SendOptions;
+import sms.app.messages.app.message.box.message.incoming.SyncRequestHandler;
+import sms.app.messages.app.message.box.message.incoming.SyncRequest;
 import sms.app.messages.app.message.box.message.me.requests.RequestCode;
 import sms.app.messages.app.message.box.message.me.room.PreparedQuery;
 import sms.app.messages.app.message.box.message.me.runnables.IndexedRunnable;
@@ -268,11 +266,11 @@ public final class MultiCallback extends ArityLambda implements Function1 {
         switch (i) {
             case 17: {
                 NullChecks.checkParameterNotNull(cursor, "it");
-                RecipientReader reader = ConversationRepository.getRecipientReader((ConversationRepository) capturedAValue);
+                CursorToRecipientMapper reader = SyncRepository.getCursorToRecipient((SyncRepository) capturedAValue);
                 Cursor capturedCursor = (Cursor) capturedBValue;
                 // The cursor argument is only null-checked; the recipient is read from the
                 // captured cursor. The same holds in the other two branches.
-                return (Recipient) ((CursorRecipientReader) reader).readRecipient(capturedCursor);
+                return (Recipient) ((CanonicalAddressReader) reader).map(capturedCursor);
             }
             case 21: {
                 NullChecks.checkParameterNotNull(cursor, "it");
@@ -335,7 +333,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
 
         switch (i) {
             case 25: {
-                BackupProgressBinding binding = (BackupProgressBinding) capturedAValue;
+                ConversationBinding binding = (ConversationBinding) capturedAValue;
                 TextView summaryView = binding.progressSummary;
                 NullChecks.checkNotNull(progress);
                 summaryView.setText(AppExtensions.getProgressSummary(progress, (BackupActivity) capturedBValue));
@@ -488,7 +486,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                     MessageReader reader = ConversationRefresher.getMessageReader(refresher);
                     conversation = (Conversation) conversationValue;
                     long id = conversation.getId();
-                    Cursor cursor = ((CursorMessageReader) reader).queryLastMessage(id);
+                    Cursor cursor = ((ConversationMessageReader) reader).queryConversation(id);
                     // A null cursor leaves the conversation unchanged. A cursor with no rows is
                     // closed without touching the conversation.
                     if (cursor != null) {
@@ -499,8 +497,8 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                         try {
                             if (cursor.moveToFirst()) {
                                 MessageReader messageReader = ConversationRefresher.getMessageReader(refresher);
-                                MessageColumns columns = new MessageColumns(cursor);
-                                Message message = ((CursorMessageReader) messageReader).readMessage(cursor, columns);
+                                ColumnIndexes columns = new ColumnIndexes(cursor);
+                                Message message = ((ConversationMessageReader) messageReader).toMessage(cursor, columns);
                                 conversation.setDate(message.getDate());
                                 conversation.setLastMessage(message);
                                 String body = message.getBody();
@@ -652,7 +650,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                     EmojiCategoryAdapter.emojiPager.setCurrentItem(0);
                 }
 
-                BubbleInputBinding binding = (BubbleInputBinding) ownerValue;
+                ConversationDetailsBinding binding = (ConversationDetailsBinding) ownerValue;
                 int visibility = binding.rlEmojiView.getVisibility();
                 MessagesEditText text = binding.message;
                 View emojiView = binding.rlEmojiView;
@@ -730,7 +728,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 if (activityResult.getResultCode() == -1) {
                     ((AuthHost) capturedAValue).getCallbackManager().onActivityResult(RequestCode.Login.getCode(), activityResult.getResultCode(), activityResult.getData());
                 } else {
-                    ((androidx.fragment.app.OooO0O0) capturedBValue).finish();
+                    ((androidx.fragment.app.FragmentActivity) capturedBValue).finish();
                 }
                 return Unit.INSTANCE;
 
@@ -742,7 +740,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
             case 5: {
                 NativePointer pointer = (NativePointer) arg;
                 NullChecks.checkParameterNotNull(pointer, "scheduler");
-                Pair openResult = Wja3o2vx62.OooO0O0((NativePointer) capturedAValue, pointer);
+                Pair openResult = RealmInterop.INSTANCE.realm_open((NativePointer) capturedAValue, pointer);
                 NativePointer realmPointer = (NativePointer) openResult.getFirst();
                 boolean booleanValue = (Boolean) openResult.getSecond();
                 BaseRealmImpl owner;
@@ -791,7 +789,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 if (request.getJavaClass() != null) {
                     KotlinClassFinder classFinder = ((LazyJavaResolverContext) capturedBValue).getComponents().getKotlinClassFinder();
                     JavaClass javaClass = request.getJavaClass();
-                    NullChecks.checkParameterNotNull(packageScope.getContext().getComponents().getDeserializer().getComponents().getConfiguration(), "<this>");
+                    NullChecks.checkParameterNotNull(packageScope.getContext().getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration(), "<this>");
                     JvmMetadataVersion metadataVersion = JvmMetadataVersion.INSTANCE;
                     KotlinClassLookup classLookup = (KotlinClassLookup) classFinder;
                     classLookup.getClass();
@@ -807,7 +805,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                     }
                 } else {
                     KotlinClassFinder classFinder = ((LazyJavaResolverContext) capturedBValue).getComponents().getKotlinClassFinder();
-                    NullChecks.checkParameterNotNull(packageScope.getContext().getComponents().getDeserializer().getComponents().getConfiguration(), "<this>");
+                    NullChecks.checkParameterNotNull(packageScope.getContext().getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration(), "<this>");
                     JvmMetadataVersion metadataVersion = JvmMetadataVersion.INSTANCE;
                     lookupResult = classFinder.findKotlinClassOrContent(classId, metadataVersion);
                 }
@@ -827,12 +825,12 @@ public final class MultiCallback extends ArityLambda implements Function1 {
 
                 // Only a top-level binary class is used. A nested or local binary class id skips
                 // the whole block, so the result stays null and no Java fallback is tried.
-                if (binaryClassId == null || !binaryClassId.isNested() && !binaryClassId.isLocal()) {
+                if (binaryClassId == null || !binaryClassId.isNestedClass() && !binaryClassId.isLocal()) {
                     LookupResult lookup = NotFoundResult.INSTANCE;
                     if (binaryClass != null) {
                         KotlinJvmBinaryClass kotlinClass = binaryClass;
                         if (kotlinClass.getClassHeader().getKind() == KotlinClassHeader.Kind.CLASS) {
-                            DeserializedDescriptorResolver deserializer = packageScope.getContext().getComponents().getDeserializer();
+                            DeserializedDescriptorResolver deserializer = packageScope.getContext().getComponents().getDeserializedDescriptorResolver();
                             deserializer.getClass();
                             ClassData classData = deserializer.readClassData$descriptors_jvm(binaryClass);
                             ClassDescriptor descriptor;
@@ -858,7 +856,7 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                         if (!(lookup instanceof NotFoundResult)) {
                             // LookupResult is expected to be one of the three handled kinds; any
                             // other kind throws here.
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         JavaClass javaClass = request.getJavaClass();
                         // The Java class from the request is reused when present; otherwise it is
@@ -1010,8 +1008,8 @@ public final class MultiCallback extends ArityLambda implements Function1 {
                 // A null message sends nothing. Otherwise it is resent on its own thread to its
                 // single address with the captured subscription id.
                 if (message != null) {
-                    MessageRetryHandler handler = (MessageRetryHandler) capturedAValue;
-                    MessageRetryHandler.getSender(handler).sendMessage(MessageRetryHandler.getContext(handler), ((SendOptions) capturedBValue).getSubscriptionId(), message.getThreadId(), CollectionUtils.listOf(message.getAddress()), new CapturingLambda(29, handler, message));
+                    SyncRequestHandler handler = (SyncRequestHandler) capturedAValue;
+                    SyncRequestHandler.getSyncMessage(handler).syncConversation(SyncRequestHandler.getContext(handler), ((SyncRequest) capturedBValue).getUri(), message.getThreadId(), CollectionUtils.listOf(message.getAddress()), new CapturingLambda(29, handler, message));
                 }
                 return Unit.INSTANCE;
 

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.base.MessageBaseInjector;
 import dagger.hilt.internal.GeneratedComponent;
 import sms.app.messages.app.message.box.message.me.generated.ComponentMarker;
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
-import sms.app.messages.app.message.box.message.me.active.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.mapper.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.callback.Listener;
 import sms.app.messages.app.message.box.message.me.backup.ResultHandler;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;

@@ -443,7 +443,7 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
 
   public static ConversationMarker createBlockingHelper(AppComponentImpl component) {
     return new ConversationMarker((Context) component.provideContextProvider.get(),
-        new ConversationRepository((SmsDao) component.provideSmsDaoProvider.get()));
+        new MessageRepository((SmsDao) component.provideSmsDaoProvider.get()));
   }
 
 
@@ -464,7 +464,7 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
    */
   public static NewMessageProcessor createMessageDeliveryMarker(AppComponentImpl component) {
     return new NewMessageProcessor((Context) component.provideContextProvider.get(),
-        (MessageRepository) component.provideSmsRepositoryProvider.get(),
+        (sms.app.messages.app.message.box.message.me.messages.MessageRepository) component.provideMessagesRepositoryProvider.get(),
         (sms.app.messages.app.message.box.message.me.callback.Listener) component.provideNotificationsManagerProvider.get());
   }
 

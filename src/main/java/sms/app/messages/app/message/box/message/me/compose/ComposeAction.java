@@ -303,7 +303,7 @@ public final class ComposeAction extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
                     throw null;
                 }
-                ((SyncRepository) taskMarker).resetSync();
+                ((SyncRepository) taskMarker).syncAll();
                 TaskMarker taskMarker2 = composeActivity.syncRepository;
                 if (taskMarker2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("syncRepository");

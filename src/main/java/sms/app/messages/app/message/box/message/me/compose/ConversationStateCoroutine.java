@@ -45,7 +45,7 @@ public final class ConversationStateCoroutine extends SuspendLambda implements F
         long threadId = ComposeActivity.getThreadId(activity);
         // One-element list holding this activity's thread id, with false passed as the blocked
         // flag.
-        repository.markBlocked(CommonUtils.listOf(Long.valueOf(threadId)), false);
+        repository.setConversationsArchived(CommonUtils.singletonListOf(Long.valueOf(threadId)), false);
         // The alert is hidden by a separate coroutine on the main scope, not in this body.
         CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new HideUnblockAlertCoroutine(activity, null), 3);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.strings.StringSplitter;
+import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
@@ -44,13 +44,13 @@ public final class DraftTextApplier extends SuspendLambda implements Function2<O
         String value = text;
         // Null, blank and the literal text "null" all count as no draft, and the input is left
         // untouched.
-        if (value != null && !StringSplitter.isBlank(value) && !NullChecks.areEqual(value, "null")) {
+        if (value != null && !StringUtils.isBlank(value) && !NullChecks.areEqual(value, "null")) {
             int code = ComposeActivity.DEFAULT_CODE;
             ComposeActivity activity = this.activity;
-            activity.getBinding().messageInput.setText(value);
+            activity.getBinding().message.setText(value);
             // Moves the cursor to the end of the inserted draft. For example, "Hi" leaves the
             // cursor at position 2.
-            activity.getBinding().messageInput.setSelection(value.length());
+            activity.getBinding().message.setSelection(value.length());
         }
         return Unit.INSTANCE;
     }

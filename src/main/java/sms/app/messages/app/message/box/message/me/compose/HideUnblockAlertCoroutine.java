@@ -56,7 +56,7 @@ public final class HideUnblockAlertCoroutine extends SuspendLambda implements Fu
             // The conversation is read a second time; this asserts that read is still non-null.
             Intrinsics.checkNotNull(conversation);
             conversations[0] = conversation;
-            ArrayList list = CommonUtils.arrayListOf(conversations);
+            ArrayList list = CommonUtils.arrayListOfElements(conversations);
             // The event carries a one-element list with the current conversation and true.
             eventBus.post(new UnblockConversationsEvent(list, true));
         }

@@ -101,7 +101,7 @@ public final class LoadRecipientsAction extends SuspendLambda implements Functio
             if (recipient == null) {
                 Contact contact = null;
                 if (lookupKey != null) {
-                    ContactRepository repo = activity.contactRepo;
+                    ContactRepository repo = activity.contactRepository;
                     if (repo == null) {
                         NullChecks.throwUninitializedProperty("contactRepo");
                         throw null;

@@ -15,6 +15,9 @@ public final class NoOpAction extends Lambda implements Function0 {
    public static final NoOpAction KIND_2 = new NoOpAction(2);
    public static final NoOpAction KIND_3 = new NoOpAction(3);
    public static final NoOpAction KIND_4 = new NoOpAction(4);
+   /** The shared instances under the names the compose callbacks use. */
+   public static final NoOpAction INSTANCE = KIND_0;
+   public static final NoOpAction noOp = KIND_1;
    public final int kind;
 
    public NoOpAction(int kind) {

@@ -11,15 +11,14 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.dao.SchemaStep;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.o0OOoo0O.o0OOO0o;
-import sms.app.messages.app.message.box.message.me.o0OOoo0o.o000OO0O;
+import sms.app.messages.app.message.box.message.me.types.ValuePair;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.o0Ooo0O.o0O0o0;
-import sms.app.messages.app.message.box.message.me.o0Ooo0O.o0OO0o00;
-import sms.app.messages.app.message.box.message.me.o0Ooo0O.o0oOo0O0;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.contacts.ContactRepository;
@@ -63,17 +62,17 @@ public final class RecipientsRefreshTask extends SuspendLambda implements Functi
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             String address = (String) entry.getKey();
-            o0OOO0o keyValuePair = (o0OOO0o) entry.getValue();
+            ValuePair keyValuePair = (ValuePair) entry.getValue();
             // A null pair gives both a null contact key and an empty name.
-            String contactKey = keyValuePair != null ? (String) keyValuePair.eyd3OXAZgV() : null;
-            String contactName = keyValuePair != null ? (String) keyValuePair.DxDJysLV5r() : null;
+            String contactKey = keyValuePair != null ? (String) keyValuePair.getKey() : null;
+            String contactName = keyValuePair != null ? (String) keyValuePair.getValue() : null;
             if (contactName == null) {
                 // An empty string keeps the names list the same length as the recipients list.
                 contactName = "";
             }
             // Reuse a known recipient whose address matches, otherwise build a new one
-            o0oOo0O0 recipients = o0OO0o00.DxDJysLV5r(o000OO0O.Oooo0oo(composeActivity.getConversationRepository().getRecipients()), new SchemaStep(contactKey, 24));
-            o0O0o0 matches = new o0O0o0(recipients);
+            Sequence recipients = SequencesKt.filter(CollectionsKt.asSequence(composeActivity.getConversationRepository().getFailedMessages()), new SchemaStep(contactKey, 24));
+            Iterator matches = recipients.iterator();
             Object match;
             // Takes the first recipient whose address matches by phone number rules, not by string
             // equality. The loop ends with match null when none matches.
@@ -99,7 +98,7 @@ public final class RecipientsRefreshTask extends SuspendLambda implements Functi
                 // A contact is looked up only when the chip carries a contact key. Without one,
                 // the new recipient has no contact.
                 if (contactKey != null) {
-                    ContactRepository contactRepository = composeActivity.contactRepo;
+                    ContactRepository contactRepository = composeActivity.contactRepository;
                     if (contactRepository == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contactRepo");
                         throw null;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Error callback of the compose screen's re-sync; a failed sync leaves the screen as it is. */
-public final class SyncErrorCallback extends Lambda implements Function0<Object> {
+public final class SyncErrorCallback extends Lambda implements Function0 {
     public static final SyncErrorCallback INSTANCE = new SyncErrorCallback();
 
     public SyncErrorCallback() {

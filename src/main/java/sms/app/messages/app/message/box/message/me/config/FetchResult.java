@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.config;
 
-import sms.app.messages.app.message.box.message.me.settings.ConfigSettings;
+import sms.app.messages.app.message.box.message.me.remoteconfig.ConfigSettings;
 
 /**
  * What is known about the last remote-config fetch: when it last succeeded, its status and the

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.config;
 
-import sms.app.messages.app.message.box.message.me.settings.ConfigSettings;
+import sms.app.messages.app.message.box.message.me.remoteconfig.ConfigSettings;
 
 /**
  * Mutable and unsynchronized; each build() makes a new FetchResult from whatever has been set so

@@ -117,6 +117,11 @@ public final class PhoneNumberAdapter extends BaseAdapter {
         return z;
     }
 
+    /** Whether a number of the picker is selected (hasSelection), as the picker's buttons ask it. */
+    public final boolean hasItems() {
+        return hasSelection();
+    }
+
     /**
      * Clears every flag first, so at most one listed number stays selected. The chosen id is then
      * stored under "phoneNumber_id", and every row is redrawn.

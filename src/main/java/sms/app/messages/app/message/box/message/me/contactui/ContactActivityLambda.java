@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.ContactPickerBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.conversation.ConversationRepository;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.me.dialog6.ContactNumberDialog;
@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.dialog6.ReplyMode;
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.presenter.contact.scroller.IndexFastScrollRecyclerView;
-import sms.app.messages.app.message.box.message.me.sync.SyncRepository;
+import sms.app.messages.app.message.box.message.me.conversations.TaskMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -116,14 +116,14 @@ public final class ContactActivityLambda extends Lambda implements Function0 {
             case 1: {
                 // The handler is bound to the main looper whichever thread runs this.
                 Handler handler = new Handler(Looper.getMainLooper());
-                SyncRepository syncRepository = this.activity.syncRepository;
+                TaskMarker syncRepository = this.activity.listBinding;
                 // Both repositories are set later on the activity. Reading either one before it is
                 // set fails here with its property name, rather than passing null to the observer.
                 if (syncRepository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
                     throw null;
                 }
-                ConversationRepository conversationRepository = this.activity.conversationRepository;
+                MessageRepository conversationRepository = this.activity.preferences;
                 if (conversationRepository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
                     throw null;

@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.ContactItem;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.adapter.ContactItemAdapter;
+import sms.app.messages.app.message.box.message.me.contact.ContactListAdapter;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import androidx.core.content.ContextCompat;
@@ -117,9 +117,9 @@ public final class ContactItemClickHandler extends Lambda implements Function1 {
             default:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
-                ContactItemAdapter adapter = ContactActivity.getContactItemAdapter(this.activity);
+                ContactListAdapter adapter = ContactActivity.getContactItemAdapter(this.activity);
                 if (adapter != null) {
-                    adapter.submitItems(list);
+                    adapter.setContactItems(list);
                     return Unit.INSTANCE;
                 }
                 // A null adapter means the list arrived before the adapter was assigned. It is

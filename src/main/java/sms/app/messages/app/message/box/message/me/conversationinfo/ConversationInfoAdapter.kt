@@ -61,6 +61,40 @@ class ConversationInfoAdapter(
         private const val RECIPIENT_INFO = 0
         private const val RECIPIENT_INFO_SETTING = 1
         private const val RECIPIENT_MEDIA_INFO = 2
+
+        // The row callbacks, for the rows' Java click listeners.
+        @JvmStatic
+        fun getCallClick(adapter: ConversationInfoAdapter): (String) -> Unit = adapter.callClick
+
+        @JvmStatic
+        fun getMessageClick(adapter: ConversationInfoAdapter): (String, Recipient) -> Unit = adapter.messageClick
+
+        @JvmStatic
+        fun getMessageSingleClick(adapter: ConversationInfoAdapter): () -> Unit = adapter.messageSingleClick
+
+        @JvmStatic
+        fun getConversationInfoClick(adapter: ConversationInfoAdapter): (String, Recipient) -> Unit = adapter.conversationInfoClick
+
+        @JvmStatic
+        fun getAddEditClick(adapter: ConversationInfoAdapter): (Long) -> Unit = adapter.addEditClick
+
+        @JvmStatic
+        fun getGroupNameClick(adapter: ConversationInfoAdapter): (String) -> Unit = adapter.groupNameClick
+
+        @JvmStatic
+        fun getNotificationClick(adapter: ConversationInfoAdapter): () -> Unit = adapter.notificationClick
+
+        @JvmStatic
+        fun getArchiveClick(adapter: ConversationInfoAdapter): (Boolean) -> Unit = adapter.archiveClick
+
+        @JvmStatic
+        fun getBlockClick(adapter: ConversationInfoAdapter): (Boolean) -> Unit = adapter.blockClick
+
+        @JvmStatic
+        fun getDeleteClick(adapter: ConversationInfoAdapter): () -> Unit = adapter.deleteClick
+
+        @JvmStatic
+        fun getThumbnailClick(adapter: ConversationInfoAdapter): (Long) -> Unit = adapter.thumbnailClick
     }
 
     private var isGroup = false

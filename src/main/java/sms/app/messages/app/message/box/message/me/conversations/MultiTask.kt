@@ -22,6 +22,7 @@ import sms.app.messages.app.message.box.message.base_module.model.MmsPart
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.actions.ActionTask
 import sms.app.messages.app.message.box.message.me.ads2.AdLoader
+import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd
 import sms.app.messages.app.message.box.message.me.adapter.ContactViewHolder
 import sms.app.messages.app.message.box.message.me.adapter.MessageAdAdapter
 import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
@@ -119,7 +120,7 @@ class MultiTask(@JvmField val taskId: Int, @JvmField val payload: Any?, @JvmFiel
                 val adUnit = activity.resources.getString(R.string.ADLIB_CONST_SQUARE_BANNER)
                 // The remote flag is passed through, so the loader receives the enabled state
                 // instead of the call being skipped here.
-                AdLoader.loadBannerAd(activity, "exit", adUnit, adEnabled, target as FrameLayout, true, "exit", true, null, null, 1544)
+                AdLoader.loadBannerAd(activity, "exit", adUnit, adEnabled, target as FrameLayout, true, null, true, null, null)
                 return
             }
             8 -> {
@@ -145,8 +146,8 @@ class MultiTask(@JvmField val taskId: Int, @JvmField val payload: Any?, @JvmFiel
                     val adEnabled = FirebaseHelper.getConfigBoolean("enable_splash_interstitial")
                     @Suppress("UNCHECKED_CAST")
                     val onFinished = target as () -> Unit
-                    // Both callbacks wrap the same function and differ only in their task code.
-                    AdLoader.showInterstitialAd(activity, screenName, "spl", false, adEnabled, true, false, ActionTask(onFinished, 10), ActionTask(onFinished, 11), 72)
+                    // The callback runs when the ad is closed or fails, or at once when it is off.
+                    showInterstitialAd(activity, screenName, "spl", adEnabled, ActionTask(onFinished, 10))
                 } else {
                     (target as Function0<*>).invoke()
                 }

@@ -106,7 +106,7 @@ public final class SortComparator implements Comparator {
                 // same reversal.
                 return Comparisons.compare(((BackupFile) b).getDate(), ((BackupFile) a).getDate());
             case 15:
-                return Comparisons.compare(((BackupMessage) a).getTimestamp(), ((BackupMessage) b).getTimestamp());
+                return Comparisons.compare(((BackupMessage) a).getDate(), ((BackupMessage) b).getDate());
             case 16:
                 return Comparisons.compare(((PhoneNumber) a).getAccountType(), ((PhoneNumber) b).getAccountType());
             case 17:

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DefaultCallbacks extends Lambda implements Function1 {
     public static final DefaultCallbacks INSTANCE = new DefaultCallbacks(1);
+    public static final DefaultCallbacks NOTIFICATION_CALLBACK = INSTANCE;
     
     public DefaultCallbacks(int arity) {
         super(arity);

@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import sms.app.messages.app.message.box.message.me.di.ScopeRegistry;
 import sms.app.messages.app.message.box.message.me.dsl.TreeNode;
 import sms.app.messages.app.message.box.message.me.factory.InstanceFactory;
 import sms.app.messages.app.message.box.message.me.logger.Level;
@@ -16,9 +17,14 @@ import sms.app.messages.app.message.box.message.me.parameter.ParametersHolder;
 public final class Koin {
     private final Logger logger = new Logger(Level.INFO);
     private final Map<String, InstanceFactory> registry = new LinkedHashMap<>();
+    private final ScopeRegistry scopeRegistry = new ScopeRegistry();
 
     public final Logger getLogger() {
         return logger;
+    }
+
+    public final ScopeRegistry getScopeRegistry() {
+        return scopeRegistry;
     }
 
     public final Map<String, InstanceFactory> getRegistry() {

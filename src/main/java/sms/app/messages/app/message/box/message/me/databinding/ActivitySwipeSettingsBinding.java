@@ -24,6 +24,9 @@ public final class ActivitySwipeSettingsBinding implements ViewBinding {
     public final MessagesTextView leftAction;
     public final MessagesTextView leftChange;
     public final ConstraintLayout rightSwipePreview;
+    /** leftSwipePreview and rightSwipePreview, under the names the Java transition task reads. */
+    public final ConstraintLayout left;
+    public final ConstraintLayout right;
     public final ImageView rightIcon;
     public final MessagesTextView rightAction;
     public final MessagesTextView rightChange;
@@ -37,6 +40,8 @@ public final class ActivitySwipeSettingsBinding implements ViewBinding {
         this.leftAction = leftAction;
         this.leftChange = leftChange;
         this.rightSwipePreview = rightSwipePreview;
+        this.left = leftSwipePreview;
+        this.right = rightSwipePreview;
         this.rightIcon = rightIcon;
         this.rightAction = rightAction;
         this.rightChange = rightChange;

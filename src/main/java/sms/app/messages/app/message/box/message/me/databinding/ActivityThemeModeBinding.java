@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityThemeModeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final FrameLayout adsLay;
+    /** adsLay, under the name the screen's Java view binder reads. */
+    public final FrameLayout contentFrame;
     public final Toolbar toolbar;
     public final TextView toolbarTitle;
     public final ConstraintLayout lightModeLayout;
@@ -31,6 +33,7 @@ public final class ActivityThemeModeBinding implements ViewBinding {
     public ActivityThemeModeBinding(ConstraintLayout rootView, FrameLayout adsLay, Toolbar toolbar, ConstraintLayout lightModeLayout, AppCompatImageView lightModeCheck, ConstraintLayout darkModeLayout, AppCompatImageView darkModeCheck, ConstraintLayout systemModeLayout, AppCompatImageView systemModeCheck) {
         this.rootView = rootView;
         this.adsLay = adsLay;
+        this.contentFrame = adsLay;
         this.toolbar = toolbar;
         this.toolbarTitle = rootView.findViewById(R.id.toolbarTitle);
         this.lightModeLayout = lightModeLayout;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable menu row pairing a display title with the action id reported when it is picked.
  * Equality requires both title and action id to match.
  */
-public final class MenuItem2 {
+public class MenuItem2 {
     private final int actionId;
     private final String title;
 

@@ -66,7 +66,7 @@ public final class OptionDialog {
     public final void show(Activity activity, String title, int selection, boolean fromActions) {
         NullChecks.checkNotNullParameter(activity, "activity");
         RecyclerView recyclerView = new RecyclerView(activity, null);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         // Configure the adapter before attaching it so its first bind already sees these flags and
         // the selection.
         adapter.setFromDelaySending(fromDelaySending);
@@ -109,7 +109,7 @@ public final class OptionDialog {
                 NullChecks.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
-            alertDialog.contentContainer.addView(messagesTextView);
+            alertDialog.setCustomTitle(messagesTextView);
         }
 
         Dialog dialog = this.dialog;

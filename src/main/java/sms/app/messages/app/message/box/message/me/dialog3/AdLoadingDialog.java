@@ -45,7 +45,7 @@ public final class AdLoadingDialog extends Dialog {
         Intrinsics.checkNotNullParameter(context, "context");
         this.message = str;
         this.dialogCancellableOrNot = z;
-        this.onDismissCallback = function0;
+        this.onDismissCallback = (Function0) function0;
         this.onCancelCallback = function02;
     }
 

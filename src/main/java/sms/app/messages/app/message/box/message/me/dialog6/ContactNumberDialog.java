@@ -76,7 +76,7 @@ public final class ContactNumberDialog extends AlertDialog {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             binding = new RecyclerTextBinding((ConstraintLayout) view, listView, negativeButtonView, positiveButtonView, subtitleView, titleView);
                             ConstraintLayout rootView = binding.getRootView();
-                            alertController.setView(rootView);
+                            setView(rootView);
                             return;
                         }
                     }

@@ -9,14 +9,13 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.databinding.ActivityFeedbackBinding;
-import sms.app.messages.app.message.box.message.me.collections.LanguageAdapter;
+import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.util.FileTreeWalkIterator;
-import sms.app.messages.app.message.box.message.me.util.FileTreeWalk;
-import sms.app.messages.app.message.box.message.me.util.FileWalkDirection;
+import kotlin.io.FilesKt;
+import kotlin.io.FileWalkDirection;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -48,7 +47,7 @@ public final class ClearCompressorCacheCoroutine extends SuspendLambda implement
         // Only the "compressor" subfolder of the app cache directory is walked.
         final File cacheDir = new File(activity.getCacheDir(), "compressor");
         final FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
-        final LanguageAdapter iterator = new FileTreeWalkIterator(new FileTreeWalk(cacheDir));
+        final Iterator iterator = FilesKt.walk(cacheDir, direction).iterator();
 
         // Delete the compressor cache, then report the message and close the screen.
         boolean b = true;

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * This has the same two-variant layout as FeedbackTokenAction, but it calls submitDeviceToken.
+ * This has the same two-variant layout as FeedbackTokenAction, but it calls fetchCategories.
  * Variant 0 runs callback first, and variant 1 passes callback on only.
  */
 public final class TokenReceiverAction extends Lambda implements Function1 {
@@ -38,11 +38,11 @@ public final class TokenReceiverAction extends Lambda implements Function1 {
             case 0:
                 NullChecks.checkParameterNotNull(newToken, "newToken");
                 callback.invoke(newToken);
-                viewModel.submitDeviceToken(activity, newToken, callback);
+                viewModel.fetchCategories(activity, newToken, callback);
                 break;
             default:
                 NullChecks.checkParameterNotNull(newToken, "newToken");
-                viewModel.submitDeviceToken(activity, newToken, callback);
+                viewModel.fetchCategories(activity, newToken, callback);
                 break;
         }
         return Unit.INSTANCE;

@@ -43,15 +43,15 @@ public final class BearerRequestHandler extends Lambda implements Function1 {
                 if (str.length() <= 0) {
                     return;
                 }
-                String baseUrl = ApiConfig.getBaseUrl();
-                String baseUrlEndPoint = ApiConfig.getBaseUrlEndPoint();
+                String baseUrl = ApiConfig.getApiUrl();
+                String baseUrlEndPoint = ApiConfig.getRatingUrlEndpoint();
                 FeedbackFinishAction action = FeedbackFinishAction.PRIMARY;
                 HomeScreenAction tokenStore = new HomeScreenAction(this.activity, 14);
                 // The header is "Bearer " followed by the token, so token "abc" gives "Bearer
                 // abc". The call is enqueued asynchronously, and its outcome goes to
                 // FeedbackSubmitCallback.
                 ApiClient.createService(baseUrl)
-                        .postJson("Bearer " + str, baseUrlEndPoint, this.jsonObject)
+                        .submitFeedback("Bearer " + str, baseUrlEndPoint, this.jsonObject)
                         .enqueue(new FeedbackSubmitCallback(this.activity, this.flag, tokenStore, this.dialog, action));
                 return;
             default:
@@ -59,12 +59,12 @@ public final class BearerRequestHandler extends Lambda implements Function1 {
                 if (str.length() <= 0) {
                     return;
                 }
-                String baseUrl2 = ApiConfig.getBaseUrl();
-                String baseUrlEndPoint2 = ApiConfig.getBaseUrlEndPoint();
+                String baseUrl2 = ApiConfig.getApiUrl();
+                String baseUrlEndPoint2 = ApiConfig.getRatingUrlEndpoint();
                 FeedbackFinishAction action2 = FeedbackFinishAction.SECONDARY;
                 HomeScreenAction tokenStore2 = new HomeScreenAction(this.activity, 16);
                 ApiClient.createService(baseUrl2)
-                        .postJson("Bearer " + str, baseUrlEndPoint2, this.jsonObject)
+                        .submitFeedback("Bearer " + str, baseUrlEndPoint2, this.jsonObject)
                         .enqueue(new FeedbackSubmitCallback(this.activity, this.flag, tokenStore2, this.dialog, action2));
                 return;
         }

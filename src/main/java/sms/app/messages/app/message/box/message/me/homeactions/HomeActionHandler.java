@@ -347,14 +347,14 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                     int i2 = FirebaseHelper.STATUS_OK;
                     AdManager.initAdManager();
                     boolean showAd = FirebaseHelper.getConfigBoolean("enable_home_exit_dialog_ad");
-                    String nativeAdConfig = AdLoaderKt.getNativeAdConfig(this.activity);
+                    String nativeAdConfig = AdLoaderKt.buildNativeAdStyleCompact(this.activity);
                     HomeActivity homeActivity2 = this.activity;
-                    AdLoaderKt.showNativeAd(homeActivity2, "exit", showAd, true, nativeAdConfig, "exit", frameLayout, NoOpCallbacks.INSTANCE, new MultiTask(7, homeActivity2, frameLayout), 128);
+                    AdLoaderKt.showNativeAd2(homeActivity2, "exit", showAd, true, nativeAdConfig, "exit", frameLayout, NoOpCallbacks.INSTANCE, (kotlin.jvm.functions.Function0) new MultiTask(7, homeActivity2, frameLayout));
                 } else {
                     String string = this.activity.getResources().getString(R.string.ADLIB_CONST_SQUARE_BANNER);
                     HomeActivity homeActivity3 = this.activity;
                     Intrinsics.checkNotNull(string);
-                    AdLoaderKt.loadBannerAd(homeActivity3, "exit", string, false, frameLayout, true, "exit", true, null, null, 1560);
+                    AdLoaderKt.loadBannerAd(homeActivity3, "exit", string, false, frameLayout, true, null, true, null, null);
                 }
                 return Unit.INSTANCE;
         }

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.adapter.MessageListAdapter;
 import sms.app.messages.app.message.box.message.me.collections.IterableUtils;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
-import sms.app.messages.app.message.box.message.me.compose.ComposeMessageJob;
+import sms.app.messages.app.message.box.message.me.compose.MessageOtpClassifier;
 import sms.app.messages.app.message.box.message.me.conversation.MessagesDeletedEvent;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
@@ -32,14 +32,14 @@ import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.emojipopup.EmojiCategoryAdapter;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
 import sms.app.messages.app.message.box.message.me.extensions.ContextUtils;
-import sms.app.messages.app.message.box.message.me.interactor.DeleteScheduledJob;
-import sms.app.messages.app.message.box.message.me.interactor.DeleteScheduledMessage;
-import sms.app.messages.app.message.box.message.me.interactor.SendScheduledMessage;
+import sms.app.messages.app.message.box.message.me.alarm.ScheduledMessageDeleteJob;
+import sms.app.messages.app.message.box.message.me.alarm.ScheduledRepoHolder;
+import sms.app.messages.app.message.box.message.me.alarm.ScheduledMessageManager;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.keyboard.KeyboardHelper;
-import sms.app.messages.app.message.box.message.me.listeners.KeyboardStateLambda;
-import sms.app.messages.app.message.box.message.me.manager.AppNotificationManager;
-import sms.app.messages.app.message.box.message.me.notification.AppNotificationManagerImpl;
+import sms.app.messages.app.message.box.message.me.callbacks2.AdsCallbackDispatcher;
+import sms.app.messages.app.message.box.message.me.callback.Listener;
+import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
 import sms.app.messages.app.message.box.message.me.dialog2.MenuItem2;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
@@ -83,7 +83,7 @@ public final class HomeLambda extends Lambda implements Function1 {
             // ComposeActivity, in that order.
             default:
                 CoroutineLauncher.launch(ConversationsKt.getIoScope(), null,
-                        new ComposeMessageJob(text, (Message) this.firstCapture, (ComposeActivity) this.secondCapture, null), 3);
+                        new MessageOtpClassifier(text, (Message) this.firstCapture, (ComposeActivity) this.secondCapture, null), 3);
                 return;
         }
     }
@@ -143,7 +143,7 @@ public final class HomeLambda extends Lambda implements Function1 {
                     }
                     CoroutineLauncher.showKeyboard(text);
                 }
-                KeyboardHelper.setListener(activity, new KeyboardStateLambda(11, activity, binding));
+                KeyboardHelper.setListener(activity, new AdsCallbackDispatcher(11, activity, binding));
                 return Unit.INSTANCE;
             }
             case 2:
@@ -166,7 +166,7 @@ public final class HomeLambda extends Lambda implements Function1 {
                     // finish() does not return early. The toolbar update, the reload and the event
                     // below still run on the finishing activity.
                     if (ComposeActivity.messagesOf(activity).isEmpty()) {
-                        AppNotificationManager notificationManager = activity.notificationManager;
+                        Listener notificationManager = activity.listener;
                         // An unset field is an error. The helper is called, and throw null raises
                         // NullPointerException if control ever comes back.
                         if (notificationManager == null) {
@@ -174,7 +174,7 @@ public final class HomeLambda extends Lambda implements Function1 {
                             throw null;
                         }
                         long threadId = ComposeActivity.threadIdOf(activity);
-                        ((AppNotificationManagerImpl) notificationManager).cancel(threadId);
+                        ((NotificationHelper) notificationManager).cancelNotification(threadId);
                         activity.finish();
                     }
                     ComposeActivity.clearSelection(activity);
@@ -186,7 +186,7 @@ public final class HomeLambda extends Lambda implements Function1 {
                         activity.refreshSearch();
                     }
                     EventBus.getDefault()
-                            .publish(new MessagesDeletedEvent(ComposeActivity.threadIdOf(activity), selected));
+                            .post(new MessagesDeletedEvent(ComposeActivity.threadIdOf(activity), selected));
                 } catch (Exception e) {
                 }
                 return Unit.INSTANCE;
@@ -195,7 +195,7 @@ public final class HomeLambda extends Lambda implements Function1 {
             // message and the part id as the "threadId" and "partId" extras.
             case 4: {
                 MmsPart part = (MmsPart) p0;
-                Activity activity = MessageListAdapter.activityOf((MessageListAdapter) this.firstCapture);
+                Activity activity = MessageListAdapter.getActivity((MessageListAdapter) this.firstCapture);
                 long threadId = ((Message) this.secondCapture).getThreadId();
                 long partId = part.getId();
                 int requestCode = MessageIntentsKt.classInit;
@@ -225,7 +225,7 @@ public final class HomeLambda extends Lambda implements Function1 {
                         if (position != 1) {
                             if (position == 2) {
                                 AppAnalytics.logEvent("delete", "long_click", "sched", false);
-                                DeleteScheduledMessage deleteScheduleMessage = activity.deleteScheduleMessage;
+                                ScheduledRepoHolder deleteScheduleMessage = activity.scheduledRepoHolder;
                                 if (deleteScheduleMessage == null) {
                                     NullChecks.throwUninitialized("deleteScheduleMessage");
                                     throw null;
@@ -234,7 +234,7 @@ public final class HomeLambda extends Lambda implements Function1 {
                                 // Deletion runs on the IO scope, and the dialog is dismissed
                                 // without waiting for it to finish.
                                 CoroutineLauncher.launch(ConversationsKt.getIoScope(), null,
-                                        new DeleteScheduledJob(deleteScheduleMessage, id, null), 3);
+                                        new ScheduledMessageDeleteJob(deleteScheduleMessage, id, null), 3);
                                 dialog = ScheduleActivity.dialogOf(activity);
                                 if (dialog == null) {
                                     NullChecks.throwUninitialized("dialog");
@@ -259,14 +259,14 @@ public final class HomeLambda extends Lambda implements Function1 {
                         }
                     } else {
                         AppAnalytics.logEvent("send_now", "long_click", "sched", false);
-                        SendScheduledMessage sendScheduleMessage = activity.sendScheduleMessage;
+                        ScheduledMessageManager sendScheduleMessage = activity.scheduledMessageManager;
                         if (sendScheduleMessage == null) {
                             NullChecks.throwUninitialized("sendScheduleMessage");
                             throw null;
                         }
                         // Unlike delete, sending is called directly on this thread before the
                         // dialog closes.
-                        sendScheduleMessage.sendNow(scheduledMessage.getId());
+                        sendScheduleMessage.scheduleSend(scheduledMessage.getId());
                         dialog = ScheduleActivity.dialogOf(activity);
                         if (dialog == null) {
                             NullChecks.throwUninitialized("dialog");

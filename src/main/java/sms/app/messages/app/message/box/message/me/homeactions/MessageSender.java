@@ -8,7 +8,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.interactor.SendMessage;
 import sms.app.messages.app.message.box.message.me.paywall2.CallbackAdapter;
 import sms.app.messages.app.message.box.message.me.permission.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
@@ -52,12 +51,12 @@ public final class MessageSender extends SuspendLambda implements Function2<Obje
         // The permission is checked again on every run, so a right lost since launch stops the
         // send here.
         if (new PermissionChecker(this.activity).canSend()) {
-            SendMessage sendMessage = this.activity.sendMessage;
+            sms.app.messages.app.message.box.message.me.alarm.MessageSender sendMessage = this.activity.messageSender;
             // An unset sendMessage is an error rather than a silent skip.
             if (sendMessage != null) {
                 // Only the thread id is set on the new message. A thread id of 0 is passed through
                 // unchanged.
-                sendMessage.send(this.threadId, new Message(this.threadId, 0L, null, 0, null, 0L, 0L, false, false, false, 0, false, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, 67108862, null), this.contact, new CallbackAdapter(8, this.callback));
+                sendMessage.dispatchMessage(this.threadId, new Message(this.threadId, 0L, null, 0, null, 0L, 0L, false, false, false, 0, false, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, 67108862, null), this.contact, new CallbackAdapter(8, this.callback));
             } else {
                 NullChecks.throwUninitialized("sendMessage");
                 throw null;

@@ -19,6 +19,8 @@ public final class NoOpCallbacks extends Lambda implements Function0 {
     public static final NoOpCallbacks INSTANCE_5 = new NoOpCallbacks(5);
     public static final NoOpCallbacks INSTANCE_6 = new NoOpCallbacks(6);
     public static final NoOpCallbacks INSTANCE_7 = new NoOpCallbacks(7);
+    /** The no-op callback handed where nothing is to happen (index 7). */
+    public static final NoOpCallbacks INSTANCE = INSTANCE_7;
     public final int index;
 
     public final void trackEvent() {

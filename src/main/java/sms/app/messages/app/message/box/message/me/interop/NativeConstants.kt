@@ -6,6 +6,10 @@ import io.realm.kotlin.internal.interop.realmcJNI
 object NativeConstants {
     @JvmStatic
     val nativeInit: Class<*> = realmcJNI::class.java
+
+    /** The same marker as RealmInterop.initMarker, read by Java callers before a native call. */
+    @JvmField
+    val INIT_FLAG: Int = nativeInit.hashCode()
 }
 
 /** Reading initMarker makes sure the Realm native bindings are initialised before a native call. */

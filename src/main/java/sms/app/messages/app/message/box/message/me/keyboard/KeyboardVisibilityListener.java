@@ -6,7 +6,6 @@ import android.view.ViewPropertyAnimator;
 import android.view.ViewTreeObserver;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.CoroutineContext.ErrorHandler;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.ArchivedConversationBinding;
 import sms.app.messages.app.message.box.message.me.binding.ConversationDetailsBinding;
@@ -32,7 +31,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     }
 
     public final void onGlobalLayout() {
-        boolean opened = ErrorHandler.isKeyboardVisible(this.activity);
+        boolean opened = KeyboardHelper.isKeyboardOpen(this.activity);
         // Layout callbacks fire often; this guard limits the work to one run per open or close.
         if (opened != this.wasOpened) {
             this.wasOpened = opened;

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.ads.AdManager;
+import sms.app.messages.app.message.box.message.me.paywall_model.AdManager;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import sms.app.messages.app.message.box.message.me.holder.AdHolder;
@@ -35,8 +35,8 @@ import sms.app.messages.app.message.box.message.me.builtins.ClassLambda;
 import sms.app.messages.app.message.box.message.me.cache.CacheLookup;
 import sms.app.messages.app.message.box.message.me.collections.CollectionExtensions;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
-import sms.app.messages.app.message.box.message.me.collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils;
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 import sms.app.messages.app.message.box.message.me.context.ContextOwner;
@@ -67,7 +67,7 @@ import sms.app.messages.app.message.box.message.functions.DispatchFunction;
 import sms.app.messages.app.message.box.message.me.player2.UnexpectedValueException;
 import sms.app.messages.app.message.box.message.me.feedback.FeedbackErrorHandler;
 import sms.app.messages.app.message.box.message.me.feedback.FeedbackResultHandler;
-import sms.app.messages.app.message.box.message.me.feedbackcategory.CategoryAdapter;
+import sms.app.messages.app.message.box.message.me.feedbackui.FeedbackTypeAdapter;
 import sms.app.messages.app.message.box.message.me.formatting.EntryFormatter;
 import sms.app.messages.app.message.box.message.me.fqnames.FqNameHolder;
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
@@ -77,7 +77,7 @@ import sms.app.messages.app.message.box.message.me.http2.Http2Connection;
 import sms.app.messages.app.message.box.message.me.http2.Http2Settings;
 import sms.app.messages.app.message.box.message.me.http2.Http2Stream;
 import sms.app.messages.app.message.box.message.me.impl.BuiltInsModule;
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl;
+import sms.app.messages.app.message.box.message.me.impl.ClassDescriptorImpl;
 import sms.app.messages.app.message.box.message.me.impl.ConstructorImpl;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorWithSource;
 import sms.app.messages.app.message.box.message.me.impl.TypeAliasConstructor;
@@ -102,7 +102,7 @@ import sms.app.messages.app.message.box.message.me.model.KotlinTypeRef;
 import sms.app.messages.app.message.box.message.me.model.LazyTypeHolder;
 import sms.app.messages.app.message.box.message.me.model.ServiceScope;
 import sms.app.messages.app.message.box.message.me.model.ServiceScopeImpl;
-import sms.app.messages.app.message.box.message.me.model.Substitutor;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 import sms.app.messages.app.message.box.message.me.model.SupertypeHolder;
 import sms.app.messages.app.message.box.message.me.model.TypeProjectionRef;
 import sms.app.messages.app.message.box.message.me.model.TypeSource;
@@ -112,12 +112,14 @@ import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import sms.app.messages.app.message.box.message.me.notifications.NotificationUpdater;
+import sms.app.messages.app.message.box.message.me.naming.Identifier;
 import sms.app.messages.app.message.box.message.me.packages.PackageProvider;
 import okhttp3.internal.platform.Platform;
 import sms.app.messages.app.message.box.message.me.realm.ClassHandle;
 import sms.app.messages.app.message.box.message.me.realm.ClassMetadataOwner;
 import sms.app.messages.app.message.box.message.me.realm.RealmOwner;
 import sms.app.messages.app.message.box.message.me.realm.RealmReference;
+import sms.app.messages.app.message.box.message.me.realm.RealmClassFinder;
 import kotlin.io.CloseableKt;
 import sms.app.messages.app.message.box.message.me.reflect.PropertyRef;
 import sms.app.messages.app.message.box.message.me.reflect.ReflectKey;
@@ -127,14 +129,14 @@ import sms.app.messages.app.message.box.message.me.resolve.PackageFinder;
 import sms.app.messages.app.message.box.message.me.resolve.ResolverContext;
 import sms.app.messages.app.message.box.message.me.runtime.KotlinReflectionInternalError;
 import sms.app.messages.app.message.box.message.me.runtime.LazyDelegate;
-import sms.app.messages.app.message.box.message.me.runtime.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import sms.app.messages.app.message.box.message.me.scopes.ScopeDescriptor;
 import sms.app.messages.app.message.box.message.me.serializers.AbstractSerializer;
 import sms.app.messages.app.message.box.message.me.substitution.SupertypeList;
 import sms.app.messages.app.message.box.message.me.substitution.TypeMapper;
 import sms.app.messages.app.message.box.message.me.substitution.TypeMapping;
 import sms.app.messages.app.message.box.message.me.tasks.TaskInput;
-import sms.app.messages.app.message.box.message.me.tasks.TaskRunner;
+import sms.app.messages.app.message.box.message.me.asynctask.TaskRunner;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.me.types.DeserializedType;
 import sms.app.messages.app.message.box.message.me.typesystem.LazyType;
@@ -161,10 +163,10 @@ public final class SwitchLambda extends Lambda implements Function0 {
      * only shows up when the lambda is invoked, as a ClassCastException.
      */
     public SwitchLambda(int kind, Object firstCapture, Object secondCapture) {
+        super(0);
         this.kind = kind;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
-        super(0);
     }
 
     public final KotlinTypeRef createType() {
@@ -179,7 +181,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 BuiltInsCustomizer.Companion.getClass();
                 // The lazy type is built from the module descriptor in the factory's settings,
                 // using the storage from secondCapture.
-                return CoroutineLauncher.createLazy(typeRef, BuiltInsCustomizer.getStorage(), new LazyTypeFactory((StorageManager) secondCapture, receiver.getSettings().getModuleDescriptor())).getDefaultType();
+                return LazyTypeFactory.createLazy(typeRef, BuiltInsCustomizer.getStorage(), new LazyTypeFactory((StorageManager) secondCapture, receiver.getSettings().getModuleDescriptor())).getDefaultType();
             }
             default: {
                 // Looks up the built-in class by the holder's fully qualified name and returns its
@@ -239,7 +241,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                             if (function != null) {
                                 lambda = new DialogYesListener(projection, index, lazy, 0);
                             }
-                            KTypeImpl wrapped = new KTypeImpl(type, lambda);
+                            KTypeImpl wrapped = new KTypeImpl((kotlin.reflect.jvm.internal.impl.types.KotlinType) (Object) type, lambda);
                             // The projection kind is mapped by ordinal: 0 becomes INVARIANT, 1
                             // becomes IN and 2 becomes OUT. Any other ordinal throws. Reordering
                             // that enum's constants silently swaps the variances here.
@@ -340,7 +342,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 // the owner's native pointer.
                 NativePointer pointer = ((RealmReference) (RealmOwner) firstCapture).getDbPointer();
                 ClassMetadataOwner container = (ClassMetadataOwner) secondCapture;
-                NativePointer pointer1 = (NativePointer) RealmInterop.findClass(pointer, ClassMetadataOwner.getMetadata(container).getClassKey()).getPointer();
+                NativePointer pointer1 = (NativePointer) RealmClassFinder.findClass(pointer, ClassMetadataOwner.getMetadata(container).getClassKey()).getPointer();
                 return new ClassHandle(container, pointer1);
             }
             case 4: {
@@ -490,14 +492,14 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 TypeAliasDescriptor owner = original.getTypeAlias();
                 factory.getClass();
                 TypeAliasDescriptor classOwner = (TypeAliasDescriptor) owner;
-                Substitutor substitutor;
+                TypeSubstitutor substitutor;
                 // With no class descriptor behind the alias, no substitutor is made. The method
                 // then returns null and the constructor built above is discarded without being
                 // initialized.
                 if (classOwner.getClassDescriptor() == null) {
                     substitutor = null;
                 } else {
-                    substitutor = Substitutor.create(classOwner.getExpandedType());
+                    substitutor = TypeSubstitutor.create(classOwner.getExpandedType());
                 }
                 if (substitutor != null) {
                     ReceiverParameterDescriptor dispatch = ctor.getDispatchReceiverParameter();
@@ -669,10 +671,10 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 FeedbackViewModel model = activity.getViewModel();
                 String s = FeedBackActivity.getDescription(activity);
                 ArrayList list = FeedBackActivity.getCategories(activity);
-                CategoryAdapter selected = FeedBackActivity.getCategoryAdapter(activity);
-                String id = ((FeedbackCategoryData) list.get(selected != null ? selected.getSelectedPosition() : defaultIndex)).getId();
+                FeedbackTypeAdapter selected = FeedBackActivity.getCategoryAdapter(activity);
+                String id = ((FeedbackCategoryData) list.get(selected != null ? selected.getSelectedFeedback() : defaultIndex)).getId();
                 // A category with a null id is submitted as an empty string.
-                model.submitFeedback(activity, s, id == null ? "" : id, FeedBackActivity.getAttachments(activity), (String) secondCapture, FeedBackActivity.getContactInfo(activity), new FeedbackResultHandler(activity, 1), new FeedbackErrorHandler(activity, 4));
+                model.submitFeedback(activity, (String) secondCapture, id == null ? "" : id, FeedBackActivity.getContactInfo(activity), s, FeedBackActivity.getAttachments(activity), new FeedbackResultHandler(activity, 1), new FeedbackErrorHandler(activity, 4));
                 return;
             }
             case 24: {
@@ -726,7 +728,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 // Navigation happens only when no thread is open or a different one is. The
                 // notification update below runs in both cases.
                 if (currentThreadId == null || currentThreadId.longValue() != threadId) {
-                    CoroutineLauncher.openThread(ConversationController.getNavigator(controller), message.getThreadId(), false, 6);
+                    ConversationController.getNavigator(controller).openThread(message.getThreadId());
                 }
                 ((NotificationUpdater) ConversationController.getNotifications(controller)).update();
                 return;

@@ -93,7 +93,7 @@ public final class CountryAdapter extends BaseAdapter implements Filterable {
             this.lastSelectedLang = "en";
         }
         // Hands the full list to the activity once; later setLangList calls do not repeat this.
-        this.activity.updateLanguageList(this.langList);
+        this.activity.updateEmptyView(this.langList);
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.viewmodel.ViewModelOwner;
+import androidx.activity.OnBackPressedDispatcherOwner;
 import sms.app.messages.app.message.box.message.me.ads.ActionHandler;
 import sms.app.messages.app.message.box.message.me.views.ContactChip;
 import sms.app.messages.app.message.box.message.me.contact.ContactNumberAdapter;
@@ -66,7 +66,8 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
             case 2:
-                com.google.android.material.datepicker.SJowARcXwM.OyIbF7L6XB((com.google.android.material.datepicker.SJowARcXwM) target);
+                // The date picker's header toggle (calendar / text input); the picker's own listener does the switch.
+                ((com.google.android.material.datepicker.MaterialDatePicker) target).requireView().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
                 return;
             case 3:
                 ((ActionHandler) target).handleClick();
@@ -116,11 +117,11 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 11:
                 {
-                    ViewModelOwner owner = (ConversationInfoActivity) target;
+                    OnBackPressedDispatcherOwner owner = (ConversationInfoActivity) target;
                     int unusedId = ConversationInfoActivity.DEFAULT_ZERO;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    // The click goes to the view model, not to the activity itself.
-                    owner.getViewModel().handleClick();
+                    // The click goes to the back dispatcher, so the screen's back callback handles it.
+                    owner.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 12:

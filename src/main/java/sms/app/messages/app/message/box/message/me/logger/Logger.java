@@ -16,6 +16,10 @@ public class Logger {
         return level.compareTo(messageLevel) <= 0;
     }
 
+    public final void debug(String message) {
+        log(Level.DEBUG, message);
+    }
+
     public final void log(Level messageLevel, String message) {
         if (isAt(messageLevel)) {
             Log.println(messageLevel == Level.ERROR ? Log.ERROR : Log.INFO, "[Koin]", message);

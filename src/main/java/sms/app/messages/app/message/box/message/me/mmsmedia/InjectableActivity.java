@@ -16,7 +16,7 @@ public abstract class InjectableActivity extends MessageBaseActivity {
     }
 
     @Override
-    public final void inject() {
+    public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
             ((ActivityComponentImpl) ((ActivityComponent) generatedComponent())).injectMMSMediaActivity((MMSMediaActivity) this);

@@ -141,8 +141,8 @@ public final class LazyAction extends Lambda implements Function0 {
                 MessageAdAdapter adapter = (MessageAdAdapter) this.target;
                 // Marked completed before the callback runs, so the callback already sees the
                 // completed state.
-                adapter.setCompleted(true);
-                MessageAdAdapter.access$getOnComplete(adapter).invoke(Boolean.TRUE);
+                adapter.setAdLoaded(true);
+                MessageAdAdapter.getIsAdShow(adapter).invoke(Boolean.TRUE);
                 return;
             }
             case 4: {

@@ -40,7 +40,7 @@ public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedList
             // Replaces AdCache.cachedModel with a new model tagged with actName.
             // NativeAdBannerListener clears this cache on impression only when the tag matches its
             // own actName.
-            AdDataModel model = new AdDataModel(null, 1, null);
+            AdDataModel model = new AdDataModel("AD");
             AdCache.cachedModel = model;
             model.setOldActName(actName);
 

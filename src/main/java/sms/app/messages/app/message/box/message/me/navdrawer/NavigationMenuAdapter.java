@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.backend.ViewInflater;
-import sms.app.messages.app.message.box.message.me.listener.IndexedClickListener;
+import sms.app.messages.app.message.box.message.me.backend.MiscUtils;
+import sms.app.messages.app.message.box.message.me.feedbackui.FeedbackTypeClickListener;
 import sms.app.messages.app.message.box.message.me.extensions.ViewColorExtensions;
-import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
+import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
 import sms.app.messages.app.message.box.message.me.databinding.NavDrawerMenuBinding;
 import sms.app.messages.app.message.box.message.me.databinding.NavDrawerOtherTitleBinding;
 import sms.app.messages.app.message.box.message.me.promo.PromoConfig;
@@ -73,7 +73,7 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
         RecyclerViewHolder holder;
         switch (viewType) {
             case VIEW_TYPE_MENU: {
-                View view = ViewInflater.inflateView(parent, R.layout.nav_drawer_menu, parent, false);
+                View view = MiscUtils.inflateView(parent, R.layout.nav_drawer_menu, parent, false);
                 // The first required child view that is missing is reported by its resource name
                 int missingId = R.id.divider_end;
                 View dividerEnd = ChildViewFinder.findById(view, R.id.divider_end);
@@ -116,7 +116,7 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case VIEW_TYPE_TITLE: {
-                View view = ViewInflater.inflateView(parent, R.layout.nav_drawer_other_title, parent, false);
+                View view = MiscUtils.inflateView(parent, R.layout.nav_drawer_other_title, parent, false);
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 MessagesTextView titleText = (MessagesTextView) ChildViewFinder.findById(view, R.id.tv_nav_other_menu_title);
                 if (titleText == null) {
@@ -150,7 +150,7 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
             NavDrawerOtherTitleBinding viewBinding = ((NavigationTitleViewHolder) holder).getBinding();
             // Title rows always show the more_option string, not the item's title.
             viewBinding.textView.setText(viewBinding.textView.getContext().getString(R.string.more_option));
-            Typeface typeface = new AppPreferences(context).getTypeface();
+            Typeface typeface = new PremiumChecker(context).getTypeface();
             // Keeps the view's current style and changes only the font family.
             viewBinding.textView.setTypeface(typeface, viewBinding.textView.getTypeface().getStyle());
             ViewColorExtensions.setBackgroundColorRes(viewBinding.contentLayout, R.color.app_background);
@@ -158,7 +158,7 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
 
         } else {
 
-            Typeface typeface = new AppPreferences(context).getTypeface();
+            Typeface typeface = new PremiumChecker(context).getTypeface();
             NavDrawerMenuBinding viewBinding = ((NavigationMenuViewHolder) holder).getBinding();
 
             if (item.getType() == 0) {
@@ -205,11 +205,11 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
             if (item.isVip() == 1) {
                 // Premium users see iconFour only when showToProUser allows it, and other users
                 // only when showToUser allows it. In every other case it is hidden.
-                if (PromoConfig.showToProUser() && new AppPreferences(context).isPremium()) {
+                if (PromoConfig.showToProUser() && new PremiumChecker(context).isPremium()) {
                     if (viewBinding.iconFour.getVisibility() != View.VISIBLE) {
                         viewBinding.iconFour.setVisibility(View.VISIBLE);
                     }
-                } else if (PromoConfig.showToUser() && !new AppPreferences(context).isPremium()) {
+                } else if (PromoConfig.showToUser() && !new PremiumChecker(context).isPremium()) {
                     if (viewBinding.iconFour.getVisibility() != View.VISIBLE) {
                         viewBinding.iconFour.setVisibility(View.VISIBLE);
                     }
@@ -315,7 +315,7 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
 
             // The listener captures the position at bind time. It stays correct only while every
             // list change is followed by a rebind.
-            viewBinding.getRootView().setOnClickListener(new IndexedClickListener(position, 3, this));
+            viewBinding.getRootView().setOnClickListener(new FeedbackTypeClickListener(position, 3, this));
             viewBinding.titleText.setBackground(ContextCompat.getDrawable(viewBinding.titleText.getContext(), R.drawable.nav_menu_item_bg_round));
             ViewColorExtensions.setTextColorRes(viewBinding.titleText, R.color.text_theme_color);
             // Keeps the count view's current style and swaps only the font family.

@@ -49,8 +49,8 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 } else {
                     // Non-premium users get the interstitial, and the next step is passed along as
                     // a LazyAction. No activity is started or finished here.
-                    AdLoaderKt.showInterstitialAd2(onBoardingActivity, "splash", "spl", true, true, false, false,
-                            new LazyAction(onBoardingActivity, 4), null, 608);
+                    AdLoaderKt.showInterstitialAd(onBoardingActivity, "splash", "spl", true,
+                            new LazyAction(onBoardingActivity, 4));
                     return;
                 }
             default:

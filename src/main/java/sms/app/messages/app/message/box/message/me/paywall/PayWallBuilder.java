@@ -490,7 +490,7 @@ public final class PayWallBuilder implements Serializable {
      * Required: launch() throws if no splash destroy callback is set.
      */
     public final void setSplashDestroyCallback(ClickHandler splashDestroyCallback) {
-        this.splashDestroyCallback = splashDestroyCallback;
+        this.splashDestroyCallback = (Function1) splashDestroyCallback;
     }
 
     public final void setStatusBarColorDark(int statusBarColorDark) {

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import sms.app.messages.app.message.box.message.me.pager.PageScroller;
 import sms.app.messages.app.message.box.message.me.purchase.PlanSource;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
-import sms.app.messages.app.message.box.message.me.text.StringMatching;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the slider pager on the paywall. It moves the indicator, turns swiping on or off, and
@@ -112,7 +112,7 @@ public final class PayWallPageChangeListener extends ViewPager2.OnPageChangeCall
             // position is a PageScroller queued. It is posted on the pager to run on the UI thread
             // after the current pass. Any exception here, including a missing binding, is
             // swallowed, so page selection carries on.
-            if (StringMatching.contains(from, "anim", false) && payWallActivity.getCurrentPosition() != position) {
+            if (StringsKt.contains(from, "anim", false) && payWallActivity.getCurrentPosition() != position) {
                 try {
                     PayWallBinding postBinding = PayWallActivity.getBinding(payWallActivity);
                     if (postBinding == null) {

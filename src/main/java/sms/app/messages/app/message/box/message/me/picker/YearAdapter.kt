@@ -56,4 +56,15 @@ class YearAdapter(
             pickerHolder.callback.onYearSelectedListener(year)
         }
     }
+
+    /** For the shared Java click listener (FeedbackTypeClickListener). */
+    companion object {
+        @JvmStatic
+        fun setSelectedYearField(adapter: YearAdapter, year: Int) {
+            adapter.selectedYear = year
+        }
+
+        @JvmStatic
+        fun getOnYearSelectedListener(adapter: YearAdapter): OnYearSelectedListener = adapter.onYearSelectedListener
+    }
 }

@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.config.ConfigSnapshot;
 import sms.app.messages.app.message.box.message.me.config.ConfigUpdate;
 import sms.app.messages.app.message.box.message.me.converters.Converter;
 import sms.app.messages.app.message.box.message.me.emptyresults.EmptyResult;
-import sms.app.messages.app.message.box.message.me.functions.Scheduler;
+import sms.app.messages.app.message.box.message.me.rxfunctions.Scheduler;
 import sms.app.messages.app.message.box.message.me.functions.ValueFunction;
 import sms.app.messages.app.message.box.message.me.functions.ValuePredicate;
 import sms.app.messages.app.message.box.message.me.holders.EntryHolder;
@@ -33,12 +33,12 @@ import sms.app.messages.app.message.box.message.me.nativeads.NativeAdLoader2;
 import sms.app.messages.app.message.box.message.me.player2.PlaybackPosition;
 import sms.app.messages.app.message.box.message.me.records.MetricRecord;
 import sms.app.messages.app.message.box.message.me.results.OptionalResult;
-import sms.app.messages.app.message.box.message.me.transforms.Transform;
+import com.google.android.datatransport.Transformer;
 
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects the behaviour.
  */
-public final class ActionAdapter implements sms.app.messages.app.message.box.message.me.events.ListenerEvent, ValueFunction, Scheduler, ValuePredicate, Transform, Continuation, SuccessContinuation, NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, Converter, BillingResponseListener {
+public final class ActionAdapter implements sms.app.messages.app.message.box.message.me.events.ListenerEvent, ValueFunction, Scheduler, ValuePredicate, Transformer, Continuation, SuccessContinuation, NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, Converter, BillingResponseListener {
     /**
      * Chooses the branch each callback method runs. A value with no matching case runs that
      * method's default branch, so an unrecognised kind never throws by itself.

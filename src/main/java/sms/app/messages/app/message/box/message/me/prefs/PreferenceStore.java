@@ -78,6 +78,26 @@ public final class PreferenceStore {
         writeInt(value, key);
     }
 
+    /** readIntWithDefault, under the name the notification screen's click listener uses. */
+    public final int getInt(int defaultValue, String key) {
+        return readIntWithDefault(defaultValue, key);
+    }
+
+    /** writeBoolean, under the name the quick-reply switches use. */
+    public final void putBoolean(String key, boolean value) {
+        writeBoolean(key, value);
+    }
+
+    /** readIntWithDefault, under the name the notification action picker uses. */
+    public final int getActionValue(int defaultValue, String key) {
+        return readIntWithDefault(defaultValue, key);
+    }
+
+    /** writeInt, under the name the notification action picker uses. */
+    public final void setActionValue(int value, String key) {
+        writeInt(value, key);
+    }
+
     /** writeString, under the name most of its callers use. */
     public final void putString(String key, String value) {
         writeString(key, value);

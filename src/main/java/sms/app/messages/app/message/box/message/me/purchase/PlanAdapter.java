@@ -23,7 +23,7 @@ import java.util.Locale;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.coroutine.ViewGroupHelper;
+import sms.app.messages.app.message.box.message.me.analytics.DebugLog;
 import sms.app.messages.app.message.box.message.me.databinding2.PayWallItemBinding;
 import sms.app.messages.app.message.box.message.me.paywall3.PayWallBillingListener;
 import sms.app.messages.app.message.box.message.me.paywall2.PaywallConfig;
@@ -143,7 +143,7 @@ public final class PlanAdapter extends BaseAdapter {
         Intrinsics.checkNotNullExpressionValue(layHolder, "layHolder");
         // A new handler is created on every bind so the click uses the row's current position and
         // product.
-        ViewGroupHelper.setClickListener(layHolder, new PurchaseClickHandler(this, clickedInfo, position, 0));
+        DebugLog.setViewClickListener(layHolder, new PurchaseClickHandler(this, clickedInfo, position, 0));
     }
 
     @Override

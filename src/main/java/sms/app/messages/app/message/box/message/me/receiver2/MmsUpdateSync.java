@@ -53,7 +53,7 @@ public final class MmsUpdateSync extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ConversationSyncManager conversationSyncManager = this.this$0.syncMessage;
+        ConversationSyncManager conversationSyncManager = this.this$0.mmsRecordStore;
         // syncMessage is late-initialized. Running this task before it is set throws instead of
         // syncing.
         if (conversationSyncManager == null) {

@@ -185,7 +185,7 @@ public final class CaptureLambda extends Lambda implements Function0 {
                 try {
                     ((BroadcastReceiver.PendingResult) this.captured0).finish();
                     MarkReadReceiver markReadReceiver = (MarkReadReceiver) this.captured1;
-                    Listener notificationManager = markReadReceiver.notificationManager;
+                    Listener notificationManager = markReadReceiver.notificationsManager;
                     if (notificationManager == null) {
                         // If this call returns, `throw null` raises NullPointerException. The
                         // Exception handler below catches it and prints it.
@@ -230,7 +230,7 @@ public final class CaptureLambda extends Lambda implements Function0 {
                 break;
             default:
                 ((Function0) this.captured0).invoke();
-                Runnable runnable = (Runnable) ((AdHolder) this.captured1).runnable;
+                Runnable runnable = (Runnable) ((AdHolder) this.captured1).value;
                 Handler handler = (Handler) this.captured2;
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);

@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.events.EventDispatcher;
-import sms.app.messages.app.message.box.message.me.conversation.Diagnostics;
+import org.greenrobot.eventbus.EventBus;
+import sms.app.messages.app.message.box.message.me.conversation.ThreadMessageEvent;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
@@ -47,7 +47,7 @@ public final class DeleteMessageAction extends SuspendLambda implements Function
         MessagesReplyActivity activity = this.activity;
         // The event carries the thread id and the message. The message is null when
         // DeleteThreadAction found nothing left in the thread.
-        EventDispatcher.instance().post(new Diagnostics(MessagesReplyActivity.getThreadId(activity), message));
+        EventBus.getDefault().post(new ThreadMessageEvent(MessagesReplyActivity.getThreadId(activity), message));
         AdsUtilsKt.updateWidgets(activity);
         // The notification id is the thread id narrowed to int, so large ids wrap. For example,
         // 4294967297L becomes 1.

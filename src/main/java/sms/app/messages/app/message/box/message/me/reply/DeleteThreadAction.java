@@ -18,8 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.repository.FcmTokenStore;
-import sms.app.messages.app.message.box.message.me.storage.LanguageActivityBinding;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.core.IoDispatcher;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
@@ -69,7 +68,7 @@ public final class DeleteThreadAction extends SuspendLambda implements Function2
 
         // conversationRepository must be set before this runs, or this fails with the property
         // name. It is checked again below because the field is read a second time.
-        FcmTokenStore store = activity.conversationRepository;
+        MessageRepository store = activity.conversationRepository;
         if (store == null) {
             NullChecks.throwUninitializedProperty("conversationRepository");
             throw null;
@@ -77,7 +76,7 @@ public final class DeleteThreadAction extends SuspendLambda implements Function2
         // Keep the thread if a message is left, otherwise drop it entirely
         Message message = store.getLastMessage(MessagesReplyActivity.getThreadId(activity));
         if (message != null) {
-            FcmTokenStore store2 = activity.conversationRepository;
+            MessageRepository store2 = activity.conversationRepository;
             if (store2 == null) {
                 NullChecks.throwUninitializedProperty("conversationRepository");
                 throw null;
@@ -86,7 +85,7 @@ public final class DeleteThreadAction extends SuspendLambda implements Function2
         } else {
             // Scheduled messages for the thread are removed before the thread itself is cleared.
             activity.getSmsRepository().deleteScheduled(MessagesReplyActivity.getThreadId(activity));
-            LanguageActivityBinding repository = activity.getSmsRepository();
+            sms.app.messages.app.message.box.message.me.messages.MessageRepository repository = activity.getSmsRepository();
             long threadId = MessagesReplyActivity.getThreadId(activity);
             repository.clearThreads(CommonUtils.singletonListOf(Long.valueOf(threadId)));
         }

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.smsmanager.PairMapper;
+import sms.app.messages.app.message.box.message.me.smsmanager.ConversationMarker;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
 /**
@@ -41,7 +41,7 @@ public final class MarkThreadReadAction extends SuspendLambda implements Functio
 
         MessagesReplyActivity activity = this.activity;
         // markRead must be set before this runs, or this fails with the property name.
-        PairMapper markRead = activity.markRead;
+        ConversationMarker markRead = activity.messageFormatter;
         if (markRead == null) {
             NullChecks.throwUninitializedProperty("markRead");
             throw null;

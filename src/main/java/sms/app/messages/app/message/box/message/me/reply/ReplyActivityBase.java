@@ -22,7 +22,7 @@ public abstract class ReplyActivityBase extends MessageBaseActivity {
         if (!this.injected) {
             this.injected = true;
             // The cast of this to MessagesReplyActivity throws for any other subclass.
-            ReplyComponent component = (ReplyComponent) getComponent();
+            ReplyComponent component = (ReplyComponent) generatedComponent();
             ((ActivityComponentImpl) component).injectMessagesReplyActivity((MessagesReplyActivity) this);
         }
     }

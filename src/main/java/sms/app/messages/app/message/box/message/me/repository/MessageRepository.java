@@ -209,6 +209,11 @@ public final class MessageRepository {
         ((MessageDaoImpl) this.smsDao).updateSeenAndReadByThreadId(threadId, seen, read);
     }
 
+    /** Puts the message back in the outbox (type 4) before it is sent again. */
+    public final void clearDraft(long contentId) {
+        ((MessageDaoImpl) this.smsDao).markSent(contentId);
+    }
+
     public final void updateMessageStatus(int value, long id) {
         ((MessageDaoImpl) this.smsDao).updateConversationCatType(value, id);
     }

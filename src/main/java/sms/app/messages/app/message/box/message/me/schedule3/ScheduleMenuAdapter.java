@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.backend.ViewInflater;
+import sms.app.messages.app.message.box.message.me.backend.MiscUtils;
 import sms.app.messages.app.message.box.message.me.listeners.ClickDispatcher;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.views.ViewLookup;
@@ -64,15 +64,15 @@ public final class ScheduleMenuAdapter extends BaseListAdapter {
         // 2 hides it. Any other position leaves both as the recycled view last had them.
         if(i == 0){
             scheduleMenuViewHolder.getBinding().separator.setVisibility(View.VISIBLE);
-            scheduleMenuViewHolder.getBinding().iconImage.setImageDrawable(ContextDrawables.getDrawable(activity, R.drawable.ic_schedule_send));
+            scheduleMenuViewHolder.getBinding().iconImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_schedule_send));
         }
         if(i == 1){
             scheduleMenuViewHolder.getBinding().separator.setVisibility(View.VISIBLE);
-            scheduleMenuViewHolder.getBinding().iconImage.setImageDrawable(ContextDrawables.getDrawable(activity, R.drawable.ic_schedule_copy));
+            scheduleMenuViewHolder.getBinding().iconImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_schedule_copy));
         }
         if(i == 2){
             scheduleMenuViewHolder.getBinding().separator.setVisibility(View.INVISIBLE);
-            scheduleMenuViewHolder.getBinding().iconImage.setImageDrawable(ContextDrawables.getDrawable(activity, R.drawable.ic_schedule_delete));
+            scheduleMenuViewHolder.getBinding().iconImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_schedule_delete));
         }
         // The click goes through ClickDispatcher with this adapter and the option bound to this
         // row.
@@ -92,7 +92,7 @@ public final class ScheduleMenuAdapter extends BaseListAdapter {
     public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
         NullChecks.checkParameterNotNull(viewGroup, "parent");
         View inflate =
-                ViewInflater.inflateView(
+                MiscUtils.inflateView(
                         viewGroup, R.layout.schedule_menu_list_item, viewGroup, false);
         // i2 follows the id being looked up, so the exception names the first view missing from
         // the layout.

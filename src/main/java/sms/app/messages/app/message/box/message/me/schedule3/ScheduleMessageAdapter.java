@@ -23,9 +23,9 @@ import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessa
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.backend.ViewInflater;
+import sms.app.messages.app.message.box.message.me.backend.MiscUtils;
 import sms.app.messages.app.message.box.message.me.listeners.ClickDispatcher;
-import sms.app.messages.app.message.box.message.me.callbacks.ViewHolderCallback;
+import sms.app.messages.app.message.box.message.me.ads4.AdVisibilityListener;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.views.ViewLookup;
@@ -93,7 +93,7 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
         // A fresh images adapter and layout manager are made on each bind, so a recycled row never
         // shares them with another row.
         this.imagesPartAdapter = new ScheduledImagesAdapter();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, 1, false);
         if (viewHolder instanceof ScheduledMessageViewHolder) {
             ScheduledMessageItemBinding binding = ((ScheduledMessageViewHolder) viewHolder).getBinding();
             RecyclerView recyclerView = binding.membersList;
@@ -199,7 +199,7 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
         int viewType = ScheduleViewTypes.VIEW_TYPE;
         // Type 1 builds an ad row. Every other type, including 0, inflates the message row.
         if (i != 1) {
-            View inflate = ViewInflater.inflateView(viewGroup, R.layout.scheduled_message_list_item, viewGroup, false);
+            View inflate = MiscUtils.inflateView(viewGroup, R.layout.scheduled_message_list_item, viewGroup, false);
             // i2 follows the id being looked up, so the exception names the first view missing
             // from the layout.
             int i2 = R.id.attachments;
@@ -330,7 +330,7 @@ public final class ScheduleMessageAdapter extends BaseListAdapter {
         // A missing ad list item passes null ad data to the banner loader.
         AdDataModel adDataModel = adListItem != null ? adListItem.getAdDataModel() : null;
         FrameLayout adView2 = viewHolder.getBinding().adContainer;
-        ViewHolderCallback callback = new ViewHolderCallback(viewHolder, 3);
+        AdVisibilityListener callback = new AdVisibilityListener(viewHolder, 1);
         NullChecks.checkNotNull(adView2);
         NativeAdLoader.showInlineBannerInList(activity, adDataModel, true, adView2, callback, 36);
     }

@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.HISPj7KHQ7;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.coroutine.ImageRequests;
-import sms.app.messages.app.message.box.message.me.backend.ViewInflater;
+import com.bumptech.glide.RequestManager;
+import sms.app.messages.app.message.box.message.me.backend.MiscUtils;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.views.ViewLookup;
 import sms.app.messages.app.message.box.message.me.binding.ScheduledImageItemBinding;
@@ -48,7 +48,7 @@ public final class ScheduledImagesAdapter extends BaseListAdapter {
         AppCompatImageView avatarImage = imageViewHolder.getBinding().avatarImage;
 
         // Loads the attachment image into the thumbnail view.
-        ImageRequests requests = HISPj7KHQ7.OyIbF7L6XB(avatarImage.getContext()).DxDJysLV5r(avatarImage);
+        RequestManager requests = Glide.with(avatarImage);
         // Each part is read as a URI string.
         Uri uri = Uri.parse(scheduledPart);
         requests.as(Drawable.class)
@@ -58,7 +58,7 @@ public final class ScheduledImagesAdapter extends BaseListAdapter {
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
         NullChecks.checkParameterNotNull(viewGroup, "parent");
-        View inflate = ViewInflater.inflateView(viewGroup, R.layout.scheduled_message_image_list_item, viewGroup, false);
+        View inflate = MiscUtils.inflateView(viewGroup, R.layout.scheduled_message_image_list_item, viewGroup, false);
         // The thumbnail is the only required child, and the layout root must be a FrameLayout.
         AppCompatImageView thumbnailView = (AppCompatImageView) ViewLookup.findView(inflate, R.id.thumbnail);
         if (thumbnailView == null) {

@@ -17,7 +17,7 @@ public abstract class InjectableScheduleActivity extends MessageBaseActivity {
     }
 
     @Override
-    public final void inject() {
+    public final void injectMembers() {
         // Injects only on the first call.
         if (!this.injected) {
             // The flag is set before injecting, so a reentrant call does nothing.

@@ -10,7 +10,6 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import androidx.appcompat.app.AlertDialog;
 import sms.app.messages.app.message.box.message.me.menu.AlertDialogBuilder;
-import sms.app.messages.app.message.box.message.me.menu.AppDialog;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity;
 import sms.app.messages.app.message.box.message.me.schedule3.ScheduleMenuAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +34,7 @@ public final class ScheduleDialog {
     public final void show(ScheduleActivity activity1) {
         Intrinsics.checkNotNullParameter(activity1, "activity");
         RecyclerView recyclerView = new RecyclerView((Context) activity1, null);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         recyclerView.setAdapter(adapter);
         int dpToPx = ResultKt.dpToPx(8, context);
         // 8 dp of padding on every side, converted to pixels for this context's density.
@@ -54,7 +53,7 @@ public final class ScheduleDialog {
      * The dialog is null until show has run, so calling this earlier throws.
      */
     public final void dismiss() {
-        AppDialog dialog2 = this.dialog;
+        AlertDialog dialog2 = this.dialog;
         Intrinsics.checkNotNull(dialog2);
         dialog2.dismiss();
     }

@@ -50,7 +50,7 @@ public final class ScheduledRecipientsLoader extends SuspendLambda implements Fu
         // An empty list skips all lookups but is still published, so observers are notified either
         // way.
         for (ScheduledMessage message : list) {
-            ArrayList arrayList = ScheduleMessagesViewModel.getRecipientRepository(viewModel).getRecipientsByIds(message.getRecipientsListIds());
+            ArrayList arrayList = ScheduleMessagesViewModel.getRecipientRepository(viewModel).getMessagesByIds(message.getRecipientsListIds());
             // addAll appends, so running this twice over the same messages lists every recipient
             // twice unless the recipient list started empty.
             message.getRecipientsList().addAll(arrayList);

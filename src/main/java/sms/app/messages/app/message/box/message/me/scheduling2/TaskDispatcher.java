@@ -30,12 +30,12 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.admanager.AdManager;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
-import sms.app.messages.app.message.box.message.me.backend.BackendBase;
+import com.google.android.datatransport.runtime.TransportContext;
 import sms.app.messages.app.message.box.message.me.backend.EventBuilder;
-import sms.app.messages.app.message.box.message.me.backend.EventRecord;
+import com.google.android.datatransport.runtime.EventInternal;
 import sms.app.messages.app.message.box.message.me.backend.MiscUtils;
-import sms.app.messages.app.message.box.message.me.backend.OutgoingEvent;
-import sms.app.messages.app.message.box.message.me.backend.PayloadData;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import sms.app.messages.app.message.box.message.me.callbacks2.CallbackHost;
 import sms.app.messages.app.message.box.message.me.callbacks2.PropertyDispatcher;
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper;
@@ -43,18 +43,17 @@ import sms.app.messages.app.message.box.message.me.consent.ConsentInfoSuccessLis
 import sms.app.messages.app.message.box.message.ads.inlist.ConsentStartListener;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.dismiss.DismissRequest;
-import sms.app.messages.app.message.box.message.me.dismiss.DismissType;
+import sms.app.messages.app.message.box.message.me.inapp.DismissType;
 import sms.app.messages.app.message.box.message.me.eventstore.SqliteEventStore;
 import sms.app.messages.app.message.box.message.me.eventstore.StoreCallback;
 import sms.app.messages.app.message.box.message.me.eventstore.StoreFunction;
-import sms.app.messages.app.message.box.message.me.eventstore.StoredEvent;
 import sms.app.messages.app.message.box.message.me.fetch.FetchHandler;
 import sms.app.messages.app.message.box.message.me.functions.IndexedFunction;
 import sms.app.messages.app.message.box.message.me.installations.InstallationToken;
-import sms.app.messages.app.message.box.message.me.metrics.MetricsBuilder;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import sms.app.messages.app.message.box.message.me.analytics.PropertyEvent;
 import sms.app.messages.app.message.box.message.me.property.PropertyListener;
-import sms.app.messages.app.message.box.message.me.realtime.FetchResult;
+import sms.app.messages.app.message.box.message.me.config.FetchResult;
 import sms.app.messages.app.message.box.message.me.realtime.RealtimeConnection;
 import sms.app.messages.app.message.box.message.me.remoteconfig.RealtimeConfigException;
 import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfigFetcher;
@@ -92,7 +91,7 @@ public final class TaskDispatcher implements LanguageRegion, StoreFunction,
     public Object runTask() {
         // Ignores kind and always casts first, second and third to the scheduler, backend and
         // event.
-        EventScheduler.storeEvent((EventScheduler) this.first, (BackendBase) this.second, (OutgoingEvent) this.third);
+        EventScheduler.storeEvent((EventScheduler) this.first, (TransportContext) this.second, (EventInternal) this.third);
         return null;
     }
 
@@ -250,7 +249,7 @@ public final class TaskDispatcher implements LanguageRegion, StoreFunction,
             case 1:
                 // With the SqliteEventStore constructor, third holds the event and second holds
                 // the backend, which is the reverse of the plain constructor.
-                return SqliteEventStore.insertEvent((SqliteEventStore) obj4, (OutgoingEvent) obj2, (BackendBase) obj3, (SQLiteDatabase) obj);
+                return SqliteEventStore.insertEvent((SqliteEventStore) obj4, (EventInternal) obj2, (TransportContext) obj3, (SQLiteDatabase) obj);
             case 2:
                 SqliteEventStore store = (SqliteEventStore) obj4;
                 String str = (String) obj3;
@@ -269,7 +268,7 @@ public final class TaskDispatcher implements LanguageRegion, StoreFunction,
             case 3:
                 SqliteEventStore store2 = (SqliteEventStore) obj4;
                 List list = (List) obj2;
-                BackendBase backendBase = (BackendBase) obj3;
+                TransportContext backendBase = (TransportContext) obj3;
                 Cursor cursor = (Cursor) obj;
                 int i3 = SqliteEventStore.SCHEMA_VERSION;
                 store2.getClass();
@@ -286,25 +285,25 @@ public final class TaskDispatcher implements LanguageRegion, StoreFunction,
                     builder.setEventTime(cursor.getLong(2));
                     builder.setUptime(cursor.getLong(3));
                     if (inlinePayload) {
-                        builder.setPayload(new PayloadData(SqliteEventStore.toEncoding(cursor.getString(4)), cursor.getBlob(5)));
+                        builder.setPayload(new EncodedPayload(SqliteEventStore.toEncoding(cursor.getString(4)), cursor.getBlob(5)));
                     } else {
                         // Payloads that are not inline are read from event_payloads for this id,
                         // ordered by sequence_num.
-                        builder.setPayload(new PayloadData(SqliteEventStore.toEncoding(cursor.getString(4)), (byte[]) SqliteEventStore.useCursor(store2.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(j)}, null, null, "sequence_num"), new IndexedFunction(28))));
+                        builder.setPayload(new EncodedPayload(SqliteEventStore.toEncoding(cursor.getString(4)), (byte[]) SqliteEventStore.useCursor(store2.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(j)}, null, null, "sequence_num"), new IndexedFunction(28))));
                     }
                     // A SQL NULL code leaves the builder's code unset; it is not read as 0.
                     if (!cursor.isNull(6)) {
                         builder.setCode(cursor.getInt(6));
                     }
-                    EventRecord event = builder.build();
+                    EventInternal event = builder.build();
                     // Results go into the caller's list, so the caller owns it and it must be
                     // mutable.
-                    list.add(new StoredEvent(j, backendBase, event));
+                    list.add(PersistedEvent.create(j, backendBase, event));
                 }
                 return null;
             default:
                 // Every kind other than 1, 2 and 3 is handled as count collection.
-                return SqliteEventStore.collectCounts((SqliteEventStore) obj4, (Map) obj3, (MetricsBuilder) obj2, (Cursor) obj);
+                return SqliteEventStore.collectCounts((SqliteEventStore) obj4, (Map) obj3, (ClientMetrics.Builder) obj2, (Cursor) obj);
         }
     }
 
@@ -344,7 +343,7 @@ public final class TaskDispatcher implements LanguageRegion, StoreFunction,
      * Unlike the other constructor, this one puts obj in third and backendBase in second; the
      * apply branches depend on that order.
      */
-    public TaskDispatcher(SqliteEventStore store, Object obj, BackendBase backendBase, int i) {
+    public TaskDispatcher(SqliteEventStore store, Object obj, TransportContext backendBase, int i) {
         this.kind = i;
         this.first = store;
         this.third = obj;

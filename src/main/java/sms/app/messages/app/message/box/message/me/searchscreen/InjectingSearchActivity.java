@@ -14,7 +14,7 @@ public abstract class InjectingSearchActivity extends MessageBaseActivity {
 
     public InjectingSearchActivity() {
         InjectionRequest request = new InjectionRequest(this, 12);
-        contextAvailabilityHelper.addListener(request);
+        contextAwareHelper.addOnContextAvailableListener(request);
     }
 
     // Injects the dependencies of SearchActivity only once

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.layout.MultiKeyComparator;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.searchmodel.SearchResult;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
@@ -79,7 +79,7 @@ public final class SearchClickHandler extends Lambda implements Function1 {
                 List sortedWith = CollectionsKt.sortedWith(arrayList, new MultiKeyComparator(comparator, 10));
                 // The sorted result is copied into a mutable list before being added to the shared
                 // list.
-                ArrayList arrayList2 = CollectionsKt.toMutableList((Collection) sortedWith);
+                ArrayList arrayList2 = (ArrayList) CollectionsKt.toMutableList((Collection) sortedWith);
                 SearchActivity.getConversationList(searchActivity).addAll(arrayList2);
                 RecentConvAdapter recentAdapter = SearchActivity.getRecentAdapter(searchActivity);
                 // Delivering a recent list before the adapter is assigned throws instead of

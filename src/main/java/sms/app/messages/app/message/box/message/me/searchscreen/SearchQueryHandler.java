@@ -65,7 +65,7 @@ public final class SearchQueryHandler extends SuspendLambda implements Function2
             // filter is launched.
             searchViewModel.getClass();
             // Trimming happens after normalizing, so surrounding spaces never reach the filter.
-            String obj = StringUtils.trim(SystemUtils.normalizeQuery(str)).toString();
+            String obj = StringUtils.trim(SystemUtils.removeDiacritics(str)).toString();
             // The view-model filter runs on the IO dispatcher and hands its results to the
             // callback built above.
             CoroutineLauncher.launch(ConversationsKt.ioDispatcher(), null, new SearchFilterCoroutine(searchViewModel, obj, callback, null), 3);

@@ -41,6 +41,10 @@ class BlockedConversationAdapter(
     private val selectionChanges: ClickRelay = SelectionRelay()
 
     companion object {
+        /** The screen the list belongs to, for the ad row holder. */
+        @JvmStatic
+        fun getActivity(adapter: BlockedConversationAdapter): Activity = adapter.activity
+
         /** Static forms of the two row handlers, for the shared click and long-click listeners. */
         @JvmName("onConversationItemClickFor")
         fun onConversationItemClick(adapter: BlockedConversationAdapter, conversation: Conversation, itemView: BlockedListItemBinding, position: Int) =
@@ -117,6 +121,7 @@ class BlockedConversationAdapter(
 
         }
 
+        @JvmStatic
         fun BlockedConversationAdapter.bindAd(
             holder: ConversationAdViewHolder,
             conversation: Conversation
@@ -147,6 +152,7 @@ class BlockedConversationAdapter(
 
         }
 
+        @JvmStatic
         fun BlockedConversationAdapter.bindAdPlaceholder(
             holder: ConversationAdViewHolder,
             conversation: Conversation

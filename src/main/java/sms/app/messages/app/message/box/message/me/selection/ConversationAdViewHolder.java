@@ -27,7 +27,7 @@ public final class ConversationAdViewHolder extends BaseViewHolder {
 
     public final void bindConversation(Conversation conversation) {
         // ✅ Read the configured ad layout type
-        String viewType = (String) AdsUtilsKt.getNativeAdConfig().getValue();
+        String viewType = (String) AdsUtilsKt.getNativeAdConfig().getAdType();
 
         // ✅ Bind the ad layout that matches the type
         switch (viewType) {

@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SimListAdapter.getSelectedSimCallBack(simListAdapter).invoke(Integer.valueOf(i2 + 1), simInfo.getSimIndex(), Integer.valueOf(simInfo.getColor()), simInfo.getSubId());
                 return;
             case 1:
-                CountryAdapter.selectLanguage((CountryAdapter) baseAdapter, (Language) obj, i2);
+                CountryAdapter.onBindViewHolder$lambda$0((CountryAdapter) baseAdapter, (Language) obj, i2);
                 return;
             case 2:
                 AttachmentsAdapter.notifyImageRemove((AttachmentsAdapter) baseAdapter, (Attachment) obj, i2);

@@ -17,18 +17,18 @@ public final class SmsRepository {
         this.smsDao = smsDao;
     }
 
-    public final ArrayList getAllSms() {
+    public final ArrayList getConversations() {
         return ((MessageDaoImpl) smsDao).getSortedConversations();
     }
 
-    public final ArrayList getSmsById(int id) {
+    public final ArrayList loadConversations(int id) {
         return ((MessageDaoImpl) smsDao).getConversationsLimit(id);
     }
 
     /**
      * A null query fails here, before the DAO is reached.
      */
-    public final ArrayList searchSms(String query) {
+    public final ArrayList searchMessages(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         return ((MessageDaoImpl) smsDao).searchMessages(query);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.conversations2.ConversationRepository;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConversationMarker {
     private final Context context;
-    private final ConversationRepository convRepo;
+    private final MessageRepository convRepo;
 
-    public ConversationMarker(Context context, ConversationRepository conversationRepo) {
+    public ConversationMarker(Context context, MessageRepository conversationRepo) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(conversationRepo, "convRepo");
         this.context = context;
@@ -44,7 +44,7 @@ public final class ConversationMarker {
         return conversationMarker.context;
     }
 
-    public static final ConversationRepository getConvRepo(ConversationMarker conversationMarker) {
+    public static final MessageRepository getConvRepo(ConversationMarker conversationMarker) {
         return conversationMarker.convRepo;
     }
 }

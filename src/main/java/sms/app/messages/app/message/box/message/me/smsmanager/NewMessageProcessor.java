@@ -7,7 +7,7 @@ import java.util.HashSet;
 import sms.app.messages.app.message.box.message.me.callback.Listener;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.messages.MessageRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.ads.model.AdDataModel;
+import com.selrabex.common.utilities.ads.AdModuleController;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -71,7 +72,7 @@ public final class StarredMessagesAdapter extends BaseAdapter {
             FrameLayout layout = holder.getBinding().adContainer;
             AdVisibilityListener listener = new AdVisibilityListener(holder, 4);
             Intrinsics.checkNotNull(layout);
-            AdLoaderKt.loadBannerAd(activity, model, true, layout, listener, 36);
+            AdModuleController.Companion.with().showInlineBannerAdsInList(activity, model, true, layout, true, 50, listener);
         } else {
             View adView = holder.getBinding().adContainer;
             Intrinsics.checkNotNullExpressionValue(adView, "flListAds");
@@ -119,12 +120,12 @@ public final class StarredMessagesAdapter extends BaseAdapter {
         }
         if (!starred.isNativeAdGotFailed()) {
             Activity activity = adapter.activity;
-            String placement = AdsUtilsKt.getNativeAdPlacement(activity);
+            String placement = AdsUtilsKt.getScreenName(activity);
             AdInListDataModel adListItem = starred.getAdListItem();
-            String adId = AdLoaderKt.getNativeAdId(adapter.activity, false);
+            String adId = AdLoaderKt.getListAdId(adapter.activity, false);
             FrameLayout layout = holder.getBinding().adContainer;
             Intrinsics.checkNotNullExpressionValue(layout, "flListAds");
-            AdLoaderKt.showNativeAd(activity, placement, adListItem, adId, layout);
+            AdLoaderKt.showNativeAdInList2(activity, placement, adListItem, adId, layout);
         } else {
             View failedAdView = holder.getBinding().adContainer;
             Intrinsics.checkNotNullExpressionValue(failedAdView, "flListAds");
@@ -186,7 +187,7 @@ public final class StarredMessagesAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i, List list) {
+    public final void bindWithPayloads(BaseViewHolder baseViewHolder, int i, List list) {
         Intrinsics.checkNotNullParameter(list, "payloads");
         if (list.isEmpty()) {
             onBindViewHolder(baseViewHolder, i);

@@ -22,6 +22,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 
 import sms.app.messages.app.message.box.message.me.activities.ActivityUtils;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
@@ -44,8 +45,8 @@ import sms.app.messages.app.message.box.message.me.deserialization.EnumEntryScop
 import sms.app.messages.app.message.box.message.me.deserialization.ScopeImpl;
 import sms.app.messages.app.message.box.message.me.di.DependencyScope;
 import sms.app.messages.app.message.box.message.me.entries.TypeEntry;
-import sms.app.messages.app.message.box.message.me.errors.ErrorKind;
-import sms.app.messages.app.message.box.message.me.errors.ErrorTypes;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 import sms.app.messages.app.message.box.message.me.futures.ResultFuture;
 import sms.app.messages.app.message.box.message.me.futures.ResultFutureImpl;
 import okhttp3.Handshake;
@@ -72,8 +73,8 @@ import sms.app.messages.app.message.box.message.me.scopes.FunctionsScope;
 import sms.app.messages.app.message.box.message.me.scopes.SubstitutingScope;
 import sms.app.messages.app.message.box.message.me.receiver2.MessageObserver;
 import sms.app.messages.app.message.box.message.incoming.CompleteConversationMapper;
-import sms.app.messages.app.message.box.message.me.sync.SyncManager;
-import sms.app.messages.app.message.box.message.me.sync.SyncTask;
+import sms.app.messages.app.message.box.message.me.backup.BackupRestoreManager;
+import sms.app.messages.app.message.box.message.me.backup.DelayedLoadingCoroutine;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
@@ -296,7 +297,7 @@ public final class ComputedValue extends Lambda implements Function0 {
             case 10:
                 return RuntimeSupport.starProjectionType(StarArgument.getTypeParameter((StarArgument) this.target));
             case 11:
-                return ErrorTypes.createErrorType(ErrorKind.CANNOT_COMPUTE_ERASED_BOUND, ((TypeParameterUpperBoundEraser) this.target).toString());
+                return ErrorUtils.createErrorType(ErrorTypeKind.CANNOT_COMPUTE_ERASED_BOUND, ((TypeParameterUpperBoundEraser) this.target).toString());
             case 12:
                 return computeList();
             case 14:
@@ -353,7 +354,7 @@ public final class ComputedValue extends Lambda implements Function0 {
                 MessageObserver.setChangeCalled((MessageObserver) this.target);
                 return Unit.INSTANCE;
             case 25:
-                CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new SyncTask((SyncManager) this.target, null), 3);
+                CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), Dispatchers.getMain(), new DelayedLoadingCoroutine((BackupRestoreManager) this.target, null), 2);
                 return Unit.INSTANCE;
             case 26:
                 // ContentUris.parseId returns -1 for a URI with no path. It throws
@@ -397,13 +398,13 @@ public final class ComputedValue extends Lambda implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                NotificationHelper notifications = ((RestoreBackupService) this.target).notificationManager;
+                NotificationHelper notifications = (NotificationHelper) ((RestoreBackupService) this.target).listener;
                 if (notifications == null) {
                     // Thrown when notificationManager has not yet been assigned.
                     RuntimeSupport.throwUninitializedPropertyAccessException("notificationManager");
                     throw null;
                 }
-                return ((NotificationHelperImpl) notifications).getRestoreNotification();
+                return notifications.createBackupNotification();
             }
         }
     }
@@ -440,7 +441,7 @@ public final class ComputedValue extends Lambda implements Function0 {
                 MessageObserver.setChangeCalled((MessageObserver) this.target);
                 break;
             default:
-                CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new SyncTask((SyncManager) this.target, null), 3);
+                CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), Dispatchers.getMain(), new DelayedLoadingCoroutine((BackupRestoreManager) this.target, null), 2);
                 break;
         }
     }

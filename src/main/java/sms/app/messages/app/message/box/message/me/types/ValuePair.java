@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * An immutable key and value; either may be null.
  */
-public final class ValuePair {
+public final class ValuePair implements java.io.Serializable {
     private final Object key;
     private final Object value;
 

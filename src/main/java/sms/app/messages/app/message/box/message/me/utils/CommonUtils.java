@@ -76,7 +76,7 @@ import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.config2.DeviceInfoType;
 import sms.app.messages.app.message.box.message.me.dynamic.RealmObjectProxy;
 import sms.app.messages.app.message.box.message.me.player2.UnexpectedValueException;
-import sms.app.messages.app.message.box.message.me.lazy.FunctionMarker;
+import kotlin.Function;
 import sms.app.messages.app.message.box.message.me.lazy.LazyMode;
 import sms.app.messages.app.message.box.message.me.lazy.LazyValue;
 import sms.app.messages.app.message.box.message.me.lazy.PublicationLazy;
@@ -92,7 +92,7 @@ import sms.app.messages.app.message.box.message.me.markers.ExtendedBaseMarker;
 import sms.app.messages.app.message.box.message.me.markers.ListMarker;
 import sms.app.messages.app.message.box.message.me.markers.SettingsMarker;
 import sms.app.messages.app.message.box.message.me.metadata.ClassInfo;
-import sms.app.messages.app.message.box.message.me.nativeref.NativeConstants;
+import sms.app.messages.app.message.box.message.me.interop.NativeConstants;
 import sms.app.messages.app.message.box.message.me.nativeref.ObjectKey;
 import sms.app.messages.app.message.box.message.me.realm.ManagedObjectHashing;
 import sms.app.messages.app.message.box.message.me.realm.ObjectIdentifier;
@@ -106,10 +106,10 @@ import sms.app.messages.app.message.box.message.me.realm.RealmSchema;
 import sms.app.messages.app.message.box.message.me.realm.RealmSetType;
 import sms.app.messages.app.message.box.message.me.realm.RealmStringType;
 import kotlin.jvm.internal.Reflection;
-import sms.app.messages.app.message.box.message.me.reflect.FunctionArity;
+import kotlin.jvm.internal.FunctionBase;
 import sms.app.messages.app.message.box.message.me.results.RealmCollectionType;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
-import sms.app.messages.app.message.box.message.me.text.CharsetHolder;
+import sms.app.messages.app.message.box.message.me.text.TextCharsets;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.me.typesystem.NodeArgument;
 import sms.app.messages.app.message.box.message.me.typesystem.NodeEntry;
@@ -331,7 +331,7 @@ public abstract class CommonUtils {
         long classKey = ((ClassInfo) objectReference.getMetadata()).getClassKey();
         NativePointer pointer = objectReference.getObjectPointer();
         NullChecks.checkNotNullParameter(pointer, "obj");
-        long ptr = ((LongPointerWrapper) pointer).getPtr$cinterop_release();
+        long ptr = ((LongPointerWrapper) pointer).getPtr$cinterop();
         int initFlag = NativeConstants.INIT_FLAG;
         long objectKey = realmcJNI.realm_object_get_key(ptr);
         VersionId version = objectReference.getOwner().getVersion();
@@ -444,7 +444,7 @@ public abstract class CommonUtils {
         // Objects that implement FunctionArity report their own arity. Otherwise the first
         // FunctionN interface matched, checked from 0 to 22, decides. A non-function gives -1,
         // which never equals a valid n.
-        return object instanceof FunctionMarker && (object instanceof FunctionArity ? ((FunctionArity)object).getArity() : (object instanceof Function0 ? 0 : (object instanceof Function1 ? 1 : (object instanceof Function2 ? 2 : (object instanceof Function3 ? 3 : (object instanceof Function4 ? 4 : (object instanceof Function5 ? 5 : (object instanceof Function6 ? 6 : (object instanceof Function7 ? 7 : (object instanceof Function8 ? 8 : (object instanceof Function9 ? 9 : (object instanceof Function10 ? 10 : (object instanceof Function11 ? 11 : (object instanceof Function12 ? 12 : (object instanceof Function13 ? 13 : (object instanceof Function14 ? 14 : (object instanceof Function15 ? 15 : (object instanceof Function16 ? 16 : (object instanceof Function17 ? 17 : (object instanceof Function18 ? 18 : (object instanceof Function19 ? 19 : (object instanceof Function20 ? 20 : (object instanceof Function21 ? 21 : (object instanceof Function22 ? 22 : -1)))))))))))))))))))))))) == n;
+        return object instanceof Function && (object instanceof FunctionBase ? ((FunctionBase)object).getArity() : (object instanceof Function0 ? 0 : (object instanceof Function1 ? 1 : (object instanceof Function2 ? 2 : (object instanceof Function3 ? 3 : (object instanceof Function4 ? 4 : (object instanceof Function5 ? 5 : (object instanceof Function6 ? 6 : (object instanceof Function7 ? 7 : (object instanceof Function8 ? 8 : (object instanceof Function9 ? 9 : (object instanceof Function10 ? 10 : (object instanceof Function11 ? 11 : (object instanceof Function12 ? 12 : (object instanceof Function13 ? 13 : (object instanceof Function14 ? 14 : (object instanceof Function15 ? 15 : (object instanceof Function16 ? 16 : (object instanceof Function17 ? 17 : (object instanceof Function18 ? 18 : (object instanceof Function19 ? 19 : (object instanceof Function20 ? 20 : (object instanceof Function21 ? 21 : (object instanceof Function22 ? 22 : -1)))))))))))))))))))))))) == n;
     }
 
     public static final boolean isManaged(RealmEntity realmEntity) {
@@ -514,7 +514,7 @@ public abstract class CommonUtils {
             if (!objectReference.getObjectPointer().isReleased()) {
                 NativePointer pointer = objectReference.getObjectPointer();
                 NullChecks.checkNotNullParameter(pointer, "obj");
-                long ptr = ((LongPointerWrapper) pointer).getPtr$cinterop_release();
+                long ptr = ((LongPointerWrapper) pointer).getPtr$cinterop();
                 int initFlag = NativeConstants.INIT_FLAG;
                 if (realmcJNI.realm_object_is_valid(ptr)) {
                     return bl;
@@ -535,12 +535,12 @@ public abstract class CommonUtils {
         NullChecks.checkNotNullParameter(realmClass, "type");
         NativePointer pointer = realmContext.getPointer();
         NullChecks.checkNotNullParameter(pointer, "realm");
-        long realmPtr = ((LongPointerWrapper) pointer).getPtr$cinterop_release();
+        long realmPtr = ((LongPointerWrapper) pointer).getPtr$cinterop();
         long classKey = objectKey.getClassKey();
         long key = objectKey.getObjectKey();
         int initFlag = NativeConstants.INIT_FLAG;
         long objectPtr = realmcJNI.realm_get_object(realmPtr, classKey, key);
-        CommonUtils.attachObject(object, realmContext, realmSchema, realmClass, new LongPointerWrapper<>(objectPtr, false, 2, null));
+        CommonUtils.attachObject(object, realmContext, realmSchema, realmClass, new LongPointerWrapper<>(objectPtr, true));
     }
 
     /**
@@ -652,7 +652,7 @@ public abstract class CommonUtils {
     }
 
     public static String readFileText(File file) throws FileNotFoundException {
-        Charset charset = CharsetHolder.DEFAULT;
+        Charset charset = TextCharsets.DEFAULT;
         NullChecks.checkNotNullParameter(charset, "charset");
         // A missing file throws FileNotFoundException here, before there is any reader to close.
         InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
@@ -913,5 +913,33 @@ public abstract class CommonUtils {
             throw null;
         }
         return entry;
+    }
+
+    public static void closeFinally(Cursor cursor, Throwable cause) {
+        ViewFinder.closeFinally(cursor, cause);
+    }
+
+    public static android.view.View findChildViewById(android.view.View view, int id) {
+        return ViewFinder.findChildViewById(view, id);
+    }
+
+    public static List listOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** A value computed by initializer on first use, shared between threads as mode says. */
+    public static sms.app.messages.app.message.box.message.me.runtime.LazyDelegate lazyOf(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(mode, initializer);
+        return new sms.app.messages.app.message.box.message.me.runtime.LazyDelegate() {
+            @Override
+            public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
     }
 }

@@ -8,4 +8,7 @@ public final class BooleanValue extends MapValue{
     public static final BooleanValue TRUE = new BooleanValue();
     public static final BooleanValue FALSE = new BooleanValue();
 
+    /** The kind itself, as descriptors of boolean values name it. */
+    public static final BooleanValue INSTANCE = new BooleanValue();
+
 }

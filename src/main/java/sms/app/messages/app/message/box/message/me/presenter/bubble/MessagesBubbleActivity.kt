@@ -133,9 +133,11 @@ class MessagesBubbleActivity : InjectableBubbleActivity() {
         super.onDestroy()
     }
 
-    fun getConversationRepository(): MessageRepository = conversationRepository
 
     fun getMessageRepository(): MessageRepository = conversationRepository
+
+    /** The stored settings, as the SIM picker of me.callbacks reads and writes them. */
+    fun getPrefs() = appPrefs
 
     fun isEmpty(): Boolean = messages.isEmpty()
 

@@ -68,7 +68,7 @@ import sms.app.messages.app.message.box.message.me.reply.LoadConversationCorouti
 import sms.app.messages.app.message.box.message.me.reply.MarkThreadReadAction
 import sms.app.messages.app.message.box.message.me.reply.ReplyActivityBase
 import sms.app.messages.app.message.box.message.me.reply.ResolveCallAddressAction
-import sms.app.messages.app.message.box.message.me.sms_dao.SmsRepository
+import sms.app.messages.app.message.box.message.me.messages.MessageRepository as SmsRepository
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel
 
@@ -555,5 +555,35 @@ class MessagesReplyActivity : ReplyActivityBase(), AttachmentCallback {
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        // The screen's state and steps, for the coroutine and listener classes of me.reply.
+        @JvmStatic fun getThreadId(activity: MessagesReplyActivity) = activity.threadId
+
+        @JvmStatic fun getConversationData(activity: MessagesReplyActivity) = activity.conversationData
+
+        @JvmStatic fun setConversationData(activity: MessagesReplyActivity, conversation: Conversation?) {
+            activity.conversationData = conversation
+        }
+
+        @JvmStatic fun setConvTitle(activity: MessagesReplyActivity, title: String?) {
+            activity.convTitle = title
+        }
+
+        @JvmStatic fun getMessagesList(activity: MessagesReplyActivity) = activity.messagesList
+
+        @JvmStatic fun getMessagesAdapter(activity: MessagesReplyActivity) = activity.messagesAdapter
+
+        @JvmStatic fun isExpanded(activity: MessagesReplyActivity) = activity.expanded
+
+        @JvmStatic fun setupToolbar(activity: MessagesReplyActivity) = activity.setupToolbar()
+
+        @JvmStatic fun updateShortCodeViews(activity: MessagesReplyActivity) = activity.showShortCodeViews()
+
+        @JvmStatic fun setupMessageList(activity: MessagesReplyActivity) = activity.setupMessagesAdapter()
+
+        @JvmStatic fun scrollToLastMessage(activity: MessagesReplyActivity) = activity.scrollToBottom()
+
+        // After the list was refilled the window shows its newest message again.
+        @JvmStatic fun collapseView(activity: MessagesReplyActivity) = activity.scrollToBottom()
     }
 }

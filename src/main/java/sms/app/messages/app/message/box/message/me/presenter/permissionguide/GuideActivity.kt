@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.presenter.permissionguide
 
+import android.app.Dialog
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
@@ -95,5 +96,13 @@ class GuideActivity : MessageBaseActivity() {
         scheduleAlarmPermDialog?.dismiss()
         guideAnimeDialog?.dismiss()
         super.onDestroy()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getScheduleAlarmPermDialog(activity: GuideActivity): Dialog? = activity.scheduleAlarmPermDialog
+
+        @JvmStatic
+        fun getGuideAnimeDialog(activity: GuideActivity): Dialog? = activity.guideAnimeDialog
     }
 }

@@ -98,7 +98,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
     private var subs: List<SubscriptionInfoCompat>? = null
     private var gameZoneLink: String = ""
     private val proFeatures: ArrayList<String> get() = getProFeatureList()
-    private val preferences: PreferenceStore get() = appPrefs
+    val preferences: PreferenceStore get() = appPrefs
     private val iconUrl: String get() = getIconUrl()
     private val proIconUrl: String get() = getProIconUrl()
 
@@ -990,6 +990,14 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
         const val SETTINGS_VERSION = 0
         var settingsActivity: SettingsActivity? = null
             private set
+
+        /** The settings screen while it is open (settingsActivity), for the Java menu adapters. */
+        @JvmStatic
+        fun getInstance(): SettingsActivity? = settingsActivity
+
+        /** The delayed-send choice of the Java menu callback, applied on the given screen. */
+        @JvmStatic
+        fun applySendDelay(activity: SettingsActivity, selectedDelay: Int) = activity.applySendDelay(selectedDelay)
     }
 
     /**

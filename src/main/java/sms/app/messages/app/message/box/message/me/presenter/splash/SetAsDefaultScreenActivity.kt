@@ -204,6 +204,12 @@ class SetAsDefaultScreenActivity : MessageBaseActivity() {
     companion object {
 
         private const val IMAGE_SIZE = 250
+
+        /** What the screen's button does: asks to become the default SMS app. */
+        @JvmStatic
+        fun launchDefaultAppSettings(activity: SetAsDefaultScreenActivity) {
+            activity.requestDefaultSmsApp(activity.defaultAppLauncher)
+        }
         private const val REQUEST_NOTIFICATION_PERMISSION = 101
     }
 }

@@ -27,9 +27,14 @@ import sms.app.messages.app.message.box.message.me.tasks.IndexedTask
 
 class ThemeModeActivity : MessageBaseActivity() {
     companion object {
-        private const val MODE_SYSTEM = 0
+        const val MODE_SYSTEM = 0
         private const val MODE_LIGHT = 1
         private const val MODE_DARK = 2
+
+        /** Back navigation of the screen, for its Java click listener. */
+        @JvmStatic
+        fun handleBackPress(activity: ThemeModeActivity) = activity.onBackPressedCallback.handleOnBackPressed()
+
         /**
          * Converts a screen mode into the value AppCompatDelegate takes. A mode of -1 returns
          * early and leaves the night mode unchanged.

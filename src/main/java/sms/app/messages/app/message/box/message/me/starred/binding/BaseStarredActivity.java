@@ -12,7 +12,7 @@ public abstract class BaseStarredActivity extends MessageBaseActivity {
     private boolean injected = false;
 
     public BaseStarredActivity() {
-        ActivityInjector.register(new InjectionRequest(this, 18));
+        addOnContextAvailableListener(new InjectionRequest(this, 18));
     }
 
     @Override

@@ -480,4 +480,6 @@ class BackupActivity : InjectingBackupActivity() {
         super.onResume()
     }
 
+    /** The screen's preference store, for its Java steps. */
+    fun getPrefs() = appPrefs
 }

@@ -496,4 +496,7 @@ class BlockingActivity : BlockingActivityBase() {
             }
         }
     }
+
+    /** The screen's preference store, for its Java steps. */
+    fun getPrefs() = appPrefs
 }

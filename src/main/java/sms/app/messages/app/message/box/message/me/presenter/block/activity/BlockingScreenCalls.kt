@@ -6,6 +6,7 @@ import sms.app.messages.app.message.box.message.me.dialog3.DialogHelper
 import androidx.appcompat.widget.Toolbar
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
+import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView
 
 /**
  * The banner call of the blocked-messages screen, in the argument names that screen passes: the
@@ -52,3 +53,6 @@ internal fun DialogHelper.showDialogWithCallbacks(
     this, activity, title, message, positive, negative, positiveAction, negativeAction, null,
     256 or 512 or (if (negativeAction == null) 128 else 0)
 )
+
+/** Sets up the header row's pro badge from its isPro and proImageUrl (PreferenceView.refreshProIcon). */
+internal fun PreferenceView.initView() = refreshProIcon()

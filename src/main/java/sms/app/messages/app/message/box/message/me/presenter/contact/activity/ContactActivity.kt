@@ -489,5 +489,72 @@ class ContactActivity : InjectableContactActivity() {
         const val EXTRA_MESSAGE_BODY = "messageBody"
         private const val EXTRA_FORWARDED_IMAGES = "messageImgUri"
         const val DEFAULT_POSITION = 0
+
+        // Accessors for the screen's Java steps (click handlers, dialogs, coroutines).
+        @JvmStatic
+        fun getContactItemAdapter(activity: ContactActivity): ContactListAdapter? =
+            if (activity::contactItemAdapter.isInitialized) activity.contactItemAdapter else null
+
+        @JvmStatic
+        fun getContactItems(activity: ContactActivity): ArrayList<ContactItem> = activity.contactItemList
+
+        /** Rebuilds the list rows from freshly loaded contacts (showSuggestions). */
+        @JvmStatic
+        fun updateContacts(
+            activity: ContactActivity,
+            contacts: List<Contact>,
+            onUpdated: (List<ContactItem>) -> Unit,
+            recipients: ArrayList<Recipient>,
+            conversations: ArrayList<Conversation>
+        ) = activity.showSuggestions(contacts, onUpdated, recipients, conversations)
+
+        @JvmStatic
+        fun isFromNew(activity: ContactActivity): Boolean = activity.isFromNew
+
+        @JvmStatic
+        fun isForward(activity: ContactActivity): Boolean = activity.isForward
+
+        @JvmStatic
+        fun getForwardedMessage(activity: ContactActivity): String = activity.forwardedMessage
+
+        @JvmStatic
+        fun getForwardedImages(activity: ContactActivity): List<Uri> = activity.forwardedImages
+
+        /** The addresses already chosen as chips, keyed by address. */
+        @JvmStatic
+        fun getSelectedAddresses(activity: ContactActivity): HashMap<String, String> = activity.selectedChips
+
+        /** Whether the next pick goes through the default-number path (the long-click flag). */
+        @JvmStatic
+        fun setPickingDefault(activity: ContactActivity, picking: Boolean) {
+            activity.isLongClick = picking
+        }
+
+        @JvmStatic
+        fun applyReplyMode(activity: ContactActivity, mode: ReplyMode) {
+            activity.action = mode
+        }
+
+        @JvmStatic
+        @JvmName("access\$setAction")
+        fun setActionOf(activity: ContactActivity, mode: ReplyMode) {
+            activity.action = mode
+        }
+
+        @JvmStatic
+        @JvmName("access\$setLongClick")
+        fun setLongClickOf(activity: ContactActivity, longClick: Boolean) {
+            activity.isLongClick = longClick
+        }
+
+        @JvmStatic
+        fun showNumberPicker(activity: ContactActivity, contact: Contact, item: ContactItem) =
+            activity.showPhoneNumberDialog(contact, item)
     }
+
+    /** Picks the contacts of item as recipients (onContactSelected), as the Java click steps call it. */
+    fun selectContactItem(item: ContactItem) = onContactSelected(item)
+
+    /** Shows status while the list is empty (showNoDataMessage), as the Java list step calls it. */
+    fun showEmptyMessage(status: String) = showNoDataMessage(status)
 }

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.transition.BackPressHandler
 import sms.app.messages.app.message.box.message.me.utils.CommonUtils
 import sms.app.messages.app.message.box.message.me.config.ConfigManager
 import sms.app.messages.app.message.box.message.conversationinfo.actions.BaseConversationInfoActivity
-import sms.app.messages.app.message.box.message.me.conversation.BlockActionCallback
+import sms.app.messages.app.message.box.message.conversationinfo.actions.ConversationActionRunnable as BlockActionCallback
 import sms.app.messages.app.message.box.message.conversationinfo.actions.ConversationInfoCallback
 import sms.app.messages.app.message.box.message.conversationinfo.actions.InterstitialHelper as ConversationInfoFactory
 import sms.app.messages.app.message.box.message.conversationinfo.actions.ConversationSpanSizeLookup
@@ -52,7 +52,7 @@ class ConversationInfoActivity : BaseConversationInfoActivity() {
      * Stays 0 when the intent carries no "threadId" extra.
      */
     private var threadId: Long = DEFAULT_ZERO.toLong()
-    private val binding by ViewBindingLazy<ListContainerBinding>(ConversationInfoFactory(this, 0))
+    val binding by ViewBindingLazy<ListContainerBinding>(ConversationInfoFactory(this, 0))
     private val convInfoViewModel: ConversationInfoViewModel by viewModels()
     private val nameDialog by ViewBindingLazy<FieldDialog>(ConversationInfoFactory(this, 3))
     lateinit var conversationRepository: MessageRepository
@@ -67,7 +67,7 @@ class ConversationInfoActivity : BaseConversationInfoActivity() {
         // true means the thread is blocked, so the unblock dialog is shown. The two branches
         // differ only in their strings and BlockActionCallback code (4 for unblock, 1 for block).
         if (isBlocked) {
-            val recipients = CommonUtils.getThreadRecipients(currentThreadId)
+            val recipients = CommonUtils.singletonListOf(currentThreadId)
             DialogHelper(this).reset()
             val dialogHelper = DialogHelper(this)
             val title = getString(R.string.blocking_unblock_title)
@@ -76,7 +76,7 @@ class ConversationInfoActivity : BaseConversationInfoActivity() {
             val negative = getString(R.string.button_cancel)
             dialogHelper.showDialog(this, title, message, positive, negative, BlockActionCallback(this, recipients, 4), null)
         } else {
-            val recipients = CommonUtils.getThreadRecipients(currentThreadId)
+            val recipients = CommonUtils.singletonListOf(currentThreadId)
             DialogHelper(this).reset()
             val dialogHelper = DialogHelper(this)
             val title = getString(R.string.blocking_block_title)
@@ -277,4 +277,7 @@ class ConversationInfoActivity : BaseConversationInfoActivity() {
             isMessageClicked = false
         }
     }
+
+    /** The screen's preference store, for its Java steps. */
+    fun getPrefs() = appPrefs
 }

@@ -56,4 +56,10 @@ class GalleryViewModel(private val context: Context, private val conversationRep
             }
         }
     }
+
+    companion object {
+        /** The context of viewModel, for the gallery's Java steps. */
+        @JvmStatic
+        fun getContext(viewModel: GalleryViewModel): Context = viewModel.context
+    }
 }

@@ -59,7 +59,7 @@ import sms.app.messages.app.message.box.message.me.homeactions.HomeLambda
 import sms.app.messages.app.message.box.message.me.homeactions.HomeResultHandler
 import sms.app.messages.app.message.box.message.me.homeactions.HomeScreenAction
 import sms.app.messages.app.message.box.message.me.homeactions.HomeViewTask
-import sms.app.messages.app.message.box.message.me.homeactions.MessageSender
+import sms.app.messages.app.message.box.message.me.alarm.MessageSender
 import sms.app.messages.app.message.box.message.me.homeactions.NavMenuSetup
 import sms.app.messages.app.message.box.message.me.homeactions.SyncCompleteCoroutine
 import sms.app.messages.app.message.box.message.me.model.KeyValuePair
@@ -319,7 +319,6 @@ class HomeActivity : HomeBaseActivity() {
         reloadConversations()
     }
 
-    fun getHomeViewModel(): HomeViewModel = homeViewModel
 
     fun getViewModel(): HomeViewModel = homeViewModel
 
@@ -854,4 +853,8 @@ class HomeActivity : HomeBaseActivity() {
             activity.clearConversations()
         }
     }
+
+    /** The same view model, for Kotlin callers that ask for it by its getter name. */
+    @JvmName("homeViewModelValue")
+    fun getHomeViewModel(): HomeViewModel = homeViewModel
 }

@@ -220,7 +220,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
     private var adsAdapter: MessageAdAdapter? = null
     lateinit var activeConversationManager: ActiveConversationManager
     private lateinit var messagesAdapter: MessageListAdapter
-    lateinit var attachmentPicker: TaskMarker
+    lateinit var syncRepository: TaskMarker
     private var attachmentsList: ArrayList<Attachment> = ArrayList()
     private var imagesAttachmentsAdapter: AttachmentsAdapter? = null
     lateinit var dateFormatter: DateFormatter
@@ -1835,6 +1835,15 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         binding.statusText.text = getString(R.string.compose_subtitle_results, searchCount, totalResult)
     }
 
+    /** The stored settings, as the SIM picker of me.callbacks reads and writes them. */
+    fun getPrefs() = appPrefs
+
+    /** After messages were deleted the toolbar's menu items follow the new list. */
+    fun updateToolbar() = updateMenuVisibility()
+
+    /** After the list was reloaded during a search the result count is shown again. */
+    fun refreshSearch() = updateSearchResultsText()
+
     fun openScheduleDatePicker() {
         val intent = Intent(this, ScheduleDatePickerDialogActivity::class.java)
         attachScheduledMessageData.launch(intent)
@@ -2796,6 +2805,11 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
     /** Markers that the Java helpers read before they act; they carry no state. */
     const val REQUEST_ID = 0
     const val INIT_MARKER = 0
+    const val classMarker = 0
+    /** A second after the thread shows, a missing SMS or phone permission is explained and asked for. */
+    @JvmStatic fun checkPermissions(activity: ComposeActivity) {
+        if (!activity.hasAllPermissions(activity.list)) activity.showPermissionDialog()
+    }
     const val REQUEST_CODE = 0
     @JvmStatic fun ComposeActivity.onCameraResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {

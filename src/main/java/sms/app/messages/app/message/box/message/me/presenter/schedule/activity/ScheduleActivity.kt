@@ -71,6 +71,12 @@ class ScheduleActivity : InjectableScheduleActivity() {
     companion object {
         const val INITIAL_CODE = 0
 
+        /** What the add button does: exact-alarm access first where needed, then the contact picker. */
+        @JvmStatic
+        fun requestExactAlarmPermission(activity: ScheduleActivity) {
+            activity.requestExactAlarmPermission()
+        }
+
         /** The options dialog of the last tapped scheduled message. */
         @JvmStatic
         fun dialogOf(activity: ScheduleActivity): ScheduleDialog = activity.dialog

@@ -36,4 +36,13 @@ class ScheduleMessagesViewModel(
 
     }
 
+    companion object {
+        // Accessors for the list steps that load and publish the scheduled messages.
+        @JvmStatic
+        fun getScheduledMessagesLiveData(viewModel: ScheduleMessagesViewModel): MutableLiveData<List<ScheduledMessage>> =
+            viewModel._updatedScheduleMessage
+
+        @JvmStatic
+        fun getRecipientRepository(viewModel: ScheduleMessagesViewModel): MessageRepository = viewModel.conversationRepository
+    }
 }

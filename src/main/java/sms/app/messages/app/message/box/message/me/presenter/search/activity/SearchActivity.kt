@@ -53,7 +53,7 @@ class SearchActivity : InjectingSearchActivity() {
      * views set as content here.
      */
     val binding : ActivitySearchBinding by lazy { SearchBinder(this, 0).invoke() as ActivitySearchBinding }
-    private val searchViewModel: SearchViewModel by ViewModelLazy(SearchViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory}, { defaultViewModelCreationExtras})
+    val searchViewModel: SearchViewModel by ViewModelLazy(SearchViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory}, { defaultViewModelCreationExtras})
     private val onBackPressedCallback: OnBackPressedCallback = ScreenBackPressedCallback(this, 11)
     private val conversationList = ArrayList<Conversation>()
 
@@ -141,6 +141,14 @@ class SearchActivity : InjectingSearchActivity() {
 
     companion object {
         const val ZERO_VALUE = 0
+
+        /** The recent conversations the suggestion list shows. */
+        @JvmStatic
+        fun getConversationList(activity: SearchActivity): ArrayList<Conversation> = activity.conversationList
+
+        /** The suggestion list's adapter, null until onCreate has set it. */
+        @JvmStatic
+        fun getRecentAdapter(activity: SearchActivity): RecentConversationAdapter? = activity.recentAdapter
     }
 
     private fun setupToolbar(toolbar: Toolbar) {

@@ -12,3 +12,14 @@ class SearchViewModel(
     private val searchRepository: SmsRepository,
     private val conversationFilter: ConversationFilter?
 ) : ViewModel()
+{
+    companion object {
+        /** The repository the search jobs load conversations and search messages through. */
+        @JvmStatic
+        fun accessRepository(viewModel: SearchViewModel): SmsRepository = viewModel.searchRepository
+
+        /** The filter a conversation is matched against the query with. */
+        @JvmStatic
+        fun accessMatcher(viewModel: SearchViewModel): ConversationFilter = viewModel.conversationFilter!!
+    }
+}

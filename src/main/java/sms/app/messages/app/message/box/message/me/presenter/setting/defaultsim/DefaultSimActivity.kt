@@ -224,4 +224,15 @@ class DefaultSimActivity : DefaultSimBaseActivity() {
             }
         }
     }
+
+    companion object {
+        /** Read by DefaultSimAction before it shows or hides the ad container (adsLay). */
+        const val ADS_FLAG = 0
+
+        /** The toolbar's navigation click: the same as Back. */
+        @JvmStatic
+        fun handleClick(activity: DefaultSimActivity) {
+            activity.onBackPressedCallback.handleOnBackPressed()
+        }
+    }
 }

@@ -51,6 +51,9 @@ class NotificationSettingsActivity : InjectingActivity() {
     private lateinit var previewModeDialog: OptionDialog
     lateinit var notificationManager: Listener
     lateinit var appPref: PreferenceStore
+
+    /** appPref, under the name the Java click handlers use. */
+    val appPreferences: PreferenceStore get() = appPref
     private var clickPreview : Int = 0
 
     private val onBackPressedCallback: BackPressedCallback = BackPressHandler(this, 14)
@@ -61,6 +64,10 @@ class NotificationSettingsActivity : InjectingActivity() {
 
         var notActivity: Activity? = null
             private set
+
+        /** The notification settings screen while it is open (notActivity), for the Java menu adapters. */
+        @JvmStatic
+        fun getActivity(): Activity? = notActivity
 
         const val NO_VALUE = 0
 
@@ -101,6 +108,27 @@ class NotificationSettingsActivity : InjectingActivity() {
                 }
             }
         }
+
+        /** onNavigationClick, under the name the Java click listener uses. */
+        @JvmStatic
+        fun handleBackPressed(activity: NotificationSettingsActivity) = onNavigationClick(activity)
+
+        /** onNotificationsClick, under the name the Java click listener uses. */
+        @JvmStatic
+        fun openChannelSettings(activity: NotificationSettingsActivity) = onNotificationsClick(activity)
+
+        /** onPreviewsClick, under the name the Java click listener uses. */
+        @JvmStatic
+        fun showPreviewModeDialog(activity: NotificationSettingsActivity) = onPreviewsClick(activity)
+
+        /** onWakeClick, under the name the Java click listener uses. */
+        @JvmStatic
+        fun toggleWakeScreen(activity: NotificationSettingsActivity) = onWakeClick(activity)
+
+        /** The action picker while it exists, null before the first one is shown. */
+        @JvmStatic
+        fun getActionsDialog(activity: NotificationSettingsActivity): OptionDialog? =
+            if (activity::actionsDialog.isInitialized) activity.actionsDialog else null
 
         @JvmStatic
         fun onNavigationClick(activity: NotificationSettingsActivity) {
@@ -177,6 +205,9 @@ class NotificationSettingsActivity : InjectingActivity() {
             }
         )
     }
+
+    /** updateActionSummaries, under the name the action picker's handler calls. */
+    fun setTextValueFromAction() = updateActionSummaries()
 
     fun showActionsDialog(selectedAction: Int, actionNumber: Int) {
         // The handler is built with actionNumber, which ties this dialog to the one slot being

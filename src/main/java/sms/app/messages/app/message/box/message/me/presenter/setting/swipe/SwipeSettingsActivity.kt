@@ -175,6 +175,10 @@ class SwipeSettingsActivity : InjectableSwipeSettingsActivity() {
 
     companion object {
         const val ACTION_NONE = 0
+
+        /** Back navigation of the screen, for its Java click listener. */
+        @JvmStatic
+        fun dispatchBackPressed(activity: SwipeSettingsActivity) = activity.onBackPressedCallback.handleOnBackPressed()
     }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {

@@ -69,4 +69,11 @@ class WidgetActivity : MessageBaseActivity() {
         }
     }
 
+    companion object {
+        /** The toolbar's navigation click: the same as Back. */
+        @JvmStatic
+        fun handleBackPress(activity: WidgetActivity) {
+            activity.onBackPressedCallback.handleOnBackPressed()
+        }
+    }
 }

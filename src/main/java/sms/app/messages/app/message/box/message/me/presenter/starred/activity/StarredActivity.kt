@@ -113,6 +113,12 @@ class StarredActivity : BaseStarredActivity() {
     }
 
     companion object {
+        /** The toolbar's navigation click: the same as Back. */
+        @JvmStatic
+        fun handleBackPress(activity: StarredActivity) {
+            activity.onBackPressedCallback.handleOnBackPressed()
+        }
+
         @JvmStatic
         fun getAdItemList(activity: StarredActivity): MutableMap<Int, Starred> = activity.adItemList
 

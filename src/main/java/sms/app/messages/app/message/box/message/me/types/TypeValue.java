@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.types;
+
+/**
+ * A resolved type.
+ */
+public interface TypeValue {
+}

@@ -63,7 +63,7 @@ public final class RecipientMap extends HashMap {
                     recipient = (Recipient) it.next();
                     // Matching uses the owner's phone number comparison rather than string
                     // equality. The first recipient that compares true wins.
-                    if (MessageListAdapter.getPhoneNumberUtils(this.owner).compare(recipient.getAddress(), str)) {
+                    if (MessageListAdapter.getPhoneNumberUtils(this.owner).isMatch(recipient.getAddress(), str)) {
                         break;
                     }
                 }

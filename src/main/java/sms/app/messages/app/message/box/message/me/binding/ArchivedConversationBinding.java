@@ -62,6 +62,9 @@ public final class ArchivedConversationBinding implements ViewBinding {
 
     public final ConstraintLayout inputLayout;
 
+    /** inputLayout, under the name the selection callback re-enables it by. */
+    public final ConstraintLayout camera;
+
     public final MessagesEditText inputField;
 
 
@@ -152,6 +155,20 @@ public final class ArchivedConversationBinding implements ViewBinding {
 
     public final View bottomDivider;
 
+    /** The SIM number label and the input, under the names the SIM picker and the editor use. */
+    public final MessagesTextView simLabel;
+
+    public final MessagesEditText messageInput;
+
+    /** The unblock banner's text, the title, the input and the attachment list under further names. */
+    public final MessagesTextView unblockAlertText;
+
+    public final MessagesTextView tvTitle;
+
+    public final MessagesEditText composeEdit;
+
+    public final RecyclerView attachmentsList;
+
     /**
      * Thirty-two arguments in a fixed order unrelated to the field order. It has five View, seven
      * AppCompatImageView, six MessagesTextView, two RecyclerView, two Group and two
@@ -205,6 +222,7 @@ public final class ArchivedConversationBinding implements ViewBinding {
         this.attachButton = appm1;
         sendButton = appButt;
         inputLayout = cons1;
+        this.camera = cons1;
         optionsGroup = group;
         this.composeBar = group;
         senderName = messText;
@@ -247,6 +265,12 @@ public final class ArchivedConversationBinding implements ViewBinding {
         countText = messArchive;
         this.counter = messArchive;
         bottomDivider = view4;
+        this.simLabel = tester;
+        this.messageInput = messedi;
+        this.unblockAlertText = messArchive;
+        this.tvTitle = messtext1;
+        this.composeEdit = messedi;
+        this.attachmentsList = recyclev;
     }
 
     /**

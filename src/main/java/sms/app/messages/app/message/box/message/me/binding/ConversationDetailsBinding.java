@@ -199,6 +199,20 @@ public final class ConversationDetailsBinding implements ViewBinding {
 
     public final SearchBarBinding includedSearchNpView;
 
+    /** The text of the unblock banner (cvUnblockAlert), under the names the compose code uses. */
+    public final MessagesTextView unblockText;
+
+    public final MessagesTextView unblockAlertText;
+
+    /** The send icon, the message list, the SIM number label and the input, under further names. */
+    public final AppCompatImageView btnSend;
+
+    public final RecyclerView recycler;
+
+    public final MessagesTextView simLabel;
+
+    public final MessagesEditText messageInput;
+
     /**
      * Thirty-six arguments in a fixed order that differs from the field order. Many share a type:
      * five View, three RecyclerView, three Group, seven MessagesTextView, six AppCompatImageView
@@ -317,6 +331,12 @@ public final class ConversationDetailsBinding implements ViewBinding {
         this.inputBar = new InputBarBinding(appmg1);
         this.deleteItem = (AppCompatImageView) cons.findViewById(R.id.deleteItem);
         this.includedSearchNpView = new SearchBarBinding((ConstraintLayout) cons.findViewById(R.id.clSearchBarView));
+        this.unblockText = messtext3;
+        this.unblockAlertText = messtext3;
+        this.btnSend = appmg1;
+        this.recycler = recyc;
+        this.simLabel = tester;
+        this.messageInput = messedi;
     }
 
     /**

@@ -38,6 +38,9 @@ public final class PreferencesBinding implements ViewBinding {
 
     public final PreferenceView preferenceView;
 
+    /** The same PreferenceView (id drop) under the name the drop toggle uses. */
+    public final PreferenceView dropPreference;
+
     private final ConstraintLayout rootView;
 
     public final MessagesTextView toolbarTitle;
@@ -71,6 +74,7 @@ public final class PreferencesBinding implements ViewBinding {
         headerLayout = cons1;
         divider = view;
         preferenceView = preview;
+        dropPreference = preview;
         ivPro = appm;
         footerLayout = cons2;
         rvConversations = recyclev;

@@ -50,7 +50,7 @@ public final class BubbleActionListener extends Lambda implements Function1 {
                 NullChecks.requireParameter(view, "it");
                 // Scheduling is a premium feature for non-premium users when listed as such
                 AppAnalytics.logEvent(!new PremiumChecker(activity).isPremium()
-                        && AdsUtilsKt.getPremiumFeatures().contains("sched")
+                        && AdsUtilsKt.getProFeatureList().contains("sched")
                         ? "schedule_pro" : "schedule", "click", "msg_bubble", false);
                 int marker = MessagesBubbleActivity.INIT_MARKER;
                 activity.showSchedulePicker();

@@ -67,7 +67,7 @@ public final class SelectionUpdate extends Lambda implements Function2 {
                     // No resend happens while selection mode is on, but the highlight above is
                     // still updated.
                     if (!MessagesBubbleActivity.isSelectionMode(this.this$0)) {
-                        SendContext retrySending = this.this$0.retrySending;
+                        SendContext retrySending = this.this$0.draftStore2;
                         if (retrySending != null) {
                             CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new ResendMessageJob(retrySending, message.getContentId(), message.getSubId(), UnitSupplier.UNIT_1, null), 3);
                             // The handler is bound to the calling thread's looper. The not-null

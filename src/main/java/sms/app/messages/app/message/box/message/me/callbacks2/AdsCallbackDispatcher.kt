@@ -33,6 +33,7 @@ import sms.app.messages.app.message.box.message.me.fetch.ConfigFetcher
 import sms.app.messages.app.message.box.message.me.functions.RunnableStep
 import sms.app.messages.app.message.box.message.me.functions.ValueFunction
 import sms.app.messages.app.message.box.message.me.keys.EntryKey
+import sms.app.messages.app.message.box.message.me.keyboard.ListenerState
 import sms.app.messages.app.message.box.message.me.messaging.PendingRequests
 import sms.app.messages.app.message.box.message.me.migration.NewRealmView
 import sms.app.messages.app.message.box.message.me.migration.OldRealmView
@@ -42,7 +43,7 @@ import sms.app.messages.app.message.box.message.me.runners.BackgroundStep
 
 // Shared callback object; `kind` selects which behaviour applies to `target` and `ctx`
 class AdsCallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any, @JvmField val ctx: Any?) :
-	ValueFunction, RunnableStep, Continuation<Any?, Any?>, OnPaidEventListener, MigrationCallback, BackgroundStep, ConsentUpdateFailureListener {
+	ValueFunction, RunnableStep, Continuation<Any?, Any?>, OnPaidEventListener, MigrationCallback, BackgroundStep, ConsentUpdateFailureListener, ListenerState {
 	override fun apply(value: Any?): Any? {
 		when (kind) {
 			// kind 0 maps a record using ctx as its source. Every other kind bumps a version

@@ -47,7 +47,7 @@ public final class MessageFunction extends Lambda implements Function3 {
 				MessagesBubbleActivity activity = (MessagesBubbleActivity) this.target;
 				if (position < MessagesBubbleActivity.getMessagesList(activity).size() && ((Message) MessagesBubbleActivity.getMessagesList(activity).get(position)).getContentId() == contentId) {
 					long threadId = MessagesBubbleActivity.getThreadId(activity);
-					String text = StringUtils.replace(lastMessage.getBody(), "\n - " + activity.dateFormatter().getString("signature"), "");
+					String text = StringUtils.replace(lastMessage.getBody(), "\n - " + activity.getPrefs().getString("signature"), "");
 					activity.getBinding().messageInput.setText(text);
 					// Puts the cursor at the end of the loaded text.
 					activity.getBinding().messageInput.setSelection(text.length());
@@ -59,7 +59,7 @@ public final class MessageFunction extends Lambda implements Function3 {
 				ComposeActivity activity = (ComposeActivity) this.target;
 				if (position < ComposeActivity.getMessagesList(activity).size() && ((Message) ComposeActivity.getMessagesList(activity).get(position)).getContentId() == contentId) {
 					long threadId = ComposeActivity.getThreadId(activity);
-					String text = StringUtils.replace(lastMessage.getBody(), "\n - " + activity.dateFormatter().getString("signature"), "");
+					String text = StringUtils.replace(lastMessage.getBody(), "\n - " + activity.getPrefs().getString("signature"), "");
 					activity.getBinding().messageInput.setText(text);
 					activity.getBinding().messageInput.setSelection(text.length());
 					activity.getComposeViewModel().startEditing(contentId, threadId, lastMessage, new SendMessageAction(activity, threadId, contentId));

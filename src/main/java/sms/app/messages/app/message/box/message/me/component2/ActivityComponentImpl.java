@@ -172,6 +172,7 @@ public final class ActivityComponentImpl implements ActivityComponent, ViewCompo
       playing.contactRepository = AppComponentImpl.createSmsDaoWrapper(this.singletonComponent);
       playing.scheduledRepoHolder = new ScheduledRepoHolder((ScheduledMessageRepository)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get());
       playing.listener = (Listener)AppComponentImpl.getNotificationsManagerProvider(this.singletonComponent).get();
+      playing.syncRepository = (TaskMarker)AppComponentImpl.getSyncRepositoryProvider(this.singletonComponent).get();
    }
 
    public void injectMMSMediaActivity(MMSMediaActivity playing) {
@@ -182,7 +183,7 @@ public final class ActivityComponentImpl implements ActivityComponent, ViewCompo
    }
 
    /**
-    * taskMarker is filled from the messages repository provider and messageFormatter from the
+    * smsRepository is filled from the messages repository provider and messageFormatter from the
     * mark-read provider; the casts tie those providers to these interfaces.
     */
    public void injectMessagesReplyActivity(MessagesReplyActivity instance) {
@@ -192,7 +193,7 @@ public final class ActivityComponentImpl implements ActivityComponent, ViewCompo
       instance.dateFormatter = this.createNavigationHelper();
       instance.subscriptionManagerCompat = (SimCardManager)AppComponentImpl.getSubscriptionManagerDetailsProvider(this.singletonComponent).get();
       instance.phoneNumberUtils = this.singletonComponent.providePhoneNumberHelper();
-      instance.taskMarker = (TaskMarker)AppComponentImpl.getMessagesRepositoryProvider(this.singletonComponent).get();
+      instance.smsRepository = (sms.app.messages.app.message.box.message.me.messages.MessageRepository)AppComponentImpl.getMessagesRepositoryProvider(this.singletonComponent).get();
       instance.permissionManager = (PermissionManager)AppComponentImpl.getPermissionsManagerProvider(this.singletonComponent).get();
       instance.messageFormatter = (ConversationMarker)AppComponentImpl.getMarkReadMessageProvider(this.singletonComponent).get();
    }
@@ -266,7 +267,7 @@ public final class ActivityComponentImpl implements ActivityComponent, ViewCompo
       instance.appPrefs = this.singletonComponent.provideMessageNotifier();
       instance.appSettings = (AppSettings)AppComponentImpl.getAppSettingsProvider(this.singletonComponent).get();
       instance.contactViewModel = (ContactViewModel)AppComponentImpl.getContactViewModelProvider(this.singletonComponent).get();
-      instance.scheduledRepoHolder = new ScheduledRepoHolder((ScheduledMessageRepository)AppComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponent).get());
+      instance.listBinding = (TaskMarker)AppComponentImpl.getSyncRepositoryProvider(this.singletonComponent).get();
       instance.preferences = (MessageRepository)AppComponentImpl.getSmsRepositoryProvider(this.singletonComponent).get();
       // Built per injection with the application context, so each contact screen has its own
       // adapter and the adapter holds no activity.

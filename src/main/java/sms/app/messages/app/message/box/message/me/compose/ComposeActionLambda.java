@@ -101,7 +101,7 @@ public final class ComposeActionLambda extends Lambda implements Function2 {
                 if (message.isFailedMessage() && contentId != ComposeActivity.getPrevContentId(this$0)) {
                     ComposeActivity.setPrevContentId(this$0, contentId);
                     if (!ComposeActivity.isSelectionToolbar(this$0)) {
-                        SendContext sendContext = this$0.retrySending;
+                        SendContext sendContext = this$0.draftStore2;
                         // retrySending must be set before a failed message can be clicked.
                         // Otherwise this branch ends in an exception.
                         if (sendContext == null) {

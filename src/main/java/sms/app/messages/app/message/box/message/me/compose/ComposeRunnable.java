@@ -54,7 +54,7 @@ public final class ComposeRunnable implements Runnable {
                 TooltipPopup tooltipPopup = new TooltipPopup(composeActivity, appCompatImageView);
                 String string = composeActivity.getResources().getString(R.string.compose_sched_tooltip);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                tooltipPopup.setMessage(string);
+                tooltipPopup.setTooltipText(string);
                 tooltipPopup.repositionAboveAnchor();
                 return;
             }

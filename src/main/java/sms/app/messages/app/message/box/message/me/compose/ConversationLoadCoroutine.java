@@ -43,7 +43,7 @@ public final class ConversationLoadCoroutine extends SuspendLambda implements Fu
         ComposeActivity composeActivity = activity;
         // The lookup runs on whatever scope launched this coroutine. The result may be null and is
         // passed on unchecked.
-        Conversation conversation = composeActivity.getConversationRepository().findConversation(ComposeActivity.getThreadId(composeActivity));
+        Conversation conversation = composeActivity.getConversationRepository().getConversationById(ComposeActivity.getThreadId(composeActivity));
         // The UI update is posted to the main scope, because Android views must only be touched on
         // the main thread.
         CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new UnblockAlertUpdater(conversation, composeActivity, null), 3);

@@ -37,7 +37,7 @@ public final class LoadConversationTask extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         // The thread id is read when the task runs, not when it was created. If the repository
         // throws, the exception leaves the coroutine and nothing is stored.
-        ComposeActivity.setConversationData(this.activity, this.activity.getConversationRepository().loadConversation(ComposeActivity.getThreadId(this.activity)));
+        ComposeActivity.setConversationData(this.activity, this.activity.getConversationRepository().getConversation(ComposeActivity.getThreadId(this.activity)));
         return Unit.INSTANCE;
     }
 }

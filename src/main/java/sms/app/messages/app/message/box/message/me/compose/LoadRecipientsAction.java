@@ -71,7 +71,7 @@ public final class LoadRecipientsAction extends SuspendLambda implements Functio
             String displayName = value == null || (displayName = (String) value.getSecond()) == null ? "" : displayName;
 
             // Reuse a known recipient whose address matches the selected number
-            Sequence filtered2 = SequencesKt.filter(CollectionUtils2.asSequence(activity.getConversationRepository().getAllRecipients()), new SchemaStep(lookupKey, 23));
+            Sequence filtered2 = SequencesKt.filter(CollectionUtils2.asSequence(activity.getConversationRepository().getFailedMessages()), new SchemaStep(lookupKey, 23));
             // Takes the first filtered recipient whose address matches the chip key according to
             // phoneNumberUtils. Later matches are ignored.
             Iterator matches = filtered2.iterator();

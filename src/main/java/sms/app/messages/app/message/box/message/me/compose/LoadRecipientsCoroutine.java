@@ -43,7 +43,7 @@ public final class LoadRecipientsCoroutine extends SuspendLambda implements Func
       // The addresses are joined into one comma-separated string and looked up as a single key.
       // For example, ["111", "222"] becomes "111,222".
       ComposeActivity.setThreadId(composeActivity,
-            composeActivity.getConversationRepository().getThreadIdForAddresses(CollectionUtils2.joinToString(ComposeActivity.getGroupAddress(composeActivity), ",", null, null, null, 62)));
+            composeActivity.getConversationRepository().getThreadIdForAddress(CollectionUtils2.joinToString(ComposeActivity.getGroupAddress(composeActivity), ",", null, null, null, 62)));
       // This must come after setThreadId, because the conversation is read using the thread id
       // that was just stored.
       ComposeActivity.setConversationData(composeActivity, composeActivity.getConversationRepository().getConversation(ComposeActivity.getThreadId(composeActivity)));

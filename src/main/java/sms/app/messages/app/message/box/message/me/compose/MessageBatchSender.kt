@@ -16,7 +16,17 @@ class MessageBatchSender(
     private val isNotifyEnabled: Boolean,
     private val isArchived: Boolean,
     private val pendingMessages: List<Message>
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As the compose screen launches it: a coroutine block, the continuation slot unused. */
+    constructor(
+        recipients: ArrayList<Message>, activity: ComposeActivity, threadId: Long, addedMessages: ArrayList<Message>,
+        isDeliveryReport: Boolean, isNotifyEnabled: Boolean, isArchived: Boolean, pendingMessages: List<Message>,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+    ) : this(recipients, activity, threadId, addedMessages, isDeliveryReport, isNotifyEnabled, isArchived, pendingMessages)
+
+    /** Launched as a block: sends on the launching scope. */
+    override suspend fun invoke(p1: CoroutineScope) = send(p1)
     
     /**
      * Suspends until every message body is processed. A failure rethrown by await ends the loop,

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import com.selrabex.common.utilities.ads.AdModuleController
+import kotlinx.coroutines.CoroutineScope
 import sms.app.messages.app.message.box.message.ads.inlist.requestDefaultSmsAppWithAd
 import sms.app.messages.app.message.box.message.ads.inlist.startActivitySafely
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
@@ -15,7 +16,17 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 class PhoneCallAction(
     private val activity: ComposeActivity,
     private val phoneNumber: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As the compose screen launches it on the main scope; the continuation slot is unused. */
+    constructor(
+        phoneNumber: String,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+        activity: ComposeActivity
+    ) : this(activity, phoneNumber)
+
+    /** Launched as a block: places the call. */
+    override suspend fun invoke(p1: CoroutineScope) = call()
 
     fun call() {
         // Without SMS permissions nothing is dialled; the default SMS app request is shown

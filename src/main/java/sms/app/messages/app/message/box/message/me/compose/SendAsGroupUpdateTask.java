@@ -48,11 +48,11 @@ public final class SendAsGroupUpdateTask extends SuspendLambda implements Functi
         // Before the chip adapter is created, the lists are not pushed. Only the send-as-group
         // visibility is updated.
         if (chipsAdapter != null) {
-            chipsAdapter.setRecipients(ComposeActivity.getSelectedRecipient(composeActivity));
+            chipsAdapter.setRecipientsList(ComposeActivity.getSelectedRecipient(composeActivity));
         }
         RecipientChipAdapter chipsAdapter2 = ComposeActivity.getChipsAdapter(composeActivity);
         if (chipsAdapter2 != null) {
-            chipsAdapter2.setContactNames(ComposeActivity.getSelectedContactName(composeActivity));
+            chipsAdapter2.setContactName(ComposeActivity.getSelectedContactName(composeActivity));
         }
         // 0 is View.VISIBLE and 8 is View.GONE. Each is set only when it differs, to avoid
         // needless layout passes.

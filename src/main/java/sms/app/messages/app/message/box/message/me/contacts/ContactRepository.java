@@ -63,4 +63,9 @@ public final class ContactRepository {
         Intrinsics.checkNotNullParameter(contact, "contact");
         ((MessageDaoImpl) this.smsDao).updateContact(contact);
     }
+
+    /** Flags the phone number row with the given id as the default one. */
+    public final void setDefaultNumber(long numberId) {
+        ((MessageDaoImpl) this.smsDao).updatePhoneNumberIsDefault(numberId);
+    }
 }

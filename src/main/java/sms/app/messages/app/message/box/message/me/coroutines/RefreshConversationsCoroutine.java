@@ -51,7 +51,7 @@ public final class RefreshConversationsCoroutine extends SuspendLambda implement
             // all later chunks untouched.
             this.viewModel.getConversationRepository().deleteConversationsByIds(list);
             this.viewModel.getConversationRepository().deleteConversations(list);
-            this.viewModel.getMessagesRepository().deleteMessagesByThreadIds(list);
+            this.viewModel.getMessagesRepository().deleteStarred(list);
         }
         return Unit.INSTANCE;
     }

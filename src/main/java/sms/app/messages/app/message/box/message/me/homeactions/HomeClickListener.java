@@ -29,10 +29,10 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 int i2 = HomeActivity.MAX_SOMETHING;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-                // Scroll-to-top: log first, then call headerView.OooO(3), hide ivScrollUp (8 is
+                // Scroll-to-top: log first, then extend headerView, hide ivScrollUp (8 is
                 // View.GONE), and scroll rvConversations back to position 0.
                 AppAnalytics.logPrefixedEvent("scroll_to_top", "click", "home", false);
-                homeActivity.getBinding().content.headerView.OooO(3);
+                homeActivity.getBinding().content.headerView.extend();
                 View scrollUpView = homeActivity.getBinding().headerInclude.imageView;
                 Intrinsics.checkNotNullExpressionValue(scrollUpView, "ivScrollUp");
                 if (scrollUpView.getVisibility() != 8) {

@@ -42,7 +42,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 // kind is taken as the compose screen.
                 case 10: {
                     MessagesBubbleActivity messagesBubbleActivity = (MessagesBubbleActivity) dispatcher.target;
-                    ArchivedConversationBinding archivedConversationBinding = (ArchivedConversationBinding) dispatcher.extra;
+                    ArchivedConversationBinding archivedConversationBinding = (ArchivedConversationBinding) dispatcher.ctx;
                     Intrinsics.checkNotNullParameter(messagesBubbleActivity, "this$0");
                     Intrinsics.checkNotNullParameter(archivedConversationBinding, "$this_apply");
                     // Keyboard closed with a menu pending: show the bottom bar and hide the menu.
@@ -80,7 +80,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 // Same steps as kind 10, for the compose screen and its binding.
                 default: {
                     ComposeActivity composeActivity = (ComposeActivity) dispatcher.target;
-                    ConversationDetailsBinding conversationDetailsBinding = (ConversationDetailsBinding) dispatcher.extra;
+                    ConversationDetailsBinding conversationDetailsBinding = (ConversationDetailsBinding) dispatcher.ctx;
                     Intrinsics.checkNotNullParameter(composeActivity, "this$0");
                     Intrinsics.checkNotNullParameter(conversationDetailsBinding, "$this_apply");
                     if (ComposeActivity.isMenuPending(composeActivity) && !opened) {

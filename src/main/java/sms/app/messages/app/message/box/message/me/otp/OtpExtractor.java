@@ -36,6 +36,11 @@ public final class OtpExtractor {
         return firstCode(text, 0);
     }
 
+    /** Short name of extractOtpPortuguese, as the compose screen calls it. */
+    public static String extractOtpPt(String text) {
+        return extractOtpPortuguese(text);
+    }
+
     private static String firstCode(String text, int from) {
         if (text == null) {
             return "";

@@ -83,6 +83,11 @@ public final class PreferenceStore {
         return readIntWithDefault(defaultValue, key);
     }
 
+    /** readInt (absent key gives 1), under the name the home screen's result handler uses. */
+    public final int getInt(String key) {
+        return readInt(key);
+    }
+
     /** writeBoolean, under the name the quick-reply switches use. */
     public final void putBoolean(String key, boolean value) {
         writeBoolean(key, value);
@@ -137,6 +142,16 @@ public final class PreferenceStore {
     /** readBooleanWithDefault with the key first, as the blocking screen calls it. */
     public final boolean getBoolean(String key, boolean defaultValue) {
         return readBooleanWithDefault(key, defaultValue);
+    }
+
+    /** readBoolean under the name the blocking screen's drop toggle uses. */
+    public final boolean getFlag(String key) {
+        return readBoolean(key);
+    }
+
+    /** writeBoolean under the name the blocking screen's drop toggle uses. */
+    public final void setFlag(String key, boolean value) {
+        writeBoolean(key, value);
     }
 
     /** readString under the name the backup screen uses. */

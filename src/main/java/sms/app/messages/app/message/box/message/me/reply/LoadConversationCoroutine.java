@@ -61,7 +61,7 @@ public final class LoadConversationCoroutine extends SuspendLambda implements Fu
         // The last message is read up front so that ReloadMessagesCoroutine can append it when a
         // forced reload finds the view not expanded.
         Message message = repository.getLastMessage(MessagesReplyActivity.getThreadId(this.activity));
-        ArrayList loaded = this.activity.getSmsRepository().getMessages(MessagesReplyActivity.getThreadId(this.activity));
+        ArrayList loaded = this.activity.getSmsRepository().getMessagesForThread(MessagesReplyActivity.getThreadId(this.activity));
         // Zero or one item gets a plain copy, because there is nothing to reverse. Longer lists
         // are copied and the copy is reversed, leaving loaded as it was. For example, [m3, m2, m1]
         // becomes [m1, m2, m3].

@@ -46,7 +46,7 @@ public final class RatingSubmitHandler extends Lambda implements Function3 {
         jsonObject.addProperty("review", reviewText);
 
         DeepLinkRedirectActivity activity = this.activity;
-        String token = activity.getPreferences().getString("feedback_token");
+        String token = activity.getPrefs().getString("feedback_token");
         // A missing "feedback_token" is treated like an empty one and takes the sendDeviceInfo
         // branch.
         if (token == null) {

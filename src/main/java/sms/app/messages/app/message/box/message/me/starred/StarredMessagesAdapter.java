@@ -46,7 +46,7 @@ import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 public final class StarredMessagesAdapter extends BaseAdapter {
     private final Activity activity;
     private final DateFormatter dateFormatter;
-    private final Function1<Starred, Unit> onClick;
+    private final Function1 onClick;
     private final ArrayList<Starred> starredConvList;
 
     public StarredMessagesAdapter(Activity activity2, ArrayList<Starred> arrayList, DateFormatter dateFormatter2, StarredAction starredAction) {

@@ -10,7 +10,8 @@ import sms.app.messages.app.message.box.message.me.searchscreen.SearchQueryHandl
 
 /**
  * The search field's watcher (kind 5): each change shows the cancel icon only while there is text
- * and runs the search for the new text, as a refresh of the search screen does.
+ * and runs the search for the new text, as a refresh of the search screen does. The text length
+ * is kept on the screen, where the result updater reads it.
  */
 class TextWatcherAdapter(private val activity: SearchActivity, private val kind: Int) : TextWatcher {
 
@@ -23,6 +24,7 @@ class TextWatcherAdapter(private val activity: SearchActivity, private val kind:
     override fun afterTextChanged(s: Editable?) {
         val text = s?.toString() ?: ""
         val binding = activity.binding
+        SearchActivity.setSearchTextLength(activity, text.length)
         binding.ivCancel.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
         CoroutineLauncher.launch(
             getBackgroundScope(), null,

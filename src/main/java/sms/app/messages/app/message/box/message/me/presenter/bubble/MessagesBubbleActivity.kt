@@ -111,7 +111,7 @@ class MessagesBubbleActivity : InjectableBubbleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        bubbleState = true
+        bubbleState = 1
         threadId = intent.getLongExtra("threadId", 0L)
         setupViews(this)
         CoroutineLauncher.launch(backgroundScope, null, LoadConversation(this, threadId, null), 3)
@@ -129,7 +129,7 @@ class MessagesBubbleActivity : InjectableBubbleActivity() {
     }
 
     override fun onDestroy() {
-        bubbleState = false
+        bubbleState = 0
         super.onDestroy()
     }
 
@@ -252,16 +252,16 @@ class MessagesBubbleActivity : InjectableBubbleActivity() {
         @JvmField
         val CLASS_INIT: Int = 0
 
-        /** True while a bubble screen is open. */
+        /** 1 while a bubble screen is open, else 0. */
         @JvmField
-        var bubbleState: Boolean = false
+        var bubbleState: Int = 0
 
         @JvmStatic
-        fun isBubbleShowing(): Boolean = bubbleState
+        fun isBubbleShowing(): Boolean = bubbleState != 0
 
         @JvmStatic
         fun resetState() {
-            bubbleState = false
+            bubbleState = 0
         }
 
         @JvmStatic
@@ -341,7 +341,8 @@ class MessagesBubbleActivity : InjectableBubbleActivity() {
         fun getMessageAdapter(activity: MessagesBubbleActivity): MessageListAdapter? = activity.messageAdapter
 
         @JvmStatic
-        fun getSimAdapter(activity: MessagesBubbleActivity): Int = activity.simId
+        /** The bubble lists its SIMs in a plain AlertDialog (showSimDialog), so there is no list adapter. */
+        fun getSimAdapter(activity: MessagesBubbleActivity): sms.app.messages.app.message.box.message.me.scroll.BaseAdapter? = null
 
         @JvmStatic
         fun getSimDialog(activity: MessagesBubbleActivity): AlertDialog? = activity.simDialog
@@ -385,9 +386,20 @@ class MessagesBubbleActivity : InjectableBubbleActivity() {
             activity.binding.toolbarTitle.text = activity.title
         }
 
+        /**
+         * Reads the thread's messages in pages of 300 (a short page ends the loop) and hands them
+         * to action as one list.
+         */
         @JvmStatic
-        fun runAction(activity: MessagesBubbleActivity, action: Function0<*>) {
-            activity.runOnUiThread { action.invoke() }
+        fun runAction(activity: MessagesBubbleActivity, action: Function1<ArrayList<Message>, *>) {
+            val messages = ArrayList<Message>()
+            var offset = 0
+            do {
+                val batch = activity.composeViewModel.getMessages(offset, activity.threadId)
+                messages.addAll(batch)
+                offset += 300
+            } while (batch.size >= 300)
+            action.invoke(messages)
         }
 
         @JvmStatic

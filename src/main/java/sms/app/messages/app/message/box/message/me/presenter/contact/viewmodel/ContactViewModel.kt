@@ -38,6 +38,20 @@ class ContactViewModel(private val contactRepository: ContactRepository) : ViewM
         contactRepository.removeContact(contact)
     }
 
+    /** Stores the contact with its numbers' new default flags ("always" pick from the list). */
+    fun saveContact(contact: Contact) = updateContact(contact)
+
+    /** Marks the chosen number as the default one. */
+    fun saveNumber(numberId: Long) {
+        contactRepository.setDefaultNumber(numberId)
+    }
+
+    /** saveContact under the name the picker's other branch uses. */
+    fun addContact(contact: Contact) = saveContact(contact)
+
+    /** saveNumber under the name the picker's other branch uses. */
+    fun selectNumber(numberId: Long) = saveNumber(numberId)
+
     companion object {
         @JvmStatic
         fun getContactRepository(viewModel: ContactViewModel): ContactRepository = viewModel.contactRepository

@@ -145,4 +145,12 @@ class HomeViewModel(
     /** Deletes the threads locally and in the provider, then runs onComplete on the main scope. */
     fun launchDelete(context: Context, ids: ArrayList<*>, onComplete: () -> Unit): Job =
         CoroutineLauncher.launch(backgroundScope, null, DeleteConversationsCoroutine(this, ids, context, onComplete, null), 3)
+
+    companion object {
+        /** Lets MarkConversationsReadCoroutine reach the private markSystemThreadRead. */
+        @JvmStatic
+        fun markConversationRead(viewModel: HomeViewModel, threadId: Long, context: Context) {
+            viewModel.markSystemThreadRead(threadId, context)
+        }
+    }
 }

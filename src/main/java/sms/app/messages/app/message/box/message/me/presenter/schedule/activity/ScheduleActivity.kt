@@ -62,6 +62,9 @@ class ScheduleActivity : InjectableScheduleActivity() {
     internal lateinit var scheduleMessagesAdapter: ScheduleMessageAdapter
     internal val binding by lazy { FabListBinding.inflate(layoutInflater) }
 
+    /** The binding for the Java lambdas: an internal property's getter has a mangled name there. */
+    fun getBinding(): FabListBinding = binding
+
     private val scheduleMessagesViewModel by viewModels<ScheduleMessagesViewModel>()
 
     internal lateinit var dialog: ScheduleDialog

@@ -149,6 +149,24 @@ class SearchActivity : InjectingSearchActivity() {
         /** The suggestion list's adapter, null until onCreate has set it. */
         @JvmStatic
         fun getRecentAdapter(activity: SearchActivity): RecentConversationAdapter? = activity.recentAdapter
+
+        /** The length of the search field's text, as its watcher last set it. */
+        @JvmStatic
+        fun getSearchTextLength(activity: SearchActivity): Int = activity.searchTextLength
+
+        @JvmStatic
+        fun setSearchTextLength(activity: SearchActivity, length: Int) {
+            activity.searchTextLength = length
+        }
+
+        @JvmStatic
+        fun getSearchAdapter(activity: SearchActivity): SearchResultAdapter = activity.searchAdapter
+
+        /** The toolbar's navigation click: the same as Back. */
+        @JvmStatic
+        fun handleBackPressed(activity: SearchActivity) {
+            activity.handleBackPressed()
+        }
     }
 
     private fun setupToolbar(toolbar: Toolbar) {

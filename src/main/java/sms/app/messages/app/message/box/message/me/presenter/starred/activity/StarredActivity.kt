@@ -113,6 +113,9 @@ class StarredActivity : BaseStarredActivity() {
     }
 
     companion object {
+        @JvmField
+        val INITIAL_INDEX = 0
+
         /** The toolbar's navigation click: the same as Back. */
         @JvmStatic
         fun handleBackPress(activity: StarredActivity) {

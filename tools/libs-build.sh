@@ -48,7 +48,9 @@ log "unzipped $n AARs (of $(find "$AAR_FILES" -name '*.aar' 2>/dev/null | wc -l)
 unpack_classes() {
   local scope=$1 dest=$2 stamp=$OUT/classes-$1.stamp
   [ -d "$AAR/$scope" ] || return 0
-  if [ -f "$stamp" ] && [ -z "$(find "$AAR/$scope" -name '*.jar' -newer "$stamp" -print -quit)" ]; then
+  # up to date: the same jars as last time (the stamp lists them; unzip keeps old dates) and none newer
+  local jars; jars=$(find "$AAR/$scope" \( -name classes.jar -o -path '*/libs/*.jar' \) | sort)
+  if [ -f "$stamp" ] && [ "$jars" = "$(cat "$stamp")" ] && [ -z "$(find "$AAR/$scope" -name '*.jar' -newer "$stamp" -print -quit)" ]; then
     log "library classes ($scope) up to date"; return 0
   fi
   local n=0 jar rel id f
@@ -69,7 +71,7 @@ unpack_classes() {
     done < <(unzip -Z1 "$jar" 'META-INF/*' 2>/dev/null || true)
     n=$((n + 1))
   done < <(find "$AAR/$scope" \( -name classes.jar -o -path '*/libs/*.jar' \) | sort)
-  touch "$stamp"
+  printf '%s\n' "$jars" > "$stamp"
   log "library classes ($scope): $n jars unpacked into ${dest#"$TARGET/"}"
 }
 unpack_classes compile "$TARGET/classes"

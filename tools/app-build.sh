@@ -21,6 +21,9 @@ MANIFEST=${MANIFEST:-$BASEDIR/src/main/AndroidManifest.xml}
 APP_RES=${APP_RES:-$BASEDIR/src/main/res}
 APP_ASSETS=${APP_ASSETS:-$BASEDIR/src/main/assets}
 TOOLS=$(cd "$(dirname "$0")" && pwd)
+# resource ids that the code writes as literals (attribute arrays read by position) keep their values:
+# "package:type/name = 0x7f......" lines, passed to aapt2 link --stable-ids
+STABLE_IDS=${STABLE_IDS:-$TOOLS/stable-ids.txt}
 
 OUT=$TARGET/android
 GEN=$TARGET/generated-sources/r
@@ -62,7 +65,7 @@ done < "$LIBS/libraries.tsv"
 [ -f "$APP_ZIP" ] && overlays+=(-R "$APP_ZIP")
 
 APK=$OUT/resources.apk
-inputs=("$MANIFEST" "$FRAMEWORK_RES" "$LIBS/libraries.tsv" "$TOOLS/r-for-library.awk")
+inputs=("$MANIFEST" "$FRAMEWORK_RES" "$LIBS/libraries.tsv" "$TOOLS/r-for-library.awk" "$STABLE_IDS")
 [ -f "$APP_ZIP" ] && inputs+=("$APP_ZIP")
 [ -d "$APP_ASSETS" ] && inputs+=("$APP_ASSETS")
 for ((i = 1; i < ${#overlays[@]}; i += 2)); do inputs+=("${overlays[i]}"); done
@@ -73,7 +76,7 @@ else
   [ -d "$APP_ASSETS" ] && assets=(-A "$APP_ASSETS")
   rm -rf "$GEN" "$APK"; mkdir -p "$GEN"
   "$AAPT2" link -o "$APK.tmp" -I "$FRAMEWORK_RES" --manifest "$MANIFEST" \
-    --auto-add-overlay --no-version-vectors \
+    --auto-add-overlay --no-version-vectors --stable-ids "$STABLE_IDS" \
     --java "$GEN" --output-text-symbols "$OUT/R.txt" \
     "${assets[@]}" "${overlays[@]}" 2> >(grep -v "Unknown chunk type '200'" >&2)
 

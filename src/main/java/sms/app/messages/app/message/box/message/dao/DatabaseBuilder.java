@@ -10,5 +10,8 @@ import androidx.room.RoomDatabase;
 public class DatabaseBuilder<T extends RoomDatabase> extends RoomDatabase.Builder<T> {
     public DatabaseBuilder(Context context, Class<T> klass, String name) {
         super(context, klass, name);
+        // The app's own code reads the database on the main thread (UpdateMessagesCoroutine on the
+        // main scope after a send), so this builder allows it.
+        allowMainThreadQueries();
     }
 }

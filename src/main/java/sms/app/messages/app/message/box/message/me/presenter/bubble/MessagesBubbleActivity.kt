@@ -43,6 +43,8 @@ import sms.app.messages.app.message.box.message.me.dialog.showProFeatureDialog
 import sms.app.messages.app.message.box.message.ads.inlist.getProFeatureList
 import sms.app.messages.app.message.box.message.me.core.SimCardManager
 import sms.app.messages.app.message.box.message.me.core.backgroundScope
+import sms.app.messages.app.message.box.message.me.core.mainScope
+import sms.app.messages.app.message.box.message.me.bubble.TitleRefresher
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.formatter.MessageFormatter
 import sms.app.messages.app.message.box.message.me.launcher.DefaultAppLauncher
@@ -277,6 +279,8 @@ class MessagesBubbleActivity : InjectableBubbleActivity() {
             attachButton.setOnClickListener(BubbleMenuClickListener(activity, 9))
             sim.setOnClickListener(BubbleMenuClickListener(activity, 10))
             ivScrollDown.setOnClickListener { onScrollToBottomClick(this, activity) }
+            // shows the title that UpdateTitle stored
+            CoroutineLauncher.launch(mainScope, null, TitleRefresher(activity, null), 3)
             activity.updateSendButtonState()
         }
 

@@ -101,7 +101,13 @@ class HomeActivity : HomeBaseActivity() {
     lateinit var swipeItemCallback: SwipeItemCallback
     lateinit var contactViewModel: ContactViewModel
     lateinit var messageSender: MessageSender
-    lateinit var syncRepository: SyncRepository
+    /** Not among injectHomeActivity's fields, so it comes from the singleton component's provider. */
+    val syncRepository: SyncRepository by lazy {
+        val component = (application as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        sms.app.messages.app.message.box.message.me.component2.AppComponentImpl.getSyncRepositoryProvider(
+            component as sms.app.messages.app.message.box.message.me.component2.AppComponentImpl
+        ).get() as SyncRepository
+    }
 
     lateinit var binding: MainDrawerBinding
     lateinit var conversationNewAdapter: ConversationListAdapter
@@ -168,6 +174,9 @@ class HomeActivity : HomeBaseActivity() {
         )
         binding.headerInclude.firstRecycler.layoutManager = LinearLayoutManager(this)
         binding.headerInclude.firstRecycler.adapter = conversationNewAdapter
+        // The swipe callback reports to this screen's view model and redraws through its adapter.
+        swipeCallback.setHomeViewModel(homeViewModel)
+        swipeCallback.setAdapter(conversationNewAdapter)
 
         categoryList.clear()
         for (title in listOf(R.string.cat_all, R.string.cat_personal, R.string.cat_transaction, R.string.cat_otps, R.string.cat_offers)) {
@@ -580,7 +589,8 @@ class HomeActivity : HomeBaseActivity() {
         fun getConversationListTemp(activity: HomeActivity): ArrayList<Conversation> = activity.conversationListTemp
 
         @JvmStatic
-        fun getSearchQuery(activity: HomeActivity): String = activity.searchQuery
+        /** The category filter's constraint (FilterConversationsJob, FilterAndRefreshJob): the chosen chip's position. */
+        fun getSearchQuery(activity: HomeActivity): String = activity.selectCatPos.toString()
 
         @JvmStatic
         fun isSyncInProgress(activity: HomeActivity): Boolean = activity.syncingInProcess
@@ -712,7 +722,7 @@ class HomeActivity : HomeBaseActivity() {
         /** Routes launch extras: a paywall source (deeplink 1, widget 2, notification 3). */
         @JvmStatic
         fun handleLauncherResult(activity: HomeActivity) {
-            val source = activity.intent.getIntExtra("paywall_source", 0)
+            val source = activity.intent.getIntExtra("isPremium", 0)
             if (source != 0) {
                 Handler(Looper.getMainLooper()).post(
                     sms.app.messages.app.message.box.message.me.homeactions.HomeRunnable(source, activity)

@@ -59,7 +59,7 @@ class ComposeMessageViewModel(
     fun loadDraft(threadId: Long): String? = messageDao.getMessageBody(threadId)
 
     fun saveDraft(threadId: Long, draft: String) {
-        messageDao.saveDraft(threadId, draft)
+        viewModelScope.launch(Dispatchers.IO) { messageDao.saveDraft(threadId, draft) }
     }
 
     fun loadConversation(threadId: Long): Conversation? = messageRepository.getConversation(threadId)

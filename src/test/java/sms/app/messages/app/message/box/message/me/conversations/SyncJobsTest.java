@@ -1,0 +1,118 @@
+package sms.app.messages.app.message.box.message.me.conversations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import dagger.hilt.internal.GeneratedComponentManager;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+
+/** Job 6: a sync copies the phone's threads (with their recipients) into MessageAppDb. */
+@RunWith(RobolectricTestRunner.class)
+public class SyncJobsTest {
+
+    /** Test stand-in for the telephony provider "mms-sms": one thread with one recipient. */
+    public static class MmsSmsProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String path = uri.getPath();
+            if ("/canonical-addresses".equals(path)) {
+                MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "address"});
+                cursor.addRow(new Object[] {9L, "+15550100"});
+                return cursor;
+            }
+            MatrixCursor cursor = new MatrixCursor(projection != null ? projection : new String[] {"_id"});
+            if ("/conversations".equals(path)) {
+                Map<String, Object> row = new HashMap<>();
+                row.put("_id", 5L);
+                row.put("date", 1_000L);
+                row.put("message_count", 1);
+                row.put("recipient_ids", "9");
+                row.put("snippet", "hi there");
+                row.put("read", 1);
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = row.containsKey(projection[i]) ? row.get(projection[i]) : 0;
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void syncStoresThePhonesThreadsInTheDatabase() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS);
+        Robolectric.setupContentProvider(MmsSmsProvider.class, "mms-sms");
+        AppComponentImpl component = (AppComponentImpl) ((GeneratedComponentManager<?>) app).generatedComponent();
+        SyncRepository sync = (SyncRepository) AppComponentImpl.getSyncRepositoryProvider(component).get();
+        MessageRepository conversations = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component).get();
+
+        CountDownLatch done = new CountDownLatch(1);
+        sync.syncConversations(true, conversation -> Unit.INSTANCE, () -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        long end = System.currentTimeMillis() + 20_000;
+        while (done.getCount() > 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            done.await(20, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("sync did not complete", 0, done.getCount());
+
+        ExecutorService background = Executors.newSingleThreadExecutor(); // Room refuses the main thread
+        Conversation stored = background.submit(() -> conversations.getConversation(5L)).get(20, TimeUnit.SECONDS);
+        background.shutdown();
+        assertEquals("hi there", stored.getSnippet());
+        assertTrue(stored.getRecipientsIds().contains(9L));
+        assertEquals("+15550100", stored.getRecipients().get(0).getAddress());
+    }
+}

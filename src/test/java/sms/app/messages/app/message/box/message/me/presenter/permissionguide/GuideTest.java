@@ -1,0 +1,35 @@
+package sms.app.messages.app.message.box.message.me.presenter.permissionguide;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import sms.app.messages.app.message.box.message.me.AppRun;
+import sms.app.messages.app.message.box.message.me.guide.OverlayGuideDialog;
+
+/** Job 37: the overlay-permission guide shows its dialog and closes itself after six seconds. */
+@RunWith(RobolectricTestRunner.class)
+public class GuideTest {
+
+    @Test
+    public void overlayGuideShowsThenClosesAfterSixSeconds() {
+        GuideActivity screen = AppRun.launch(GuideActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class).putExtra("guide_type", 2)).get();
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(guide instanceof OverlayGuideDialog);
+        assertTrue(guide.isShowing());
+        assertFalse(screen.isFinishing());
+
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertFalse(guide.isShowing());
+        assertTrue(screen.isFinishing());
+    }
+}

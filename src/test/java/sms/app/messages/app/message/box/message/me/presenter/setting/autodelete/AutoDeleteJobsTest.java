@@ -1,0 +1,152 @@
+package sms.app.messages.app.message.box.message.me.presenter.setting.autodelete;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Telephony;
+import androidx.appcompat.app.AlertDialog;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.AppRun;
+import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteDialog;
+import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
+import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer;
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
+
+/**
+ * Jobs 33-35: the settings dialog stores the period, the daily auto-delete job trims old messages; a clock change queues the re-arm job,
+ * which re-arms the daily job.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AutoDeleteJobsTest {
+    private static final long DAY = TimeUnit.DAYS.toMillis(1);
+
+    @Test
+    public void dailyJobDeletesMessagesOlderThanTheChosenDays() throws Exception {
+        AppComponentImpl component = (AppComponentImpl) ((MessagesApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        component.provideMessageNotifier().writeInt(1, "autoDelete");
+        MessageDaoImpl dao = (MessageDaoImpl) AppComponentImpl.getSmsDaoProvider(component).get();
+        long now = System.currentTimeMillis();
+        onWorker(() -> {
+            dao.insertConversation(conversation(7, now - 3 * DAY, "old"));
+            dao.insertConversation(conversation(8, now - 3 * DAY, "stale"));
+            dao.insertMessage(message(7, 70, now - 3 * DAY, "old"));
+            dao.insertMessage(message(7, 71, now - DAY / 2, "fresh"));
+            dao.insertMessage(message(8, 80, now - 3 * DAY, "stale"));
+            return null;
+        });
+
+        assertTrue(Robolectric.setupService(AutoDeleteService.class).onStartJob(null));
+
+        // The deletion runs on the background scope: poll (briefly) for its result.
+        long end = System.currentTimeMillis() + 10_000;
+        while (!onWorker(() -> dao.getConversationById(8) == null && "fresh".equals(dao.getConversationById(7).getSnippet()))
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        // Thread 8 lost its only message and goes; thread 7 keeps the fresh one, which becomes its snippet.
+        assertNull(onWorker(() -> dao.getConversationById(8)));
+        assertEquals("fresh", onWorker(() -> dao.getConversationById(7)).getSnippet());
+        assertEquals(1, onWorker(() -> dao.getMessagesByThreadIdAsc(7)).size());
+        // The system SMS store is trimmed with the same cutoff.
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getDeleteStatements().stream()
+                .anyMatch(delete -> Telephony.Sms.CONTENT_URI.equals(delete.getUri())));
+    }
+
+    @Test
+    public void settingsDialogStoresTheChosenPeriod() throws Exception {
+        awaitRemoteDefaults();
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceStore prefs = ((AppComponentImpl) ((MessagesApplication) context).generatedComponent()).provideMessageNotifier();
+        // Deleting old messages is a pro feature: a paid user (set here, by the test alone) opens its dialog.
+        prefs.writeBoolean("ads_free", true);
+        AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class)).get()
+                .findViewById(R.id.autoDelete).performClick();
+
+        AutoDeleteDialog dialog = (AutoDeleteDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.llWeekly).performClick();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(7, prefs.readIntWithDefault(0, "autoDelete"));
+    }
+
+    @Test
+    public void timeChangeRearmsTheDailyAutoDeleteJob() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        JobScheduler scheduler = context.getSystemService(JobScheduler.class);
+        // Delivered as the system does: to the receiver the manifest registers for the action.
+        context.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+        ShadowLooper.idleMainLooper();
+        JobInfo rearm = scheduler.getPendingJob(8_111_235);
+        assertEquals(TimeChangeJobService.class.getName(), rearm.getService().getClassName());
+        // JobScheduler refuses a job whose service is not guarded by this permission.
+        assertEquals("android.permission.BIND_JOB_SERVICE",
+                context.getPackageManager().getServiceInfo(rearm.getService(), 0).permission);
+
+        Robolectric.setupService(TimeChangeJobService.class).onStartJob(null);
+        JobInfo daily = scheduler.getPendingJob(8_120_235);
+        assertEquals(AutoDeleteService.class.getName(), daily.getService().getClassName());
+        assertTrue(daily.isPeriodic() && daily.isPersisted());
+        assertEquals(DAY, daily.getIntervalMillis());
+    }
+
+    @Test
+    public void otherBroadcastsQueueNothing() {
+        Context context = RuntimeEnvironment.getApplication();
+        new TimeChangeReceiver().onReceive(context, new Intent(Intent.ACTION_SCREEN_ON));
+        assertNull(context.getSystemService(JobScheduler.class).getPendingJob(8_111_235));
+    }
+
+    /** The remote-config defaults load in the background at start; Settings parses them when it opens. */
+    private static void awaitRemoteDefaults() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (FirebaseInitializer.getRemoteString("pro_features").isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+    }
+
+    private static Conversation conversation(long id, long date, String snippet) {
+        Conversation conversation = new Conversation();
+        conversation.setId(id);
+        conversation.setDate(date);
+        conversation.setSnippet(snippet);
+        return conversation;
+    }
+
+    private static Message message(long threadId, long contentId, long date, String body) {
+        Message message = new Message();
+        message.setThreadId(threadId);
+        message.setContentId(contentId);
+        message.setDate(date);
+        message.setBody(body);
+        message.setType("sms");
+        return message;
+    }
+
+    /** Room refuses queries on the main thread; the app runs them on worker threads too. */
+    private static <T> T onWorker(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        return task.get(10, TimeUnit.SECONDS);
+    }
+}

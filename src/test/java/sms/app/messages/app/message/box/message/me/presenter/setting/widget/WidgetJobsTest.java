@@ -1,0 +1,176 @@
+package sms.app.messages.app.message.box.message.me.presenter.setting.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.AppRun;
+import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer;
+import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+
+/** Jobs 38-40: the widget guide screen, the home-screen widget and its list rows. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetJobsTest {
+    private static final String APP = "sms.app.messages.app.message.box.message.me";
+
+    @Test
+    public void guideScreenShowsItsTitleAndBackCloses() {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityController<WidgetActivity> screen = AppRun.launch(WidgetActivity.class, new Intent(context, WidgetActivity.class));
+        WidgetActivity activity = screen.get();
+        assertTrue(textShown(activity.getWindow().getDecorView(), context.getString(R.string.settings_widget_title)));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void updateWithNoConversationsShowsTheEmptyView() throws Exception {
+        awaitRemoteDefaults();
+        Context context = RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        shadowOf(manager).bindAppWidgetId(11, new ComponentName(context, WidgetProvider.class));
+
+        new WidgetProvider().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {11}));
+
+        View widget = shadowOf(manager).getViewFor(11);
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.no_cov_view).getVisibility());
+        assertEquals(View.GONE, widget.findViewById(R.id.conversations).getVisibility());
+    }
+
+    @Test
+    public void unpaidUserSeesTheUnlockPromptInsteadOfTheList() throws Exception {
+        awaitRemoteDefaults();
+        Context context = RuntimeEnvironment.getApplication();
+        MessageDaoImpl dao = dao();
+        onWorker(() -> {
+            dao.insertConversation(conversation(5, "Anna"));
+            return null;
+        });
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        shadowOf(manager).bindAppWidgetId(12, new ComponentName(context, WidgetProvider.class));
+
+        new WidgetProvider().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {12}));
+
+        View widget = shadowOf(manager).getViewFor(12);
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.premiumView).getVisibility());
+        assertEquals(View.GONE, widget.findViewById(R.id.conversations).getVisibility());
+    }
+
+    @Test
+    public void tappingARowOpensItsConversation() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MessageDaoImpl dao = dao();
+        onWorker(() -> {
+            dao.insertConversation(conversation(5, "Anna"));
+            dao.insertMessage(message(5, 50, "hello"));
+            return null;
+        });
+
+        // The row's fill-in extra merged into the template intent that WidgetProvider builds.
+        new WidgetProvider().onReceive(context, new Intent(context, WidgetProvider.class)
+                .setAction(APP + ".ACTION_POST")
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 11)
+                .putExtra(APP + ".EXTRA_ITEM", 5L));
+
+        Intent next = AppRun.awaitStartedActivity(5_000);
+        assertEquals(ComposeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5L, next.getLongExtra("threadId", 0L));
+    }
+
+    @Test
+    public void listServiceGivesARowPerConversation() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MessageDaoImpl dao = dao();
+        onWorker(() -> {
+            dao.insertConversation(conversation(5, "Anna"));
+            return null;
+        });
+
+        RemoteViewsService.RemoteViewsFactory rows = Robolectric.setupService(WidgetService.class)
+                .onGetViewFactory(new Intent(context, WidgetService.class)
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 11)
+                        .putExtra("small_widget", false));
+        rows.onCreate();
+        // The host asks on a binder thread, never on the main one.
+        onWorker(() -> {
+            rows.onDataSetChanged();
+            return null;
+        });
+        assertEquals(1, rows.getCount());
+        RemoteViews row = onWorker(() -> rows.getViewAt(0));
+        View shown = row.apply(context, new FrameLayout(context));
+        assertEquals("Anna", ((TextView) shown.findViewById(R.id.name)).getText().toString());
+    }
+
+    private static boolean textShown(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    private static MessageDaoImpl dao() {
+        AppComponentImpl component = (AppComponentImpl) ((MessagesApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        return (MessageDaoImpl) AppComponentImpl.getSmsDaoProvider(component).get();
+    }
+
+    private static Conversation conversation(long id, String name) {
+        Conversation conversation = new Conversation();
+        conversation.setId(id);
+        conversation.setName(name);
+        conversation.setSnippet("hello");
+        conversation.setDate(System.currentTimeMillis());
+        return conversation;
+    }
+
+    private static Message message(long threadId, long contentId, String body) {
+        Message message = new Message();
+        message.setThreadId(threadId);
+        message.setContentId(contentId);
+        message.setDate(System.currentTimeMillis());
+        message.setBody(body);
+        message.setType("sms");
+        return message;
+    }
+
+    /** Room refuses queries on the main thread; the app runs them on worker threads too. */
+    private static <T> T onWorker(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        return task.get(10, TimeUnit.SECONDS);
+    }
+
+    /** The remote-config defaults load in the background at start; the screen parses them when it opens. */
+    private static void awaitRemoteDefaults() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (FirebaseInitializer.getRemoteString("pro_features").isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+    }
+}

@@ -281,12 +281,12 @@ public final class SyncRepository implements TaskMarker {
         } else {
             String str2 = uri.toString();
             Intrinsics.checkNotNullExpressionValue(str2, "toString(...)");
-            if (StringUtils.startsWith(str2, "mms", false)) {
+            if (StringUtils.contains(str2, "mms", false)) {
                 str = "mms";
             } else {
                 String str3 = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(str3, "toString(...)");
-                if (StringUtils.startsWith(str3, "sms", false)) {
+                if (StringUtils.contains(str3, "sms", false)) {
                     str = "sms";
                 } else {
                     // Any other URI is answered with null and returns before a loader is launched.

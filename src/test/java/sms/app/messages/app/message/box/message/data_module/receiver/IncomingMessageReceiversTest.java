@@ -1,0 +1,264 @@
+package sms.app.messages.app.message.box.message.data_module.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Telephony;
+import android.telephony.SmsManager;
+import android.telephony.SmsMessage;
+import android.telephony.TelephonyManager;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+
+/** Jobs 41 (receive an SMS) and 59 (after a call: store what the dialer wrote to the SMS provider). */
+@RunWith(RobolectricTestRunner.class)
+public class IncomingMessageReceiversTest {
+    private static final long THREAD = 7L;
+    private static final String SENDER = "+15551234567";
+
+    private MessagesApplication app;
+    private MessageRepository conversations;
+    private sms.app.messages.app.message.box.message.me.messages.MessageRepository messages;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (MessagesApplication) RuntimeEnvironment.getApplication();
+        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS,
+                Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE);
+        conversations = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component).get();
+        messages = (sms.app.messages.app.message.box.message.me.messages.MessageRepository)
+                AppComponentImpl.getMessagesRepositoryProvider(component).get();
+        // the telephony provider files the sender under thread 7, which the app already shows
+        Robolectric.setupContentProvider(ThreadsProvider.class, "mms-sms");
+    }
+
+    @Test
+    public void smsDeliverStoresTheMessageAndNotifies() throws Exception {
+        storeConversation(false);
+
+        new SmsBroadcastReceiver().onReceive(app, smsDeliver(SENDER, "Hello there"));
+
+        Message stored = await("message stored", () -> first(bg(() -> messages.getThreadMessages(THREAD))));
+        assertEquals("Hello there", stored.getBody());
+        assertEquals(SENDER, stored.getAddress());
+        ContentValues inbox = inboxInsert();
+        assertNotNull("written to the SMS inbox", inbox);
+        assertEquals("Hello there", inbox.getAsString("body"));
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        await("notification", () -> shadowOf(nm).getNotification((int) THREAD));
+    }
+
+    @Test
+    public void smsFromBlockedThreadIsDroppedWhenDropIsOn() throws Exception {
+        storeConversation(true);
+        new PreferenceStore(app).writeBoolean("drop", true);
+        java.util.Set<Job> before = running();
+
+        new SmsBroadcastReceiver().onReceive(app, smsDeliver(SENDER, "Spam"));
+
+        settle(before);
+        assertTrue(bg(() -> messages.getThreadMessages(THREAD)).isEmpty());
+        assertNull(inboxInsert());
+    }
+
+    @Test
+    public void callEndedStoresTheRowTheDialerWrote() throws Exception {
+        storeConversation(false);
+        Uri sms = Uri.parse("content://sms");
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+
+        new QuickReplyCallReceiver().onReceive(app, new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
+        await("observer on content://sms", () -> resolver.getContentObservers(sms).isEmpty() ? null : true);
+
+        Robolectric.setupContentProvider(SmsProvider.class, "sms");
+        app.getContentResolver().notifyChange(Uri.parse("content://sms/77"), null);
+
+        Message stored = await("row stored", () -> bg(() -> messages.getMessage(77L)));
+        assertEquals("Sorry, can't talk right now", stored.getBody());
+        assertEquals("Sorry, can't talk right now", bg(() -> conversations.getConversation(THREAD)).getSnippet());
+    }
+
+    /** The SMS_DELIVER broadcast as the telephony stack sends it: one 3GPP PDU with no service-centre address. */
+    private static Intent smsDeliver(String from, String body) {
+        byte[] tpdu = SmsMessage.getSmsPdu(1, SmsManager.STATUS_ON_ICC_READ, null, from, body,
+                System.currentTimeMillis()).encodedMessage;
+        byte[] pdu = new byte[tpdu.length + 1];
+        System.arraycopy(tpdu, 0, pdu, 1, tpdu.length);
+        return new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
+                .putExtra("pdus", new Object[] {pdu})
+                .putExtra("format", SmsMessage.FORMAT_3GPP)
+                .putExtra("subscription", 1);
+    }
+
+    private void storeConversation(boolean blocked) throws Exception {
+        Recipient recipient = new Recipient();
+        recipient.setAddress(SENDER);
+        Conversation conversation = new Conversation();
+        conversation.setId(THREAD);
+        conversation.setBlocked(blocked);
+        conversation.setRecipients(new ArrayList<>(List.of(recipient)));
+        bg(() -> {
+            conversations.updateConversation(conversation);
+            return null;
+        });
+    }
+
+    private ContentValues inboxInsert() {
+        for (ShadowContentResolver.InsertStatement insert : shadowOf(app.getContentResolver()).getInsertStatements()) {
+            if (insert.getUri().equals(Telephony.Sms.Inbox.CONTENT_URI)) {
+                return insert.getContentValues();
+            }
+        }
+        return null;
+    }
+
+    private static Message first(List<?> list) {
+        return list == null || list.isEmpty() ? null : (Message) list.get(0);
+    }
+
+    /** Thread ids of the telephony provider (content://mms-sms/threadID): every address is thread 7. */
+    public static class ThreadsProvider extends StubProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id"});
+            cursor.addRow(new Object[] {THREAD});
+            return cursor;
+        }
+    }
+
+    /** content://sms holding the one row the dialer wrote after the call. */
+    public static class SmsProvider extends StubProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "thread_id", "address", "body", "date",
+                    "date_sent", "seen", "read", "type", "locked", "status", "error_code", "sub_id"});
+            if (uri.getLastPathSegment().equals("77")) {
+                cursor.addRow(new Object[] {77L, THREAD, SENDER, "Sorry, can't talk right now",
+                        System.currentTimeMillis(), 0L, 1, 1, Telephony.Sms.MESSAGE_TYPE_SENT, 0, -1, 0, 1});
+            }
+            return cursor;
+        }
+    }
+
+    public abstract static class StubProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private interface Probe<T> {
+        T get() throws Exception;
+    }
+
+    /** Runs the main looper until the probe gives a value (background work runs meanwhile). */
+    private static <T> T await(String what, Probe<T> probe) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out: " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The coroutines of the app's background and main scopes that are running now. */
+    private static java.util.Set<Job> running() {
+        java.util.Set<Job> jobs = new java.util.HashSet<>();
+        for (kotlin.coroutines.CoroutineContext context : java.util.List.of(
+                ConversationsKt.getBackgroundScope().getCoroutineContext(),
+                ConversationsKt.getMainScope().getCoroutineContext())) {
+            Iterator<Job> children = JobKt.getJob(context).getChildren().iterator();
+            while (children.hasNext()) {
+                Job job = children.next();
+                if (job.isActive()) {
+                    jobs.add(job);
+                }
+            }
+        }
+        return jobs;
+    }
+
+    /** Runs the main looper until the work started since {@code before} is done. */
+    private static void settle(java.util.Set<Job> before) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            if (System.currentTimeMillis() > end) {
+                fail("the app's work did not settle");
+            }
+        } while (!before.containsAll(running()) || !shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    private static <T> T bg(Callable<T> work) throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(work).get(10, TimeUnit.SECONDS);
+        } finally {
+            executor.shutdown();
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package sms.app.messages.app.message.box.message.data_module.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.RemoteInput;
+import android.content.BroadcastReceiver;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Telephony;
+import android.telephony.SmsManager;
+import android.telephony.SubscriptionManager;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSubscriptionManager;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.conversation.BubbleDismissEvent;
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
+
+/**
+ * Jobs 51-56 and 58: the actions of a message notification (inline reply, mark read, call, delete,
+ * copy OTP), dismissing the send-failed notification and dismissing a bubble. Each receiver gets the
+ * intent that the app put in the notification it posted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationActionReceiversTest {
+    private static final long THREAD = 7L;
+    private static final long CONTENT_ID = 31L;
+    private static final String FROM = "+15551234567";
+    private static final int SIM = 1;
+
+    private MessagesApplication app;
+    private AppComponentImpl component;
+    private NotificationManager notificationManager;
+    private sms.app.messages.app.message.box.message.me.messages.MessageRepository messages;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (MessagesApplication) RuntimeEnvironment.getApplication();
+        component = (AppComponentImpl) app.generatedComponent();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(Collections.singletonList(
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(SIM).setSimSlotIndex(0)
+                        .buildSubscriptionInfo()));
+        notificationManager = app.getSystemService(NotificationManager.class);
+        MessageRepository conversations = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component).get();
+        messages = (sms.app.messages.app.message.box.message.me.messages.MessageRepository)
+                AppComponentImpl.getMessagesRepositoryProvider(component).get();
+        Recipient recipient = new Recipient();
+        recipient.setAddress(FROM);
+        Message message = new Message();
+        message.setThreadId(THREAD);
+        message.setContentId(CONTENT_ID);
+        message.setAddress(FROM);
+        message.setBody("Your code is 482913");
+        message.setOtpCode("482913");
+        message.setType("sms");
+        message.setBoxId(Telephony.Sms.MESSAGE_TYPE_INBOX);
+        message.setSubId(SIM);
+        message.setDate(System.currentTimeMillis());
+        Conversation conversation = new Conversation();
+        conversation.setId(THREAD);
+        conversation.setRecipients(new ArrayList<>(List.of(recipient)));
+        conversation.setLastMessage(message);
+        conversation.setUnread(true);
+        bg(() -> {
+            conversations.insertMessage(message);
+            conversations.updateConversation(conversation);
+            return null;
+        });
+    }
+
+    @Test
+    public void inlineReplySendsTheTypedText() throws Exception {
+        Notification.Action reply = action(postNotification(), RemoteMessagingReceiver.class);
+        Intent intent = savedIntent(reply.actionIntent);
+        Bundle typed = new Bundle();
+        typed.putCharSequence(NotificationHelper.REPLY_KEY, "Thanks!");
+        RemoteInput.addResultsToIntent(reply.getRemoteInputs(), intent, typed);
+
+        deliver(new RemoteMessagingReceiver(), intent);
+
+        ShadowSmsManager.TextMultipartParams sent = await("reply sent", () ->
+                shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).getLastSentMultipartTextMessageParams());
+        assertEquals(FROM, sent.getDestinationAddress());
+        assertEquals("Thanks!", String.join("", sent.getParts()));
+    }
+
+    @Test
+    public void markReadMarksTheThreadReadAndClearsTheNotification() throws Exception {
+        Notification.Action markRead = action(postNotification(), MarkReadReceiver.class);
+
+        deliver(new MarkReadReceiver(), savedIntent(markRead.actionIntent));
+
+        assertNull(shadowOf(notificationManager).getNotification((int) THREAD));
+        await("read", () -> bg(() -> messages.getMessage(CONTENT_ID)).getRead() ? true : null);
+    }
+
+    @Test
+    public void callActionOpensTheDialerForTheSender() throws Exception {
+        new PreferenceStore(app).writeInt(3, "notificationAction3");
+        Notification.Action call = action(postNotification(), ActionCallReceiver.class);
+
+        deliver(new ActionCallReceiver(), savedIntent(call.actionIntent));
+
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:" + FROM), dial.getData());
+        assertNull(shadowOf(notificationManager).getNotification((int) THREAD));
+    }
+
+    @Test
+    public void deleteActionDeletesTheNotifiedMessages() throws Exception {
+        new PreferenceStore(app).writeInt(4, "notificationAction3");
+        Notification.Action delete = action(postNotification(), DeleteMessagesReceiver.class);
+
+        deliver(new DeleteMessagesReceiver(), savedIntent(delete.actionIntent));
+
+        assertNull(shadowOf(notificationManager).getNotification((int) THREAD));
+        await("deleted", () -> bg(() -> messages.getMessage(CONTENT_ID)) == null ? true : null);
+        Uri row = Uri.parse("content://sms/" + CONTENT_ID);
+        await("deleted in the SMS provider", () -> {
+            for (ShadowContentResolver.DeleteStatement statement
+                    : new ArrayList<>(shadowOf(app.getContentResolver()).getDeleteStatements())) {
+                if (statement.getUri().equals(row)) {
+                    return true;
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void copyOtpPutsTheCodeOnTheClipboard() throws Exception {
+        Notification.Action copy = action(postNotification(), CopyOtpReceiver.class);
+
+        new CopyOtpReceiver().onReceive(app, savedIntent(copy.actionIntent));
+
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals("482913", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertNull(shadowOf(notificationManager).getNotification((int) THREAD));
+    }
+
+    @Test
+    public void dismissingTheSendFailedNotificationCancelsIt() throws Exception {
+        helper().showSendFailedNotification();
+        Notification failed = shadowOf(notificationManager).getAllNotifications().get(0);
+        Intent dismiss = savedIntent(failed.deleteIntent);
+
+        new NotifyFailedReceiver().onReceive(app, dismiss);
+
+        assertTrue(shadowOf(notificationManager).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void dismissingTheBubbleTellsTheBubbleScreen() throws Exception {
+        new PreferenceStore(app).writeBoolean("notification_quick_reply", true);
+        Notification.BubbleMetadata bubble = postNotification().getBubbleMetadata();
+        assertNotNull("posted as a bubble", bubble);
+        BubbleEvents events = new BubbleEvents();
+        EventBus.getDefault().register(events);
+        try {
+            new BubbleDismissReceiver().onReceive(app, savedIntent(bubble.getDeleteIntent()));
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+        assertEquals(1, events.received.size());
+        assertTrue(events.received.get(0).getIsBubbleDismiss());
+    }
+
+    public static class BubbleEvents {
+        final List<BubbleDismissEvent> received = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(BubbleDismissEvent event) {
+            received.add(event);
+        }
+    }
+
+    private NotificationHelper helper() {
+        return (NotificationHelper) AppComponentImpl.getNotificationsManagerProvider(component).get();
+    }
+
+    /** Has the app notify the unread message of the thread, as it does when the SMS arrives. */
+    private Notification postNotification() throws Exception {
+        helper().notifyMessage(THREAD, false, false);
+        return await("notification", () -> shadowOf(notificationManager).getNotification((int) THREAD));
+    }
+
+    private static Notification.Action action(Notification notification, Class<?> receiver) {
+        for (Notification.Action action : notification.actions) {
+            Intent intent = shadowOf(action.actionIntent).getSavedIntent();
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(receiver.getName())) {
+                return action;
+            }
+        }
+        fail("no action for " + receiver.getSimpleName());
+        return null;
+    }
+
+    private static Intent savedIntent(PendingIntent pendingIntent) {
+        assertNotNull(pendingIntent);
+        return shadowOf(pendingIntent).getSavedIntent();
+    }
+
+    /** Delivers the broadcast with a pending result, as the system does for a notification action. */
+    private void deliver(BroadcastReceiver receiver, Intent intent) {
+        receiver.setPendingResult(new BroadcastReceiver.PendingResult(Activity.RESULT_OK, null, null, 0, false, false, null, 0, 0));
+        receiver.onReceive(app, intent);
+    }
+
+    private interface Probe<T> {
+        T get() throws Exception;
+    }
+
+    /** Runs the main looper until the probe gives a value (background work runs meanwhile). */
+    private static <T> T await(String what, Probe<T> probe) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out: " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static <T> T bg(Callable<T> work) throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(work).get(10, TimeUnit.SECONDS);
+        } finally {
+            executor.shutdown();
+        }
+    }
+}

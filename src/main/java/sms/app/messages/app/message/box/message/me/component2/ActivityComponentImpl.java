@@ -150,6 +150,7 @@ public final class ActivityComponentImpl implements ActivityComponent, ViewCompo
       playing.contactViewModel = (ContactViewModel)AppComponentImpl.getContactViewModelProvider(this.singletonComponent).get();
       // Taken straight from the singleton component rather than through a provider.
       playing.messageSender = this.singletonComponent.provideMessageSender();
+      playing.syncRepository = (SyncRepository)AppComponentImpl.getSyncRepositoryProvider(this.singletonComponent).get();
    }
 
    /**

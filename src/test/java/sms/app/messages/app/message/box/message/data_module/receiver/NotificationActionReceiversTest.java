@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import static sms.app.messages.app.message.box.message.me.AppRun.await;
+import static sms.app.messages.app.message.box.message.me.AppRun.bg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,17 +21,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
@@ -242,34 +239,5 @@ public class NotificationActionReceiversTest {
     private void deliver(BroadcastReceiver receiver, Intent intent) {
         receiver.setPendingResult(new BroadcastReceiver.PendingResult(Activity.RESULT_OK, null, null, 0, false, false, null, 0, 0));
         receiver.onReceive(app, intent);
-    }
-
-    private interface Probe<T> {
-        T get() throws Exception;
-    }
-
-    /** Runs the main looper until the probe gives a value (background work runs meanwhile). */
-    private static <T> T await(String what, Probe<T> probe) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            T value = probe.get();
-            if (value != null) {
-                return value;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out: " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private static <T> T bg(Callable<T> work) throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            return executor.submit(work).get(10, TimeUnit.SECONDS);
-        } finally {
-            executor.shutdown();
-        }
     }
 }

@@ -1,11 +1,10 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import static sms.app.messages.app.message.box.message.me.AppRun.await;
+import static sms.app.messages.app.message.box.message.me.AppRun.bg;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,7 +17,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
@@ -26,10 +24,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
@@ -242,34 +236,5 @@ public class SendReceiversTest {
     private void deliver(BroadcastReceiver receiver, Intent intent, int resultCode) {
         receiver.setPendingResult(new BroadcastReceiver.PendingResult(resultCode, null, null, 0, true, false, null, 0, 0));
         receiver.onReceive(app, intent);
-    }
-
-    private interface Probe<T> {
-        T get() throws Exception;
-    }
-
-    /** Runs the main looper until the probe gives a value (background work runs meanwhile). */
-    private static <T> T await(String what, Probe<T> probe) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            T value = probe.get();
-            if (value != null) {
-                return value;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out: " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private static <T> T bg(Callable<T> work) throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            return executor.submit(work).get(10, TimeUnit.SECONDS);
-        } finally {
-            executor.shutdown();
-        }
     }
 }

@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.simtasks;
 
+import static sms.app.messages.app.message.box.message.me.AppRun.bg;
+import static sms.app.messages.app.message.box.message.me.AppRun.running;
+import static sms.app.messages.app.message.box.message.me.AppRun.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,13 +16,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +27,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
-import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
@@ -113,43 +109,5 @@ public class NotificationHelperTest {
             Thread.sleep(20);
         }
         return shadowOf(notificationManager).getNotification(id);
-    }
-
-    /** The coroutines of the app's background and main scopes that are running now. */
-    private static java.util.Set<Job> running() {
-        java.util.Set<Job> jobs = new java.util.HashSet<>();
-        for (kotlin.coroutines.CoroutineContext context : java.util.List.of(
-                ConversationsKt.getBackgroundScope().getCoroutineContext(),
-                ConversationsKt.getMainScope().getCoroutineContext())) {
-            Iterator<Job> children = JobKt.getJob(context).getChildren().iterator();
-            while (children.hasNext()) {
-                Job job = children.next();
-                if (job.isActive()) {
-                    jobs.add(job);
-                }
-            }
-        }
-        return jobs;
-    }
-
-    /** Runs the main looper until the work started since {@code before} is done. */
-    private static void settle(java.util.Set<Job> before) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            if (System.currentTimeMillis() > end) {
-                fail("the app's work did not settle");
-            }
-        } while (!before.containsAll(running()) || !shadowOf(Looper.getMainLooper()).isIdle());
-    }
-
-    private static <T> T bg(Callable<T> work) throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            return executor.submit(work).get(10, TimeUnit.SECONDS);
-        } finally {
-            executor.shutdown();
-        }
     }
 }

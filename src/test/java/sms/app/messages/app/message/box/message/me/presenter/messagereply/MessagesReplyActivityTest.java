@@ -1,23 +1,19 @@
 package sms.app.messages.app.message.box.message.me.presenter.messagereply;
 
+import static sms.app.messages.app.message.box.message.me.AppRun.await;
+import static sms.app.messages.app.message.box.message.me.AppRun.bg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,34 +87,5 @@ public class MessagesReplyActivityTest {
         assertEquals(FROM, sent.getDestinationAddress());
         assertEquals("Yes, leaving now", String.join("", sent.getParts()));
         assertTrue(activity.isFinishing());
-    }
-
-    private interface Probe<T> {
-        T get() throws Exception;
-    }
-
-    /** Runs the main looper until the probe gives a value (background work runs meanwhile). */
-    private static <T> T await(String what, Probe<T> probe) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            T value = probe.get();
-            if (value != null) {
-                return value;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out: " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private static <T> T bg(Callable<T> work) throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            return executor.submit(work).get(10, TimeUnit.SECONDS);
-        } finally {
-            executor.shutdown();
-        }
     }
 }

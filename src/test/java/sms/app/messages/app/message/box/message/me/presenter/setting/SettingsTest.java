@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.presenter.setting;
 
+import static sms.app.messages.app.message.box.message.me.AppRun.awaitRemoteDefaults;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
-import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
 
@@ -48,13 +48,5 @@ public class SettingsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(next == null || !SwipeSettingsActivity.class.getName().equals(next.getComponent().getClassName()));
-    }
-
-    /** The remote-config defaults load in the background at start; the screen parses them when it opens. */
-    private static void awaitRemoteDefaults() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (FirebaseInitializer.getRemoteString("pro_features").isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
     }
 }

@@ -101,13 +101,7 @@ class HomeActivity : HomeBaseActivity() {
     lateinit var swipeItemCallback: SwipeItemCallback
     lateinit var contactViewModel: ContactViewModel
     lateinit var messageSender: MessageSender
-    /** Not among injectHomeActivity's fields, so it comes from the singleton component's provider. */
-    val syncRepository: SyncRepository by lazy {
-        val component = (application as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
-        sms.app.messages.app.message.box.message.me.component2.AppComponentImpl.getSyncRepositoryProvider(
-            component as sms.app.messages.app.message.box.message.me.component2.AppComponentImpl
-        ).get() as SyncRepository
-    }
+    lateinit var syncRepository: SyncRepository
 
     lateinit var binding: MainDrawerBinding
     lateinit var conversationNewAdapter: ConversationListAdapter

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.presenter.setting.autodelete;
 
+import static sms.app.messages.app.message.box.message.me.AppRun.awaitRemoteDefaults;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,6 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteDialog;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
-import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
@@ -115,14 +115,6 @@ public class AutoDeleteJobsTest {
         Context context = RuntimeEnvironment.getApplication();
         new TimeChangeReceiver().onReceive(context, new Intent(Intent.ACTION_SCREEN_ON));
         assertNull(context.getSystemService(JobScheduler.class).getPendingJob(8_111_235));
-    }
-
-    /** The remote-config defaults load in the background at start; Settings parses them when it opens. */
-    private static void awaitRemoteDefaults() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (FirebaseInitializer.getRemoteString("pro_features").isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
     }
 
     private static Conversation conversation(long id, long date, String snippet) {

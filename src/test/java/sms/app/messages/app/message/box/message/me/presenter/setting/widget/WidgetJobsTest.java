@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.presenter.setting.widget;
 
+import static sms.app.messages.app.message.box.message.me.AppRun.awaitRemoteDefaults;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,6 @@ import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
-import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -164,13 +164,5 @@ public class WidgetJobsTest {
         FutureTask<T> task = new FutureTask<>(work);
         new Thread(task).start();
         return task.get(10, TimeUnit.SECONDS);
-    }
-
-    /** The remote-config defaults load in the background at start; the screen parses them when it opens. */
-    private static void awaitRemoteDefaults() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (FirebaseInitializer.getRemoteString("pro_features").isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
     }
 }

@@ -2,15 +2,15 @@ package sms.app.messages.app.message.box.message.conversationinfo.actions;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.components.ViewModelOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the owner's default factory on every invoke; nothing is cached here.
  */
 public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
-    public final ViewModelOwner owner;
-    public DefaultViewModelFactoryProvider(ViewModelOwner viewModelOwner) {
+    public final HasDefaultViewModelProviderFactory owner;
+    public DefaultViewModelFactoryProvider(HasDefaultViewModelProviderFactory viewModelOwner) {
         super(0);
         this.owner = viewModelOwner;
     }

@@ -40,7 +40,7 @@ public final class AdEventLogger extends Lambda implements Function5 {
         if (prefix == null || Intrinsics.areEqual(prefix, paramValue)) {
             value = paramValue;
         } else {
-            value = StringConcat.join(prefix, "_", paramValue);
+            value = StringConcat.concat3(prefix, "_", paramValue);
         }
         // For example, eventName "click", paramName "btn", paramValue "ok" and suffix "x" give
         // "ok_click_btn_x".

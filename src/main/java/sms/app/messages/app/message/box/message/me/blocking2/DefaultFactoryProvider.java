@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.blocking2;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.lifecycle.ViewModelFactoryOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * when this object is built.
  */
 public final class DefaultFactoryProvider extends Lambda implements Function0 {
-    public final ViewModelFactoryOwner owner;
+    public final HasDefaultViewModelProviderFactory owner;
 
-    public DefaultFactoryProvider(ViewModelFactoryOwner owner) {
+    public DefaultFactoryProvider(HasDefaultViewModelProviderFactory owner) {
         super(0);
         this.owner = owner;
     }

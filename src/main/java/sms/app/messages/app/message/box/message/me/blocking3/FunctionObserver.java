@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.function.FunctionMarker;
+import kotlin.Function;
 import sms.app.messages.app.message.box.message.me.lambda.FunctionDelegateHolder;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
-import sms.app.messages.app.message.box.message.me.callbacks.ObserverCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
 
 /**
  * Adapts a function to an androidx Observer: each value passed to onChanged goes straight to the
@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.callbacks.ObserverCallback;
 public final class FunctionObserver implements Observer, FunctionDelegateHolder {
     private final Function1 function;
 
-    public FunctionObserver(ObserverCallback callback) {
+    public FunctionObserver(DestroyCallback callback) {
         this.function = callback;
     }
 
@@ -32,7 +32,7 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
     }
 
     @Override // sms.app.messages.app.message.box.message.me.lambda.FunctionDelegateHolder
-    public final FunctionMarker getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

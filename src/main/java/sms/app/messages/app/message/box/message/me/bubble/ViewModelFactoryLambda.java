@@ -2,13 +2,13 @@ package sms.app.messages.app.message.box.message.me.bubble;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.lifecycle.ViewModelOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryLambda extends Lambda implements Function0 {
-    public final ViewModelOwner owner;
+    public final HasDefaultViewModelProviderFactory owner;
 
-    public ViewModelFactoryLambda(ViewModelOwner owner) {
+    public ViewModelFactoryLambda(HasDefaultViewModelProviderFactory owner) {
         super(0);
         this.owner = owner;
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.callbacks.ObserverCallback;
-import sms.app.messages.app.message.box.message.me.functions.FunctionBase;
+import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
+import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    public FunctionObserver(ObserverCallback function) {
+    public FunctionObserver(DestroyCallback function) {
         this.function = function;
     }
 
@@ -37,7 +37,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -2,16 +2,16 @@ package sms.app.messages.app.message.box.message.me.mmsmedia;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.lifecycle.ViewModelOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the owner's default factory only when invoked, not when constructed.
  */
 public final class ViewModelFactoryLambda extends Lambda implements Function0 {
-    public final ViewModelOwner $owner;
+    public final HasDefaultViewModelProviderFactory $owner;
 
-    public ViewModelFactoryLambda(ViewModelOwner viewModelOwner) {
+    public ViewModelFactoryLambda(HasDefaultViewModelProviderFactory viewModelOwner) {
         super(0);
         this.$owner = viewModelOwner;
     }

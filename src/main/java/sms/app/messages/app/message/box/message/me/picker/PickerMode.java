@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.picker;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
-import sms.app.messages.app.message.box.message.me.enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum PickerMode {
     MONTH_AND_YEAR,
@@ -11,5 +11,5 @@ public enum PickerMode {
     /**
      * Entry list built once from values(), in declaration order.
      */
-    private static final EntryList $ENTRIES = ResultKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = ResultKt.entriesOf(values());
 }

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.reply;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.InterstitialHelper.ViewModelOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * from the owner only at that moment.
  */
 public final class ViewModelFactoryGetter extends Lambda implements Function0 {
-    public final ViewModelOwner owner;
+    public final HasDefaultViewModelProviderFactory owner;
 
-    public ViewModelFactoryGetter(ViewModelOwner viewModelOwner) {
+    public ViewModelFactoryGetter(HasDefaultViewModelProviderFactory viewModelOwner) {
         super(0);
         this.owner = viewModelOwner;
     }

@@ -3,16 +3,16 @@ package sms.app.messages.app.message.box.message.me.searchscreen;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import sms.app.messages.app.message.box.message.me.lifecycle.ViewModelOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 /**
  * Supplies the owner's default view-model factory. It is fetched on every invoke and not cached
  * here.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
-    public final ViewModelOwner owner;
+    public final HasDefaultViewModelProviderFactory owner;
 
-    public ViewModelFactoryProvider(ViewModelOwner owner1) {
+    public ViewModelFactoryProvider(HasDefaultViewModelProviderFactory owner1) {
         super(0);
         owner = owner1;
     }

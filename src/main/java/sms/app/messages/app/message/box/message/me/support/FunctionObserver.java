@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
-import sms.app.messages.app.message.box.message.me.util.EqualityUtils;
+import sms.app.messages.app.message.box.message.me.util.NullChecks;
 
 public final class FunctionObserver implements Observer, FunctionAdapter {
 
@@ -26,7 +26,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         final boolean isEquals;
 
         if (that instanceof Observer && that instanceof FunctionAdapter) {
-            isEquals = EqualityUtils.areEqual(this.function, ((FunctionAdapter)that).getFunctionDelegate());
+            isEquals = NullChecks.areEqual(this.function, ((FunctionAdapter)that).getFunctionDelegate());
         } else {
             isEquals = false;
         }

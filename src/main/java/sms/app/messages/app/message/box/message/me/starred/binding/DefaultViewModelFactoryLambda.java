@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.starred.binding;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.cWbN6pumKk.OooOOO0;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * cached.
  */
 public final class DefaultViewModelFactoryLambda extends Lambda implements Function0 {
-    public final OooOOO0 owner;
+    public final HasDefaultViewModelProviderFactory owner;
 
-    public DefaultViewModelFactoryLambda(OooOOO0 viewModelOwner) {
+    public DefaultViewModelFactoryLambda(HasDefaultViewModelProviderFactory viewModelOwner) {
         super(0);
         this.owner = viewModelOwner;
     }

@@ -27,6 +27,7 @@ import com.selrabex.common.utilities.subscription.purchase.ProductInfo
 import com.selrabex.common.utilities.subscription.slider.SliderData
 import com.zhpan.indicator.IndicatorView
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.billing2.BillingManager
 import sms.app.messages.app.message.box.message.me.billing2.PurchaseProductCoroutine
@@ -99,7 +100,9 @@ class PayWallActivity : AppCompatActivity() {
     private fun setUpSlider() {
         val slides = ArrayList<SliderData>()
         try {
-            Gson().fromJson(PaywallConfig.getJsonSliderData(), Array<SliderData>::class.java)
+            // The remote "paywall_slider_data" shape: {"type": "anim"|"gif"|"image", "slider_data": [...]}.
+            val json = JSONObject(PaywallConfig.getJsonSliderData() ?: "")
+            Gson().fromJson(json.getString("slider_data"), Array<SliderData>::class.java)
                 ?.forEachIndexed { index, slide -> slide.indicatorPos = index; slides.add(slide) }
         } catch (e: Exception) {
             // No or malformed slide data: the pager stays empty.

@@ -12,12 +12,18 @@ import androidx.core.widget.TextViewCompat;
 public final class BundleQueryHelper {
     private static final String DEFAULT_CHANNEL_ID = "notifications_default";
     private static final String BACKUP_CHANNEL_ID = "notifications_backup_restore";
+    private static final String PUSH_CHANNEL_ID = "1";
 
     private BundleQueryHelper() {
     }
 
     public static NotificationChannel createDefaultChannel() {
         return new NotificationChannel(DEFAULT_CHANNEL_ID, "Default", NotificationManager.IMPORTANCE_HIGH);
+    }
+
+    /** The channel of push messages, which FirebaseNotificationHelper posts on channel "1". */
+    public static NotificationChannel createPushChannel() {
+        return new NotificationChannel(PUSH_CHANNEL_ID, "Updates", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     /** The backup/restore progress channel: low importance, so it makes no sound. */

@@ -103,7 +103,7 @@ class FirebaseNotificationHelper(
             // so the channels are registered before notify.
             val notificationManager: NotificationManager? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannels.createChannels()
-                val notificationChannel = BundleQueryHelper.createDefaultChannel()
+                val notificationChannel = BundleQueryHelper.createPushChannel()
                 val notificationManager = helper.mContext.getSystemService(NotificationManager::class.java)
                 notificationManager?.createNotificationChannel(notificationChannel)
                 notificationManager

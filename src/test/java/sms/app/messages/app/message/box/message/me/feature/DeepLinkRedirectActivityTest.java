@@ -1,0 +1,63 @@
+package sms.app.messages.app.message.box.message.me.feature;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import sms.app.messages.app.message.box.message.me.AppRun;
+import sms.app.messages.app.message.box.message.me.dialogs.RateUsFeedbackDialog;
+import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
+
+/** Job 64: a VIEW link into the app opens the screen its path names. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkRedirectActivityTest {
+    private static final String LINK = "sms.app.messages.app.message.box.message.me://open";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void blockLinkOpensTheBlockList() {
+        DeepLinkRedirectActivity screen = follow(LINK + "/BlockActivity");
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(BlockingActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void externalUrlLinkOpensTheUrlGivenAsKey() {
+        follow(LINK + "/ExternalURL?key=" + Uri.encode("https://example.org/a?b=1"));
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.org/a?b=1", opened.getDataString());
+    }
+
+    /** While the app is alive (isAppKill false) the rating dialog shows over the link screen. */
+    @Test
+    public void rateUsLinkShowsTheRatingDialog() {
+        DeepLinkRedirectActivity screen = follow(LINK + "/RateUs");
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RateUsFeedbackDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+    }
+
+    /** Resolves the link as the system does (through the manifest) and starts the screen it reaches. */
+    private DeepLinkRedirectActivity follow(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = app.getPackageManager().resolveActivity(view, 0);
+        assertEquals(DeepLinkRedirectActivity.class.getName(), target.activityInfo.name);
+        view.setClassName(app, target.activityInfo.name);
+        return AppRun.launch(DeepLinkRedirectActivity.class, view).get();
+    }
+}

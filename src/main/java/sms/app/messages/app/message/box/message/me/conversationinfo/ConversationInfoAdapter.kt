@@ -424,14 +424,14 @@ class ConversationInfoAdapter(
                             notificationClick.invoke()
                         }
                         secondPreference.onClick {
-                            // Taps are ignored while blocked. Otherwise the new state is passed,
-                            // e.g. archived = false → archiveClick(true).
+                            // Taps are ignored while blocked. Otherwise the current state is passed,
+                            // e.g. archived = false → archiveClick(false), which archives.
                             if (item.blocked) return@onClick
-                            archiveClick(!item.archived)
+                            archiveClick(item.archived)
                         }
                         thirdPreference.onClick {
-                            // Passes the toggled state: blocked = true → blockClick(false).
-                            blockClick(!item.blocked)
+                            // Passes the current state: blocked = true → blockClick(true).
+                            blockClick(item.blocked)
                         }
                         deletePreference.onClick {
                             deleteClick.invoke()

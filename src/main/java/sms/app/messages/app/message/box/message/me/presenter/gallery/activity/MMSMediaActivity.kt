@@ -174,7 +174,8 @@ class MMSMediaActivity : InjectableActivity() {
             .getConversationFlow(threadId)
             .observe(this@MMSMediaActivity) {
                 // A null emission keeps the last known conversation instead of clearing it.
-                conversationData = it as Conversation? ?: conversationData
+                // The repository's flow emits the thread's media parts, which leave it as it is.
+                conversationData = it as? Conversation ?: conversationData
             }
     }
 

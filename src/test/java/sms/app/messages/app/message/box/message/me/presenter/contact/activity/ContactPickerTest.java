@@ -1,0 +1,174 @@
+package sms.app.messages.app.message.box.message.me.presenter.contact.activity;
+
+import static sms.app.messages.app.message.box.message.me.AppRun.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import sms.app.messages.app.message.box.message.base_module.model.Contact;
+import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
+import sms.app.messages.app.message.box.message.me.AppRun;
+import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+
+/** Job 20: picking a recipient in the contact picker opens (or returns) the thread for that number. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactPickerTest {
+
+    /** Test stand-in for the telephony provider's thread lookup, content://mms-sms/threadID. */
+    public static class ThreadIdProvider extends ContentProvider {
+        final List<String> recipients = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if (!"/threadID".equals(uri.getPath())) {
+                return null;
+            }
+            recipients.addAll(uri.getQueryParameters("recipient"));
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id"});
+            cursor.addRow(new Object[] {77L});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private Application app;
+    private ThreadIdProvider threads;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        threads = Robolectric.setupContentProvider(ThreadIdProvider.class, "mms-sms");
+        MessageDaoImpl dao = (MessageDaoImpl) AppComponentImpl.getSmsDaoProvider(
+                (AppComponentImpl) ((MessagesApplication) app).generatedComponent()).get();
+        ArrayList<PhoneNumber> numbers = new ArrayList<>(List.of(new PhoneNumber(1L, "", "+15550123", "Mobile", false, false)));
+        onWorker(() -> {
+            dao.insertContacts(new ArrayList<>(List.of(new Contact("lk-alice", numbers, "Alice", null, false, 0L))));
+            return null;
+        });
+    }
+
+    @Test
+    public void tappingAContactOpensItsThreadWithTheSharedText() throws Exception {
+        // As another app starts it: SENDTO with the text in the sms: URI.
+        Intent sendTo = new Intent(Intent.ACTION_SENDTO, Uri.parse("sms:?body=see%20you%20at%208")).setClass(app, ContactActivity.class);
+        ContactActivity screen = AppRun.launch(ContactActivity.class, sendTo).get();
+
+        firstRow(screen.getBinding().contactList).performClick();
+
+        Intent compose = awaitStarted(ComposeActivity.class);
+        assertEquals(List.of("+15550123"), threads.recipients);
+        assertEquals(77L, compose.getLongExtra("threadId", 0));
+        assertEquals("see you at 8", compose.getStringExtra("forwardMessage"));
+        assertTrue(((HashMap<?, ?>) compose.getSerializableExtra("chips")).containsKey("+15550123"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void typedNumberIsReturnedToComposeAsANewRecipient() throws Exception {
+        Intent fromCompose = new Intent(app, ContactActivity.class).putExtra("isFromNew", true);
+        ContactActivity screen = AppRun.launch(ContactActivity.class, fromCompose).get();
+        firstRow(screen.getBinding().contactList); // contacts loaded
+
+        screen.getBinding().etSearch.setText("5550199");
+        // The typed number is offered first, as a new recipient.
+        RecyclerView list = screen.getBinding().contactList;
+        await("typed number row", () -> list.getChildCount() > 0 && shows(list.getChildAt(0), "5550199") ? true : null);
+        list.getChildAt(0).performClick();
+
+        ShadowActivity shadow = shadowOf(screen);
+        await("result", () -> screen.isFinishing() ? true : null);
+        assertEquals(123, shadow.getResultCode());
+        Intent result = shadow.getResultIntent();
+        assertEquals(77L, result.getLongExtra("threadId", 0));
+        assertTrue(((HashMap<?, ?>) result.getSerializableExtra("chips")).containsKey("5550199"));
+        assertEquals(List.of("5550199"), threads.recipients);
+    }
+
+    private static View firstRow(RecyclerView list) throws Exception {
+        return await("contact rows", () -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private Intent awaitStarted(Class<?> screen) throws Exception {
+        return await(screen.getSimpleName() + " started", () -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (screen.getName().equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Room refuses queries on the main thread; the app runs them on worker threads too. */
+    private static <T> T onWorker(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        return task.get(10, TimeUnit.SECONDS);
+    }
+}

@@ -1,0 +1,141 @@
+package sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity;
+
+import static sms.app.messages.app.message.box.message.me.AppRun.await;
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.AppRun;
+import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
+
+/** Job 21: the conversation details screen blocks or unblocks, archives and renames the thread in MessageAppDb. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationInfoTest {
+    private static final long THREAD = 30L;
+
+    private Application app;
+    private MessageDaoImpl dao;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        dao = (MessageDaoImpl) AppComponentImpl.getSmsDaoProvider(
+                (AppComponentImpl) ((MessagesApplication) app).generatedComponent()).get();
+    }
+
+    @Test
+    public void blockRowBlocksTheConversationAfterConfirming() throws Exception {
+        ConversationInfoActivity screen = open("+15550123");
+
+        screen.findViewById(R.id.thirdPreference).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.blocking_block_title), ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        await("blocked", () -> onWorker(() -> dao.getConversationById(THREAD)).getBlocked() ? true : null);
+    }
+
+    @Test
+    public void blockedConversationIsUnblockedAfterConfirming() throws Exception {
+        ConversationInfoActivity screen = open(true, "+15550123");
+
+        screen.findViewById(R.id.thirdPreference).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.blocking_unblock_title), ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        await("unblocked", () -> onWorker(() -> dao.getConversationById(THREAD)).getBlocked() ? null : true);
+    }
+
+    @Test
+    public void archiveRowArchivesTheConversation() throws Exception {
+        ConversationInfoActivity screen = open("+15550123");
+
+        screen.findViewById(R.id.secondPreference).performClick();
+
+        await("archived", () -> onWorker(() -> dao.getConversationById(THREAD)).getArchived() ? true : null);
+    }
+
+    @Test
+    public void groupNameIsStored() throws Exception {
+        ConversationInfoActivity screen = open("+15550123", "+15550124");
+
+        screen.findViewById(R.id.fifthPreference).performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        firstEditText(dialog.getWindow().getDecorView()).setText("Family");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        await("renamed", () -> "Family".equals(onWorker(() -> dao.getConversationById(THREAD)).getName()) ? true : null);
+    }
+
+    /** Stores the thread with the given recipients and opens its details, as compose does. */
+    private ConversationInfoActivity open(String... addresses) throws Exception {
+        return open(false, addresses);
+    }
+
+    private ConversationInfoActivity open(boolean blocked, String... addresses) throws Exception {
+        Conversation conversation = new Conversation();
+        conversation.setId(THREAD);
+        conversation.setBlocked(blocked);
+        ArrayList<Recipient> recipients = new ArrayList<>();
+        ArrayList<Long> ids = new ArrayList<>();
+        for (int i = 0; i < addresses.length; i++) {
+            recipients.add(new Recipient(i + 1, addresses[i], null, 0L));
+            ids.add((long) i + 1);
+        }
+        conversation.setRecipients(recipients);
+        conversation.setRecipientsIds(ids);
+        onWorker(() -> {
+            dao.insertConversation(conversation);
+            return null;
+        });
+        ConversationInfoActivity screen = AppRun.launch(ConversationInfoActivity.class,
+                new Intent(app, ConversationInfoActivity.class).putExtra("threadId", THREAD)).get();
+        await("settings row", () -> screen.findViewById(R.id.secondPreference));
+        return screen;
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Room refuses queries on the main thread; the app runs them on worker threads too. */
+    private static <T> T onWorker(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        return task.get(10, TimeUnit.SECONDS);
+    }
+}

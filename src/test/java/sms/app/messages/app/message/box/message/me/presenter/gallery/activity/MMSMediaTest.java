@@ -1,0 +1,126 @@
+package sms.app.messages.app.message.box.message.me.presenter.gallery.activity;
+
+import static sms.app.messages.app.message.box.message.me.AppRun.await;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import androidx.core.content.FileProvider;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.AppRun;
+import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
+
+/** Job 22: the media viewer opens on the tapped MMS part and saves or shares that part. */
+@RunWith(RobolectricTestRunner.class)
+public class MMSMediaTest {
+    private static final long THREAD = 40L;
+    private static final byte[] PHOTO = "png bytes".getBytes(StandardCharsets.UTF_8);
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        MessageDaoImpl dao = (MessageDaoImpl) AppComponentImpl.getSmsDaoProvider(
+                (AppComponentImpl) ((MessagesApplication) app).generatedComponent()).get();
+        Conversation conversation = new Conversation();
+        conversation.setId(THREAD);
+        conversation.setRecipients(new ArrayList<>(List.of(new Recipient(1L, "+15550123", null, 0L))));
+        Message mms = new Message();
+        mms.setThreadId(THREAD);
+        mms.setContentId(900L);
+        mms.setDate(1_000L);
+        mms.setType("mms");
+        onWorker(() -> {
+            dao.insertConversation(conversation);
+            dao.insertMessage(mms);
+            dao.insertMmsPart(new MmsPart(11L, 900L, "image/png", 0, "photo.png", null, null));
+            dao.insertMmsPart(new MmsPart(12L, 900L, "image/jpeg", 1, "beach.jpg", null, null));
+            return null;
+        });
+        // As on a phone, the public Download folder lies in the external storage (Robolectric keeps them apart).
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        // FileProvider keeps the roots of its first use in a static cache, but each test has its own folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        // The part's bytes as the phone's MMS provider serves them.
+        shadowOf(app.getContentResolver()).registerInputStream(Uri.parse("content://mms/part/11"), new ByteArrayInputStream(PHOTO));
+    }
+
+    @Test
+    public void savesTheTappedPartToDownloads() throws Exception {
+        MMSMediaActivity screen = openOnPart(11L);
+
+        shadowOf(screen).clickMenuItem(R.id.save);
+
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "messages/Media/photo.png");
+        String toast = await("saved toast", ShadowToast::getTextOfLatestToast);
+        assertArrayEquals(PHOTO, Files.readAllBytes(saved.toPath()));
+        assertEquals("/messages/Media/photo.png", toast);
+    }
+
+    @Test
+    public void sharesTheTappedPartThroughTheFileProvider() throws Exception {
+        MMSMediaActivity screen = openOnPart(11L);
+
+        shadowOf(screen).clickMenuItem(R.id.share);
+
+        Intent chooser = await("chooser", () -> shadowOf(app).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/png", send.getType());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        assertEquals("content://" + app.getPackageName() + ".provider/messages/Media/photo.png", stream.toString());
+    }
+
+    /** Opens the viewer as the conversation screens do, and waits for the pager to show the part. */
+    private MMSMediaActivity openOnPart(long partId) throws Exception {
+        MMSMediaActivity screen = AppRun.launch(MMSMediaActivity.class,
+                new Intent(app, MMSMediaActivity.class).putExtra("threadId", THREAD).putExtra("partId", partId)).get();
+        // Parts are listed newest (highest id) first, so part 11 is the second page.
+        await("pager on the part", () -> screen.getBinding().pager.getAdapter() != null
+                && screen.getBinding().pager.getCurrentItem() == 1 ? true : null);
+        return screen;
+    }
+
+    /** Room refuses queries on the main thread; the app runs them on worker threads too. */
+    private static <T> T onWorker(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        return task.get(10, TimeUnit.SECONDS);
+    }
+}

@@ -1,51 +1,46 @@
 package sms.app.messages.app.message.box.message.me.activation;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
-import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Build;
 import androidx.core.content.ContextCompat;
+import sms.app.messages.app.message.box.message.me.menu.DispatchReceiver;
 import sms.app.messages.app.message.box.message.me.themeattr.ThemeAttributes;
 
 /**
- * Whether the device is online (tracked from start on, through the default network callback), and
+ * Whether the device is online (tracked from start on, through the connectivity broadcast), and
  * the theme colours and backgrounds that views and the widget read.
  */
 public final class ConnectivityChecker {
     private static volatile boolean connected;
-    private static boolean started;
+    // The application the receiver is registered with (one a process).
+    private static Context startedWith;
 
     private ConnectivityChecker() {
     }
 
     /** Starts following the default network; later calls keep the first registration. */
     public static synchronized void start(Context context) {
-        if (started) {
+        Context app = context.getApplicationContext();
+        if (startedWith == app) {
             return;
         }
-        ConnectivityManager manager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) {
             return;
         }
-        started = true;
+        startedWith = app;
         NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         connected = capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        try {
-            manager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
-                @Override
-                public void onAvailable(Network network) {
-                    connected = true;
-                }
-
-                @Override
-                public void onLost(Network network) {
-                    connected = false;
-                }
-            });
-        } catch (SecurityException e) {
-            // without ACCESS_NETWORK_STATE the state read at start stays
-        }
+        // Each connectivity broadcast after this one goes through DispatchReceiver (type 5) to a
+        // checker that starts from the state read here and reports changes to it.
+        sms.app.messages.app.message.box.message.me.checker.ConnectivityChecker checker =
+                new sms.app.messages.app.message.box.message.me.checker.ConnectivityChecker(connected);
+        checker.addListener(state -> connected = state);
+        app.registerReceiver(new DispatchReceiver(checker),
+                new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static boolean isConnected() {

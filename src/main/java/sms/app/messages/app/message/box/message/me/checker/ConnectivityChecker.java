@@ -14,6 +14,14 @@ public final class ConnectivityChecker {
     private final List<Listener> listeners = new ArrayList<>();
     private boolean connected;
 
+    public ConnectivityChecker() {
+    }
+
+    /** Starts from a state already known, so that only a change from it is reported. */
+    public ConnectivityChecker(boolean connected) {
+        this.connected = connected;
+    }
+
     public final synchronized void addListener(Listener listener) {
         this.listeners.add(listener);
     }

@@ -48,7 +48,7 @@ public final class MessageCopyTask extends SuspendLambda implements Function2<Co
         BackupRestoreManager backupService = this.service;
         // The repository is read once per run, so messages added after this point are not part of
         // this backup.
-        ArrayList<Message> messages = BackupRestoreManager.getRepository(backupService).getAllMessages();
+        ArrayList<Message> messages = BackupRestoreManager.getRepository(backupService).getMessages();
         AdHolder adHolder = new AdHolder();
         JobHandle jobHandle = new JobHandle();
         // The list is presized from the source, and the loop keeps the repository's message order

@@ -43,6 +43,9 @@ public final class PreferencesBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
+    /** The root layout, under the name the unblock snackbar uses. */
+    public final ConstraintLayout main;
+
     public final MessagesTextView toolbarTitle;
 
     public final Toolbar toolbar;
@@ -69,6 +72,7 @@ public final class PreferencesBinding implements ViewBinding {
              MessagesTextView tester1,
              MessagesTextView tester2) {
         rootView = cons;
+        main = cons;
         adsLay = fram;
         clDrop = cons1;
         headerLayout = cons1;

@@ -24,6 +24,11 @@ public final class MmsRepository {
         return ((MessageDaoImpl) smsDao).getRecipientsByIds(id);
     }
 
+    /** getSmsByIds under the name the starred list's recipient step uses. */
+    public final ArrayList getRecipients(ArrayList ids) {
+        return getSmsByIds(ids);
+    }
+
     public final LiveData getMmsQuery() {
         return ((MessageDaoImpl) smsDao).getStarredLive();
     }

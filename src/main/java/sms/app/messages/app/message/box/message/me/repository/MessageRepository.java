@@ -97,6 +97,11 @@ public final class MessageRepository {
         return ((MessageDaoImpl) this.smsDao).getMessagesWithBodyOrMms();
     }
 
+    /** Every SMS with text and every MMS, newest first: what a backup copies. */
+    public final ArrayList getMessages() {
+        return ((MessageDaoImpl) this.smsDao).getMessagesWithBodyOrMms();
+    }
+
     public final ArrayList getPendingMessages() {
         return ((MessageDaoImpl) this.smsDao).getImportantConversations();
     }

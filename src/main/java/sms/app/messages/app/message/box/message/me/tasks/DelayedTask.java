@@ -13,7 +13,8 @@ import sms.app.messages.app.message.box.message.me.state.JobHandle;
  * The delayed steps of a backup run. Kind 26 watches for stopBackup() while the backup runs:
  * it marks the job stopped, deletes the partly written file and puts the progress back to idle,
  * else it looks again a second later. Kind 27 runs a while after the backup finished: it ends the
- * watch and puts the progress back to idle, so the screen shows the last backup again.
+ * watch, puts the progress back to idle and posts a SyncEvent, so the screen shows the last backup
+ * again.
  */
 public final class DelayedTask implements Runnable {
     public final int kind;
@@ -69,7 +70,8 @@ public final class DelayedTask implements Runnable {
                 }
                 this.handler.removeCallbacks(this);
                 if (!this.busy.value) {
-                    backupRestoreManager.resetBackupStatistics();
+                    // Back to idle; the screen reloads its last backup and list on the SyncEvent.
+                    new TaskRunner(backupRestoreManager, 14).run();
                 }
                 return;
         }

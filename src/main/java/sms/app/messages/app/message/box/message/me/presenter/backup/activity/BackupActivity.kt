@@ -25,7 +25,9 @@ import sms.app.messages.app.message.box.message.me.paywall_model.AdManager
 import androidx.activity.OnBackPressedCallback
 import sms.app.messages.app.message.box.message.me.backup.BackupRestoreManager
 import sms.app.messages.app.message.box.message.me.backup.RunningProgress
+import sms.app.messages.app.message.box.message.me.backup2.BackupClickListener
 import sms.app.messages.app.message.box.message.me.backup2.BackupFileHandler
+import sms.app.messages.app.message.box.message.me.conversations.MultiTask
 import sms.app.messages.app.message.box.message.me.backup2.InjectingBackupActivity
 import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
@@ -66,6 +68,18 @@ class BackupActivity : InjectingBackupActivity() {
 
         @JvmStatic
         fun getBackupListDialog(activity: BackupActivity): AlertDialog? = activity.backupFilesDialog
+
+        /** A tap on the backup control: the same path as the backup label's. */
+        @JvmStatic
+        fun onBackupClick(activity: BackupActivity) = activity.binding.fabLabel.performClick()
+
+        /** Asks the running backup to stop. */
+        @JvmStatic
+        fun onBackupCancelClick(activity: BackupActivity) = activity.backupMessagesViewModel.stopBackup()
+
+        /** Cancels the running restore and hides its cancel control. */
+        @JvmStatic
+        fun onProgressCancelClick(activity: BackupActivity) = MultiTask(4, activity, activity.binding).invoke()
 
         @JvmStatic
         fun onBackupFolderResult(activity: BackupActivity, result: ActivityResult) {
@@ -248,15 +262,15 @@ class BackupActivity : InjectingBackupActivity() {
                 }
             }
             fabLabel.setOnClickListener {
-                // These three buttons only dismiss the most recently created files dialog. It is a
-                // no-op if none was created yet.
-                backupFilesDialog?.dismiss()
+                // The backup label backs up, the progress cancel stops a restore and the backup
+                // cancel stops a backup.
+                BackupClickListener(this@BackupActivity, 2).onClick(it)
             }
             progressCancel.setOnClickListener {
-                backupFilesDialog?.dismiss()
+                BackupClickListener(this@BackupActivity, 4).onClick(it)
             }
             backupCancel.setOnClickListener {
-                backupFilesDialog?.dismiss()
+                BackupClickListener(this@BackupActivity, 1).onClick(it)
             }
         }
 
@@ -377,9 +391,7 @@ class BackupActivity : InjectingBackupActivity() {
         // The adapter holds storageBackupList itself, so the list is refilled in place and never
         // reassigned. A new list would not reach the adapter.
         backupMessagesViewModel.startRestore { files ->
-            storageBackupList.clear()
-            storageBackupList.addAll(files)
-            backupAdapter.notifyDataSetChanged()
+            BackupFileHandler(this, 2).invoke(files)
         }
     }
 

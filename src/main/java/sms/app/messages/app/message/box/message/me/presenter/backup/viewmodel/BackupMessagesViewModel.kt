@@ -49,7 +49,7 @@ class BackupMessagesViewModel(
     }
 
     fun stopBackup() {
-        (backupRepository as BackupRestoreManager).stopRestore()
+        (backupRepository as BackupRestoreManager).stopBackup()
     }
 
     /** Asks the running restore to stop; the restore clears the request when it ends. */

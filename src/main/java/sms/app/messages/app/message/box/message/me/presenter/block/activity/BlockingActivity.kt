@@ -19,6 +19,7 @@ import sms.app.messages.app.message.box.message.me.ads2.showInterstitialAd
 import sms.app.messages.app.message.box.message.me.binding.PreferencesBinding
 import sms.app.messages.app.message.box.message.me.blocking2.BlockingActivityBase
 import sms.app.messages.app.message.box.message.me.blocking2.BlockingClickListener
+import sms.app.messages.app.message.box.message.me.blocking2.ConversationActionLambda
 import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.conversation.BackEvent
 import sms.app.messages.app.message.box.message.me.conversation.EventModel as BaseEvent
@@ -451,9 +452,7 @@ class BlockingActivity : BlockingActivityBase() {
                     getString(R.string.button_delete),
                     getString(R.string.button_cancel),
                     positiveAction = {
-                        blockingViewModel.deleteConversation(
-                            list
-                        )
+                        ConversationActionLambda(this, list, 0).invoke()
                     },
                     negativeAction = null)
             }
@@ -481,7 +480,7 @@ class BlockingActivity : BlockingActivityBase() {
     }
 
     private fun unblockSelectedConvs(list: ArrayList<Conversation>) =
-        blockingViewModel.unblockMessagesUseCase(list)
+        ConversationActionLambda(this, list, 2).invoke()
 
     /**
      * System back follows the same rule as the toolbar button: clear the selection if one is

@@ -36,22 +36,8 @@ class BlockViewModel(private val repository: BlockingRepository, private val con
         getBackgroundScope().launch(block = BlockListLauncher(this, all.take((page + 1) * 20), null) as suspend CoroutineScope.() -> Unit)
     }
 
-    /** Clears the blocked flag of the given conversations off the main thread. */
-    fun unblockMessagesUseCase(conversations: List<Conversation>) {
-        getBackgroundScope().launch {
-            conversationRepository.setConversationsArchived(conversations.map { it.id }, false)
-        }
-    }
-
     companion object {
         @JvmStatic
         fun getUpdatedConversationsOf(viewModel: BlockViewModel): MutableLiveData<List<Conversation>> = viewModel._updatedConversations
-    }
-
-    /** Deletes the messages of the given conversations off the main thread. */
-    fun deleteConversation(conversations: List<Conversation>) {
-        getBackgroundScope().launch {
-            conversationRepository.deleteConversations(conversations.map { it.id })
-        }
     }
 }

@@ -44,6 +44,7 @@ import sms.app.messages.app.message.box.message.me.contactui.ContactActivityLamb
 import sms.app.messages.app.message.box.message.me.contactui.ContactItemClickHandler
 import sms.app.messages.app.message.box.message.me.contactui.ContactNumberCoroutine
 import sms.app.messages.app.message.box.message.me.contactui.CreateThreadCoroutine
+import sms.app.messages.app.message.box.message.me.contactui.ContactClickListener
 import sms.app.messages.app.message.box.message.me.contactui.DialToggleClickListener
 import sms.app.messages.app.message.box.message.me.contactui.InjectableContactActivity
 import sms.app.messages.app.message.box.message.me.contactui.NoMatchesCoroutine
@@ -197,6 +198,8 @@ class ContactActivity : InjectableContactActivity() {
         binding.ivDialPad.setOnClickListener(DialToggleClickListener(binding, this, 0))
         binding.ivKeyboard.setOnClickListener(DialToggleClickListener(binding, this, 1))
         binding.etSearch.setOnClickListener(DialToggleClickListener(binding, this, 2))
+        // The clear icon empties the search field.
+        binding.cancel.setOnClickListener(ContactClickListener(this, 1))
         view.setIndexBarVisibility(true)
         binding.etSearch.addTextChangedListener(SearchTextWatcher(this, 2))
 
@@ -489,6 +492,10 @@ class ContactActivity : InjectableContactActivity() {
         const val EXTRA_MESSAGE_BODY = "messageBody"
         private const val EXTRA_FORWARDED_IMAGES = "messageImgUri"
         const val DEFAULT_POSITION = 0
+
+        /** The toolbar arrow's click: the same as system back. */
+        @JvmStatic
+        fun handleViewClick(activity: ContactActivity) = activity.onBackPressedCallback.handleOnBackPressed()
 
         // Accessors for the screen's Java steps (click handlers, dialogs, coroutines).
         @JvmStatic

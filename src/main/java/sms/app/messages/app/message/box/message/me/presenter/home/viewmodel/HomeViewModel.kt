@@ -146,6 +146,10 @@ class HomeViewModel(
     fun launchDelete(context: Context, ids: ArrayList<*>, onComplete: () -> Unit): Job =
         CoroutineLauncher.launch(backgroundScope, null, DeleteConversationsCoroutine(this, ids, context, onComplete, null), 3)
 
+    /** Sets (true) or clears (false) the blocked flag of the given conversations. */
+    fun launchSetBlocked(ids: List<Long>, blocked: Boolean): Job =
+        backgroundScope.launch { conversationRepository.setConversationsArchived(ids, blocked) }
+
     companion object {
         /** Lets MarkConversationsReadCoroutine reach the private markSystemThreadRead. */
         @JvmStatic

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 import sms.app.messages.app.message.box.message.base_module.model.Starred
 import sms.app.messages.app.message.box.message.me.starred.coroutine.FunctionObserverLive
 import sms.app.messages.app.message.box.message.me.mms_dao.MmsRepository
+import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.starred.coroutine.AttachRecipientsSuspend
 
 class StarredMessagesViewModel(private val starredMessagesRepository: MmsRepository): ViewModel() {
 
@@ -19,10 +22,19 @@ class StarredMessagesViewModel(private val starredMessagesRepository: MmsReposit
     fun observeStarredMessages(lifecycleOwner: LifecycleOwner) {
         starredMessagesRepository.getMmsQuery().observe(lifecycleOwner,
             FunctionObserverLive {
-                // postValue hands off to the main thread, so only the newest list is delivered if
-                // several arrive first.
-                _updateStarredConv.postValue(it as List<Starred>)
+                // Recipients are attached off the main thread; the filled list is published from
+                // the main scope.
+                CoroutineLauncher.launch(getBackgroundScope(), null, AttachRecipientsSuspend(it as List<*>, this, null), 3)
             }
         )
+    }
+
+    companion object {
+        // Accessors for the view model's Java coroutines.
+        @JvmStatic
+        fun getStarredMessagesRepository(viewModel: StarredMessagesViewModel): MmsRepository = viewModel.starredMessagesRepository
+
+        @JvmStatic
+        fun getUpdateStarredConvOf(viewModel: StarredMessagesViewModel): MutableLiveData<List<Starred>> = viewModel._updateStarredConv
     }
 }

@@ -1,0 +1,146 @@
+package sms.app.messages.app.message.box.message.me.presenter.backup.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static sms.app.messages.app.message.box.message.me.AppRun.await;
+import static sms.app.messages.app.message.box.message.me.AppRun.bg;
+
+import android.Manifest;
+import android.app.role.RoleManager;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import sms.app.messages.app.message.box.message.base_module.model.Backup;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.utils.GsonExtensionsKt;
+import sms.app.messages.app.message.box.message.me.AppRun;
+import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.backup.BackupRestoreManager;
+import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.data.BackupMessage;
+import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+
+/** Job 26: backup and restore, opened from the drawer by a paid user. */
+@RunWith(RobolectricTestRunner.class)
+public class BackupActivityTest {
+    private MessagesApplication app;
+
+    @Before
+    public void setUp() {
+        app = (MessagesApplication) RuntimeEnvironment.getApplication();
+        // Backup and restore is a pro feature: the drawer opens it for a paid user (set here, by the test alone).
+        ((AppComponentImpl) app.generatedComponent()).provideMessageNotifier().writeBoolean("ads_free", true);
+        // The backup folder lies outside the app's data, so earlier tests' files may still be there.
+        File[] old = new File(BackupRestoreManager.getBackupDirectory()).listFiles();
+        for (File file : old != null ? old : new File[0]) {
+            assertTrue(file.delete());
+        }
+    }
+
+    @Test
+    public void backupWritesTheMessagesToAFileAndTheScreenOffersRestore() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
+        MessageRepository conversations = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(
+                (AppComponentImpl) app.generatedComponent()).get();
+        Conversation conversation = new Conversation();
+        conversation.setId(7L);
+        Message message = new Message();
+        message.setThreadId(7L);
+        message.setContentId(42L);
+        message.setType("sms");
+        message.setAddress("+15551234567");
+        message.setDate(1_000L);
+        message.setBody("Keep this one");
+        bg(() -> {
+            conversations.updateConversation(conversation);
+            conversations.insertMessage(message);
+            return null;
+        });
+        BackupActivity screen = AppRun.launch(BackupActivity.class, new Intent(app, BackupActivity.class)).get();
+
+        screen.getBinding().fabLabel.performClick();
+
+        File folder = new File(BackupRestoreManager.getBackupDirectory());
+        File written = await("backup file", () -> {
+            File[] files = folder.listFiles();
+            return files != null && files.length == 1 && files[0].length() > 0 ? files[0] : null;
+        });
+        Backup backup = GsonExtensionsKt.getGson().fromJson(new String(Files.readAllBytes(written.toPath()), StandardCharsets.UTF_8), Backup.class);
+        assertEquals(1, backup.getMessages().size());
+        assertEquals("Keep this one", backup.getMessages().get(0).getBody());
+
+        // A while after the backup the screen goes back to idle and offers the new backup for restore.
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        await("restore offered", () -> screen.getBinding().restore.getVisibility() == View.VISIBLE
+                && screen.getBinding().restore.isClickable() ? true : null);
+    }
+
+    @Test
+    public void choosingABackupStartsTheRestoreServiceWithItsFile() throws Exception {
+        RoleManager roles = app.getSystemService(RoleManager.class);
+        shadowOf(roles).addAvailableRole(RoleManager.ROLE_SMS);
+        shadowOf(roles).addHeldRole(RoleManager.ROLE_SMS);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        File file = writeBackup("Restored text");
+        BackupActivity screen = AppRun.launch(BackupActivity.class, new Intent(app, BackupActivity.class)).get();
+
+        screen.getBinding().restore.performClick();
+        AlertDialog files = (AlertDialog) await("files dialog", ShadowDialog::getLatestDialog);
+        RecyclerView list = await("files list", () -> findRecycler(files.getWindow().getDecorView()));
+        await("backup row", () -> list.getChildCount() > 0 ? list.getChildAt(0) : null).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(RestoreBackupService.class.getName(), started.getComponent().getClassName());
+        assertEquals("sms.app.messages.app.message.box.message.me.ACTION_START", started.getAction());
+        assertEquals(file.getPath(), started.getStringExtra("sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH"));
+    }
+
+    /** A backup file as the app writes it, in the app's backup folder. */
+    public static File writeBackup(String body) throws Exception {
+        File folder = new File(BackupRestoreManager.getBackupDirectory());
+        assertTrue(folder.isDirectory() || folder.mkdirs());
+        File file = new File(folder, "backup-20240101120000.json");
+        BackupMessage message = new BackupMessage(1, "+15551234567", 1_000L, 900L, true, -1, body, false, 1, 42L);
+        Files.write(file.toPath(), GsonExtensionsKt.getGson().toJson(new Backup(1, "device", new ArrayList<>(List.of(message))))
+                .getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findRecycler(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

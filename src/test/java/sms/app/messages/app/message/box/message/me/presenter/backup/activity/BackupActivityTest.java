@@ -11,6 +11,8 @@ import android.app.role.RoleManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import android.provider.Telephony;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
@@ -22,16 +24,20 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.base_module.model.Backup;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.utils.GsonExtensionsKt;
+import sms.app.messages.app.message.box.message.data_module.receiver.IncomingMessageReceiversTest;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.backup.BackupRestoreManager;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.data.BackupMessage;
@@ -115,6 +121,41 @@ public class BackupActivityTest {
         assertEquals(RestoreBackupService.class.getName(), started.getComponent().getClassName());
         assertEquals("sms.app.messages.app.message.box.message.me.ACTION_START", started.getAction());
         assertEquals(file.getPath(), started.getStringExtra("sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH"));
+    }
+
+    @Test
+    public void backupWithNoMessagesSaysSoAndWritesNothing() throws Exception {
+        BackupActivity screen = AppRun.launch(BackupActivity.class, new Intent(app, BackupActivity.class)).get();
+
+        screen.getBinding().fabLabel.performClick();
+
+        android.app.AlertDialog dialog = (android.app.AlertDialog) await("dialog", ShadowDialog::getLatestDialog);
+        TextView message = dialog.findViewById(R.id.message);
+        assertEquals(screen.getString(R.string.no_messages), message.getText().toString());
+        File[] files = new File(BackupRestoreManager.getBackupDirectory()).listFiles();
+        assertEquals(0, files == null ? 0 : files.length);
+    }
+
+    @Test
+    public void cancellingABackupDoesNotCancelTheNextRestore() throws Exception {
+        BackupActivity screen = AppRun.launch(BackupActivity.class, new Intent(app, BackupActivity.class)).get();
+        screen.getBinding().backupCancel.performClick();
+        Robolectric.setupContentProvider(IncomingMessageReceiversTest.ThreadsProvider.class, "mms-sms");
+        File file = writeBackup("Restored text");
+
+        Robolectric.buildService(RestoreBackupService.class, new Intent(app, RestoreBackupService.class)
+                .setAction("sms.app.messages.app.message.box.message.me.ACTION_START")
+                .putExtra("sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH", file.getPath()))
+                .create().startCommand(0, 1);
+
+        await("restored row", () -> {
+            for (ShadowContentResolver.InsertStatement insert : shadowOf(app.getContentResolver()).getInsertStatements()) {
+                if (insert.getUri().equals(Telephony.Sms.CONTENT_URI)) {
+                    return insert;
+                }
+            }
+            return null;
+        });
     }
 
     /** A backup file as the app writes it, in the app's backup folder. */

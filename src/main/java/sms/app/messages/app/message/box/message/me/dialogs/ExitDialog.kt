@@ -92,10 +92,7 @@ class ExitDialog(
                                         }
                                     }
 
-                                    binding.ratingContainer.setOnClickListener {
-                                        exitCallback.invoke()
-                                        dismiss()
-                                    }
+                                    binding.ratingContainer.setOnClickListener(SwitchClickListener(this, 1))
                                     setOnDismissListener { onDismissCallback.invoke() }
                                     // Pulses the button's scale from 1.0 to 1.1 over 1000 ms, then
                                     // back over the next 1000 ms, forever.
@@ -110,10 +107,7 @@ class ExitDialog(
                                     }
                                     animator.start()
 
-                                    binding.constraintContainer.setOnClickListener {
-                                        playGameCallback.invoke()
-                                        dismiss()
-                                    }
+                                    binding.constraintContainer.setOnClickListener(SwitchClickListener(this, 0))
                                     return
                                 }
                             }
@@ -128,4 +122,19 @@ class ExitDialog(
         }
     }
 
+    companion object {
+        /** The constraint container's tap (SwitchClickListener 0): playGameCallback, then dismiss. */
+        @JvmStatic
+        fun onPlayGameClicked(dialog: ExitDialog) {
+            dialog.playGameCallback.invoke()
+            dialog.dismiss()
+        }
+
+        /** The rating container's tap (SwitchClickListener 1): exitCallback, then dismiss. */
+        @JvmStatic
+        fun onExitClicked(dialog: ExitDialog) {
+            dialog.exitCallback.invoke()
+            dialog.dismiss()
+        }
+    }
 }

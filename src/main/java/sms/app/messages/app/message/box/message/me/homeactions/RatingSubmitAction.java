@@ -7,9 +7,9 @@ import com.google.gson.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import sms.app.messages.app.message.box.message.me.http.FeedbackCallback;
+import sms.app.messages.app.message.box.message.me.feedback4.FeedbackSubmitCallback;
 import sms.app.messages.app.message.box.message.me.core.UrlConfig;
-import sms.app.messages.app.message.box.message.me.feedback.FeedbackRequestAction;
+import sms.app.messages.app.message.box.message.me.reward.RewardAdAction;
 import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.api.ApiClient;
@@ -51,8 +51,8 @@ public final class RatingSubmitAction extends Lambda<Unit> implements Function3<
         if (token.length() > 0) {
             String baseUrl = UrlConfig.getBaseUrl();
             String baseUrlEndPoint = UrlConfig.getBaseUrlEndPoint();
-            FeedbackRequestAction requestAction = new FeedbackRequestAction(homeActivity, jsonObject, dialog, closeOnSuccess);
-            ApiClient.createService(baseUrl).postFeedback("Bearer ".concat(token), baseUrlEndPoint, jsonObject).enqueue(new FeedbackCallback(homeActivity, closeOnSuccess, new HomeScreenAction(homeActivity, 15), dialog, requestAction));
+            RewardAdAction requestAction = new RewardAdAction(homeActivity, jsonObject, dialog, closeOnSuccess);
+            ApiClient.createService(baseUrl).submitFeedback("Bearer ".concat(token), baseUrlEndPoint, jsonObject).enqueue(new FeedbackSubmitCallback(homeActivity, closeOnSuccess, new HomeScreenAction(homeActivity, 15), dialog, requestAction));
             return Unit.INSTANCE;
         }
         // With no token, the payload, dialog and close flag go to the handler instead of being

@@ -49,6 +49,9 @@ import sms.app.messages.app.message.box.message.me.core.mainScope
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.dialog3.ProgressDialogHelper
 import sms.app.messages.app.message.box.message.me.dialogs.ExitDialog
+import sms.app.messages.app.message.box.message.me.dialogs.RateUsFeedbackDialog
+import sms.app.messages.app.message.box.message.me.homeactions.RatingSubmitAction
+import sms.app.messages.app.message.box.message.me.simtasks.RateUsEventLogger
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer
 import sms.app.messages.app.message.box.message.me.homeactions.BearerRequestHandler
 import sms.app.messages.app.message.box.message.me.homeactions.DrawerClickHandler
@@ -525,6 +528,20 @@ class HomeActivity : HomeBaseActivity() {
         finishAffinity()
     }
 
+    /** The rating dialog of a rate-us link; the rating goes to the rating API (RatingSubmitAction). */
+    fun showRateUsDialog() {
+        val ratingRequest = JsonObject()
+        ratingRequest.addProperty("entryDate", java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ENGLISH).format(Date()))
+        RateUsFeedbackDialog(
+            this,
+            { RateUsEventLogger.exitEvent.invoke() },
+            { RateUsEventLogger.submitEvent.invoke() },
+            { RateUsEventLogger.dismissEvent.invoke() },
+            isFromDeepLink = true,
+            ratingApiCall = { review, rating, dialog -> RatingSubmitAction(ratingRequest, this, true).invoke(review, rating, dialog) }
+        ).show()
+    }
+
     fun openConversation(threadId: Long, fromComposer: Boolean = false, body: String? = null) {
         openConversation(threadId = threadId, isFromActionSendTo = fromComposer, contactNames = body ?: "")
     }
@@ -716,6 +733,8 @@ class HomeActivity : HomeBaseActivity() {
         /** Routes launch extras: a paywall source (deeplink 1, widget 2, notification 3). */
         @JvmStatic
         fun handleLauncherResult(activity: HomeActivity) {
+            // A rate-us link that found the app closed (DeepLinkRedirectActivity) asks for the dialog here.
+            if (activity.intent.getBooleanExtra("isDeepLinkRateUs", false)) activity.showRateUsDialog()
             val source = activity.intent.getIntExtra("isPremium", 0)
             if (source != 0) {
                 Handler(Looper.getMainLooper()).post(
@@ -726,7 +745,9 @@ class HomeActivity : HomeBaseActivity() {
 
         @JvmStatic
         fun showExitOrRateDialog(activity: HomeActivity) {
-            ExitDialog(activity, HomeScreenAction(activity, 11), HomeScreenAction(activity, 12), HomeActionHandler(activity, 14)).show()
+            // The dialog runs its second argument from the exit row (clExit) and its third from
+            // the game row (gameBtnLay).
+            ExitDialog(activity, HomeScreenAction(activity, 12), HomeScreenAction(activity, 11), HomeActionHandler(activity, 14)).show()
         }
 
         @JvmStatic

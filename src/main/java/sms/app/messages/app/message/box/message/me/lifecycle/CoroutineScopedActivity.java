@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.lifecycle;
 
-import com.bumptech.glide.HISPj7KHQ7;
+import com.bumptech.glide.Glide;
 
 import sms.app.messages.app.message.box.message.me.menu.BaseActivity;
 
@@ -10,7 +10,7 @@ public abstract class CoroutineScopedActivity extends BaseActivity {
      */
     @Override
     public final void onDestroy() {
-        HISPj7KHQ7.Wja3o2vx62(this).HISPj7KHQ7();
+        Glide.get(this).clearMemory();
         super.onDestroy();
     }
 }

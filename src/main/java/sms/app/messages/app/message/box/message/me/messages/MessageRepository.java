@@ -36,6 +36,11 @@ public class MessageRepository {
         return ((MessageDaoImpl) smsDAO).getMessageCountsPerThreadOlderThan(latestDate, periodMs);
     }
 
+    /** gotoAutoDelete under the name that the settings' load block (LoadConversationsAction) calls. */
+    public final ArrayList<MessageAutoDelete> loadRange(long latestDate, long periodMs) {
+        return gotoAutoDelete(latestDate, periodMs);
+    }
+
     public final void deleteStarred(List threadIds) {
         ((MessageDaoImpl) smsDAO).deleteStarredByThreadIds(threadIds);
     }

@@ -77,6 +77,9 @@ import sms.app.messages.app.message.box.message.me.presenter.thememode.ThemeMode
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer
 import sms.app.messages.app.message.box.message.me.settings.SettingsActivityBase
 import sms.app.messages.app.message.box.message.me.settings.SettingsCallback
+import sms.app.messages.app.message.box.message.me.settings.SettingsClickListener
+import sms.app.messages.app.message.box.message.me.settings.SettingsResultListener
+import androidx.activity.result.ActivityResult
 import sms.app.messages.app.message.box.message.me.sync.observeSyncErrors
 import sms.app.messages.app.message.box.message.me.sync.observeSyncProgress
 
@@ -165,6 +168,9 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
     @Inject
     lateinit var syncRepository: TaskMarker
 
+    /** The sync row's action; SettingsClickListener 1 runs it. */
+    private lateinit var syncRowClick: View.OnClickListener
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -185,7 +191,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
             setNavigationIcon(icon)
             // The toolbar arrow goes through the same callback as the system back press, so both
             // paths behave the same.
-            setNavigationOnClickListener { onBackPressedCallback.handleOnBackPressed() }
+            setNavigationOnClickListener(SettingsClickListener(this@SettingsActivity, 0))
         }
         updateSimVisibility()
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -251,7 +257,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
             preferenceNinth.setOnClickListener(this@SettingsActivity)
             // The sync guard requires both flags to be clear, so a tap during either part of a
             // running sync does nothing.
-            preferenceSeventeenth.setOnClickListener {
+            syncRowClick = View.OnClickListener {
                 // Ask to become the default SMS app, then for the permissions, then sync
                 if (!permissionManager.isDefaultSms()) {
                     this@SettingsActivity.requestDefaultSmsApp(defaultAppLauncher)
@@ -267,6 +273,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
                     ActivityCompat.requestPermissions(this@SettingsActivity, list.toTypedArray(), 0)
                 }
             }
+            preferenceSeventeenth.setOnClickListener(SettingsClickListener(this@SettingsActivity, 1))
             preferenceEleventh.setOnClickListener(this@SettingsActivity)
             preferenceFirst.setOnClickListener(this@SettingsActivity)
             preferenceFifth.setOnClickListener(this@SettingsActivity)
@@ -838,13 +845,14 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
      */
     private val requestAlarmPermissionLauncher =
         registerForActivityResult(
-            DateRangePickerContract()
-        ) { result ->
+            DateRangePickerContract(), SettingsResultListener(this, 0)
+        )
+    private fun onExactAlarmResult(result: ActivityResult) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && result.resultCode == Activity.RESULT_OK) {
                 val alarms = ContextCompat.getSystemService(this, AlarmManager::class.java)
                 if (alarms != null && alarms.canScheduleExactAlarms()) {
                     saveSendDelay(selectedDelay)
-                    return@registerForActivityResult
+                    return
                 }
             }
             saveSendDelay(0)
@@ -929,8 +937,9 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
      * have open ads re-enabled.
      */
     private val defaultAppLauncher = registerForActivityResult(
-        DateRangePickerContract()
-    ) { result ->
+        DateRangePickerContract(), SettingsResultListener(this, 1)
+    )
+    private fun onSetDefaultAppResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             if (!isConvSyncing && isMsgSyncing.not()) {
                 startSync()
@@ -998,6 +1007,24 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
         /** The delayed-send choice of the Java menu callback, applied on the given screen. */
         @JvmStatic
         fun applySendDelay(activity: SettingsActivity, selectedDelay: Int) = activity.applySendDelay(selectedDelay)
+
+        /** SettingsClickListener 0: the toolbar arrow, which goes back like the system back press. */
+        @JvmStatic
+        fun handleClick(activity: SettingsActivity) = activity.onBackPressedCallback.handleOnBackPressed()
+
+        /** SettingsClickListener 1: the sync row. */
+        @JvmStatic
+        fun handleAlternateClick(activity: SettingsActivity) =
+            activity.syncRowClick.onClick(activity.binding.preferenceSeventeenth)
+
+        /** SettingsResultListener 0: the exact-alarm settings screen returned. */
+        @JvmStatic
+        fun onExactAlarmResult(activity: SettingsActivity, result: ActivityResult) = activity.onExactAlarmResult(result)
+
+        /** SettingsResultListener 1: the default-SMS-app request returned. */
+        @JvmStatic
+        fun onSetDefaultAppResult(activity: SettingsActivity, result: ActivityResult) =
+            activity.onSetDefaultAppResult(result)
     }
 
     /**

@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.settings.load;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.jvm.ValueHolder;
 import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel;
-import sms.app.messages.app.message.box.message.me.suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended SettingViewModel.loadData call. label selects the step to resume at,
  * and result holds the value it resumes with.
  */
-public final class SettingLoadContinuation extends ContinuationBase {
+public final class SettingLoadContinuation extends ContinuationImpl {
     public ValueHolder holder;
     public Object result;
     public int label;

@@ -34,6 +34,8 @@ import sms.app.messages.app.message.box.message.me.keyboard.hideKeyboard
 import sms.app.messages.app.message.box.message.me.dataprocessing.FunctionAdapter
 import sms.app.messages.app.message.box.message.me.keyboard.showKeyboard
 import sms.app.messages.app.message.box.message.me.presenter.splash.SetAsDefaultScreenActivity
+import android.view.View
+import sms.app.messages.app.message.box.message.me.language.LanguageClickListener
 
 /**
  * Language picker reached either from the splash flow or from settings; the "comeFrom" extra
@@ -56,6 +58,11 @@ class AppLanguageActivity : MessageBaseActivity() {
     private var languageList: ArrayList<Language> = ArrayList()
     private var lastPositionClick: Int = 0
 
+    /** What the toolbar arrow, the search icon and Continue do; LanguageClickListener runs them. */
+    private lateinit var backClick: View.OnClickListener
+    private lateinit var searchClick: View.OnClickListener
+    private lateinit var continueClick: View.OnClickListener
+
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -69,11 +76,12 @@ class AppLanguageActivity : MessageBaseActivity() {
             PremiumChecker(this@AppLanguageActivity)
             val icon = PremiumChecker.getBackIconResId()
             this.toolbar.setNavigationIcon(icon)
-            this.toolbar.setNavigationOnClickListener {
+            backClick = View.OnClickListener {
                 // The toolbar arrow goes through the same callback as system back, so both behave
                 // the same.
                 onBackPressedCallback.handleOnBackPressed()
             }
+            this.toolbar.setNavigationOnClickListener(LanguageClickListener(this@AppLanguageActivity, 2))
             onBackPressedDispatcher.addCallback(this@AppLanguageActivity, onBackPressedCallback)
         }
 
@@ -250,7 +258,7 @@ class AppLanguageActivity : MessageBaseActivity() {
         binding.recyclerView.adapter = languageAdapter
 
         binding.apply {
-            toolbarIvSearch.setOnClickListener {
+            searchClick = View.OnClickListener {
                 if (toolbarSearch.isGone) {
                     toolbarSearch.isVisible = true
                     toolbarTitle.isVisible = false
@@ -271,7 +279,8 @@ class AppLanguageActivity : MessageBaseActivity() {
                     languageAdapter.getFilter().filter("")
                 }
             }
-            binding.btnContinue.setOnClickListener {
+            toolbarIvSearch.setOnClickListener(LanguageClickListener(this@AppLanguageActivity, 1))
+            continueClick = View.OnClickListener {
                 PreferenceStore(this@AppLanguageActivity).writeString("localeCountryCode", selectedLanguage)
                 Log.e("MessageAppLog", "setToolBarAndContinueButton: app_lang_spl")
                 AdManager.prepare()
@@ -283,6 +292,7 @@ class AppLanguageActivity : MessageBaseActivity() {
                 startActivity(Intent(this@AppLanguageActivity, SetAsDefaultScreenActivity::class.java))
                 finish()
             }
+            binding.btnContinue.setOnClickListener(LanguageClickListener(this@AppLanguageActivity, 0))
             toolbarSearch.addTextChangedListener(SearchTextWatcher {
                 languageAdapter.filter.filter(it.toString())
             })
@@ -351,6 +361,21 @@ class AppLanguageActivity : MessageBaseActivity() {
     fun getPreferences(): PreferenceStore = getPreferenceStore()
 
     companion object {
+        /** LanguageClickListener 0: Continue. */
+        @JvmStatic
+        fun `onContinueClick$lambda$3`(activity: AppLanguageActivity) =
+            activity.continueClick.onClick(activity.binding.btnContinue)
+
+        /** LanguageClickListener 1: the search icon opens or closes the search box. */
+        @JvmStatic
+        fun `onSearchClick$lambda$0`(activity: AppLanguageActivity) =
+            activity.searchClick.onClick(activity.binding.toolbarIvSearch)
+
+        /** LanguageClickListener 2 (and any other action): the toolbar arrow, back. */
+        @JvmStatic
+        fun `onBackClick$lambda$1$lambda$0`(activity: AppLanguageActivity) =
+            activity.backClick.onClick(activity.binding.toolbar)
+
         /** "from_setting" or "from_splash": the screen that opened this one. */
         @JvmStatic
         fun getOpenFrom(activity: AppLanguageActivity): String = activity.comeFrom

@@ -27,4 +27,13 @@ class SettingViewModel(private val messagesRepository: MessagesRepository) : Vie
         }
         return countMessage
     }
+
+    /** countAutoDeleteMessages under the name that its saved call state (SettingLoadContinuation) resumes. */
+    suspend fun loadData(olderThanDays: Int): Int = countAutoDeleteMessages(olderThanDays)
+
+    companion object {
+        /** The repository that the auto-delete count reads (LoadConversationsAction). */
+        @JvmStatic
+        fun getMessagesRepository(viewModel: SettingViewModel): MessagesRepository = viewModel.messagesRepository
+    }
 }

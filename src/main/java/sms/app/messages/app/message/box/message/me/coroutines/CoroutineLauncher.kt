@@ -26,6 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import sms.app.messages.app.message.box.message.me.value.Value
 
 /**
  * Shared launchers and view helpers: starts the decompiled suspend blocks (Function2 lambdas) on a
@@ -88,6 +89,20 @@ object CoroutineLauncher {
     }
 
     suspend fun execute(producer: suspend () -> Any?): Any? = producer()
+
+    /**
+     * The hash of a generated serial descriptor (DescriptorLambda 0): its serial name, its type
+     * parameters and the serial names of its elements, so that equal descriptors hash alike.
+     */
+    @JvmStatic
+    fun create(descriptor: Value, typeParameters: Array<Value>): Int {
+        var result = descriptor.name.hashCode()
+        result = 31 * result + typeParameters.contentHashCode()
+        for (i in 0 until descriptor.size()) {
+            result = 31 * result + descriptor.get(i).name.hashCode()
+        }
+        return result
+    }
 
     /** Hands an exception that an undelivered element raised to the context's exception handler. */
     @OptIn(InternalCoroutinesApi::class)

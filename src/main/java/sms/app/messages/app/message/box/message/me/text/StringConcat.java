@@ -155,6 +155,11 @@ public abstract class StringConcat {
         return new StringBuilder(s).append(i).append(s2).append(s4).toString();
     }
 
+    /** interleave4 under the name that the list builder's index messages call. */
+    public static String concat(String s, int i, String s2, int i2) {
+        return interleave4(s, i, s2, i2);
+    }
+
     public static String appendString(String s, String s2) {
         return new StringBuilder(s).append(s2).toString();
     }

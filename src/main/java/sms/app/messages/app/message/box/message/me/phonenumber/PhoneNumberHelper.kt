@@ -22,7 +22,7 @@ class PhoneNumberHelper(context: Context) {
         this.phoneNumberUtil = PhoneNumberUtil.getInstance()
 
         var country = getCountryISO(this.context)
-        if (country == null) {
+        if (country.isNullOrEmpty()) {
             // Default region when no country can be read from the SIM, network or locale.
             country = "IN"
         }
@@ -41,7 +41,7 @@ class PhoneNumberHelper(context: Context) {
             e.printStackTrace()
         }
 
-        if (CountryID == null) {
+        if (CountryID.isNullOrEmpty()) {
             try {
                 val manager2 = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val CountryZipCode = manager2.networkCountryIso
@@ -53,7 +53,7 @@ class PhoneNumberHelper(context: Context) {
             }
         }
 
-        if (CountryID == null) {
+        if (CountryID.isNullOrEmpty()) {
             try {
                 // From API 24 the configuration holds a locale list, and the first entry is used.
                 CountryID = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

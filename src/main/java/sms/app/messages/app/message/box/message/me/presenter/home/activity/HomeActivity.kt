@@ -51,6 +51,8 @@ import sms.app.messages.app.message.box.message.me.dialog3.ProgressDialogHelper
 import sms.app.messages.app.message.box.message.me.dialogs.ExitDialog
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer
 import sms.app.messages.app.message.box.message.me.homeactions.BearerRequestHandler
+import sms.app.messages.app.message.box.message.me.homeactions.ConversationActionTask
+import sms.app.messages.app.message.box.message.me.reflection.CaptureLambda
 import sms.app.messages.app.message.box.message.me.homeactions.DrawerClickHandler
 import sms.app.messages.app.message.box.message.me.homeactions.HomeActionHandler
 import sms.app.messages.app.message.box.message.me.homeactions.HomeBaseActivity
@@ -305,21 +307,18 @@ class HomeActivity : HomeBaseActivity() {
     private fun pinSelected(pin: Boolean) {
         val selected = ArrayList(conversationNewAdapter.getSelectedConversationList())
         for (conversation in selected) conversation.pinned = pin
+        // The repository's setMessagesLocked is the update of the pinned flag.
         backgroundScope.launch {
-            for (conversation in selected) homeViewModel.conversationRepository.setConversationPinned(conversation.id, pin)
+            homeViewModel.conversationRepository.setMessagesLocked(selected.map { it.id }, pin)
         }
         clearConversations()
         reloadConversations()
     }
 
     private fun archiveSelected(archive: Boolean) {
-        val selected = ArrayList(conversationNewAdapter.getSelectedConversationList())
-        for (conversation in selected) conversation.archived = archive
-        backgroundScope.launch {
-            homeViewModel.conversationRepository.setConversationsArchived(selected.map { it.id }, archive)
-        }
+        val ids = ArrayList<Any?>(conversationNewAdapter.getSelectedConversationList().map { it.id })
         clearConversations()
-        reloadConversations()
+        ConversationActionTask(this, ids, if (archive) 4 else 5).invoke()
     }
 
 
@@ -378,12 +377,14 @@ class HomeActivity : HomeBaseActivity() {
     }
 
     fun showMainList() {
+        archiveUpdate = 0
         archiveMode = false
         binding.headerInclude.toolbarTitle.text = getString(R.string.app_name_message)
         reloadConversations()
     }
 
     fun showArchived() {
+        archiveUpdate = 1
         archiveMode = true
         binding.headerInclude.toolbarTitle.text = getString(R.string.drawer_archived)
         reloadConversations()
@@ -432,7 +433,7 @@ class HomeActivity : HomeBaseActivity() {
     }
 
     fun markThreadAsRead(threadId: Long) {
-        homeViewModel.updateMessages(this, arrayListOf(threadId), false)
+        homeViewModel.launchUpdateMessages(this, ArrayList(conversationList.filter { it.id == threadId }), true)
     }
 
     fun markAllAsRead() {
@@ -444,11 +445,9 @@ class HomeActivity : HomeBaseActivity() {
         conversationNewAdapter.notifyDataSetChanged()
     }
 
+    /** Cancels the threads' notifications, deletes them here and in the phone's store, then drops their rows. */
     fun deleteConversations(ids: ArrayList<Long>, conversations: ArrayList<Conversation>) {
-        homeViewModel.deleteConversation(this, ids) {
-            conversationList.removeAll(conversations.toSet())
-            reloadConversations()
-        }
+        CaptureLambda(this, conversations, ids, 7).invoke()
     }
 
     fun startSync() {
@@ -682,17 +681,12 @@ class HomeActivity : HomeBaseActivity() {
             }
         }
 
+        /** A swipe's archive action: archives an inbox row, unarchives a row of the archived view. */
         @JvmStatic
         fun archiveConversation(activity: HomeActivity, threadId: Long) {
             val archive = !activity.archiveMode
-            backgroundScope.launch {
-                activity.homeViewModel.conversationRepository.setConversationsArchived(listOf(threadId), archive)
-            }
-            for (conversation in activity.conversationList) {
-                if (conversation.id == threadId) conversation.archived = archive
-            }
             AppAnalytics.logPrefixedEvent(if (archive) "swipe_actions_archive" else "swipe_actions_unarchive", "swipe", "home", false)
-            activity.reloadConversations()
+            ConversationActionTask(activity, arrayListOf<Any?>(threadId), if (archive) 4 else 5).invoke()
         }
 
         @JvmStatic
@@ -702,8 +696,9 @@ class HomeActivity : HomeBaseActivity() {
                 for (recipient in conversation.recipients) numbers.add(recipient.address)
                 conversation.blocked = true
             }
+            // The repository's setConversationsArchived is the update of the blocked flag.
             backgroundScope.launch {
-                activity.homeViewModel.conversationRepository.blockNumbers(numbers)
+                activity.homeViewModel.conversationRepository.setConversationsArchived(conversations.filterIsInstance<Conversation>().map { it.id }, true)
             }
         }
 
@@ -814,19 +809,13 @@ class HomeActivity : HomeBaseActivity() {
 
         @JvmStatic
         fun onHomeClick15(activity: HomeActivity) {
-            val selected = ArrayList(activity.conversationNewAdapter.getSelectedConversationList())
-            backgroundScope.launch {
-                activity.homeViewModel.conversationRepository.setConversationsArchived(selected.map { it.id }, false)
-            }
-            for (conversation in selected) conversation.archived = false
-            activity.clearConversations()
-            activity.reloadConversations()
+            activity.archiveSelected(false)
         }
 
         @JvmStatic
         fun onHomeClick16(activity: HomeActivity) {
             val selected = ArrayList(activity.conversationNewAdapter.getSelectedConversationList())
-            activity.homeViewModel.updateMessages(activity, ArrayList(selected.map { it.id }), false)
+            activity.homeViewModel.launchUpdateMessages(activity, selected, true)
             for (conversation in selected) conversation.unread = false
             activity.clearConversations()
         }
@@ -851,8 +840,7 @@ class HomeActivity : HomeBaseActivity() {
         @JvmStatic
         fun onHomeClickDefault(activity: HomeActivity) {
             val selected = activity.conversationNewAdapter.getSelectedConversationList()
-            val updated = ArrayList(selected.map { it.id })
-            activity.homeViewModel.updateMessages(activity, updated, true)
+            activity.homeViewModel.launchUpdateMessages(activity, ArrayList(selected), false)
             for (conversation in selected) conversation.unread = true
             activity.clearConversations()
         }

@@ -1,0 +1,238 @@
+package sms.app.messages.app.message.box.message.me.presenter.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static sms.app.messages.app.message.box.message.me.AppRun.await;
+
+import android.app.Application;
+import android.app.role.RoleManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.view.View;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.AppRun;
+import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
+
+/**
+ * Jobs 11-13: the conversation list the splash opens (inbox, drawer's archived view), the actions
+ * on its rows (swipe by the swipe settings, selection and pin, delete, opening a thread) and its
+ * category and date filters, all on the conversations stored in MessageAppDb.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    /** The phone's thread list (content://mms-sms/conversations): records the threads deleted. */
+    public static class ThreadsProvider extends AppRun.StubProvider {
+        final List<Uri> deleted = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            deleted.add(uri);
+            return 1;
+        }
+    }
+
+    private Application app;
+    private MessageDaoImpl dao;
+    private ThreadsProvider threads;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        dao = (MessageDaoImpl) AppComponentImpl.getSmsDaoProvider(
+                (AppComponentImpl) ((MessagesApplication) app).generatedComponent()).get();
+        threads = Robolectric.setupContentProvider(ThreadsProvider.class, "mms-sms");
+        long now = System.currentTimeMillis();
+        store(1, "+15550101", "See you at 8", now - 60_000, false, 0, true);
+        store(2, "Bank", "Your code is 482913", now - 120_000, false, 2, false);
+        store(3, "+15550103", "Old news", now - 3 * DAY, false, 0, false);
+        store(4, "+15550104", "Archived chat", now - 180_000, true, 0, false);
+    }
+
+    @Test
+    public void inboxListsUnarchivedConversationsAndDrawerShowsArchived() throws Exception {
+        HomeActivity home = openHome();
+        assertEquals(Set.of(1L, 2L, 3L), shownIds(home));
+
+        drawerRow(home, 1).performClick();
+
+        await("archived list", () -> Set.of(4L).equals(shownIds(home)) ? true : null);
+    }
+
+    @Test
+    public void tappingAConversationOpensItAndMarksItRead() throws Exception {
+        HomeActivity home = openHome();
+
+        row(home, 1).performClick();
+
+        Intent compose = AppRun.awaitStartedActivity(5_000);
+        assertEquals(ComposeActivity.class.getName(), compose.getComponent().getClassName());
+        assertEquals(1L, compose.getLongExtra("threadId", 0));
+        await("read", () -> stored(1).getUnread() ? null : true);
+        assertFalse(stored(1).getArchived());
+    }
+
+    @Test
+    public void swipeArchivesByTheSwipeSetting() throws Exception {
+        prefs().edit().putInt("swipeLeft", 1).putInt("swipeRight", 2).apply();
+        HomeActivity home = openHome();
+
+        swipe(home, 2, ItemTouchHelper.LEFT);
+
+        await("archived", () -> stored(2).getArchived() ? true : null);
+        assertFalse(stored(2).getBlocked());
+        await("row gone", () -> shownIds(home).contains(2L) ? null : true);
+    }
+
+    @Test
+    public void swipeDeletesByTheSwipeSetting() throws Exception {
+        prefs().edit().putInt("swipeLeft", 1).putInt("swipeRight", 2).apply();
+        HomeActivity home = openHome();
+
+        swipe(home, 3, ItemTouchHelper.RIGHT);
+
+        await("deleted", () -> stored(3) == null ? true : null);
+        await("thread deleted", () -> threads.deleted.contains(Uri.parse("content://mms-sms/conversations/3")) ? true : null);
+        await("row gone", () -> shownIds(home).contains(3L) ? null : true);
+    }
+
+    @Test
+    public void longPressSelectsAndToolbarPinsTheSelection() throws Exception {
+        HomeActivity home = openHome();
+
+        row(home, 3).performLongClick();
+        home.onOptionsItemSelected(home.binding.headerInclude.toolbar.getMenu().findItem(R.id.pin));
+
+        await("pinned", () -> stored(3).getPinned() ? true : null);
+        assertFalse(stored(3).getUnread());
+        await("pinned first", () -> home.conversationNewAdapter.getFilterConversationList().get(0).getId() == 3L ? true : null);
+    }
+
+    @Test
+    public void categoryChipShowsOnlyThatCategory() throws Exception {
+        HomeActivity home = openHome();
+        RecyclerView chips = laidOut(home.binding.headerInclude.secondRecycler);
+
+        chips.findViewHolderForAdapterPosition(3).itemView.performClick();
+
+        await("otp only", () -> Set.of(2L).equals(shownIds(home)) ? true : null);
+        assertEquals(3, prefs().getInt("select_cat_pos", -1));
+    }
+
+    @Test
+    public void dateFilterTodayHidesOlderConversations() throws Exception {
+        HomeActivity home = openHome();
+
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.home_filter_toolbar_menu));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View sheet = home.getSupportFragmentManager().findFragmentByTag("FragmentBottomMain").requireView();
+        RecyclerView options = sheet.findViewById(R.id.rv_filter_list);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        sheet.findViewById(R.id.btn_filter_apply).performClick();
+
+        await("today only", () -> Set.of(1L, 2L).equals(shownIds(home)) ? true : null);
+    }
+
+    /** Starts the app as the launcher does (default SMS app, first sync done) and opens the screen the splash routes to. */
+    private HomeActivity openHome() throws Exception {
+        shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
+        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+        prefs().edit().putBoolean("messages_synced_done", true).apply();
+        Intent next = AppRun.launchAndFollow(SplashActivity.class);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = AppRun.launch(HomeActivity.class, next).get();
+        await("rows", () -> home.conversationNewAdapter.getFilterConversationList().isEmpty() ? null : true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private static Set<Long> shownIds(HomeActivity home) {
+        Set<Long> ids = new TreeSet<>();
+        for (Conversation conversation : home.conversationNewAdapter.getFilterConversationList()) {
+            if (!"AD".equals(conversation.isAd())) {
+                ids.add(conversation.getId());
+            }
+        }
+        return ids;
+    }
+
+    private static View row(HomeActivity home, long id) {
+        return laidOut(home.binding.headerInclude.firstRecycler).findViewHolderForItemId(id).itemView;
+    }
+
+    private static View drawerRow(HomeActivity home, int position) {
+        return laidOut(home.binding.contentInclude.recyclerView).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lays a list out on a phone-sized area (a closed drawer or an off-screen strip has no size of its own here). */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2400);
+        return list;
+    }
+
+    /** A finished swipe of a row, as ItemTouchHelper hands it to the list's swipe callback. */
+    private static void swipe(HomeActivity home, long id, int direction) {
+        row(home, id);
+        RecyclerView list = home.binding.headerInclude.firstRecycler;
+        home.swipeCallback.onSwiped(list.findViewHolderForItemId(id), direction);
+    }
+
+    private Conversation stored(long id) throws Exception {
+        return AppRun.bg(() -> dao.getConversationOrNull(id));
+    }
+
+    private android.content.SharedPreferences prefs() {
+        return app.getSharedPreferences("MessageAppPref", Context.MODE_PRIVATE);
+    }
+
+    private void store(long id, String address, String snippet, long date, boolean archived, int category, boolean unread) throws Exception {
+        Conversation conversation = new Conversation();
+        conversation.setId(id);
+        conversation.setSnippet(snippet);
+        conversation.setDate(date);
+        conversation.setArchived(archived);
+        conversation.setMessageCatType(category);
+        conversation.setUnread(unread);
+        ArrayList<Recipient> recipients = new ArrayList<>();
+        recipients.add(new Recipient(id, address, null, 0L));
+        conversation.setRecipients(recipients);
+        ArrayList<Long> ids = new ArrayList<>();
+        ids.add(id);
+        conversation.setRecipientsIds(ids);
+        AppRun.bg(() -> {
+            dao.insertConversation(conversation);
+            return null;
+        });
+    }
+}

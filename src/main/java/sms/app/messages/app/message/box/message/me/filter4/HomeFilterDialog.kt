@@ -30,9 +30,10 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 import sms.app.messages.app.message.box.message.me.types.ValuePair
 
 /**
- * Bottom sheet of the home filter button: a date range (all, today, last 7 days, last 30 days or a
- * picked range). The checked row is kept in "select_filter_pos"; Apply hands the range to
- * HomeActivity and reloads the list, Reset clears it.
+ * Bottom sheet of the home filter button: a date range (today, all, last 7 days, last 30 days or a
+ * picked range). The checked row is kept in "select_filter_pos", which the app's start and a
+ * language change reset to 1, the unfiltered row; Apply hands the range to HomeActivity and
+ * reloads the list, Reset clears it.
  */
 class HomeFilterDialog : BottomSheetDialogFragment() {
 
@@ -62,7 +63,7 @@ class HomeFilterDialog : BottomSheetDialogFragment() {
         val view = inflater.inflate(R.layout.home_filter_dialog, container, false)
         val homeActivity = requireActivity() as HomeActivity
         filterList.clear()
-        for (title in listOf(R.string.filter_all_time, R.string.filter_today, R.string.filter_last_7_days,
+        for (title in listOf(R.string.filter_today, R.string.filter_all_time, R.string.filter_last_7_days,
                 R.string.filter_last_30_days, R.string.filter_custom_range)) {
             filterList.add(KeyValuePair(getString(title), title))
         }
@@ -100,6 +101,7 @@ class HomeFilterDialog : BottomSheetDialogFragment() {
     }
 
     companion object {
+        private const val ALL_TIME = 1
         private const val CUSTOM_RANGE = 4
 
         /** Start of the day [days] days before today. */
@@ -114,7 +116,7 @@ class HomeFilterDialog : BottomSheetDialogFragment() {
         @JvmStatic
         fun resetFilter(dialog: HomeFilterDialog, activity: HomeActivity) {
             AppAnalytics.logPrefixedEvent("filter_reset", "click", "home", false)
-            dialog.appPreference.writeInt(0, "select_filter_pos")
+            dialog.appPreference.writeInt(ALL_TIME, "select_filter_pos")
             HomeActivity.setDateFilter(activity, ValuePair(0, ""), null, null)
             CoroutineLauncher.launch(mainScope, null, ShowOptionsAction(activity, null), 3)
             dialog.dismiss()
@@ -126,7 +128,7 @@ class HomeFilterDialog : BottomSheetDialogFragment() {
             AppAnalytics.logPrefixedEvent("filter_apply_$position", "click", "home", false)
             val now = Date()
             val (start, end) = when (position) {
-                1 -> Pair(daysAgo(0), now)
+                0 -> Pair(daysAgo(0), now)
                 2 -> Pair(daysAgo(6), now)
                 3 -> Pair(daysAgo(29), now)
                 CUSTOM_RANGE -> Pair(dialog.pickedStart, dialog.pickedEnd)

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sms.app.messages.app.message.box.message.me.AppRun.await;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.Context;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
@@ -35,12 +37,14 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
 /**
  * Jobs 11-13: the conversation list the splash opens (inbox, drawer's archived view), the actions
  * on its rows (swipe by the swipe settings, selection and pin, delete, opening a thread) and its
- * category and date filters, all on the conversations stored in MessageAppDb.
+ * category and date filters, all on the conversations stored in MessageAppDb; job 14: the search
+ * screen the list's search icon opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -153,14 +157,59 @@ public class HomeJobsTest {
     public void dateFilterTodayHidesOlderConversations() throws Exception {
         HomeActivity home = openHome();
 
-        home.onOptionsItemSelected(new RoboMenuItem(R.id.home_filter_toolbar_menu));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        View sheet = home.getSupportFragmentManager().findFragmentByTag("FragmentBottomMain").requireView();
-        RecyclerView options = sheet.findViewById(R.id.rv_filter_list);
-        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        View sheet = openFilter(home);
+        laidOut(sheet.findViewById(R.id.rv_filter_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lnrCatItem).performClick();
         sheet.findViewById(R.id.btn_filter_apply).performClick();
 
         await("today only", () -> Set.of(1L, 2L).equals(shownIds(home)) ? true : null);
+    }
+
+    @Test
+    public void dateFilterStartsUnfilteredAfterTheAppStarts() throws Exception {
+        HomeActivity home = openHome();
+
+        openFilter(home).findViewById(R.id.btn_filter_apply).performClick();
+
+        AppRun.settle(Set.of());
+        assertEquals(Set.of(1L, 2L, 3L), shownIds(home));
+    }
+
+    /** The toolbar's filter button: the date filter sheet. */
+    private static View openFilter(HomeActivity home) {
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.home_filter_toolbar_menu));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentByTag("FragmentBottomMain").requireView();
+    }
+
+    @Test
+    public void searchIconOpensSearchWhichFindsMessagesAndOpensTheirThread() throws Exception {
+        Message message = new Message();
+        message.setThreadId(3);
+        message.setContentId(31);
+        message.setAddress("+15550103");
+        message.setBody("The parcel arrives on Tuesday");
+        message.setDate(System.currentTimeMillis() - 3 * DAY);
+        AppRun.bg(() -> {
+            dao.insertMessage(message);
+            return null;
+        });
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        HomeActivity home = openHome();
+
+        home.binding.headerInclude.toolbarSearch.performClick();
+        Intent open = AppRun.awaitStartedActivity(5_000);
+        assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
+        SearchActivity search = AppRun.launch(SearchActivity.class, open).get();
+        search.getBinding().toolbarSearch.setText("parcel");
+        RecyclerView results = search.getBinding().recyclerView1;
+        await("result", () -> results.getAdapter().getItemCount() == 1 ? true : null);
+        laidOut(results).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent compose = AppRun.awaitStartedActivity(5_000);
+        assertEquals(ComposeActivity.class.getName(), compose.getComponent().getClassName());
+        assertEquals(3L, compose.getLongExtra("threadId", 0));
+        assertEquals("parcel", compose.getStringExtra("query"));
     }
 
     /** Starts the app as the launcher does (default SMS app, first sync done) and opens the screen the splash routes to. */

@@ -77,6 +77,7 @@ import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_mod
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity
 import sms.app.messages.app.message.box.message.me.presenter.home.model.NavigationItemModel
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity
@@ -206,6 +207,25 @@ class HomeActivity : HomeBaseActivity() {
         }
         HomeScreenAction(this, 9).invoke()
         handleLauncherResult(this)
+        openNotifiedThread(intent)
+    }
+
+    /** The notification re-enters this task root (singleTask) with its thread. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openNotifiedThread(intent)
+    }
+
+    /**
+     * A message notification's tap lands here (ConversationNotifier) and goes on to its thread, which
+     * ComposeActivity opens as one that came from a notification.
+     */
+    private fun openNotifiedThread(intent: Intent) {
+        val threadId = intent.getLongExtra("threadId", 0L)
+        if (intent.getBooleanExtra("isFromNotification", false) && threadId != 0L) {
+            startActivity(Intent(this, ComposeActivity::class.java).putExtra("threadId", threadId).putExtra("isFromNotification", true))
+        }
     }
 
     override fun onResume() {

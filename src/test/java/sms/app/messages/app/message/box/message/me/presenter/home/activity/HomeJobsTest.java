@@ -107,6 +107,19 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void notificationTapOpensItsThreadOverTheList() throws Exception {
+        openHome();
+        Intent tap = new Intent(app, HomeActivity.class).putExtra("threadId", 2L).putExtra("isFromNotification", true).putExtra("messageType", "sms");
+
+        AppRun.launch(HomeActivity.class, tap);
+
+        Intent compose = AppRun.awaitStartedActivity(5_000);
+        assertEquals(ComposeActivity.class.getName(), compose.getComponent().getClassName());
+        assertEquals(2L, compose.getLongExtra("threadId", 0));
+        assertTrue(compose.getBooleanExtra("isFromNotification", false));
+    }
+
+    @Test
     public void swipeArchivesByTheSwipeSetting() throws Exception {
         prefs().edit().putInt("swipeLeft", 1).putInt("swipeRight", 2).apply();
         HomeActivity home = openHome();
@@ -167,10 +180,12 @@ public class HomeJobsTest {
     @Test
     public void dateFilterStartsUnfilteredAfterTheAppStarts() throws Exception {
         HomeActivity home = openHome();
+        View apply = openFilter(home).findViewById(R.id.btn_filter_apply);
+        Set<kotlinx.coroutines.Job> before = AppRun.running();
 
-        openFilter(home).findViewById(R.id.btn_filter_apply).performClick();
+        apply.performClick();
 
-        AppRun.settle(Set.of());
+        AppRun.settle(before);
         assertEquals(Set.of(1L, 2L, 3L), shownIds(home));
     }
 

@@ -35,6 +35,7 @@ import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.conversations.SyncJobsTest;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
@@ -50,9 +51,10 @@ import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivi
 public class HomeJobsTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
-    /** The phone's thread list (content://mms-sms/conversations): records the threads deleted. */
-    public static class ThreadsProvider extends AppRun.StubProvider {
+    /** The phone's message store (content://mms-sms, content://sms): records what the app deletes and updates. */
+    public static class PhoneProvider extends AppRun.StubProvider {
         final List<Uri> deleted = new ArrayList<>();
+        final List<Uri> updated = new ArrayList<>();
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -64,18 +66,26 @@ public class HomeJobsTest {
             deleted.add(uri);
             return 1;
         }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            updated.add(uri);
+            return 1;
+        }
     }
 
     private Application app;
     private MessageDaoImpl dao;
-    private ThreadsProvider threads;
+    private PhoneProvider threads;
+    private PhoneProvider sms;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         dao = (MessageDaoImpl) AppComponentImpl.getSmsDaoProvider(
                 (AppComponentImpl) ((MessagesApplication) app).generatedComponent()).get();
-        threads = Robolectric.setupContentProvider(ThreadsProvider.class, "mms-sms");
+        threads = Robolectric.setupContentProvider(PhoneProvider.class, "mms-sms");
+        sms = Robolectric.setupContentProvider(PhoneProvider.class, "sms");
         long now = System.currentTimeMillis();
         store(1, "+15550101", "See you at 8", now - 60_000, false, 0, true);
         store(2, "Bank", "Your code is 482913", now - 120_000, false, 2, false);
@@ -91,6 +101,17 @@ public class HomeJobsTest {
         drawerRow(home, 1).performClick();
 
         await("archived list", () -> Set.of(4L).equals(shownIds(home)) ? true : null);
+    }
+
+    @Test
+    public void firstStartSyncsThePhonesThreadsIntoTheList() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS);
+        Robolectric.setupContentProvider(SyncJobsTest.MmsSmsProvider.class, "mms-sms");
+
+        HomeActivity home = startHome();
+
+        await("synced thread", () -> shownIds(home).contains(5L) ? true : null);
+        await("sync done", () -> prefs().getBoolean("messages_synced_done", false) ? true : null);
     }
 
     @Test
@@ -141,6 +162,19 @@ public class HomeJobsTest {
         await("deleted", () -> stored(3) == null ? true : null);
         await("thread deleted", () -> threads.deleted.contains(Uri.parse("content://mms-sms/conversations/3")) ? true : null);
         await("row gone", () -> shownIds(home).contains(3L) ? null : true);
+    }
+
+    @Test
+    public void drawerMarkAllReadMarksEveryThreadRead() throws Exception {
+        HomeActivity home = openHome();
+
+        drawerRow(home, 4).performClick();
+
+        await("read", () -> stored(1).getUnread() ? null : true);
+        await("inbox read", () -> sms.updated.contains(Uri.parse("content://sms/inbox")) ? true : null);
+        for (Conversation shown : home.getAllConversations()) {
+            assertFalse(shown.getUnread());
+        }
     }
 
     @Test
@@ -229,9 +263,13 @@ public class HomeJobsTest {
 
     /** Starts the app as the launcher does (default SMS app, first sync done) and opens the screen the splash routes to. */
     private HomeActivity openHome() throws Exception {
+        prefs().edit().putBoolean("messages_synced_done", true).apply();
+        return startHome();
+    }
+
+    private HomeActivity startHome() throws Exception {
         shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
         shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
-        prefs().edit().putBoolean("messages_synced_done", true).apply();
         Intent next = AppRun.launchAndFollow(SplashActivity.class);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = AppRun.launch(HomeActivity.class, next).get();

@@ -2,7 +2,6 @@ package sms.app.messages.app.message.box.message.me.presenter.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sms.app.messages.app.message.box.message.me.AppRun.await;
@@ -201,14 +200,24 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void dateFilterTodayHidesOlderConversations() throws Exception {
+    public void customRangeFromThePickerFiltersTheList() throws Exception {
         HomeActivity home = openHome();
 
         View sheet = openFilter(home);
-        laidOut(sheet.findViewById(R.id.rv_filter_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lnrCatItem).performClick();
+        laidOut(sheet.findViewById(R.id.rv_filter_list)).findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.lnrCatItem).performClick();
+
+        Intent picker = AppRun.awaitStartedActivity(5_000);
+        assertEquals(DateRangePickerDialogActivity.class.getName(), picker.getComponent().getClassName());
+        DateRangePickerDialogActivity range = AppRun.launch(DateRangePickerDialogActivity.class, picker).get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(range.getSupportFragmentManager().findFragmentByTag("RangePicker").isAdded());
+        // The range picked there comes back as the picker activity returns it.
+        long now = System.currentTimeMillis();
+        shadowOf(home).receiveResult(picker, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("startDate", now - 4 * DAY).putExtra("endDate", now - 2 * DAY));
         sheet.findViewById(R.id.btn_filter_apply).performClick();
 
-        await("today only", () -> Set.of(1L, 2L).equals(shownIds(home)) ? true : null);
+        await("range only", () -> Set.of(3L).equals(shownIds(home)) ? true : null);
     }
 
     @Test

@@ -711,14 +711,11 @@ class HomeActivity : HomeBaseActivity() {
 
         @JvmStatic
         fun blockConversations(activity: HomeActivity, conversations: List<*>) {
-            val numbers = ArrayList<String>()
-            for (conversation in conversations.filterIsInstance<Conversation>()) {
-                for (recipient in conversation.recipients) numbers.add(recipient.address)
-                conversation.blocked = true
-            }
+            val blocked = conversations.filterIsInstance<Conversation>()
+            for (conversation in blocked) conversation.blocked = true
             // The repository's setConversationsArchived is the update of the blocked flag.
             backgroundScope.launch {
-                activity.homeViewModel.conversationRepository.setConversationsArchived(conversations.filterIsInstance<Conversation>().map { it.id }, true)
+                activity.homeViewModel.conversationRepository.setConversationsArchived(blocked.map { it.id }, true)
             }
         }
 

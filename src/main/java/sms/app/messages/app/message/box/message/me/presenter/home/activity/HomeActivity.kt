@@ -54,6 +54,8 @@ import sms.app.messages.app.message.box.message.me.homeactions.RatingSubmitActio
 import sms.app.messages.app.message.box.message.me.simtasks.RateUsEventLogger
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer
 import sms.app.messages.app.message.box.message.me.homeactions.BearerRequestHandler
+import sms.app.messages.app.message.box.message.me.homeactions.ConversationActionTask
+import sms.app.messages.app.message.box.message.me.reflection.CaptureLambda
 import sms.app.messages.app.message.box.message.me.homeactions.DrawerClickHandler
 import sms.app.messages.app.message.box.message.me.homeactions.HomeActionHandler
 import sms.app.messages.app.message.box.message.me.homeactions.HomeBaseActivity
@@ -78,6 +80,7 @@ import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_mod
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity
 import sms.app.messages.app.message.box.message.me.presenter.home.model.NavigationItemModel
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity
@@ -207,6 +210,25 @@ class HomeActivity : HomeBaseActivity() {
         }
         HomeScreenAction(this, 9).invoke()
         handleLauncherResult(this)
+        openNotifiedThread(intent)
+    }
+
+    /** The notification re-enters this task root (singleTask) with its thread. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openNotifiedThread(intent)
+    }
+
+    /**
+     * A message notification's tap lands here (ConversationNotifier) and goes on to its thread, which
+     * ComposeActivity opens as one that came from a notification.
+     */
+    private fun openNotifiedThread(intent: Intent) {
+        val threadId = intent.getLongExtra("threadId", 0L)
+        if (intent.getBooleanExtra("isFromNotification", false) && threadId != 0L) {
+            startActivity(Intent(this, ComposeActivity::class.java).putExtra("threadId", threadId).putExtra("isFromNotification", true))
+        }
     }
 
     override fun onResume() {
@@ -308,21 +330,18 @@ class HomeActivity : HomeBaseActivity() {
     private fun pinSelected(pin: Boolean) {
         val selected = ArrayList(conversationNewAdapter.getSelectedConversationList())
         for (conversation in selected) conversation.pinned = pin
+        // The repository's setMessagesLocked is the update of the pinned flag.
         backgroundScope.launch {
-            for (conversation in selected) homeViewModel.conversationRepository.setConversationPinned(conversation.id, pin)
+            homeViewModel.conversationRepository.setMessagesLocked(selected.map { it.id }, pin)
         }
         clearConversations()
         reloadConversations()
     }
 
     private fun archiveSelected(archive: Boolean) {
-        val selected = ArrayList(conversationNewAdapter.getSelectedConversationList())
-        for (conversation in selected) conversation.archived = archive
-        backgroundScope.launch {
-            homeViewModel.conversationRepository.setConversationsArchived(selected.map { it.id }, archive)
-        }
+        val ids = ArrayList<Any?>(conversationNewAdapter.getSelectedConversationList().map { it.id })
         clearConversations()
-        reloadConversations()
+        ConversationActionTask(this, ids, if (archive) 4 else 5).invoke()
     }
 
 
@@ -381,12 +400,14 @@ class HomeActivity : HomeBaseActivity() {
     }
 
     fun showMainList() {
+        archiveUpdate = 0
         archiveMode = false
         binding.headerInclude.toolbarTitle.text = getString(R.string.app_name_message)
         reloadConversations()
     }
 
     fun showArchived() {
+        archiveUpdate = 1
         archiveMode = true
         binding.headerInclude.toolbarTitle.text = getString(R.string.drawer_archived)
         reloadConversations()
@@ -435,7 +456,7 @@ class HomeActivity : HomeBaseActivity() {
     }
 
     fun markThreadAsRead(threadId: Long) {
-        homeViewModel.updateMessages(this, arrayListOf(threadId), false)
+        homeViewModel.launchUpdateMessages(this, ArrayList(conversationList.filter { it.id == threadId }), true)
     }
 
     fun markAllAsRead() {
@@ -447,11 +468,9 @@ class HomeActivity : HomeBaseActivity() {
         conversationNewAdapter.notifyDataSetChanged()
     }
 
+    /** Cancels the threads' notifications, deletes them here and in the phone's store, then drops their rows. */
     fun deleteConversations(ids: ArrayList<Long>, conversations: ArrayList<Conversation>) {
-        homeViewModel.deleteConversation(this, ids) {
-            conversationList.removeAll(conversations.toSet())
-            reloadConversations()
-        }
+        CaptureLambda(this, conversations, ids, 7).invoke()
     }
 
     fun startSync() {
@@ -699,28 +718,21 @@ class HomeActivity : HomeBaseActivity() {
             }
         }
 
+        /** A swipe's archive action: archives an inbox row, unarchives a row of the archived view. */
         @JvmStatic
         fun archiveConversation(activity: HomeActivity, threadId: Long) {
             val archive = !activity.archiveMode
-            backgroundScope.launch {
-                activity.homeViewModel.conversationRepository.setConversationsArchived(listOf(threadId), archive)
-            }
-            for (conversation in activity.conversationList) {
-                if (conversation.id == threadId) conversation.archived = archive
-            }
             AppAnalytics.logPrefixedEvent(if (archive) "swipe_actions_archive" else "swipe_actions_unarchive", "swipe", "home", false)
-            activity.reloadConversations()
+            ConversationActionTask(activity, arrayListOf<Any?>(threadId), if (archive) 4 else 5).invoke()
         }
 
         @JvmStatic
         fun blockConversations(activity: HomeActivity, conversations: List<*>) {
-            val numbers = ArrayList<String>()
-            for (conversation in conversations.filterIsInstance<Conversation>()) {
-                for (recipient in conversation.recipients) numbers.add(recipient.address)
-                conversation.blocked = true
-            }
+            val blocked = conversations.filterIsInstance<Conversation>()
+            for (conversation in blocked) conversation.blocked = true
+            // The repository's setConversationsArchived is the update of the blocked flag.
             backgroundScope.launch {
-                activity.homeViewModel.conversationRepository.blockNumbers(numbers)
+                activity.homeViewModel.conversationRepository.setConversationsArchived(blocked.map { it.id }, true)
             }
         }
 
@@ -835,19 +847,13 @@ class HomeActivity : HomeBaseActivity() {
 
         @JvmStatic
         fun onHomeClick15(activity: HomeActivity) {
-            val selected = ArrayList(activity.conversationNewAdapter.getSelectedConversationList())
-            backgroundScope.launch {
-                activity.homeViewModel.conversationRepository.setConversationsArchived(selected.map { it.id }, false)
-            }
-            for (conversation in selected) conversation.archived = false
-            activity.clearConversations()
-            activity.reloadConversations()
+            activity.archiveSelected(false)
         }
 
         @JvmStatic
         fun onHomeClick16(activity: HomeActivity) {
             val selected = ArrayList(activity.conversationNewAdapter.getSelectedConversationList())
-            activity.homeViewModel.updateMessages(activity, ArrayList(selected.map { it.id }), false)
+            activity.homeViewModel.launchUpdateMessages(activity, selected, true)
             for (conversation in selected) conversation.unread = false
             activity.clearConversations()
         }
@@ -872,8 +878,7 @@ class HomeActivity : HomeBaseActivity() {
         @JvmStatic
         fun onHomeClickDefault(activity: HomeActivity) {
             val selected = activity.conversationNewAdapter.getSelectedConversationList()
-            val updated = ArrayList(selected.map { it.id })
-            activity.homeViewModel.updateMessages(activity, updated, true)
+            activity.homeViewModel.launchUpdateMessages(activity, ArrayList(selected), false)
             for (conversation in selected) conversation.unread = true
             activity.clearConversations()
         }

@@ -9,24 +9,27 @@ import java.util.regex.Pattern;
  */
 public final class OtpExtractor {
     private static final Pattern CODE = Pattern.compile("\\b\\d{6}\\b|\\b\\d{5}\\b|\\b\\d{4}\\b|\\b\\d{3}[- ]\\d{3}\\b");
+    private static final Pattern ENGLISH_KEYWORD = Pattern.compile("(?i)\\b(?:OTP|code|password|PIN)\\b");
     private static final Pattern PORTUGUESE_KEYWORD = Pattern.compile("(?i)c[oó]digo|OTP|senha");
 
     private OtpExtractor() {
     }
 
+    /** A code after the word "OTP" (or "code", "password", "PIN") is preferred to one before it ("Rs 1500 ... OTP 482913"). */
     public static String extractOtp(String text) {
-        return firstCode(text, 0);
+        return codeAfter(ENGLISH_KEYWORD, text);
     }
 
-    /**
-     * As extractOtp, but a code after the word "código" (or "OTP", "senha") is preferred to one
-     * before it.
-     */
+    /** As extractOtp, with the Portuguese words: a code after "código" (or "OTP", "senha") is preferred. */
     public static String extractOtpPortuguese(String text) {
+        return codeAfter(PORTUGUESE_KEYWORD, text);
+    }
+
+    private static String codeAfter(Pattern keywords, String text) {
         if (text == null) {
             return "";
         }
-        Matcher keyword = PORTUGUESE_KEYWORD.matcher(text);
+        Matcher keyword = keywords.matcher(text);
         if (keyword.find()) {
             String code = firstCode(text, keyword.end());
             if (code.length() > 0) {

@@ -21,6 +21,8 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import kotlinx.coroutines.Job;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,6 +142,7 @@ public class BackupActivityTest {
     public void cancellingABackupDoesNotCancelTheNextRestore() throws Exception {
         BackupActivity screen = AppRun.launch(BackupActivity.class, new Intent(app, BackupActivity.class)).get();
         screen.getBinding().backupCancel.performClick();
+        Set<Job> before = AppRun.running();
         Robolectric.setupContentProvider(IncomingMessageReceiversTest.ThreadsProvider.class, "mms-sms");
         File file = writeBackup("Restored text");
 
@@ -156,6 +159,8 @@ public class BackupActivityTest {
             }
             return null;
         });
+        // the restore goes on to resync the threads; that work ends with this test
+        AppRun.settle(before);
     }
 
     /** A backup file as the app writes it, in the app's backup folder. */

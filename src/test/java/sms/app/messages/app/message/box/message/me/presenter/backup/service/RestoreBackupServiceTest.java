@@ -8,6 +8,9 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.Telephony;
 import java.io.File;
+import java.util.Set;
+import kotlinx.coroutines.Job;
+import sms.app.messages.app.message.box.message.me.AppRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,7 @@ public class RestoreBackupServiceTest {
     public void restoresTheFileIntoTheSmsProviderAndStops() throws Exception {
         MessagesApplication app = (MessagesApplication) RuntimeEnvironment.getApplication();
         // the telephony provider's thread ids (every address is thread 7)
+        Set<Job> before = AppRun.running();
         Robolectric.setupContentProvider(IncomingMessageReceiversTest.ThreadsProvider.class, "mms-sms");
         File file = BackupActivityTest.writeBackup("Restored text");
         Intent start = new Intent(app, RestoreBackupService.class)
@@ -40,6 +44,8 @@ public class RestoreBackupServiceTest {
         assertEquals("+15551234567", written.getAsString("address"));
         assertEquals(7L, (long) written.getAsLong("thread_id"));
         await("service stopped", () -> shadowOf(service.get()).isStoppedBySelf() ? true : null);
+        // the restore's resync of the threads ends with this test
+        AppRun.settle(before);
     }
 
     private static ContentValues smsInsert(MessagesApplication app) {

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
- * Looks up the address for the activity's thread id, then hands it to DraftTextApplier on the main
+ * Looks up the saved draft of the activity's thread id, then hands it to DraftTextApplier on the main
  * scope.
  */
 public final class LoadLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,8 +40,8 @@ public final class LoadLabelCoroutine extends SuspendLambda implements Function2
       int marker = ComposeActivity.classMarker;
       ComposeActivity composeActivity = this.activity;
       // The lookup uses whatever thread id the activity holds at this moment. The resulting
-      // address is passed on as it is.
-      String address = composeActivity.getComposeViewModel().getAddressForThread(ComposeActivity.getThreadId(composeActivity));
+      // draft is passed on as it is.
+      String address = composeActivity.getComposeViewModel().loadDraft(ComposeActivity.getThreadId(composeActivity));
       CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new DraftTextApplier(address, null, composeActivity), 3);
       return Unit.INSTANCE;
    }

@@ -25,6 +25,7 @@ public final class EmojiKeyboard {
         // copies.
         this.useSystemEmoji = false;
         this.popup = new EmojiCategoryAdapter(relativeLayout, context, useSystemEmoji);
+        this.view = popup.rootView;
     }
 
     public final void enableSystemEmoji() {

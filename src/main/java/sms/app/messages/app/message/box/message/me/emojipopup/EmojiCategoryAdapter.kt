@@ -6,17 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.GridView
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.balysv.materialripple.MaterialRippleLayout
 import sms.app.messages.app.message.box.message.emojimodule.emoji.EmojiIcon
 import sms.app.messages.app.message.box.message.flag.FlagEmojis
+import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.callbacks2.CallbackDispatcher
 
 /**
- * The emoji panel of the compose screens: a pager, put into the given layout, with one grid of
- * emoji per category (recent, smileys, flags). A tap moves the emoji to the front of the recent
+ * The emoji panel of the compose screens: a pager with one grid of emoji per category (recent,
+ * smileys, flags) above a backspace key. A tap moves the emoji to the front of the recent
  * list and hands it to onEmojiClickListener.
  */
 class EmojiCategoryAdapter(parent: RelativeLayout, private val context: Context, private var useSystemEmoji: Boolean) :
@@ -33,9 +36,17 @@ class EmojiCategoryAdapter(parent: RelativeLayout, private val context: Context,
     init {
         val pager = ViewPager(context)
         pager.adapter = this
-        parent.addView(pager, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        // The caller puts rootView into its layout and wires the backspace key, found by its id.
+        val backspace = MaterialRippleLayout(context)
+        backspace.id = R.id.emojis_backspace
+        backspace.addView(TextView(context).apply { text = "\u232B"; textSize = 24f; gravity = Gravity.CENTER })
+        rootView = LinearLayout(parent.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(pager, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(backspace, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0f)
+                .apply { gravity = Gravity.END })
+        }
         emojiPager = pager
-        rootView = pager
         // Opens on the recent page when it has emoji, else on the smileys.
         pager.currentItem = if (recentEmojis.isEmpty()) 1 else 0
     }

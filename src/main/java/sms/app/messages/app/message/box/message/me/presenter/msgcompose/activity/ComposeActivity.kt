@@ -2793,8 +2793,8 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         @JvmStatic fun handleMenuOne(binding: ConversationDetailsBinding, activity: ComposeActivity) = activity.toggleAttachMenu()
         /** The contact card of the attach menu. */
         @JvmStatic fun handleMenuFive(activity: ComposeActivity) = activity.onContactClick()
-        /** The SIM icon. */
-        @JvmStatic fun handleMenuTen(activity: ComposeActivity) = activity.showSimDialog()
+        /** The send icon (R.id.send); the SIM icon has ComposeClickListener 0. */
+        @JvmStatic fun handleMenuTen(activity: ComposeActivity) = activity.sendOnce()
         /** The camera card of the attach menu. */
         @JvmStatic fun handleMenuDefault(activity: ComposeActivity) = activity.onCameraClick()
         /** Focus on the input closes the emoji panel and the attach menu. */
@@ -2943,7 +2943,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
     /**
      * A repeated tap while isSendClick is false does nothing.
      */
-    @JvmStatic fun ComposeActivity.onSendClick() {
+    @JvmStatic fun ComposeActivity.sendOnce() {
         if (isSendClick) {
             isSendClick = false
             sendMessage { }

@@ -467,12 +467,12 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             ContactsContract.Data.MIMETYPE,
             ContactsContract.CommonDataKinds.Phone.LABEL,
             ContactsContract.CommonDataKinds.Phone.NUMBER,
-            ContactsContract.CommonDataKinds.Organization.PHONETIC_NAME
+            ContactsContract.CommonDataKinds.Phone.TYPE
         )
 
         contentResolver.query(contactUri, null, null, null, null).use { cursor ->
             if (cursor != null && cursor.moveToFirst()) {
-                val idIndex = cursor.getColumnIndex(ContactsContract.Contacts._ID)
+                val idIndex = cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID)
                 if (idIndex != -1) {
                     val contactId = cursor.getString(idIndex)
                     contentResolver.query(

@@ -3,34 +3,57 @@ package sms.app.messages.app.message.box.message.me.presenter.msgcompose.activit
 import static sms.app.messages.app.message.box.message.me.AppRun.await;
 import static sms.app.messages.app.message.box.message.me.AppRun.bg;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.role.RoleManager;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
+import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
+import sms.app.messages.app.message.box.message.me.emojipopup.EmojiCategoryAdapter;
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /** Jobs 15-19: the conversation screen, opened with the intent openConversation builds. */
@@ -93,14 +116,133 @@ public class ComposeJobsTest {
 
     @Test
     public void sendButtonSendsTheTypedText() throws Exception {
-        ComposeActivity screen = open(THREAD);
-        await("screen set up", () -> screen.getBinding().rvMessageList.getAdapter());
+        ComposeActivity screen = openAndWait(THREAD);
         screen.getBinding().message.setText("On my way");
         screen.getBinding().send.performClick();
-        android.telephony.SmsManager sms = android.telephony.SmsManager.getSmsManagerForSubscriptionId(SIM);
-        org.robolectric.shadows.ShadowSmsManager.TextMultipartParams sent = await("sent", () -> shadowOf(sms).getLastSentMultipartTextMessageParams());
+        SmsManager sms = SmsManager.getSmsManagerForSubscriptionId(SIM);
+        ShadowSmsManager.TextMultipartParams sent = await("sent", () -> shadowOf(sms).getLastSentMultipartTextMessageParams());
         assertEquals(TO, sent.getDestinationAddress());
         assertEquals("On my way", String.join("", sent.getParts()));
+    }
+
+    @Test
+    public void delayedSendWaitsForItsAlarm() throws Exception {
+        new PreferenceStore(app).writeInt(2, "sendDelay");
+        ComposeActivity screen = openAndWait(THREAD);
+        long before = System.currentTimeMillis();
+
+        screen.getBinding().message.setText("Running late");
+        screen.getBinding().send.performClick();
+
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        long at = await("alarm set", () -> shadowOf(alarms).getNextScheduledAlarm()).triggerAtTime;
+        assertTrue("5 s delay for option 2, was " + (at - before), at - before >= 5000 && at - before < 8000);
+        assertNull("not sent yet", shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).getLastSentMultipartTextMessageParams());
+    }
+
+    @Test
+    public void galleryImageIsAttachedAndSentAsMms() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ComposeActivity screen = openAndWait(THREAD);
+
+        screen.getBinding().headerInclude.galleryCard.performClick();
+        Intent pick = started(screen, Intent.ACTION_PICK);
+        assertEquals("image/*", pick.getType());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(imageFile()));
+        assertEquals(1, screen.getBinding().attachments.getAdapter().getItemCount());
+
+        screen.getBinding().message.setText("Look at this");
+        screen.getBinding().send.performClick();
+
+        await("mms sent", () -> shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).getLastSentMultimediaMessageParams());
+    }
+
+    @Test
+    public void pickedContactIsAttachedAsACard() throws Exception {
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        ComposeActivity screen = openAndWait(THREAD);
+
+        screen.getBinding().headerInclude.contactCard.performClick();
+        Intent pick = started(screen, Intent.ACTION_PICK);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, 501)));
+
+        List<?> attachments = ComposeActivity.getAttachmentsList(screen);
+        assertEquals(1, attachments.size());
+        VCard4Android.Contact card = (VCard4Android.Contact) ((Attachment.ContactCard) attachments.get(0)).getVCard();
+        assertEquals("Alice", card.getDisplayName());
+        assertEquals("+15550123", card.getPhoneNumbers().get(0).getNumber());
+    }
+
+    @Test
+    public void emojiPanelTypesAndDeletesEmoji() throws Exception {
+        ComposeActivity screen = openAndWait(THREAD);
+
+        screen.getBinding().emoji.performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup panel = screen.getBinding().rlEmojiView;
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        GridView smileys = await("smileys page", () -> firstGrid(EmojiCategoryAdapter.emojiPager));
+        smileys.performItemClick(null, 0, 0);
+        assertEquals(new String(Character.toChars(0x1F600)), screen.getBinding().message.getText().toString());
+
+        View backspace = panel.findViewById(R.id.emojis_backspace);
+        backspace.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        backspace.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("", screen.getBinding().message.getText().toString());
+    }
+
+    /** Stand-in for the contacts provider: the picked phone row 501 belongs to contact 12. */
+    public static class ContactsProvider extends AppRun.StubProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if (uri.getPathSegments().size() == 2) {
+                MatrixCursor row = new MatrixCursor(new String[] {"_id", "contact_id", "display_name"});
+                row.addRow(new Object[] {501L, 12L, "Alice"});
+                return row;
+            }
+            MatrixCursor rows = new MatrixCursor(projection);
+            if (args != null && "12".equals(args[0])) {
+                rows.addRow(new Object[] {ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, null, "+15550123", 2});
+            }
+            return rows;
+        }
+    }
+
+    private Uri imageFile() throws Exception {
+        File file = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** The next screen this one started for a result with the given action. */
+    private static Intent started(Activity screen, String action) {
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(screen).getNextStartedActivityForResult()) != null) {
+            if (action.equals(next.intent.getAction())) {
+                return next.intent;
+            }
+        }
+        throw new AssertionError("not started: " + action);
+    }
+
+    private static GridView firstGrid(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof GridView && ((GridView) group.getChildAt(i)).getCount() > 0) {
+                return (GridView) group.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private ComposeActivity openAndWait(long threadId) throws Exception {
+        ComposeActivity screen = open(threadId);
+        await("screen set up", () -> screen.getBinding().rvMessageList.getAdapter());
+        // A device has been up for a while: the buttons' double-tap guard lets a first tap through.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return screen;
     }
 
     private MessageDaoImpl dao() {

@@ -1409,7 +1409,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
 
     /** Reads the whole thread again; the flags pass through to MessageListCallback, as ReloadMessagesTask does. */
     @Suppress("UNCHECKED_CAST")
-    private fun reloadMessages(animate: Boolean, threadId: Long, canScrollList: Boolean, loadMore: Boolean, fromOpenCon: Boolean, messages: List<Message>?) =
+    private fun reloadMessages(animate: Boolean, threadId: Long, canScrollList: Boolean, loadMore: Boolean, fromOpenCon: Boolean, messages: List<*>?) =
         loadAllMessages(this, MessageListCallback(animate, this, threadId, canScrollList, loadMore, fromOpenCon, messages) as (List<Message>) -> Unit)
 
     /** The list was emptied: the empty text shows unless attachments wait to be sent. */
@@ -1423,8 +1423,11 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         updateMenuVisibility()
     }
 
-    /** Asks to confirm the delete of the selected messages (their ids, and the messages). */
-    private fun deleteSelectedMessages(ids: List<Long>, messages: List<Message>) = showDeleteDialog(ArrayList(ids), ArrayList(messages))
+    /**
+     * Asks to confirm the delete of the selected messages. DeleteMessagesLambda hands the first list
+     * (the messages) and the second (groups of content ids) on to ComposeMessageViewModel.deleteMessages.
+     */
+    private fun deleteSelectedMessages(ids: List<Long>, messages: List<Message>) = showDeleteDialog(ArrayList(messages), arrayListOf(ids))
 
     /** A storage or camera request was denied: the picker stays closed and the user is told why. */
     private fun onPermissionDenied() = showToast(getString(R.string.allow_permission))
@@ -3212,11 +3215,15 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             activity.emojiKeyOpen = emojiKeyOpen
         }
 
-        /** The form with a defaults mask that the event handlers and the Java helpers call. */
+        /**
+         * The form with a defaults mask that the event handlers and the Java helpers call. messages
+         * names the rows to take out of the list (UpdateMessagesCoroutine removes them by content
+         * id): content ids, or the deleted messages themselves.
+         */
         @JvmStatic fun loadMessages(
             activity: ComposeActivity, threadId: Long, animate: Boolean, canScrollList: Boolean, loadMore: Boolean,
             fromOpenCon: Boolean, messages: List<*>?, flags: Int
-        ) = loadMessages(activity, threadId, animate, canScrollList, loadMore, fromOpenCon, messages?.filterIsInstance<Message>() ?: ArrayList())
+        ) = loadMessages(activity, threadId, animate, canScrollList, loadMore, fromOpenCon, messages?.map { (it as? Message)?.contentId ?: it } ?: ArrayList<Long>())
 
         @JvmStatic fun loadMessages(
             activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity,
@@ -3225,7 +3232,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             canScrollList: Boolean = false,
             loadMore: Boolean = false,
             fromOpenCon: Boolean = false,
-            messages: List<Message> = ArrayList()
+            messages: List<*> = ArrayList<Long>()
         ) {
             // A threadId of 0 means there is no thread yet. The list is cleared on the calling
             // thread instead of being reloaded in the background.

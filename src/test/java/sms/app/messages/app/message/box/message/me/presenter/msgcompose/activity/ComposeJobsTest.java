@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.app.role.RoleManager;
+import android.content.ClipboardManager;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -30,7 +33,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Calendar;
 import java.util.List;
+import androidx.lifecycle.LiveData;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +45,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
@@ -47,6 +55,10 @@ import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.base_module.model.Starred;
+import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
+import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
@@ -190,6 +202,127 @@ public class ComposeJobsTest {
         backspace.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         backspace.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals("", screen.getBinding().message.getText().toString());
+    }
+
+    @Test
+    public void messageScheduledFromComposeIsStoredAndArmed() throws Exception {
+        new PremiumChecker(app).setPremium(true);
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        ComposeActivity screen = openAndWait(THREAD);
+
+        screen.getBinding().headerInclude.scheduleCard.performClick();
+        Intent pickerIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ScheduleDatePickerDialogActivity picker = AppRun.launch(ScheduleDatePickerDialogActivity.class, pickerIntent).get();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        MaterialTimePicker time = (MaterialTimePicker) picker.getSupportFragmentManager().findFragmentByTag("frag");
+        time.getView().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        long at = shadowOf(picker).getResultIntent().getLongExtra("dateandtime", 0L);
+
+        screen.getBinding().message.setText("Happy birthday!");
+        screen.getBinding().send.performClick();
+
+        ScheduledMessageRepository scheduled = (ScheduledMessageRepository)
+                AppComponentImpl.getScheduleMessagesRepositoryProvider(component).get();
+        ScheduledMessage stored = await("stored", () -> {
+            List<?> all = bg(scheduled::getAllScheduledMessages);
+            return all.isEmpty() ? null : (ScheduledMessage) all.get(0);
+        });
+        assertEquals("Happy birthday!", stored.getBody());
+        assertEquals(List.of(TO), stored.getAddress());
+        assertEquals(at, stored.getDate());
+        assertEquals(at, await("alarm", () -> shadowOf(alarms).getNextScheduledAlarm()).triggerAtTime);
+        assertNull("not sent now", shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).getLastSentMultipartTextMessageParams());
+    }
+
+    @Test
+    public void selectedMessageIsStarred() throws Exception {
+        ComposeActivity screen = openAndWait(THREAD);
+
+        longPressFirstRow(screen);
+        shadowOf(screen).clickMenuItem(R.id.star);
+
+        await("starred", () -> bg(() -> dao().getMessageByContentId(31L)).getStarred() ? true : null);
+        LiveData<?> starred = dao().getStarredLive();
+        starred.observeForever(rows -> { });
+        await("starred row", () -> starred.getValue() != null && !((List<?>) starred.getValue()).isEmpty() ? true : null);
+        assertEquals(31L, ((Starred) ((List<?>) starred.getValue()).get(0)).getContentId());
+    }
+
+    @Test
+    public void selectedMessageIsDeletedAfterConfirming() throws Exception {
+        ComposeActivity screen = openAndWait(THREAD);
+
+        longPressFirstRow(screen);
+        shadowOf(screen).clickMenuItem(R.id.delete);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        await("deleted", () -> bg(() -> dao().getMessageByContentId(31L)) == null ? true : null);
+        assertEquals(32L, bg(() -> dao().getMessageByContentId(32L)).getContentId());
+    }
+
+    @Test
+    public void selectedMessageIsCopied() throws Exception {
+        ComposeActivity screen = openAndWait(THREAD);
+
+        longPressFirstRow(screen);
+        shadowOf(screen).clickMenuItem(R.id.copy);
+
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        await("copied", () -> clipboard.getPrimaryClip());
+        assertEquals("Dinner tonight?", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void callCallsTheThreadsNumber() throws Exception {
+        ComposeActivity screen = openAndWait(THREAD);
+
+        shadowOf(screen).clickMenuItem(R.id.call);
+
+        // With no dialer installed the call goes through the chooser.
+        Intent call = AppRun.awaitStartedActivity(10_000).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + TO, call.getDataString());
+    }
+
+    @Test
+    public void searchInThreadStepsThroughTheMatches() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageIntentsKt.openConversation(home, THREAD, "tonight", 0L, false, null, false, false, null, null, null, false, 0);
+        ComposeActivity screen = AppRun.launch(ComposeActivity.class, shadowOf(home).getNextStartedActivity()).get();
+
+        await("results counted", () -> screen.getBinding().statusText.getText().toString()
+                .equals(app.getString(R.string.compose_subtitle_results, 1, 1)) ? true : null);
+        assertEquals("tonight", screen.getBinding().toolbarTitle.getText().toString());
+    }
+
+    private static void longPressFirstRow(ComposeActivity screen) throws Exception {
+        RecyclerView list = screen.getBinding().rvMessageList;
+        View row = await("rows laid out", () -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
+        View target = await("long-pressable view", () -> longClickable(row));
+        assertTrue(target.performLongClick());
+    }
+
+    private static View longClickable(View view) {
+        if (view.isLongClickable()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = longClickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Stand-in for the contacts provider: the picked phone row 501 belongs to contact 12. */

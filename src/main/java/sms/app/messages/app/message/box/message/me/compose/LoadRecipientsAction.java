@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.ResultKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.core.IoDispatcher;
-import kotlin.Pair;
+import sms.app.messages.app.message.box.message.me.types.ValuePair;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -64,11 +64,11 @@ public final class LoadRecipientsAction extends SuspendLambda implements Functio
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             String key = (String) entry.getKey();
-            Pair value = (Pair) entry.getValue();
-            String lookupKey = value != null ? (String) value.getFirst() : null;
+            ValuePair value = (ValuePair) entry.getValue();
+            String lookupKey = value != null ? (String) value.getKey() : null;
             // A missing value or display name becomes "", so names stays the same length as
             // recipients.
-            String displayName = value == null || (displayName = (String) value.getSecond()) == null ? "" : displayName;
+            String displayName = value == null || (displayName = (String) value.getValue()) == null ? "" : displayName;
 
             // Reuse a known recipient whose address matches the selected number
             Sequence filtered2 = SequencesKt.filter(CollectionUtils2.asSequence(activity.getConversationRepository().getFailedMessages()), new SchemaStep(lookupKey, 23));

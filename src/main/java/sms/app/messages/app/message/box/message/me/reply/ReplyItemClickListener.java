@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.me.binding.ConversationBinding3;
-import sms.app.messages.app.message.box.message.me.common.BackupProgress;
+import sms.app.messages.app.message.box.message.me.base.BackupProgress;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
 /**

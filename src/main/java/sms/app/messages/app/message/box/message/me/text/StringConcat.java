@@ -151,6 +151,11 @@ public abstract class StringConcat {
         return s + s2 + s3;
     }
 
+    /** The three-part form the quick-reply listeners call. */
+    public static String concat(String s, String s2, String s3) {
+        return concat3Plain(s, s2, s3);
+    }
+
     public static String interleave4(String s, int i, String s2, int s4) {
         return new StringBuilder(s).append(i).append(s2).append(s4).toString();
     }

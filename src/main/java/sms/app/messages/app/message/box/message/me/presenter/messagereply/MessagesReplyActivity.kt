@@ -40,6 +40,8 @@ import sms.app.messages.app.message.box.message.me.coroutine.dpToPx
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository
 import sms.app.messages.app.message.box.message.me.binding.CardItemBinding
 import sms.app.messages.app.message.box.message.me.binding.ConversationBinding3
+import sms.app.messages.app.message.box.message.me.base.BackupProgress
+import sms.app.messages.app.message.box.message.me.reply.ReplyOptionClickListener
 import sms.app.messages.app.message.box.message.me.conversation.EventModel as BaseEvent
 import sms.app.messages.app.message.box.message.me.conversation.DismissEvent
 import sms.app.messages.app.message.box.message.me.extensions.requestFocusAndShowKeyboard
@@ -170,6 +172,8 @@ class MessagesReplyActivity : ReplyActivityBase(), AttachmentCallback {
                     if (visibility != View.VISIBLE) visibility = View.VISIBLE
                 }
                 binding.cardBinding.cardViewSecure.apply { if (visibility != View.GONE) visibility = View.GONE }
+                // Tapping the short-code notice explains why no reply can be sent.
+                binding.cardBinding.btnShortCode.setOnClickListener(ReplyOptionClickListener(this, 1))
             }
         }
     }
@@ -585,5 +589,26 @@ class MessagesReplyActivity : ReplyActivityBase(), AttachmentCallback {
 
         // After the list was refilled the window shows its newest message again.
         @JvmStatic fun collapseView(activity: MessagesReplyActivity) = activity.scrollToBottom()
+
+        // The buttons' steps in the form ReplyOptionClickListener calls them: each runs the
+        // listener the window set on that button.
+        @JvmStatic fun onSendClick(activity: MessagesReplyActivity) = activity.binding.send.performClick()
+
+        @JvmStatic fun onCallClick(activity: MessagesReplyActivity) = activity.popupMenuBinding?.menuCall?.performClick()
+
+        @JvmStatic fun onDeleteClick(activity: MessagesReplyActivity) = activity.popupMenuBinding?.menuDelete?.performClick()
+
+        @JvmStatic fun onOpenConversationClick(activity: MessagesReplyActivity) = activity.popupMenuBinding?.menuOpenConv?.performClick()
+
+        /**
+         * The SIM key's step as ReplyItemClickListener calls it: the next subscription of subs,
+         * wrapping round, with index holding the position of the current one.
+         */
+        @JvmStatic fun cycleSubscription(index: BackupProgress, subs: List<*>, activity: MessagesReplyActivity, binding: ConversationBinding3) {
+            index.failedCount = (index.failedCount + 1) % subs.size
+            val next = subs[index.failedCount] as SubscriptionInfoCompat
+            activity.subId = next.subscriptionId
+            binding.textView.text = (next.simSlotIndex + 1).toString()
+        }
     }
 }

@@ -277,6 +277,8 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
      * texts and the "photos" list are present.
      */
     private var activityResultLaunch: DefaultAppLauncher = registerForActivityResult(DateRangePickerContract()) { result ->
+        // The contact picker answers an "add" with result code 123 and the chips (ReturnContactResultCoroutine).
+        if (result.resultCode == 123) onChipsResult(result)
         if (result.resultCode == Activity.RESULT_OK) {
             val mIntent: Intent? = result.data
             val chipList = mIntent?.getCharSequenceArrayListExtra("references")

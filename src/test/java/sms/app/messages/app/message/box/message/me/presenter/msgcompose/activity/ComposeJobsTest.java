@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.app.role.RoleManager;
 import android.content.ClipboardManager;
 import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -22,6 +23,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
 import android.view.MotionEvent;
@@ -34,7 +36,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import androidx.lifecycle.LiveData;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import java.util.concurrent.TimeUnit;
@@ -46,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
@@ -66,6 +72,8 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.emojipopup.EmojiCategoryAdapter;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
+import sms.app.messages.app.message.box.message.me.types.ValuePair;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /** Jobs 15-19: the conversation screen, opened with the intent openConversation builds. */
@@ -150,6 +158,40 @@ public class ComposeJobsTest {
         long at = await("alarm set", () -> shadowOf(alarms).getNextScheduledAlarm()).triggerAtTime;
         assertTrue("5 s delay for option 2, was " + (at - before), at - before >= 5000 && at - before < 8000);
         assertNull("not sent yet", shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).getLastSentMultipartTextMessageParams());
+    }
+
+    @Test
+    public void recipientAddedInComposeMakesOneGroupSend() throws Exception {
+        String other = "+15550199";
+        // A new conversation as the contact picker opens it: one chip, no thread yet.
+        HashMap<String, ValuePair> one = new HashMap<>(Map.of(TO, new ValuePair(TO, null)));
+        Activity contacts = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageIntentsKt.openConversation(contacts, 0L, null, 0L, false, null, true, false, null, null, one, false, 206);
+        ComposeActivity screen = AppRun.launch(ComposeActivity.class, shadowOf(contacts).getNextStartedActivity()).get();
+        await("recipient", () -> ComposeActivity.getSelectedRecipient(screen).size() == 1 ? true : null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        shadowOf(screen).clickMenuItem(R.id.add);
+        Intent add = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ContactActivity.class.getName(), add.getComponent().getClassName());
+        HashMap<String, ValuePair> both = new HashMap<>(Map.of(TO, new ValuePair(TO, null), other, new ValuePair(other, null)));
+        shadowOf(screen).receiveResult(add, 123, new Intent().putExtra("chips", both).putExtra("threadId", 0L).putExtra("isFromContact", true));
+        await("group offered", () -> screen.getBinding().sendAsGroup.getVisibility() == View.VISIBLE
+                && ComposeActivity.getSelectedRecipient(screen).size() == 2 ? true : null);
+
+        screen.getBinding().message.setText("Meet at 8");
+        screen.getBinding().send.performClick();
+
+        ContentValues row = await("one SMS row for both", () -> {
+            for (ShadowContentResolver.InsertStatement insert : new ArrayList<>(shadowOf(app.getContentResolver()).getInsertStatements())) {
+                if (insert.getUri().equals(Telephony.Sms.CONTENT_URI)) {
+                    return insert.getContentValues();
+                }
+            }
+            return null;
+        });
+        assertEquals(Set.of(TO, other), Set.of(row.getAsString("address").split(",")));
+        assertEquals("Meet at 8", row.getAsString("body"));
     }
 
     @Test

@@ -704,7 +704,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 }
             }
             joined
-        }.replace("\n - ${FirebaseHelper.getConfigString("signature")}", "")
+        }.replace("\n - ${appPrefs.readString("signature")}", "")
 
         // Image parts come only from the newest selected message.
         val imageUris = selectedItems.last().parts.filter {

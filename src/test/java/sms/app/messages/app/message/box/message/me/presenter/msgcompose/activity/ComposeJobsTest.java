@@ -30,9 +30,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Calendar;
@@ -69,9 +71,11 @@ import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.compose.ComposeClickListener;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.emojipopup.EmojiCategoryAdapter;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.types.ValuePair;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
@@ -91,6 +95,13 @@ public class ComposeJobsTest {
     public void setUp() throws Exception {
         app = (MessagesApplication) RuntimeEnvironment.getApplication();
         component = (AppComponentImpl) app.generatedComponent();
+        // Process-wide state that an earlier test class of this JVM may have left: an open chat
+        // bubble (it turns message selection off) and FileProvider's roots under that test's
+        // data directory.
+        MessagesBubbleActivity.resetState();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         RoleManager roles = app.getSystemService(RoleManager.class);
         shadowOf(roles).addAvailableRole(RoleManager.ROLE_SMS);
         shadowOf(roles).addHeldRole(RoleManager.ROLE_SMS);
@@ -343,6 +354,24 @@ public class ComposeJobsTest {
         await("results counted", () -> screen.getBinding().statusText.getText().toString()
                 .equals(app.getString(R.string.compose_subtitle_results, 1, 1)) ? true : null);
         assertEquals("tonight", screen.getBinding().toolbarTitle.getText().toString());
+    }
+
+    @Test
+    public void forwardedTextLeavesTheSignatureBehind() throws Exception {
+        new PreferenceStore(app).writeString("signature", "Sam");
+        bg(() -> {
+            repo.insertMessage(message(31L, "Dinner tonight?\n - Sam", 2));
+            return null;
+        });
+        ComposeActivity screen = openAndWait(THREAD);
+
+        longPressFirstRow(screen);
+        // The selection popup's forward item.
+        new ComposeClickListener(screen, 2).onClick(null);
+
+        Intent forward = AppRun.awaitStartedActivity(10_000);
+        assertEquals(ContactActivity.class.getName(), forward.getComponent().getClassName());
+        assertEquals("Dinner tonight?", forward.getStringExtra("messageBody"));
     }
 
     private static void longPressFirstRow(ComposeActivity screen) throws Exception {

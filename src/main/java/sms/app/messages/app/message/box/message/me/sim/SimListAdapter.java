@@ -117,5 +117,8 @@ public final class SimListAdapter extends BaseAdapter {
         SimInfo simInfo = this.simList.get(i);
         Intrinsics.checkNotNullExpressionValue(simInfo, "get(...)");
         ((SimViewHolder) baseViewHolder).bind(simInfo, i);
+        // A tap hands the SIM to the screen's selection callback (ClickHandler type 0: the 1-based
+        // slot, label, colour and subscription id); it replaces the row's own stored-choice click.
+        baseViewHolder.itemView.setOnClickListener(new ClickHandler(this, simInfo, i, 0));
     }
 }

@@ -11,21 +11,26 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.app.role.RoleManager;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.provider.MediaStore;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -206,6 +211,34 @@ public class ComposeJobsTest {
     }
 
     @Test
+    public void withTwoSimsTheChosenSimSends() throws Exception {
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(List.of(
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(SIM).setSimSlotIndex(0).setCarrierName("One")
+                        .buildSubscriptionInfo(),
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(2).setSimSlotIndex(1).setCarrierName("Two")
+                        .buildSubscriptionInfo()));
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setSimState(0, TelephonyManager.SIM_STATE_READY);
+        shadowOf(telephony).setSimState(1, TelephonyManager.SIM_STATE_READY);
+        ComposeActivity screen = openAndWait(THREAD);
+        assertEquals("?", screen.getBinding().simIndex.getText().toString());
+
+        screen.getBinding().message.setText("Which SIM?");
+        screen.getBinding().send.performClick();
+        Dialog simDialog = ShadowDialog.getLatestDialog();
+        RecyclerView sims = simDialog.findViewById(R.id.rv_sim);
+        sims.measure(0, 0);
+        sims.layout(0, 0, 1000, 1000);
+        sims.getChildAt(1).performClick();
+        assertEquals("2", screen.getBinding().simIndex.getText().toString());
+        screen.getBinding().send.performClick();
+
+        ShadowSmsManager.TextMultipartParams sent = await("sent on SIM 2",
+                () -> shadowOf(SmsManager.getSmsManagerForSubscriptionId(2)).getLastSentMultipartTextMessageParams());
+        assertEquals("Which SIM?", String.join("", sent.getParts()));
+    }
+
+    @Test
     public void galleryImageIsAttachedAndSentAsMms() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         ComposeActivity screen = openAndWait(THREAD);
@@ -220,6 +253,27 @@ public class ComposeJobsTest {
         screen.getBinding().send.performClick();
 
         await("mms sent", () -> shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).getLastSentMultimediaMessageParams());
+    }
+
+    @Test
+    public void cameraPhotoIsAttached() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        ComposeActivity screen = openAndWait(THREAD);
+
+        screen.getBinding().headerInclude.cameraCard.performClick();
+        Intent shot = started(screen, MediaStore.ACTION_IMAGE_CAPTURE);
+        Uri photo = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("sms.app.messages.app.message.box.message.me.provider", photo.getAuthority());
+        shadowOf(screen).receiveResult(shot, Activity.RESULT_OK, null);
+
+        List<?> attachments = ComposeActivity.getAttachmentsList(screen);
+        assertEquals(1, attachments.size());
+        assertEquals(photo, ((Attachment.Image) attachments.get(0)).getUri());
     }
 
     @Test

@@ -168,6 +168,9 @@ public final class ConversationDetailsBinding implements ViewBinding {
 
     public final MessagesTextView toolbarTitle;
 
+    /** The toolbar title, under the name the conversation-details result handler uses. */
+    public final MessagesTextView titleText;
+
 
     public final MessagesTextView counter;
 
@@ -319,6 +322,7 @@ public final class ConversationDetailsBinding implements ViewBinding {
         this.toolbarSubtitle = messtext1;
         countText = messtext2;
         this.toolbarTitle = messtext2;
+        this.titleText = messtext2;
         this.counter = messtext2;
         moreText = messtext3;
         bottomDivider = view4;

@@ -65,7 +65,7 @@ public final class ComposeResultCallback implements ResultCallback {
                 ComposeActivity.onScheduleResult(composeActivity, (ActivityResult) obj);
                 return;
             case 3:
-                ComposeActivity.onRecipientResult(composeActivity, (ActivityResult) obj);
+                ComposeActivity.onCameraResult(composeActivity, (ActivityResult) obj);
                 return;
             case 4:
                 ComposeActivity.onAttachmentsResult(composeActivity, (ActivityResult) obj);
@@ -128,7 +128,7 @@ public final class ComposeResultCallback implements ResultCallback {
                 return;
             }
             case 6:
-                ComposeActivity.onPickResult(composeActivity, (ActivityResult) obj);
+                ComposeActivity.onDefaultAppResult(composeActivity, (ActivityResult) obj);
                 return;
             default: {
                 ActivityResult activityResult = (ActivityResult) obj;

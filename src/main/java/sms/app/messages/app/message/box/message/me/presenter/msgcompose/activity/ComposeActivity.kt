@@ -94,6 +94,7 @@ import sms.app.messages.app.message.box.message.me.bubble.BubbleFocusChangeListe
 import sms.app.messages.app.message.box.message.me.bubble.CounterTextWatcher
 import sms.app.messages.app.message.box.message.me.channels.MessageFunction
 import sms.app.messages.app.message.box.message.me.compose.ComposeActionLambda
+import sms.app.messages.app.message.box.message.me.compose.ComposeResultCallback
 import sms.app.messages.app.message.box.message.me.compose.ComposeClickAction
 import sms.app.messages.app.message.box.message.me.compose.ComposeClickListener
 import sms.app.messages.app.message.box.message.me.compose.ComposeMenuClickListener
@@ -212,7 +213,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
     private var forwardMessage: String = ""
     private var forwardImages: List<Uri> = ArrayList()
     /**
-     * One-shot send guard. onSendClick clears it before sending, and onDefaultAppResult sets it
+     * One-shot send guard. sendOnce clears it before sending, and onDefaultAppResult sets it
      * back to true on both outcomes.
      */
     private var isSendClick: Boolean = true
@@ -278,7 +279,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
      */
     private var activityResultLaunch: DefaultAppLauncher = registerForActivityResult(DateRangePickerContract()) { result ->
         // The contact picker answers an "add" with result code 123 and the chips (ReturnContactResultCoroutine).
-        if (result.resultCode == 123) onChipsResult(result)
+        if (result.resultCode == 123) ComposeResultCallback(this, 0).onActivityResult(result)
         if (result.resultCode == Activity.RESULT_OK) {
             val mIntent: Intent? = result.data
             val chipList = mIntent?.getCharSequenceArrayListExtra("references")

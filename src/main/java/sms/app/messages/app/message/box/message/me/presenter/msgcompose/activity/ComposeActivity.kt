@@ -94,6 +94,7 @@ import sms.app.messages.app.message.box.message.me.bubble.BubbleFocusChangeListe
 import sms.app.messages.app.message.box.message.me.bubble.CounterTextWatcher
 import sms.app.messages.app.message.box.message.me.channels.MessageFunction
 import sms.app.messages.app.message.box.message.me.compose.ComposeActionLambda
+import sms.app.messages.app.message.box.message.me.compose.ComposeResultCallback
 import sms.app.messages.app.message.box.message.me.compose.ComposeClickAction
 import sms.app.messages.app.message.box.message.me.compose.ComposeClickListener
 import sms.app.messages.app.message.box.message.me.compose.ComposeMenuClickListener
@@ -212,7 +213,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
     private var forwardMessage: String = ""
     private var forwardImages: List<Uri> = ArrayList()
     /**
-     * One-shot send guard. onSendClick clears it before sending, and onDefaultAppResult sets it
+     * One-shot send guard. sendOnce clears it before sending, and onDefaultAppResult sets it
      * back to true on both outcomes.
      */
     private var isSendClick: Boolean = true
@@ -277,6 +278,8 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
      * texts and the "photos" list are present.
      */
     private var activityResultLaunch: DefaultAppLauncher = registerForActivityResult(DateRangePickerContract()) { result ->
+        // The contact picker answers an "add" with result code 123 and the chips (ReturnContactResultCoroutine).
+        if (result.resultCode == 123) ComposeResultCallback(this, 0).onActivityResult(result)
         if (result.resultCode == Activity.RESULT_OK) {
             val mIntent: Intent? = result.data
             val chipList = mIntent?.getCharSequenceArrayListExtra("references")
@@ -467,12 +470,12 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             ContactsContract.Data.MIMETYPE,
             ContactsContract.CommonDataKinds.Phone.LABEL,
             ContactsContract.CommonDataKinds.Phone.NUMBER,
-            ContactsContract.CommonDataKinds.Organization.PHONETIC_NAME
+            ContactsContract.CommonDataKinds.Phone.TYPE
         )
 
         contentResolver.query(contactUri, null, null, null, null).use { cursor ->
             if (cursor != null && cursor.moveToFirst()) {
-                val idIndex = cursor.getColumnIndex(ContactsContract.Contacts._ID)
+                val idIndex = cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID)
                 if (idIndex != -1) {
                     val contactId = cursor.getString(idIndex)
                     contentResolver.query(
@@ -702,7 +705,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                 }
             }
             joined
-        }.replace("\n - ${FirebaseHelper.getConfigString("signature")}", "")
+        }.replace("\n - ${appPrefs.readString("signature")}", "")
 
         // Image parts come only from the newest selected message.
         val imageUris = selectedItems.last().parts.filter {
@@ -1409,7 +1412,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
 
     /** Reads the whole thread again; the flags pass through to MessageListCallback, as ReloadMessagesTask does. */
     @Suppress("UNCHECKED_CAST")
-    private fun reloadMessages(animate: Boolean, threadId: Long, canScrollList: Boolean, loadMore: Boolean, fromOpenCon: Boolean, messages: List<Message>?) =
+    private fun reloadMessages(animate: Boolean, threadId: Long, canScrollList: Boolean, loadMore: Boolean, fromOpenCon: Boolean, messages: List<*>?) =
         loadAllMessages(this, MessageListCallback(animate, this, threadId, canScrollList, loadMore, fromOpenCon, messages) as (List<Message>) -> Unit)
 
     /** The list was emptied: the empty text shows unless attachments wait to be sent. */
@@ -1423,8 +1426,11 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         updateMenuVisibility()
     }
 
-    /** Asks to confirm the delete of the selected messages (their ids, and the messages). */
-    private fun deleteSelectedMessages(ids: List<Long>, messages: List<Message>) = showDeleteDialog(ArrayList(ids), ArrayList(messages))
+    /**
+     * Asks to confirm the delete of the selected messages. DeleteMessagesLambda hands the first list
+     * (the messages) and the second (groups of content ids) on to ComposeMessageViewModel.deleteMessages.
+     */
+    private fun deleteSelectedMessages(ids: List<Long>, messages: List<Message>) = showDeleteDialog(ArrayList(messages), arrayListOf(ids))
 
     /** A storage or camera request was denied: the picker stays closed and the user is told why. */
     private fun onPermissionDenied() = showToast(getString(R.string.allow_permission))
@@ -2793,8 +2799,8 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
         @JvmStatic fun handleMenuOne(binding: ConversationDetailsBinding, activity: ComposeActivity) = activity.toggleAttachMenu()
         /** The contact card of the attach menu. */
         @JvmStatic fun handleMenuFive(activity: ComposeActivity) = activity.onContactClick()
-        /** The SIM icon. */
-        @JvmStatic fun handleMenuTen(activity: ComposeActivity) = activity.showSimDialog()
+        /** The send icon (R.id.send); the SIM icon has ComposeClickListener 0. */
+        @JvmStatic fun handleMenuTen(activity: ComposeActivity) = activity.sendOnce()
         /** The camera card of the attach menu. */
         @JvmStatic fun handleMenuDefault(activity: ComposeActivity) = activity.onCameraClick()
         /** Focus on the input closes the emoji panel and the attach menu. */
@@ -2943,7 +2949,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
     /**
      * A repeated tap while isSendClick is false does nothing.
      */
-    @JvmStatic fun ComposeActivity.onSendClick() {
+    @JvmStatic fun ComposeActivity.sendOnce() {
         if (isSendClick) {
             isSendClick = false
             sendMessage { }
@@ -3212,11 +3218,15 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             activity.emojiKeyOpen = emojiKeyOpen
         }
 
-        /** The form with a defaults mask that the event handlers and the Java helpers call. */
+        /**
+         * The form with a defaults mask that the event handlers and the Java helpers call. messages
+         * names the rows to take out of the list (UpdateMessagesCoroutine removes them by content
+         * id): content ids, or the deleted messages themselves.
+         */
         @JvmStatic fun loadMessages(
             activity: ComposeActivity, threadId: Long, animate: Boolean, canScrollList: Boolean, loadMore: Boolean,
             fromOpenCon: Boolean, messages: List<*>?, flags: Int
-        ) = loadMessages(activity, threadId, animate, canScrollList, loadMore, fromOpenCon, messages?.filterIsInstance<Message>() ?: ArrayList())
+        ) = loadMessages(activity, threadId, animate, canScrollList, loadMore, fromOpenCon, messages?.map { (it as? Message)?.contentId ?: it } ?: ArrayList<Long>())
 
         @JvmStatic fun loadMessages(
             activity: sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity,
@@ -3225,7 +3235,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             canScrollList: Boolean = false,
             loadMore: Boolean = false,
             fromOpenCon: Boolean = false,
-            messages: List<Message> = ArrayList()
+            messages: List<*> = ArrayList<Long>()
         ) {
             // A threadId of 0 means there is no thread yet. The list is cleared on the calling
             // thread instead of being reloaded in the background.

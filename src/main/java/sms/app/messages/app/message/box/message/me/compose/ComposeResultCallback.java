@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResult;
 import kotlin.Unit;
 
 import androidx.core.content.ContextCompat;
-import sms.app.messages.app.message.box.message.me.result.ResultCallback;
+import sms.app.messages.app.message.box.message.me.activityresult.ResultCallback;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.util.ViewFinder;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowRoleManager;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
@@ -38,9 +36,7 @@ public class AdModuleControllerTest {
     @Before
     public void setUp() throws Exception {
         AppRun.awaitRemoteDefaults();
-        ShadowRoleManager roles = shadowOf(app.getSystemService(RoleManager.class));
-        roles.addAvailableRole(RoleManager.ROLE_SMS);
-        roles.addHeldRole(RoleManager.ROLE_SMS);
+        AppRun.holdSmsRole();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);

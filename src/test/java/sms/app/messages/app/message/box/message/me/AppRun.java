@@ -1,31 +1,65 @@
 package sms.app.messages.app.message.box.message.me;
 
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.role.RoleManager;
+import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Telephony;
+import android.telephony.SmsManager;
+import android.telephony.SmsMessage;
+import android.telephony.SubscriptionManager;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.core.content.FileProvider;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSubscriptionManager;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.conversations.SyncRepository;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.firebase.FirebaseInitializer;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
+import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
 
 /** Test helper: starts a screen as the system would, waits for what it opens next and for the app's background work. */
 public final class AppRun {
@@ -153,5 +187,232 @@ public final class AppRun {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    // The app's DI objects, as its screens and receivers get them.
+
+    public static AppComponentImpl component() {
+        return (AppComponentImpl) ((MessagesApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+    }
+
+    /** The threads and their messages (MessageAppDb). */
+    public static MessageRepository conversations() {
+        return (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component()).get();
+    }
+
+    /** The messages of a thread, read as the conversation screen reads them. */
+    public static sms.app.messages.app.message.box.message.me.messages.MessageRepository messages() {
+        return (sms.app.messages.app.message.box.message.me.messages.MessageRepository)
+                AppComponentImpl.getMessagesRepositoryProvider(component()).get();
+    }
+
+    public static MessageDaoImpl dao() {
+        return (MessageDaoImpl) AppComponentImpl.getSmsDaoProvider(component()).get();
+    }
+
+    public static ScheduledMessageRepository scheduledMessages() {
+        return (ScheduledMessageRepository) AppComponentImpl.getScheduleMessagesRepositoryProvider(component()).get();
+    }
+
+    public static SyncRepository sync() {
+        return (SyncRepository) AppComponentImpl.getSyncRepositoryProvider(component()).get();
+    }
+
+    public static NotificationHelper notifications() {
+        return (NotificationHelper) AppComponentImpl.getNotificationsManagerProvider(component()).get();
+    }
+
+    // The phone the app runs on.
+
+    /** The app is the phone's default SMS app: the SMS role is available and held. */
+    public static void holdSmsRole() {
+        RoleManager roles = RuntimeEnvironment.getApplication().getSystemService(RoleManager.class);
+        shadowOf(roles).addAvailableRole(RoleManager.ROLE_SMS);
+        shadowOf(roles).addHeldRole(RoleManager.ROLE_SMS);
+    }
+
+    /** A phone with SMS messaging and one active SIM, subscription {@code sim} in slot 0. */
+    public static void oneSim(int sim) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(Collections.singletonList(
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(sim).setSimSlotIndex(0)
+                        .buildSubscriptionInfo()));
+    }
+
+    /** FileProvider keeps the roots of its first use in a static cache, under an earlier test's folders. */
+    public static void clearFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    // Stored data, as the app stores it.
+
+    /** A thread with one recipient. */
+    public static Conversation conversation(long id, String address) {
+        Recipient recipient = new Recipient();
+        recipient.setAddress(address);
+        Conversation conversation = new Conversation();
+        conversation.setId(id);
+        conversation.setRecipients(new ArrayList<>(List.of(recipient)));
+        return conversation;
+    }
+
+    /** An SMS of a thread; box as in the SMS provider's "type" column. */
+    public static Message sms(long thread, long contentId, String address, String body, int box) {
+        Message message = new Message();
+        message.setThreadId(thread);
+        message.setContentId(contentId);
+        message.setAddress(address);
+        message.setBody(body);
+        message.setType("sms");
+        message.setBoxId(box);
+        return message;
+    }
+
+    /** A message scheduled in a thread for one recipient. */
+    public static ScheduledMessage scheduled(long id, long thread, int sim, String to, String body, long date) {
+        ScheduledMessage message = new ScheduledMessage();
+        message.setId(id);
+        message.setThreadId(thread);
+        message.setSubId(sim);
+        message.setAddress(List.of(to));
+        message.setBody(body);
+        message.setDate(date);
+        return message;
+    }
+
+    /** Stores the messages, then their thread, through the app's repository (off the main thread). */
+    public static void store(Conversation conversation, Message... messages) throws Exception {
+        MessageRepository repository = conversations();
+        bg(() -> {
+            for (Message message : messages) {
+                repository.insertMessage(message);
+            }
+            repository.updateConversation(conversation);
+            return null;
+        });
+    }
+
+    /** Stores a message of a thread already stored, through the app's repository (off the main thread). */
+    public static void insert(Message message) throws Exception {
+        MessageRepository repository = conversations();
+        bg(() -> {
+            repository.insertMessage(message);
+            return null;
+        });
+    }
+
+    /** Stores a received message as the unread last message of its thread, whose one recipient is the sender. */
+    public static void storeUnread(Message message) throws Exception {
+        Conversation conversation = conversation(message.getThreadId(), message.getAddress());
+        conversation.setLastMessage(message);
+        conversation.setUnread(true);
+        store(conversation, message);
+    }
+
+    /** The first of a list of messages, or null. */
+    public static Message first(List<?> list) {
+        return list == null || list.isEmpty() ? null : (Message) list.get(0);
+    }
+
+    // What the app hands to the phone, and what the phone hands back.
+
+    /** The text SmsManager of the SIM was last handed, or null. */
+    public static ShadowSmsManager.TextMultipartParams lastSms(int sim) {
+        return shadowOf(SmsManager.getSmsManagerForSubscriptionId(sim)).getLastSentMultipartTextMessageParams();
+    }
+
+    /** The values of the first row inserted at uri through the app's content resolver, or null. */
+    public static ContentValues inserted(Uri uri) {
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        for (ShadowContentResolver.InsertStatement insert : new ArrayList<>(resolver.getInsertStatements())) {
+            if (insert.getUri().equals(uri)) {
+                return insert.getContentValues();
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the app updates uri through its content resolver; the values it wrote. */
+    public static ContentValues awaitUpdate(Uri uri) throws Exception {
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        return await("provider update of " + uri, () -> {
+            for (ShadowContentResolver.UpdateStatement update : new ArrayList<>(resolver.getUpdateStatements())) {
+                if (update.getUri().equals(uri)) {
+                    return update.getContentValues();
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Runs the main looper until the app has posted the notification with the id. */
+    public static Notification awaitNotification(int id) throws Exception {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        return await("notification " + id, () -> shadowOf(manager).getNotification(id));
+    }
+
+    /** The intent that a PendingIntent the app made starts. */
+    public static Intent savedIntent(PendingIntent pendingIntent) {
+        assertNotNull(pendingIntent);
+        return shadowOf(pendingIntent).getSavedIntent();
+    }
+
+    /** Delivers a broadcast with a pending result, as the system does for a PendingIntent sent with a result code. */
+    public static void deliver(BroadcastReceiver receiver, Intent intent, int resultCode, boolean ordered) {
+        receiver.setPendingResult(new BroadcastReceiver.PendingResult(resultCode, null, null, 0, ordered, false, null, 0, 0));
+        receiver.onReceive(RuntimeEnvironment.getApplication(), intent);
+    }
+
+    /** SMS_DELIVER as the telephony stack sends it: one 3GPP PDU a part, no service-centre address. */
+    public static Intent smsDeliver(String from, String... parts) {
+        Object[] pdus = new Object[parts.length];
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < parts.length; i++) {
+            byte[] tpdu = SmsMessage.getSmsPdu(1, SmsManager.STATUS_ON_ICC_READ, null, from, parts[i], now).encodedMessage;
+            byte[] pdu = new byte[tpdu.length + 1];
+            System.arraycopy(tpdu, 0, pdu, 1, tpdu.length);
+            pdus[i] = pdu;
+        }
+        return new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
+                .putExtra("pdus", pdus)
+                .putExtra("format", SmsMessage.FORMAT_3GPP)
+                .putExtra("subscription", 1);
+    }
+
+    /** Runs the main looper until the latch is open (20 s at most); what names the work in the failure. */
+    public static void awaitLatch(String what, CountDownLatch done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (done.getCount() > 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            done.await(20, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(what + " did not complete", 0, done.getCount());
+    }
+
+    // Views.
+
+    /** The first view of the type in the tree under root (root first, then its children in order), or null. */
+    public static <T extends View> T findView(View root, Class<T> type) {
+        return type.cast(findView(root, type::isInstance));
+    }
+
+    /** The first view in the tree under root (root first, then its children in order) that matches, or null. */
+    public static View findView(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findView(group.getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -3,9 +3,7 @@ package sms.app.messages.app.message.box.message.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowRoleManager;
 import sms.app.messages.app.message.box.message.me.notification.IntentExtraKeys;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity;
@@ -44,9 +41,7 @@ public class AppStartTest {
     @Test
     public void launcherRoutesToHomeWhenDefaultSmsApp() {
         Context app = RuntimeEnvironment.getApplication();
-        ShadowRoleManager roles = shadowOf(app.getSystemService(RoleManager.class));
-        roles.addAvailableRole(RoleManager.ROLE_SMS);
-        roles.addHeldRole(RoleManager.ROLE_SMS);
+        AppRun.holdSmsRole();
 
         Intent next = AppRun.launchAndFollow(SplashActivity.class);
 

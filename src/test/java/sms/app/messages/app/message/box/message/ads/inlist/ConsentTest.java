@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowRoleManager;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
@@ -27,9 +25,7 @@ public class ConsentTest {
     @Test
     public void gdprCountryAsksForConsentThenGoesHome() {
         Context app = RuntimeEnvironment.getApplication();
-        ShadowRoleManager roles = shadowOf(app.getSystemService(RoleManager.class));
-        roles.addAvailableRole(RoleManager.ROLE_SMS);
-        roles.addHeldRole(RoleManager.ROLE_SMS);
+        AppRun.holdSmsRole();
         shadowOf(app.getSystemService(TelephonyManager.class)).setNetworkCountryIso("DE");
 
         Intent next = AppRun.launchAndFollow(SplashActivity.class);

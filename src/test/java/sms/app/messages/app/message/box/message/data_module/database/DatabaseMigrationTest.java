@@ -8,7 +8,6 @@ import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import dagger.hilt.internal.GeneratedComponentManager;
 import java.io.File;
 import java.util.ArrayList;
 import org.junit.Test;
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
@@ -53,10 +53,9 @@ public class DatabaseMigrationTest {
         old.setVersion(1);
         old.close();
 
-        AppComponentImpl component = (AppComponentImpl) ((GeneratedComponentManager<?>) app).generatedComponent();
-        MessageRepository conversations = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component).get();
-        ScheduledMessageRepository scheduled =
-                (ScheduledMessageRepository) AppComponentImpl.getScheduleMessagesRepositoryProvider(component).get();
+        AppComponentImpl component = AppRun.component();
+        MessageRepository conversations = AppRun.conversations();
+        ScheduledMessageRepository scheduled = AppRun.scheduledMessages();
 
         ArrayList<?> numbers = bg(conversations::getAllMessages); // the default phone numbers
         assertEquals(1, numbers.size());

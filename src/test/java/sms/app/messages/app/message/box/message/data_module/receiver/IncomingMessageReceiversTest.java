@@ -2,9 +2,13 @@ package sms.app.messages.app.message.box.message.data_module.receiver;
 
 import sms.app.messages.app.message.box.message.me.AppRun.StubProvider;
 import static sms.app.messages.app.message.box.message.me.AppRun.await;
+import static sms.app.messages.app.message.box.message.me.AppRun.awaitNotification;
 import static sms.app.messages.app.message.box.message.me.AppRun.bg;
+import static sms.app.messages.app.message.box.message.me.AppRun.first;
+import static sms.app.messages.app.message.box.message.me.AppRun.inserted;
 import static sms.app.messages.app.message.box.message.me.AppRun.running;
 import static sms.app.messages.app.message.box.message.me.AppRun.settle;
+import static sms.app.messages.app.message.box.message.me.AppRun.smsDeliver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,18 +16,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.Telephony;
-import android.telephony.SmsManager;
-import android.telephony.SmsMessage;
 import android.telephony.TelephonyManager;
-import java.util.ArrayList;
-import java.util.List;
 import kotlinx.coroutines.Job;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
@@ -53,12 +51,10 @@ public class IncomingMessageReceiversTest {
     @Before
     public void setUp() throws Exception {
         app = (MessagesApplication) RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS,
                 Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE);
-        conversations = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component).get();
-        messages = (sms.app.messages.app.message.box.message.me.messages.MessageRepository)
-                AppComponentImpl.getMessagesRepositoryProvider(component).get();
+        conversations = AppRun.conversations();
+        messages = AppRun.messages();
         // the telephony provider files the sender under thread 7, which the app already shows
         Robolectric.setupContentProvider(ThreadsProvider.class, "mms-sms");
     }
@@ -72,11 +68,10 @@ public class IncomingMessageReceiversTest {
         Message stored = await("message stored", () -> first(bg(() -> messages.getThreadMessages(THREAD))));
         assertEquals("Hello there", stored.getBody());
         assertEquals(SENDER, stored.getAddress());
-        ContentValues inbox = inboxInsert();
+        ContentValues inbox = inserted(Telephony.Sms.Inbox.CONTENT_URI);
         assertNotNull("written to the SMS inbox", inbox);
         assertEquals("Hello there", inbox.getAsString("body"));
-        NotificationManager nm = app.getSystemService(NotificationManager.class);
-        await("notification", () -> shadowOf(nm).getNotification((int) THREAD));
+        awaitNotification((int) THREAD);
     }
 
     @Test
@@ -89,7 +84,7 @@ public class IncomingMessageReceiversTest {
 
         settle(before);
         assertTrue(bg(() -> messages.getThreadMessages(THREAD)).isEmpty());
-        assertNull(inboxInsert());
+        assertNull(inserted(Telephony.Sms.Inbox.CONTENT_URI));
     }
 
     @Test
@@ -127,46 +122,13 @@ public class IncomingMessageReceiversTest {
         Message stored = await("mms stored", () -> bg(() -> messages.getMessage(55L)));
         assertEquals("mms", stored.getType());
         assertEquals(THREAD, stored.getThreadId());
-        NotificationManager nm = app.getSystemService(NotificationManager.class);
-        await("notification", () -> shadowOf(nm).getNotification((int) THREAD));
+        awaitNotification((int) THREAD);
     }
 
-    /** The SMS_DELIVER broadcast as the telephony stack sends it: one 3GPP PDU with no service-centre address. */
-    private static Intent smsDeliver(String from, String body) {
-        byte[] tpdu = SmsMessage.getSmsPdu(1, SmsManager.STATUS_ON_ICC_READ, null, from, body,
-                System.currentTimeMillis()).encodedMessage;
-        byte[] pdu = new byte[tpdu.length + 1];
-        System.arraycopy(tpdu, 0, pdu, 1, tpdu.length);
-        return new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
-                .putExtra("pdus", new Object[] {pdu})
-                .putExtra("format", SmsMessage.FORMAT_3GPP)
-                .putExtra("subscription", 1);
-    }
-
-    private void storeConversation(boolean blocked) throws Exception {
-        Recipient recipient = new Recipient();
-        recipient.setAddress(SENDER);
-        Conversation conversation = new Conversation();
-        conversation.setId(THREAD);
+    private static void storeConversation(boolean blocked) throws Exception {
+        Conversation conversation = AppRun.conversation(THREAD, SENDER);
         conversation.setBlocked(blocked);
-        conversation.setRecipients(new ArrayList<>(List.of(recipient)));
-        bg(() -> {
-            conversations.updateConversation(conversation);
-            return null;
-        });
-    }
-
-    private ContentValues inboxInsert() {
-        for (ShadowContentResolver.InsertStatement insert : shadowOf(app.getContentResolver()).getInsertStatements()) {
-            if (insert.getUri().equals(Telephony.Sms.Inbox.CONTENT_URI)) {
-                return insert.getContentValues();
-            }
-        }
-        return null;
-    }
-
-    private static Message first(List<?> list) {
-        return list == null || list.isEmpty() ? null : (Message) list.get(0);
+        AppRun.store(conversation);
     }
 
     /** Thread ids of the telephony provider (content://mms-sms/threadID): every address is thread 7. */

@@ -15,8 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 
 /** Job 47: an "MMS updated" broadcast re-reads that MMS from the provider into the thread of the last MMS sent. */
@@ -34,9 +34,7 @@ public class MmsUpdatedReceiverTest {
                 .put("threadId", 7L).put("uri", "content://mms/55").put("address", "+15551234567")
                 .put("recipients", new JSONArray().put("+15551234567")).put("flag", 0).put("source", "compose")
                 .toString());
-        sms.app.messages.app.message.box.message.me.messages.MessageRepository messages =
-                (sms.app.messages.app.message.box.message.me.messages.MessageRepository)
-                        AppComponentImpl.getMessagesRepositoryProvider((AppComponentImpl) app.generatedComponent()).get();
+        sms.app.messages.app.message.box.message.me.messages.MessageRepository messages = AppRun.messages();
 
         new MmsUpdatedReceiver().onReceive(app, new Intent(app, MmsUpdatedReceiver.class).putExtra("uri", "content://mms/55"));
 

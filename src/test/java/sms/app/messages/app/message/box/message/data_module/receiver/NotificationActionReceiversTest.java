@@ -1,7 +1,10 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
 import static sms.app.messages.app.message.box.message.me.AppRun.await;
+import static sms.app.messages.app.message.box.message.me.AppRun.awaitNotification;
 import static sms.app.messages.app.message.box.message.me.AppRun.bg;
+import static sms.app.messages.app.message.box.message.me.AppRun.lastSms;
+import static sms.app.messages.app.message.box.message.me.AppRun.savedIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,19 +16,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.app.RemoteInput;
 import android.content.BroadcastReceiver;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Telephony;
-import android.telephony.SmsManager;
-import android.telephony.SubscriptionManager;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,15 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowSmsManager;
-import org.robolectric.shadows.ShadowSubscriptionManager;
-import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.conversation.BubbleDismissEvent;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
 
 /**
@@ -60,46 +54,22 @@ public class NotificationActionReceiversTest {
     private static final int SIM = 1;
 
     private MessagesApplication app;
-    private AppComponentImpl component;
     private NotificationManager notificationManager;
     private sms.app.messages.app.message.box.message.me.messages.MessageRepository messages;
 
     @Before
     public void setUp() throws Exception {
         app = (MessagesApplication) RuntimeEnvironment.getApplication();
-        component = (AppComponentImpl) app.generatedComponent();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
-        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(Collections.singletonList(
-                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(SIM).setSimSlotIndex(0)
-                        .buildSubscriptionInfo()));
+        AppRun.oneSim(SIM);
         notificationManager = app.getSystemService(NotificationManager.class);
-        MessageRepository conversations = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component).get();
-        messages = (sms.app.messages.app.message.box.message.me.messages.MessageRepository)
-                AppComponentImpl.getMessagesRepositoryProvider(component).get();
-        Recipient recipient = new Recipient();
-        recipient.setAddress(FROM);
-        Message message = new Message();
-        message.setThreadId(THREAD);
-        message.setContentId(CONTENT_ID);
-        message.setAddress(FROM);
-        message.setBody("Your code is 482913");
+        messages = AppRun.messages();
+        Message message = AppRun.sms(THREAD, CONTENT_ID, FROM, "Your code is 482913", Telephony.Sms.MESSAGE_TYPE_INBOX);
         message.setOtpCode("482913");
-        message.setType("sms");
-        message.setBoxId(Telephony.Sms.MESSAGE_TYPE_INBOX);
         message.setSubId(SIM);
         message.setDate(System.currentTimeMillis());
-        Conversation conversation = new Conversation();
-        conversation.setId(THREAD);
-        conversation.setRecipients(new ArrayList<>(List.of(recipient)));
-        conversation.setLastMessage(message);
-        conversation.setUnread(true);
-        bg(() -> {
-            conversations.insertMessage(message);
-            conversations.updateConversation(conversation);
-            return null;
-        });
+        AppRun.storeUnread(message);
     }
 
     @Test
@@ -112,8 +82,7 @@ public class NotificationActionReceiversTest {
 
         deliver(new RemoteMessagingReceiver(), intent);
 
-        ShadowSmsManager.TextMultipartParams sent = await("reply sent", () ->
-                shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).getLastSentMultipartTextMessageParams());
+        ShadowSmsManager.TextMultipartParams sent = await("reply sent", () -> lastSms(SIM));
         assertEquals(FROM, sent.getDestinationAddress());
         assertEquals("Thanks!", String.join("", sent.getParts()));
     }
@@ -175,7 +144,7 @@ public class NotificationActionReceiversTest {
 
     @Test
     public void dismissingTheSendFailedNotificationCancelsIt() throws Exception {
-        helper().showSendFailedNotification();
+        AppRun.notifications().showSendFailedNotification();
         Notification failed = shadowOf(notificationManager).getAllNotifications().get(0);
         Intent dismiss = savedIntent(failed.deleteIntent);
 
@@ -209,14 +178,10 @@ public class NotificationActionReceiversTest {
         }
     }
 
-    private NotificationHelper helper() {
-        return (NotificationHelper) AppComponentImpl.getNotificationsManagerProvider(component).get();
-    }
-
     /** Has the app notify the unread message of the thread, as it does when the SMS arrives. */
-    private Notification postNotification() throws Exception {
-        helper().notifyMessage(THREAD, false, false);
-        return await("notification", () -> shadowOf(notificationManager).getNotification((int) THREAD));
+    private static Notification postNotification() throws Exception {
+        AppRun.notifications().notifyMessage(THREAD, false, false);
+        return awaitNotification((int) THREAD);
     }
 
     private static Notification.Action action(Notification notification, Class<?> receiver) {
@@ -230,14 +195,8 @@ public class NotificationActionReceiversTest {
         return null;
     }
 
-    private static Intent savedIntent(PendingIntent pendingIntent) {
-        assertNotNull(pendingIntent);
-        return shadowOf(pendingIntent).getSavedIntent();
-    }
-
     /** Delivers the broadcast with a pending result, as the system does for a notification action. */
-    private void deliver(BroadcastReceiver receiver, Intent intent) {
-        receiver.setPendingResult(new BroadcastReceiver.PendingResult(Activity.RESULT_OK, null, null, 0, false, false, null, 0, 0));
-        receiver.onReceive(app, intent);
+    private static void deliver(BroadcastReceiver receiver, Intent intent) {
+        AppRun.deliver(receiver, intent, Activity.RESULT_OK, false);
     }
 }

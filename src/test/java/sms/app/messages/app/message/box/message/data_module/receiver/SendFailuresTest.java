@@ -1,7 +1,10 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
 import static sms.app.messages.app.message.box.message.me.AppRun.await;
+import static sms.app.messages.app.message.box.message.me.AppRun.awaitUpdate;
 import static sms.app.messages.app.message.box.message.me.AppRun.bg;
+import static sms.app.messages.app.message.box.message.me.AppRun.deliver;
+import static sms.app.messages.app.message.box.message.me.AppRun.lastSms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,35 +12,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.NotificationManager;
-import android.content.BroadcastReceiver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Telephony;
-import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowSmsManager;
-import org.robolectric.shadows.ShadowSubscriptionManager;
-import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.smsmanager.ResendMessageJob;
 import sms.app.messages.app.message.box.message.me.smsmanager.SendContext;
 
@@ -53,46 +46,30 @@ public class SendFailuresTest {
 
     private MessagesApplication app;
     private AppComponentImpl component;
-    private MessageRepository conversations;
     private sms.app.messages.app.message.box.message.me.messages.MessageRepository messages;
 
     @Before
     public void setUp() throws Exception {
         app = (MessagesApplication) RuntimeEnvironment.getApplication();
-        component = (AppComponentImpl) app.generatedComponent();
+        component = AppRun.component();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
-        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(Collections.singletonList(
-                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(SIM).setSimSlotIndex(0)
-                        .buildSubscriptionInfo()));
-        conversations = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component).get();
-        messages = (sms.app.messages.app.message.box.message.me.messages.MessageRepository)
-                AppComponentImpl.getMessagesRepositoryProvider(component).get();
-        Recipient recipient = new Recipient();
-        recipient.setAddress(TO);
-        Conversation conversation = new Conversation();
-        conversation.setId(THREAD);
-        conversation.setRecipients(new ArrayList<>(List.of(recipient)));
-        bg(() -> {
-            conversations.updateConversation(conversation);
-            return null;
-        });
+        AppRun.oneSim(SIM);
+        messages = AppRun.messages();
+        AppRun.store(AppRun.conversation(THREAD, TO));
     }
 
     @Test
     public void failedDeliveryReportMarksTheMessageDeliveryFailed() throws Exception {
         new PreferenceStore(app).writeBoolean("message_delivery_confirmations", true);
         component.provideMessageSender().sendSms(storeSms(201L, Telephony.Sms.MESSAGE_TYPE_OUTBOX), SIM, "compose");
-        Intent report = shadowOf(lastSms().getDeliveryIntents().get(0)).getSavedIntent();
+        Intent report = shadowOf(lastSms(SIM).getDeliveryIntents().get(0)).getSavedIntent();
 
-        SmsDeliveredReceiver receiver = new SmsDeliveredReceiver();
-        receiver.setPendingResult(new BroadcastReceiver.PendingResult(Activity.RESULT_CANCELED, null, null, 0, true, false, null, 0, 0));
-        receiver.onReceive(app, report);
+        deliver(new SmsDeliveredReceiver(), report, Activity.RESULT_CANCELED, true);
 
         await("delivery failed", () -> bg(() -> messages.getMessage(201L)).getDeliveryStatus()
                 == Telephony.Sms.STATUS_FAILED ? true : null);
-        assertEquals(Integer.valueOf(Telephony.Sms.STATUS_FAILED), update(Uri.parse("content://sms/201")).getAsInteger("status"));
+        assertEquals(Integer.valueOf(Telephony.Sms.STATUS_FAILED), awaitUpdate(Uri.parse("content://sms/201")).getAsInteger("status"));
     }
 
     @Test
@@ -102,8 +79,8 @@ public class SendFailuresTest {
         component.provideMessageSender().sendSms(storeSms(202L, Telephony.Sms.MESSAGE_TYPE_OUTBOX), SIM, "compose");
 
         await("failed", () -> bg(() -> messages.getMessage(202L)).getBoxId() == Telephony.Sms.MESSAGE_TYPE_FAILED ? true : null);
-        assertNull("nothing handed to SmsManager", lastSms());
-        assertEquals(Integer.valueOf(Telephony.Sms.MESSAGE_TYPE_FAILED), update(Uri.parse("content://sms/202")).getAsInteger("type"));
+        assertNull("nothing handed to SmsManager", lastSms(SIM));
+        assertEquals(Integer.valueOf(Telephony.Sms.MESSAGE_TYPE_FAILED), awaitUpdate(Uri.parse("content://sms/202")).getAsInteger("type"));
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         await("failure notification", () -> shadowOf(nm).getAllNotifications().isEmpty() ? null : true);
     }
@@ -119,42 +96,17 @@ public class SendFailuresTest {
             return Unit.INSTANCE;
         }, null), 3);
 
-        ShadowSmsManager.TextMultipartParams sent = await("resent", this::lastSms);
+        ShadowSmsManager.TextMultipartParams sent = await("resent", () -> lastSms(SIM));
         assertEquals(TO, sent.getDestinationAddress());
         assertEquals("On my way", String.join("", sent.getParts()));
-        assertEquals(Integer.valueOf(Telephony.Sms.MESSAGE_TYPE_OUTBOX), update(Uri.parse("content://sms/203")).getAsInteger("type"));
+        assertEquals(Integer.valueOf(Telephony.Sms.MESSAGE_TYPE_OUTBOX), awaitUpdate(Uri.parse("content://sms/203")).getAsInteger("type"));
         await("retry finished", () -> done[0] ? true : null);
     }
 
     private Message storeSms(long contentId, int box) throws Exception {
-        Message message = new Message();
-        message.setContentId(contentId);
-        message.setThreadId(THREAD);
-        message.setAddress(TO);
-        message.setBody("On my way");
-        message.setType("sms");
+        Message message = AppRun.sms(THREAD, contentId, TO, "On my way", box);
         message.setSubId(SIM);
-        message.setBoxId(box);
-        bg(() -> {
-            conversations.insertMessage(message);
-            return null;
-        });
+        AppRun.insert(message);
         return message;
-    }
-
-    private ShadowSmsManager.TextMultipartParams lastSms() {
-        return shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).getLastSentMultipartTextMessageParams();
-    }
-
-    private ContentValues update(Uri uri) throws Exception {
-        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
-        return await("provider update of " + uri, () -> {
-            for (ShadowContentResolver.UpdateStatement update : new ArrayList<>(resolver.getUpdateStatements())) {
-                if (update.getUri().equals(uri)) {
-                    return update.getContentValues();
-                }
-            }
-            return null;
-        });
     }
 }

@@ -1,7 +1,11 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
 import static sms.app.messages.app.message.box.message.me.AppRun.await;
+import static sms.app.messages.app.message.box.message.me.AppRun.awaitUpdate;
 import static sms.app.messages.app.message.box.message.me.AppRun.bg;
+import static sms.app.messages.app.message.box.message.me.AppRun.deliver;
+import static sms.app.messages.app.message.box.message.me.AppRun.lastSms;
+import static sms.app.messages.app.message.box.message.me.AppRun.savedIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,17 +16,11 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.BroadcastReceiver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
-import android.telephony.SubscriptionManager;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
 import org.junit.Before;
@@ -30,20 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowSmsManager;
-import org.robolectric.shadows.ShadowSubscriptionManager;
-import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.alarm.MessageSender;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.parts.MmsPartData;
 import sms.app.messages.app.message.box.message.me.mms.MmsSender;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduledMessageAlarm;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
 
@@ -59,48 +53,34 @@ public class SendReceiversTest {
 
     private MessagesApplication app;
     private AppComponentImpl component;
-    private MessageRepository conversations;
     private sms.app.messages.app.message.box.message.me.messages.MessageRepository messages;
 
     @Before
     public void setUp() throws Exception {
         app = (MessagesApplication) RuntimeEnvironment.getApplication();
-        component = (AppComponentImpl) app.generatedComponent();
+        component = AppRun.component();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
                 Manifest.permission.READ_PHONE_STATE);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
-        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(Collections.singletonList(
-                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(SIM).setSimSlotIndex(0)
-                        .buildSubscriptionInfo()));
-        conversations = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component).get();
-        messages = (sms.app.messages.app.message.box.message.me.messages.MessageRepository)
-                AppComponentImpl.getMessagesRepositoryProvider(component).get();
-        Recipient recipient = new Recipient();
-        recipient.setAddress(TO);
-        Conversation conversation = new Conversation();
-        conversation.setId(THREAD);
-        conversation.setRecipients(new ArrayList<>(List.of(recipient)));
-        bg(() -> {
-            conversations.updateConversation(conversation);
-            return null;
-        });
+        AppRun.oneSim(SIM);
+        messages = AppRun.messages();
+        AppRun.store(AppRun.conversation(THREAD, TO));
     }
 
     @Test
     public void smsSentOkMarksTheMessageSent() throws Exception {
         ShadowSmsManager.TextMultipartParams sent = sendStoredSms(101L);
 
-        deliver(new SmsSentReceiver(), savedIntent(sent.getSentIntents().get(0)), Activity.RESULT_OK);
+        deliver(new SmsSentReceiver(), savedIntent(sent.getSentIntents().get(0)), Activity.RESULT_OK, true);
 
         await("marked sent", () -> bg(() -> messages.getMessage(101L)).getBoxId() == Telephony.Sms.MESSAGE_TYPE_SENT ? true : null);
-        assertEquals(Integer.valueOf(Telephony.Sms.MESSAGE_TYPE_SENT), update(Uri.parse("content://sms/101")).getAsInteger("type"));
+        assertEquals(Integer.valueOf(Telephony.Sms.MESSAGE_TYPE_SENT), awaitUpdate(Uri.parse("content://sms/101")).getAsInteger("type"));
     }
 
     @Test
     public void smsSendFailureMarksFailedAndNotifies() throws Exception {
         ShadowSmsManager.TextMultipartParams sent = sendStoredSms(102L);
 
-        deliver(new SmsSentReceiver(), savedIntent(sent.getSentIntents().get(0)), SmsManager.RESULT_ERROR_GENERIC_FAILURE);
+        deliver(new SmsSentReceiver(), savedIntent(sent.getSentIntents().get(0)), SmsManager.RESULT_ERROR_GENERIC_FAILURE, true);
 
         Message failed = await("marked failed", () -> {
             Message m = bg(() -> messages.getMessage(102L));
@@ -116,10 +96,10 @@ public class SendReceiversTest {
         new PreferenceStore(app).writeBoolean("message_delivery_confirmations", true);
         ShadowSmsManager.TextMultipartParams sent = sendStoredSms(103L);
 
-        deliver(new SmsDeliveredReceiver(), savedIntent(sent.getDeliveryIntents().get(0)), Activity.RESULT_OK);
+        deliver(new SmsDeliveredReceiver(), savedIntent(sent.getDeliveryIntents().get(0)), Activity.RESULT_OK, true);
 
         await("delivered", () -> bg(() -> messages.getMessage(103L)).isDelivered() ? true : null);
-        assertEquals(Integer.valueOf(0), update(Uri.parse("content://sms/103")).getAsInteger("status"));
+        assertEquals(Integer.valueOf(0), awaitUpdate(Uri.parse("content://sms/103")).getAsInteger("status"));
     }
 
     @Test
@@ -136,15 +116,12 @@ public class SendReceiversTest {
         outbox.setThreadId(THREAD);
         outbox.setType("mms");
         outbox.setBoxId(Telephony.Mms.MESSAGE_BOX_OUTBOX);
-        bg(() -> {
-            conversations.insertMessage(outbox);
-            return null;
-        });
+        AppRun.insert(outbox);
 
-        deliver(new MmsSendReceiver(), sentIntent, Activity.RESULT_OK);
+        deliver(new MmsSendReceiver(), sentIntent, Activity.RESULT_OK, true);
 
         assertEquals(Integer.valueOf(Telephony.Mms.MESSAGE_BOX_SENT),
-                update(Uri.parse("content://mms/outbox/" + mmsId)).getAsInteger(Telephony.Mms.MESSAGE_BOX));
+                awaitUpdate(Uri.parse("content://mms/outbox/" + mmsId)).getAsInteger(Telephony.Mms.MESSAGE_BOX));
         await("mms marked sent", () -> bg(() -> messages.getMessage(mmsId)).getBoxId() == 2 ? true : null);
     }
 
@@ -157,35 +134,28 @@ public class SendReceiversTest {
         });
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
         PendingIntent alarm = shadowOf(alarms).getNextScheduledAlarm().operation;
-        assertNull("not sent before the delay", lastSms());
+        assertNull("not sent before the delay", lastSms(SIM));
 
         new SendSmsReceiver().onReceive(app, savedIntent(alarm));
 
-        ShadowSmsManager.TextMultipartParams sent = await("sent", this::lastSms);
+        ShadowSmsManager.TextMultipartParams sent = await("sent", () -> lastSms(SIM));
         assertEquals(TO, sent.getDestinationAddress());
         assertEquals("See you soon", String.join("", sent.getParts()));
     }
 
     @Test
     public void scheduledMessageIsSentAndRemovedAtItsTime() throws Exception {
-        ScheduledMessageRepository scheduled = (ScheduledMessageRepository)
-                AppComponentImpl.getScheduleMessagesRepositoryProvider(component).get();
-        ScheduledMessage message = new ScheduledMessage();
-        message.setId(5L);
-        message.setThreadId(THREAD);
-        message.setSubId(SIM);
-        message.setAddress(List.of(TO));
-        message.setBody("Happy birthday!");
-        message.setDate(System.currentTimeMillis());
+        ScheduledMessageRepository scheduled = AppRun.scheduledMessages();
+        ScheduledMessage message = AppRun.scheduled(5L, THREAD, SIM, TO, "Happy birthday!", System.currentTimeMillis());
         bg(() -> {
             scheduled.addScheduledMessage(message);
             return null;
         });
         Intent alarm = savedIntent(new ScheduledMessageAlarm(app).getScheduledMessageIntent(5L));
 
-        deliver(new SendScheduledMessageReceiver(), alarm, Activity.RESULT_OK);
+        deliver(new SendScheduledMessageReceiver(), alarm, Activity.RESULT_OK, true);
 
-        ShadowSmsManager.TextMultipartParams sent = await("sent", this::lastSms);
+        ShadowSmsManager.TextMultipartParams sent = await("sent", () -> lastSms(SIM));
         assertEquals(TO, sent.getDestinationAddress());
         assertEquals("Happy birthday!", String.join("", sent.getParts()));
         await("removed from the schedule", () -> bg(() -> scheduled.getScheduledMessage(5L)) == null ? true : null);
@@ -193,48 +163,12 @@ public class SendReceiversTest {
 
     /** Stores an outgoing SMS and sends it through the app's MessageSender, as compose does. */
     private ShadowSmsManager.TextMultipartParams sendStoredSms(long contentId) throws Exception {
-        Message message = new Message();
-        message.setContentId(contentId);
-        message.setThreadId(THREAD);
-        message.setAddress(TO);
-        message.setBody("On my way");
-        message.setType("sms");
+        Message message = AppRun.sms(THREAD, contentId, TO, "On my way", Telephony.Sms.MESSAGE_TYPE_OUTBOX);
         message.setSubId(SIM);
-        message.setBoxId(Telephony.Sms.MESSAGE_TYPE_OUTBOX);
-        bg(() -> {
-            conversations.insertMessage(message);
-            return null;
-        });
+        AppRun.insert(message);
         component.provideMessageSender().sendSms(message, SIM, "compose");
-        ShadowSmsManager.TextMultipartParams sent = lastSms();
+        ShadowSmsManager.TextMultipartParams sent = lastSms(SIM);
         assertNotNull("handed to SmsManager", sent);
         return sent;
-    }
-
-    private ShadowSmsManager.TextMultipartParams lastSms() {
-        return shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).getLastSentMultipartTextMessageParams();
-    }
-
-    private ContentValues update(Uri uri) throws Exception {
-        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
-        return await("provider update of " + uri, () -> {
-            for (ShadowContentResolver.UpdateStatement update : new ArrayList<>(resolver.getUpdateStatements())) {
-                if (update.getUri().equals(uri)) {
-                    return update.getContentValues();
-                }
-            }
-            return null;
-        });
-    }
-
-    private static Intent savedIntent(PendingIntent pendingIntent) {
-        assertNotNull(pendingIntent);
-        return shadowOf(pendingIntent).getSavedIntent();
-    }
-
-    /** Delivers the broadcast as the system does for a PendingIntent sent with a result code. */
-    private void deliver(BroadcastReceiver receiver, Intent intent, int resultCode) {
-        receiver.setPendingResult(new BroadcastReceiver.PendingResult(resultCode, null, null, 0, true, false, null, 0, 0));
-        receiver.onReceive(app, intent);
     }
 }

@@ -3,7 +3,6 @@ package sms.app.messages.app.message.box.message.firebase_module.cloud_notificat
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import sms.app.messages.app.message.box.message.firebase_module.receiver.NotificationClickReceiver;
+import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.presenter.firebasenotifications.FirebaseNotificationActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
@@ -88,17 +88,6 @@ public class PushNotificationTest {
     private Notification push(Intent message) throws Exception {
         message.setClass(app, FirebaseMessagingService.class);
         Robolectric.buildService(FirebaseMessagingService.class, message).create().startCommand(0, 1);
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            Notification posted = shadowOf(notificationManager).getNotification(4);
-            if (posted != null) {
-                return posted;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out: push notification");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        return AppRun.awaitNotification(4);
     }
 }

@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import dagger.hilt.internal.GeneratedComponentManager;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -24,9 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /** Job 6: a sync copies the phone's threads (with their recipients) into MessageAppDb. */
@@ -34,12 +30,7 @@ import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 public class SyncJobsTest {
 
     /** Test stand-in for the telephony provider "mms-sms": one thread with one recipient. */
-    public static class MmsSmsProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class MmsSmsProvider extends AppRun.StubProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             String path = uri.getPath();
@@ -65,26 +56,6 @@ public class SyncJobsTest {
             }
             return cursor;
         }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     @Test
@@ -92,21 +63,15 @@ public class SyncJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS);
         Robolectric.setupContentProvider(MmsSmsProvider.class, "mms-sms");
-        AppComponentImpl component = (AppComponentImpl) ((GeneratedComponentManager<?>) app).generatedComponent();
-        SyncRepository sync = (SyncRepository) AppComponentImpl.getSyncRepositoryProvider(component).get();
-        MessageRepository conversations = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component).get();
+        SyncRepository sync = AppRun.sync();
+        MessageRepository conversations = AppRun.conversations();
 
         CountDownLatch done = new CountDownLatch(1);
         sync.syncConversations(true, conversation -> Unit.INSTANCE, () -> {
             done.countDown();
             return Unit.INSTANCE;
         });
-        long end = System.currentTimeMillis() + 20_000;
-        while (done.getCount() > 0 && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            done.await(20, TimeUnit.MILLISECONDS);
-        }
-        assertEquals("sync did not complete", 0, done.getCount());
+        AppRun.awaitLatch("sync", done);
 
         ExecutorService background = Executors.newSingleThreadExecutor(); // Room refuses the main thread
         Conversation stored = background.submit(() -> conversations.getConversation(5L)).get(20, TimeUnit.SECONDS);

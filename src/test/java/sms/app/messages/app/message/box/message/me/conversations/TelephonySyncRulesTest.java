@@ -16,13 +16,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.provider.Telephony;
-import dagger.hilt.internal.GeneratedComponentManager;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,12 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase;
+import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.AppRun.StubProvider;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
@@ -69,11 +67,9 @@ public class TelephonySyncRulesTest {
         Robolectric.setupContentProvider(MmsSmsProvider.class, "mms-sms");
         Robolectric.setupContentProvider(MmsProvider.class, "mms");
         Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
-        AppComponentImpl component = (AppComponentImpl) ((GeneratedComponentManager<?>) app).generatedComponent();
-        sync = (SyncRepository) AppComponentImpl.getSyncRepositoryProvider(component).get();
-        conversations = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component).get();
-        messages = (sms.app.messages.app.message.box.message.me.messages.MessageRepository)
-                AppComponentImpl.getMessagesRepositoryProvider(component).get();
+        sync = AppRun.sync();
+        conversations = AppRun.conversations();
+        messages = AppRun.messages();
     }
 
     @Test
@@ -84,7 +80,7 @@ public class TelephonySyncRulesTest {
             return Unit.INSTANCE;
         });
         sync.syncAll();
-        awaitLatch(done);
+        AppRun.awaitLatch("sync", done);
 
         Message sms = single(bg(() -> messages.getThreadMessages(5L)));
         assertEquals(101L, sms.getContentId());
@@ -126,10 +122,7 @@ public class TelephonySyncRulesTest {
         stored.setPinned(true);
         stored.setArchived(true);
         stored.setName("Family");
-        bg(() -> {
-            conversations.updateConversation(stored);
-            return null;
-        });
+        AppRun.store(stored);
 
         syncConversations(true);
 
@@ -177,7 +170,7 @@ public class TelephonySyncRulesTest {
             done.countDown();
             return Unit.INSTANCE;
         }, found -> Unit.INSTANCE);
-        awaitLatch(done);
+        AppRun.awaitLatch("sync", done);
 
         List<?> recipients = bg(conversations::getFailedMessages); // all of recipient_table
         assertEquals(3, recipients.size());
@@ -188,8 +181,7 @@ public class TelephonySyncRulesTest {
         }
         assertEquals(2, bg(conversations::getMessageCount).intValue()); // contacts stored
         // the messenger account's copy of Ann's number is the same phone and is dropped
-        AppComponentImpl component = (AppComponentImpl) ((GeneratedComponentManager<?>) app).generatedComponent();
-        SmsDatabase database = (SmsDatabase) AppComponentImpl.getSmsDatabaseProvider(component).get();
+        SmsDatabase database = (SmsDatabase) AppComponentImpl.getSmsDatabaseProvider(AppRun.component()).get();
         List<Long> ids = await("numbers stored", () -> bg(() -> {
             List<Long> stored = new ArrayList<>();
             try (Cursor c = database.getOpenHelper().getReadableDatabase().query("SELECT id FROM phone_number_table ORDER BY id")) {
@@ -208,16 +200,7 @@ public class TelephonySyncRulesTest {
             done.countDown();
             return Unit.INSTANCE;
         });
-        awaitLatch(done);
-    }
-
-    private static void awaitLatch(CountDownLatch done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (done.getCount() > 0 && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            done.await(20, TimeUnit.MILLISECONDS);
-        }
-        assertEquals("sync did not complete", 0, done.getCount());
+        AppRun.awaitLatch("sync", done);
     }
 
     private static Message single(List<?> list) {

@@ -1,10 +1,8 @@
 package sms.app.messages.app.message.box.message.me.dialogs;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
 import org.junit.Before;
@@ -14,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowRoleManager;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
@@ -30,9 +27,7 @@ public class ExitDialogTest {
     @Before
     public void setUp() throws Exception {
         AppRun.awaitRemoteDefaults();
-        ShadowRoleManager roles = shadowOf(app.getSystemService(RoleManager.class));
-        roles.addAvailableRole(RoleManager.ROLE_SMS);
-        roles.addHeldRole(RoleManager.ROLE_SMS);
+        AppRun.holdSmsRole();
     }
 
     @Test

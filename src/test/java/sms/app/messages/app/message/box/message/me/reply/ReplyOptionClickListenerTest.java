@@ -1,7 +1,6 @@
 package sms.app.messages.app.message.box.message.me.reply;
 
 import static sms.app.messages.app.message.box.message.me.AppRun.await;
-import static sms.app.messages.app.message.box.message.me.AppRun.bg;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -21,9 +20,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /** Job 50: the quick reply window of a short-code sender explains, on a tap, why it cannot reply. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,25 +30,13 @@ public class ReplyOptionClickListenerTest {
     @Test
     public void shortCodeNoticeExplainsOnTap() throws Exception {
         MessagesApplication app = (MessagesApplication) RuntimeEnvironment.getApplication();
-        MessageRepository repo = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(
-                (AppComponentImpl) app.generatedComponent()).get();
-        Message message = new Message();
-        message.setThreadId(THREAD);
-        message.setContentId(41L);
-        message.setAddress("AX-BANK");
-        message.setBody("Your code is 1234");
-        message.setType("sms");
-        message.setBoxId(1);
+        Message message = AppRun.sms(THREAD, 41L, "AX-BANK", "Your code is 1234", 1);
         message.setDate(System.currentTimeMillis());
         Conversation conversation = new Conversation();
         conversation.setId(THREAD);
         conversation.setRecipients(new ArrayList<>(List.of(new Recipient(1L, "AX-BANK", null, 0L))));
         conversation.setLastMessage(message);
-        bg(() -> {
-            repo.insertMessage(message);
-            repo.updateConversation(conversation);
-            return null;
-        });
+        AppRun.store(conversation, message);
         MessagesReplyActivity screen = AppRun.launch(MessagesReplyActivity.class,
                 new Intent(app, MessagesReplyActivity.class).putExtra("threadId", THREAD)).get();
         View notice = screen.getBinding().cardBinding.btnShortCode;

@@ -2,17 +2,14 @@ package sms.app.messages.app.message.box.message.me.schedule;
 
 import static sms.app.messages.app.message.box.message.me.AppRun.await;
 import static sms.app.messages.app.message.box.message.me.AppRun.bg;
+import static sms.app.messages.app.message.box.message.me.AppRun.lastSms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
-import android.content.pm.PackageManager;
-import android.telephony.SmsManager;
-import android.telephony.SubscriptionManager;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,10 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSmsManager;
-import org.robolectric.shadows.ShadowSubscriptionManager;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
@@ -46,14 +43,11 @@ public class ScheduleManagerTest {
     @Test
     public void schedulingReArmsEveryStoredMessageAndSendsTheOverdueOne() throws Exception {
         MessagesApplication app = (MessagesApplication) RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
+        AppComponentImpl component = AppRun.component();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
-        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(Collections.singletonList(
-                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(SIM).setSimSlotIndex(0).buildSubscriptionInfo()));
-        MessageRepository conversations = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component).get();
-        ScheduledMessageRepository scheduled = (ScheduledMessageRepository)
-                AppComponentImpl.getScheduleMessagesRepositoryProvider(component).get();
+        AppRun.oneSim(SIM);
+        MessageRepository conversations = AppRun.conversations();
+        ScheduledMessageRepository scheduled = AppRun.scheduledMessages();
         Conversation conversation = new Conversation();
         conversation.setId(THREAD);
         conversation.setRecipients(new ArrayList<>(List.of(new Recipient(1L, TO, null, 0L))));
@@ -74,8 +68,7 @@ public class ScheduleManagerTest {
             return Unit.INSTANCE;
         });
 
-        ShadowSmsManager.TextMultipartParams sent = await("overdue sent", () ->
-                shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).getLastSentMultipartTextMessageParams());
+        ShadowSmsManager.TextMultipartParams sent = await("overdue sent", () -> lastSms(SIM));
         assertEquals(TO, sent.getDestinationAddress());
         assertEquals("Missed while off", String.join("", sent.getParts()));
         await("overdue removed", () -> bg(() -> scheduled.getScheduledMessage(11L)) == null ? true : null);
@@ -91,13 +84,6 @@ public class ScheduleManagerTest {
     }
 
     private static ScheduledMessage scheduled(long id, long date, String body) {
-        ScheduledMessage message = new ScheduledMessage();
-        message.setId(id);
-        message.setThreadId(THREAD);
-        message.setSubId(SIM);
-        message.setAddress(List.of(TO));
-        message.setBody(body);
-        message.setDate(date);
-        return message;
+        return AppRun.scheduled(id, THREAD, SIM, TO, body, date);
     }
 }

@@ -2,24 +2,21 @@ package sms.app.messages.app.message.box.message.me.smsmanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.Telephony;
 import android.telephony.TelephonyManager;
-import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowContentResolver;
+import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 
 /** Job 60: "respond via message" from the dialer hands the text for the caller to the app's sender. */
@@ -36,26 +33,10 @@ public class HeadlessSmsSendServiceTest {
         ServiceController<HeadlessSmsSendService> service =
                 Robolectric.buildService(HeadlessSmsSendService.class, respond).create().startCommand(0, 1);
 
-        ContentValues outgoing = awaitSmsInsert(shadowOf(app.getContentResolver()));
+        ContentValues outgoing = AppRun.await("a row written to content://sms", () -> AppRun.inserted(Telephony.Sms.CONTENT_URI));
         assertEquals("+15557654321", outgoing.getAsString("address"));
         assertEquals("Can't talk now, call you later", outgoing.getAsString("body"));
         assertEquals(Integer.valueOf(Telephony.Sms.MESSAGE_TYPE_OUTBOX), outgoing.getAsInteger("type"));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
-    }
-
-    /** Runs the main looper until the app writes a row to content://sms (the sender works in the background). */
-    private static ContentValues awaitSmsInsert(ShadowContentResolver resolver) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            for (ShadowContentResolver.InsertStatement insert : new ArrayList<>(resolver.getInsertStatements())) {
-                if (insert.getUri().equals(Telephony.Sms.CONTENT_URI)) {
-                    return insert.getContentValues();
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        fail("nothing written to content://sms");
-        return null;
     }
 }

@@ -1,27 +1,22 @@
 package sms.app.messages.app.message.box.message.me.presenter.bubble;
 
 import static sms.app.messages.app.message.box.message.me.AppRun.await;
-import static sms.app.messages.app.message.box.message.me.AppRun.bg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.incoming.ThreadIdHolder;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /** Job 57: the chat bubble of a thread, opened with the intent of the bubble notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,21 +26,12 @@ public class MessagesBubbleActivityTest {
     @Test
     public void bubbleShowsItsThreadAndHoldsItOpenWhileShown() throws Exception {
         MessagesApplication app = (MessagesApplication) RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
                 Manifest.permission.READ_PHONE_STATE);
-        MessageRepository repo = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component).get();
-        Recipient recipient = new Recipient();
-        recipient.setAddress("+15551234567");
-        Conversation conversation = new Conversation();
-        conversation.setId(THREAD);
+        Conversation conversation = AppRun.conversation(THREAD, "+15551234567");
         conversation.setName("Alice");
-        conversation.setRecipients(new ArrayList<>(List.of(recipient)));
-        bg(() -> {
-            repo.updateConversation(conversation);
-            return null;
-        });
-        ThreadIdHolder openThread = (ThreadIdHolder) AppComponentImpl.getActiveConversationManagerProvider(component).get();
+        AppRun.store(conversation);
+        ThreadIdHolder openThread = (ThreadIdHolder) AppComponentImpl.getActiveConversationManagerProvider(AppRun.component()).get();
         Intent bubbleIntent = new Intent(app, MessagesBubbleActivity.class)
                 .putExtra("threadId", THREAD).setAction(Intent.ACTION_VIEW);
 

@@ -14,9 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.me.AppRun;
-import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
 
@@ -29,7 +27,7 @@ public class SettingsTest {
         awaitRemoteDefaults();
         Context context = RuntimeEnvironment.getApplication();
         SettingsActivity screen = AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class)).get();
-        PreferenceStore prefs = ((AppComponentImpl) ((MessagesApplication) context).generatedComponent()).provideMessageNotifier();
+        PreferenceStore prefs = AppRun.component().provideMessageNotifier();
         assertTrue(prefs.readBooleanWithDefault("autoColor", true));
 
         screen.findViewById(R.id.autoColor).performClick();

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import sms.app.messages.app.message.box.message.me.AppRun;
-import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 
@@ -31,7 +30,7 @@ public class ThemeModeTest {
         // The click applies the mode at once; AppCompat then recreates the screen (not run here).
         screen.findViewById(R.id.cvNightThemeMode).performClick();
 
-        AppComponentImpl component = (AppComponentImpl) ((MessagesApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        AppComponentImpl component = AppRun.component();
         assertEquals(2, component.provideMessageNotifier().readIntWithDefault(0, "themeMode"));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(screen.findViewById(R.id.ivNight).isActivated());

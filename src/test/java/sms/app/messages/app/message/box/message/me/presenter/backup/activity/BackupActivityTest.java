@@ -7,10 +7,8 @@ import static sms.app.messages.app.message.box.message.me.AppRun.await;
 import static sms.app.messages.app.message.box.message.me.AppRun.bg;
 
 import android.Manifest;
-import android.app.role.RoleManager;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.provider.Telephony;
 import androidx.appcompat.app.AlertDialog;
@@ -29,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.base_module.model.Backup;
@@ -41,7 +39,6 @@ import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.backup.BackupRestoreManager;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.data.BackupMessage;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
@@ -55,7 +52,7 @@ public class BackupActivityTest {
     public void setUp() {
         app = (MessagesApplication) RuntimeEnvironment.getApplication();
         // Backup and restore is a pro feature: the drawer opens it for a paid user (set here, by the test alone).
-        ((AppComponentImpl) app.generatedComponent()).provideMessageNotifier().writeBoolean("ads_free", true);
+        AppRun.component().provideMessageNotifier().writeBoolean("ads_free", true);
         // The backup folder lies outside the app's data, so earlier tests' files may still be there.
         File[] old = new File(BackupRestoreManager.getBackupDirectory()).listFiles();
         for (File file : old != null ? old : new File[0]) {
@@ -66,8 +63,7 @@ public class BackupActivityTest {
     @Test
     public void backupWritesTheMessagesToAFileAndTheScreenOffersRestore() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
-        MessageRepository conversations = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(
-                (AppComponentImpl) app.generatedComponent()).get();
+        MessageRepository conversations = AppRun.conversations();
         Conversation conversation = new Conversation();
         conversation.setId(7L);
         Message message = new Message();
@@ -103,16 +99,14 @@ public class BackupActivityTest {
 
     @Test
     public void choosingABackupStartsTheRestoreServiceWithItsFile() throws Exception {
-        RoleManager roles = app.getSystemService(RoleManager.class);
-        shadowOf(roles).addAvailableRole(RoleManager.ROLE_SMS);
-        shadowOf(roles).addHeldRole(RoleManager.ROLE_SMS);
+        AppRun.holdSmsRole();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         File file = writeBackup("Restored text");
         BackupActivity screen = AppRun.launch(BackupActivity.class, new Intent(app, BackupActivity.class)).get();
 
         screen.getBinding().restore.performClick();
         AlertDialog files = (AlertDialog) await("files dialog", ShadowDialog::getLatestDialog);
-        RecyclerView list = await("files list", () -> findRecycler(files.getWindow().getDecorView()));
+        RecyclerView list = await("files list", () -> AppRun.findView(files.getWindow().getDecorView(), RecyclerView.class));
         await("backup row", () -> list.getChildCount() > 0 ? list.getChildAt(0) : null).performClick();
         ShadowLooper.idleMainLooper();
         android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -143,22 +137,10 @@ public class BackupActivityTest {
         BackupActivity screen = AppRun.launch(BackupActivity.class, new Intent(app, BackupActivity.class)).get();
         screen.getBinding().backupCancel.performClick();
         Set<Job> before = AppRun.running();
-        Robolectric.setupContentProvider(IncomingMessageReceiversTest.ThreadsProvider.class, "mms-sms");
-        File file = writeBackup("Restored text");
 
-        Robolectric.buildService(RestoreBackupService.class, new Intent(app, RestoreBackupService.class)
-                .setAction("sms.app.messages.app.message.box.message.me.ACTION_START")
-                .putExtra("sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH", file.getPath()))
-                .create().startCommand(0, 1);
+        restore("Restored text");
 
-        await("restored row", () -> {
-            for (ShadowContentResolver.InsertStatement insert : shadowOf(app.getContentResolver()).getInsertStatements()) {
-                if (insert.getUri().equals(Telephony.Sms.CONTENT_URI)) {
-                    return insert;
-                }
-            }
-            return null;
-        });
+        await("restored row", () -> AppRun.inserted(Telephony.Sms.CONTENT_URI));
         // the restore goes on to resync the threads; that work ends with this test
         AppRun.settle(before);
     }
@@ -174,19 +156,16 @@ public class BackupActivityTest {
         return file;
     }
 
-    private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findRecycler(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /**
+     * Starts the restore service as the backup screen starts it, on a backup file of one message; the
+     * telephony provider files every address under thread 7.
+     */
+    public static ServiceController<RestoreBackupService> restore(String body) throws Exception {
+        Robolectric.setupContentProvider(IncomingMessageReceiversTest.ThreadsProvider.class, "mms-sms");
+        File file = writeBackup(body);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), RestoreBackupService.class)
+                .setAction("sms.app.messages.app.message.box.message.me.ACTION_START")
+                .putExtra("sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH", file.getPath());
+        return Robolectric.buildService(RestoreBackupService.class, start).create().startCommand(0, 1);
     }
 }

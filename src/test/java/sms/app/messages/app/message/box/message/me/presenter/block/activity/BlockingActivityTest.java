@@ -27,7 +27,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
@@ -44,17 +43,13 @@ public class BlockingActivityTest {
     public void setUp() throws Exception {
         awaitRemoteDefaults();
         app = (MessagesApplication) RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
-        conversations = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component).get();
-        prefs = component.provideMessageNotifier();
+        conversations = AppRun.conversations();
+        prefs = AppRun.component().provideMessageNotifier();
         Conversation conversation = new Conversation();
         conversation.setId(THREAD);
         conversation.setBlocked(true);
         conversation.setRecipients(new ArrayList<>(List.of(new Recipient(1L, "+15551234567", null, 0L))));
-        bg(() -> {
-            conversations.updateConversation(conversation);
-            return null;
-        });
+        AppRun.store(conversation);
     }
 
     @Test

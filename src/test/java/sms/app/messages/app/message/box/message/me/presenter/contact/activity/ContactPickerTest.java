@@ -1,27 +1,22 @@
 package sms.app.messages.app.message.box.message.me.presenter.contact.activity;
 
 import static sms.app.messages.app.message.box.message.me.AppRun.await;
+import static sms.app.messages.app.message.box.message.me.AppRun.bg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.AppRun;
-import sms.app.messages.app.message.box.message.me.MessagesApplication;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -42,13 +35,8 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 public class ContactPickerTest {
 
     /** Test stand-in for the telephony provider's thread lookup, content://mms-sms/threadID. */
-    public static class ThreadIdProvider extends ContentProvider {
+    public static class ThreadIdProvider extends AppRun.StubProvider {
         final List<String> recipients = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -60,26 +48,6 @@ public class ContactPickerTest {
             cursor.addRow(new Object[] {77L});
             return cursor;
         }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private Application app;
@@ -89,10 +57,9 @@ public class ContactPickerTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         threads = Robolectric.setupContentProvider(ThreadIdProvider.class, "mms-sms");
-        MessageDaoImpl dao = (MessageDaoImpl) AppComponentImpl.getSmsDaoProvider(
-                (AppComponentImpl) ((MessagesApplication) app).generatedComponent()).get();
+        MessageDaoImpl dao = AppRun.dao();
         ArrayList<PhoneNumber> numbers = new ArrayList<>(List.of(new PhoneNumber(1L, "", "+15550123", "Mobile", false, false)));
-        onWorker(() -> {
+        bg(() -> {
             dao.insertContacts(new ArrayList<>(List.of(new Contact("lk-alice", numbers, "Alice", null, false, 0L))));
             return null;
         });
@@ -140,17 +107,7 @@ public class ContactPickerTest {
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return AppRun.findView(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())) != null;
     }
 
     private Intent awaitStarted(Class<?> screen) throws Exception {
@@ -163,12 +120,5 @@ public class ContactPickerTest {
             }
             return null;
         });
-    }
-
-    /** Room refuses queries on the main thread; the app runs them on worker threads too. */
-    private static <T> T onWorker(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        return task.get(10, TimeUnit.SECONDS);
     }
 }

@@ -1,20 +1,16 @@
 package sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity;
 
 import static sms.app.messages.app.message.box.message.me.AppRun.await;
+import static sms.app.messages.app.message.box.message.me.AppRun.bg;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.AppRun;
-import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 
 /** Job 21: the conversation details screen blocks or unblocks, archives and renames the thread in MessageAppDb. */
@@ -40,8 +34,7 @@ public class ConversationInfoTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        dao = (MessageDaoImpl) AppComponentImpl.getSmsDaoProvider(
-                (AppComponentImpl) ((MessagesApplication) app).generatedComponent()).get();
+        dao = AppRun.dao();
     }
 
     @Test
@@ -53,7 +46,7 @@ public class ConversationInfoTest {
         assertEquals(app.getString(R.string.blocking_block_title), ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        await("blocked", () -> onWorker(() -> dao.getConversationById(THREAD)).getBlocked() ? true : null);
+        await("blocked", () -> bg(() -> dao.getConversationById(THREAD)).getBlocked() ? true : null);
     }
 
     @Test
@@ -65,7 +58,7 @@ public class ConversationInfoTest {
         assertEquals(app.getString(R.string.blocking_unblock_title), ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        await("unblocked", () -> onWorker(() -> dao.getConversationById(THREAD)).getBlocked() ? null : true);
+        await("unblocked", () -> bg(() -> dao.getConversationById(THREAD)).getBlocked() ? null : true);
     }
 
     @Test
@@ -74,7 +67,7 @@ public class ConversationInfoTest {
 
         screen.findViewById(R.id.secondPreference).performClick();
 
-        await("archived", () -> onWorker(() -> dao.getConversationById(THREAD)).getArchived() ? true : null);
+        await("archived", () -> bg(() -> dao.getConversationById(THREAD)).getArchived() ? true : null);
     }
 
     @Test
@@ -83,10 +76,10 @@ public class ConversationInfoTest {
 
         screen.findViewById(R.id.fifthPreference).performClick();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        firstEditText(dialog.getWindow().getDecorView()).setText("Family");
+        AppRun.findView(dialog.getWindow().getDecorView(), EditText.class).setText("Family");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        await("renamed", () -> "Family".equals(onWorker(() -> dao.getConversationById(THREAD)).getName()) ? true : null);
+        await("renamed", () -> "Family".equals(bg(() -> dao.getConversationById(THREAD)).getName()) ? true : null);
     }
 
     /** Stores the thread with the given recipients and opens its details, as compose does. */
@@ -106,7 +99,7 @@ public class ConversationInfoTest {
         }
         conversation.setRecipients(recipients);
         conversation.setRecipientsIds(ids);
-        onWorker(() -> {
+        bg(() -> {
             dao.insertConversation(conversation);
             return null;
         });
@@ -114,28 +107,5 @@ public class ConversationInfoTest {
                 new Intent(app, ConversationInfoActivity.class).putExtra("threadId", THREAD)).get();
         await("settings row", () -> screen.findViewById(R.id.secondPreference));
         return screen;
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = firstEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Room refuses queries on the main thread; the app runs them on worker threads too. */
-    private static <T> T onWorker(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        return task.get(10, TimeUnit.SECONDS);
     }
 }

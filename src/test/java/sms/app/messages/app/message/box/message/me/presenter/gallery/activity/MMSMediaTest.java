@@ -10,18 +10,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import androidx.core.content.FileProvider;
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +28,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.AppRun;
-import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 
 /** Job 22: the media viewer opens on the tapped MMS part and saves or shares that part. */
@@ -52,8 +44,7 @@ public class MMSMediaTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        MessageDaoImpl dao = (MessageDaoImpl) AppComponentImpl.getSmsDaoProvider(
-                (AppComponentImpl) ((MessagesApplication) app).generatedComponent()).get();
+        MessageDaoImpl dao = AppRun.dao();
         Conversation conversation = new Conversation();
         conversation.setId(THREAD);
         conversation.setRecipients(new ArrayList<>(List.of(new Recipient(1L, "+15550123", null, 0L))));
@@ -62,7 +53,7 @@ public class MMSMediaTest {
         mms.setContentId(900L);
         mms.setDate(1_000L);
         mms.setType("mms");
-        onWorker(() -> {
+        AppRun.bg(() -> {
             dao.insertConversation(conversation);
             dao.insertMessage(mms);
             dao.insertMmsPart(new MmsPart(11L, 900L, "image/png", 0, "photo.png", null, null));
@@ -73,9 +64,7 @@ public class MMSMediaTest {
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         // FileProvider keeps the roots of its first use in a static cache, but each test has its own folders.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        AppRun.clearFileProviderRoots();
         // The part's bytes as the phone's MMS provider serves them.
         shadowOf(app.getContentResolver()).registerInputStream(Uri.parse("content://mms/part/11"), new ByteArrayInputStream(PHOTO));
     }
@@ -115,12 +104,5 @@ public class MMSMediaTest {
         await("pager on the part", () -> screen.getBinding().pager.getAdapter() != null
                 && screen.getBinding().pager.getCurrentItem() == 1 ? true : null);
         return screen;
-    }
-
-    /** Room refuses queries on the main thread; the app runs them on worker threads too. */
-    private static <T> T onWorker(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        return task.get(10, TimeUnit.SECONDS);
     }
 }

@@ -8,7 +8,6 @@ import static sms.app.messages.app.message.box.message.me.AppRun.await;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -31,9 +30,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.AppRun;
-import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.conversations.SyncJobsTest;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -81,8 +78,7 @@ public class HomeJobsTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        dao = (MessageDaoImpl) AppComponentImpl.getSmsDaoProvider(
-                (AppComponentImpl) ((MessagesApplication) app).generatedComponent()).get();
+        dao = AppRun.dao();
         threads = Robolectric.setupContentProvider(PhoneProvider.class, "mms-sms");
         sms = Robolectric.setupContentProvider(PhoneProvider.class, "sms");
         long now = System.currentTimeMillis();
@@ -277,8 +273,7 @@ public class HomeJobsTest {
     }
 
     private HomeActivity startHome() throws Exception {
-        shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
-        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+        AppRun.holdSmsRole();
         Intent next = AppRun.launchAndFollow(SplashActivity.class);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = AppRun.launch(HomeActivity.class, next).get();

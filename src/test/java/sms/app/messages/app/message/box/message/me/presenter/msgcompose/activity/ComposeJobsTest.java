@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sms.app.messages.app.message.box.message.me.AppRun.dao;
+import static sms.app.messages.app.message.box.message.me.AppRun.lastSms;
 
 import android.Manifest;
 import android.app.Activity;
@@ -13,14 +15,12 @@ import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.app.role.RoleManager;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -35,13 +35,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -58,7 +55,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
@@ -77,7 +73,6 @@ import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.compose.ComposeClickListener;
-import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.emojipopup.EmojiCategoryAdapter;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
@@ -99,24 +94,17 @@ public class ComposeJobsTest {
     @Before
     public void setUp() throws Exception {
         app = (MessagesApplication) RuntimeEnvironment.getApplication();
-        component = (AppComponentImpl) app.generatedComponent();
+        component = AppRun.component();
         // Process-wide state that an earlier test class of this JVM may have left: an open chat
         // bubble (it turns message selection off) and FileProvider's roots under that test's
         // data directory.
         MessagesBubbleActivity.resetState();
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        RoleManager roles = app.getSystemService(RoleManager.class);
-        shadowOf(roles).addAvailableRole(RoleManager.ROLE_SMS);
-        shadowOf(roles).addHeldRole(RoleManager.ROLE_SMS);
+        AppRun.clearFileProviderRoots();
+        AppRun.holdSmsRole();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
-        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(Collections.singletonList(
-                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(SIM).setSimSlotIndex(0)
-                        .buildSubscriptionInfo()));
-        repo = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component).get();
+        AppRun.oneSim(SIM);
+        repo = AppRun.conversations();
         Recipient recipient = new Recipient(1L, TO, null, 0L);
         Conversation conversation = new Conversation();
         conversation.setId(THREAD);
@@ -124,12 +112,7 @@ public class ComposeJobsTest {
         conversation.setRecipientsIds(new ArrayList<>(List.of(1L)));
         Message last = message(32L, "See you at 8", 2);
         conversation.setLastMessage(last);
-        bg(() -> {
-            repo.insertMessage(message(31L, "Dinner tonight?", 1));
-            repo.insertMessage(last);
-            repo.updateConversation(conversation);
-            return null;
-        });
+        AppRun.store(conversation, message(31L, "Dinner tonight?", 1), last);
     }
 
     @Test
@@ -155,8 +138,7 @@ public class ComposeJobsTest {
         ComposeActivity screen = openAndWait(THREAD);
         screen.getBinding().message.setText("On my way");
         screen.getBinding().send.performClick();
-        SmsManager sms = SmsManager.getSmsManagerForSubscriptionId(SIM);
-        ShadowSmsManager.TextMultipartParams sent = await("sent", () -> shadowOf(sms).getLastSentMultipartTextMessageParams());
+        ShadowSmsManager.TextMultipartParams sent = await("sent", () -> lastSms(SIM));
         assertEquals(TO, sent.getDestinationAddress());
         assertEquals("On my way", String.join("", sent.getParts()));
     }
@@ -173,7 +155,7 @@ public class ComposeJobsTest {
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
         long at = await("alarm set", () -> shadowOf(alarms).getNextScheduledAlarm()).triggerAtTime;
         assertTrue("5 s delay for option 2, was " + (at - before), at - before >= 5000 && at - before < 8000);
-        assertNull("not sent yet", shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).getLastSentMultipartTextMessageParams());
+        assertNull("not sent yet", lastSms(SIM));
     }
 
     @Test
@@ -198,14 +180,7 @@ public class ComposeJobsTest {
         screen.getBinding().message.setText("Meet at 8");
         screen.getBinding().send.performClick();
 
-        ContentValues row = await("one SMS row for both", () -> {
-            for (ShadowContentResolver.InsertStatement insert : new ArrayList<>(shadowOf(app.getContentResolver()).getInsertStatements())) {
-                if (insert.getUri().equals(Telephony.Sms.CONTENT_URI)) {
-                    return insert.getContentValues();
-                }
-            }
-            return null;
-        });
+        ContentValues row = await("one SMS row for both", () -> AppRun.inserted(Telephony.Sms.CONTENT_URI));
         assertEquals(Set.of(TO, other), Set.of(row.getAsString("address").split(",")));
         assertEquals("Meet at 8", row.getAsString("body"));
     }
@@ -233,8 +208,7 @@ public class ComposeJobsTest {
         assertEquals("2", screen.getBinding().simIndex.getText().toString());
         screen.getBinding().send.performClick();
 
-        ShadowSmsManager.TextMultipartParams sent = await("sent on SIM 2",
-                () -> shadowOf(SmsManager.getSmsManagerForSubscriptionId(2)).getLastSentMultipartTextMessageParams());
+        ShadowSmsManager.TextMultipartParams sent = await("sent on SIM 2", () -> lastSms(2));
         assertEquals("Which SIM?", String.join("", sent.getParts()));
     }
 
@@ -336,8 +310,7 @@ public class ComposeJobsTest {
         screen.getBinding().message.setText("Happy birthday!");
         screen.getBinding().send.performClick();
 
-        ScheduledMessageRepository scheduled = (ScheduledMessageRepository)
-                AppComponentImpl.getScheduleMessagesRepositoryProvider(component).get();
+        ScheduledMessageRepository scheduled = AppRun.scheduledMessages();
         ScheduledMessage stored = await("stored", () -> {
             List<?> all = bg(scheduled::getAllScheduledMessages);
             return all.isEmpty() ? null : (ScheduledMessage) all.get(0);
@@ -346,7 +319,7 @@ public class ComposeJobsTest {
         assertEquals(List.of(TO), stored.getAddress());
         assertEquals(at, stored.getDate());
         assertEquals(at, await("alarm", () -> shadowOf(alarms).getNextScheduledAlarm()).triggerAtTime);
-        assertNull("not sent now", shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).getLastSentMultipartTextMessageParams());
+        assertNull("not sent now", lastSms(SIM));
     }
 
     @Test
@@ -431,23 +404,8 @@ public class ComposeJobsTest {
     private static void longPressFirstRow(ComposeActivity screen) throws Exception {
         RecyclerView list = screen.getBinding().rvMessageList;
         View row = await("rows laid out", () -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
-        View target = await("long-pressable view", () -> longClickable(row));
+        View target = await("long-pressable view", () -> AppRun.findView(row, View::isLongClickable));
         assertTrue(target.performLongClick());
-    }
-
-    private static View longClickable(View view) {
-        if (view.isLongClickable()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = longClickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Stand-in for the contacts provider: the picked phone row 501 belongs to contact 12. */
@@ -503,10 +461,6 @@ public class ComposeJobsTest {
         return screen;
     }
 
-    private MessageDaoImpl dao() {
-        return (MessageDaoImpl) AppComponentImpl.getSmsDaoProvider(component).get();
-    }
-
     private ComposeActivity open(long threadId) throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         MessageIntentsKt.openConversation(home, threadId, null, 0L, false, null, false, false, null, null, null, false, 0);
@@ -515,13 +469,7 @@ public class ComposeJobsTest {
     }
 
     private static Message message(long contentId, String body, int box) {
-        Message message = new Message();
-        message.setThreadId(THREAD);
-        message.setContentId(contentId);
-        message.setAddress(TO);
-        message.setBody(body);
-        message.setType("sms");
-        message.setBoxId(box);
+        Message message = AppRun.sms(THREAD, contentId, TO, body, box);
         message.setSubId(SIM);
         message.setDate(System.currentTimeMillis() - 1000 * (40 - contentId));
         return message;

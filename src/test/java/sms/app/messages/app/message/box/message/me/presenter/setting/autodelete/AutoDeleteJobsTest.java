@@ -12,8 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Telephony;
 import androidx.appcompat.app.AlertDialog;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.AppRun;
-import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteDialog;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
@@ -43,11 +39,10 @@ public class AutoDeleteJobsTest {
 
     @Test
     public void dailyJobDeletesMessagesOlderThanTheChosenDays() throws Exception {
-        AppComponentImpl component = (AppComponentImpl) ((MessagesApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        component.provideMessageNotifier().writeInt(1, "autoDelete");
-        MessageDaoImpl dao = (MessageDaoImpl) AppComponentImpl.getSmsDaoProvider(component).get();
+        AppRun.component().provideMessageNotifier().writeInt(1, "autoDelete");
+        MessageDaoImpl dao = AppRun.dao();
         long now = System.currentTimeMillis();
-        onWorker(() -> {
+        AppRun.bg(() -> {
             dao.insertConversation(conversation(7, now - 3 * DAY, "old"));
             dao.insertConversation(conversation(8, now - 3 * DAY, "stale"));
             dao.insertMessage(message(7, 70, now - 3 * DAY, "old"));
@@ -60,14 +55,14 @@ public class AutoDeleteJobsTest {
 
         // The deletion runs on the background scope: poll (briefly) for its result.
         long end = System.currentTimeMillis() + 10_000;
-        while (!onWorker(() -> dao.getConversationById(8) == null && "fresh".equals(dao.getConversationById(7).getSnippet()))
+        while (!AppRun.bg(() -> dao.getConversationById(8) == null && "fresh".equals(dao.getConversationById(7).getSnippet()))
                 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
         // Thread 8 lost its only message and goes; thread 7 keeps the fresh one, which becomes its snippet.
-        assertNull(onWorker(() -> dao.getConversationById(8)));
-        assertEquals("fresh", onWorker(() -> dao.getConversationById(7)).getSnippet());
-        assertEquals(1, onWorker(() -> dao.getMessagesByThreadIdAsc(7)).size());
+        assertNull(AppRun.bg(() -> dao.getConversationById(8)));
+        assertEquals("fresh", AppRun.bg(() -> dao.getConversationById(7)).getSnippet());
+        assertEquals(1, AppRun.bg(() -> dao.getMessagesByThreadIdAsc(7)).size());
         // The system SMS store is trimmed with the same cutoff.
         assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getDeleteStatements().stream()
                 .anyMatch(delete -> Telephony.Sms.CONTENT_URI.equals(delete.getUri())));
@@ -77,7 +72,7 @@ public class AutoDeleteJobsTest {
     public void settingsDialogStoresTheChosenPeriod() throws Exception {
         awaitRemoteDefaults();
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceStore prefs = ((AppComponentImpl) ((MessagesApplication) context).generatedComponent()).provideMessageNotifier();
+        PreferenceStore prefs = AppRun.component().provideMessageNotifier();
         // Deleting old messages is a pro feature: a paid user (set here, by the test alone) opens its dialog.
         prefs.writeBoolean("ads_free", true);
         AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class)).get()
@@ -125,20 +120,10 @@ public class AutoDeleteJobsTest {
         return conversation;
     }
 
+    /** An SMS with no address, in no box. */
     private static Message message(long threadId, long contentId, long date, String body) {
-        Message message = new Message();
-        message.setThreadId(threadId);
-        message.setContentId(contentId);
+        Message message = AppRun.sms(threadId, contentId, "", body, 0);
         message.setDate(date);
-        message.setBody(body);
-        message.setType("sms");
         return message;
-    }
-
-    /** Room refuses queries on the main thread; the app runs them on worker threads too. */
-    private static <T> T onWorker(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        return task.get(10, TimeUnit.SECONDS);
     }
 }

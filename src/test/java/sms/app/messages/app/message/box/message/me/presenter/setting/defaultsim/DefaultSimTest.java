@@ -16,8 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import sms.app.messages.app.message.box.message.me.AppRun;
-import sms.app.messages.app.message.box.message.me.MessagesApplication;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 
 /** Job 31: with two SIMs the screen lists both plus "ask every time"; a tap stores the choice. */
@@ -38,7 +36,7 @@ public class DefaultSimTest {
         assertEquals(3, list.getAdapter().getItemCount());
 
         list.getChildAt(1).performClick();
-        PreferenceStore prefs = ((AppComponentImpl) ((MessagesApplication) app).generatedComponent()).provideMessageNotifier();
+        PreferenceStore prefs = AppRun.component().provideMessageNotifier();
         assertEquals(2, prefs.readIntWithDefault(-1, "selected_sim"));
         assertFalse(prefs.readBooleanWithDefault("ask_every_time", true));
     }

@@ -12,8 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import sms.app.messages.app.message.box.message.me.AppRun;
-import sms.app.messages.app.message.box.message.me.MessagesApplication;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 
 /** Job 29: a conversation's notification page keeps its own wake-screen setting. */
@@ -31,7 +29,7 @@ public class NotificationSettingsTest {
         assertEquals(View.GONE, screen.getBinding().action1.getVisibility());
 
         screen.getBinding().eleventhPreference.performClick();
-        PreferenceStore prefs = ((AppComponentImpl) ((MessagesApplication) context).generatedComponent()).provideMessageNotifier();
+        PreferenceStore prefs = AppRun.component().provideMessageNotifier();
         assertTrue(prefs.isNotificationWake(5L));
         assertFalse(prefs.isNotificationWake(0L));
     }

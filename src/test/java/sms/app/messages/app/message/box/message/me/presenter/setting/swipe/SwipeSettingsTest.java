@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
@@ -16,9 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.me.AppRun;
-import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
@@ -30,7 +27,7 @@ public class SwipeSettingsTest {
     public void showsStoredActionsAndStoresAChangedOne() throws Exception {
         awaitRemoteDefaults();
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceStore prefs = ((AppComponentImpl) ((MessagesApplication) context).generatedComponent()).provideMessageNotifier();
+        PreferenceStore prefs = AppRun.component().provideMessageNotifier();
         prefs.writeInt(2, "swipeRight");
         prefs.writeInt(0, "swipeLeft");
         // Swipe actions are a pro feature: a paid user (set here, by the test alone) opens them.
@@ -49,27 +46,11 @@ public class SwipeSettingsTest {
         screen.getBinding().leftChange.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper();
-        RecyclerView rows = findRecycler(dialog.getWindow().getDecorView());
+        RecyclerView rows = AppRun.findView(dialog.getWindow().getDecorView(), RecyclerView.class);
         rows.getChildAt(1).performClick();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, prefs.readIntWithDefault(-1, "swipeLeft"));
         assertEquals(labels[1], screen.getBinding().leftAction.getText().toString());
-    }
-
-    private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findRecycler(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

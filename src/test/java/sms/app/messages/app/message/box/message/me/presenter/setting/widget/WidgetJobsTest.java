@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.presenter.setting.widget;
 
 import static sms.app.messages.app.message.box.message.me.AppRun.awaitRemoteDefaults;
+import static sms.app.messages.app.message.box.message.me.AppRun.dao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +16,6 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.AppRun;
-import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -68,7 +64,7 @@ public class WidgetJobsTest {
         awaitRemoteDefaults();
         Context context = RuntimeEnvironment.getApplication();
         MessageDaoImpl dao = dao();
-        onWorker(() -> {
+        AppRun.bg(() -> {
             dao.insertConversation(conversation(5, "Anna"));
             return null;
         });
@@ -87,7 +83,7 @@ public class WidgetJobsTest {
     public void tappingARowOpensItsConversation() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         MessageDaoImpl dao = dao();
-        onWorker(() -> {
+        AppRun.bg(() -> {
             dao.insertConversation(conversation(5, "Anna"));
             dao.insertMessage(message(5, 50, "hello"));
             return null;
@@ -108,7 +104,7 @@ public class WidgetJobsTest {
     public void listServiceGivesARowPerConversation() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         MessageDaoImpl dao = dao();
-        onWorker(() -> {
+        AppRun.bg(() -> {
             dao.insertConversation(conversation(5, "Anna"));
             return null;
         });
@@ -119,12 +115,12 @@ public class WidgetJobsTest {
                         .putExtra("small_widget", false));
         rows.onCreate();
         // The host asks on a binder thread, never on the main one.
-        onWorker(() -> {
+        AppRun.bg(() -> {
             rows.onDataSetChanged();
             return null;
         });
         assertEquals(1, rows.getCount());
-        RemoteViews row = onWorker(() -> rows.getViewAt(0));
+        RemoteViews row = AppRun.bg(() -> rows.getViewAt(0));
         View shown = row.apply(context, new FrameLayout(context));
         assertEquals("Anna", ((TextView) shown.findViewById(R.id.name)).getText().toString());
     }
@@ -133,11 +129,6 @@ public class WidgetJobsTest {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
-    }
-
-    private static MessageDaoImpl dao() {
-        AppComponentImpl component = (AppComponentImpl) ((MessagesApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        return (MessageDaoImpl) AppComponentImpl.getSmsDaoProvider(component).get();
     }
 
     private static Conversation conversation(long id, String name) {
@@ -149,20 +140,10 @@ public class WidgetJobsTest {
         return conversation;
     }
 
+    /** An SMS of now, with no address, in no box. */
     private static Message message(long threadId, long contentId, String body) {
-        Message message = new Message();
-        message.setThreadId(threadId);
-        message.setContentId(contentId);
+        Message message = AppRun.sms(threadId, contentId, "", body, 0);
         message.setDate(System.currentTimeMillis());
-        message.setBody(body);
-        message.setType("sms");
         return message;
-    }
-
-    /** Room refuses queries on the main thread; the app runs them on worker threads too. */
-    private static <T> T onWorker(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        return task.get(10, TimeUnit.SECONDS);
     }
 }

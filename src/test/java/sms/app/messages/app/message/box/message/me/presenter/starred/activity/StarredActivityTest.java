@@ -20,7 +20,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
@@ -31,11 +30,8 @@ public class StarredActivityTest {
     @Test
     public void listsStarredMessageWithItsRecipientAndOpensItsThread() throws Exception {
         MessagesApplication app = (MessagesApplication) RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
-        MessageRepository conversations = (MessageRepository) AppComponentImpl.getSmsRepositoryProvider(component).get();
-        sms.app.messages.app.message.box.message.me.messages.MessageRepository messages =
-                (sms.app.messages.app.message.box.message.me.messages.MessageRepository)
-                        AppComponentImpl.getMessagesRepositoryProvider(component).get();
+        MessageRepository conversations = AppRun.conversations();
+        sms.app.messages.app.message.box.message.me.messages.MessageRepository messages = AppRun.messages();
         Recipient recipient = new Recipient(3L, "+15551234567", null, 0L);
         // A message starred in thread 7 (as the thread's star action stores it), sent to recipient 3.
         Starred starred = new Starred();

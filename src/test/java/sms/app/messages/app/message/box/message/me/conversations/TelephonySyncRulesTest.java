@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import kotlin.Unit;
+import java.util.Set;
+import kotlinx.coroutines.Job;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -165,6 +167,7 @@ public class TelephonySyncRulesTest {
 
     @Test
     public void contactSyncStoresRecipientsAndOneNumberPerPhoneAcrossAccounts() throws Exception {
+        Set<Job> before = AppRun.running();
         CountDownLatch done = new CountDownLatch(1);
         sync.syncContacts(() -> {
             done.countDown();
@@ -182,15 +185,17 @@ public class TelephonySyncRulesTest {
         assertEquals(2, bg(conversations::getMessageCount).intValue()); // contacts stored
         // the messenger account's copy of Ann's number is the same phone and is dropped
         SmsDatabase database = (SmsDatabase) AppComponentImpl.getSmsDatabaseProvider(AppRun.component()).get();
-        List<Long> ids = await("numbers stored", () -> bg(() -> {
+        // the numbers are written by the work the sync starts after reporting done
+        AppRun.settle(before);
+        List<Long> ids = bg(() -> {
             List<Long> stored = new ArrayList<>();
             try (Cursor c = database.getOpenHelper().getReadableDatabase().query("SELECT id FROM phone_number_table ORDER BY id")) {
                 while (c.moveToNext()) {
                     stored.add(c.getLong(0));
                 }
             }
-            return stored.isEmpty() ? null : stored;
-        }));
+            return stored;
+        });
         assertEquals(List.of(41L, 43L), ids);
     }
 

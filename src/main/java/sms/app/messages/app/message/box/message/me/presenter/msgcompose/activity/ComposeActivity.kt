@@ -2212,6 +2212,10 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
             binding.attachments.setVisibleIf(attachmentsList.isEmpty().not())
         }
 
+        // The view model is made here, on the main thread: LoadMessagesCoroutine reads it on the
+        // background scope, and two threads making it at once replace one of them in the store,
+        // whose clearing Hilt allows on the main thread only.
+        composeViewModel
         getBackgroundScope().launch(block = LoadMessagesCoroutine(this, threadId, null))
         val list = subscriptionManagerCompat.getActiveSubscriptions()
         subs = list

@@ -152,10 +152,15 @@ object AppAnalytics {
         )
     }
 
-    /** Hands the message text on to the caller's continuation (the send or compose job). */
+    /**
+     * Identifies the language of a message and hands its code to the caller's classifier, which
+     * picks its OTP rules by it ("pt", else English). ML Kit's language identification is not
+     * served here (README, stubs/), so no language is identified: the code is "und", as ML Kit
+     * reports an undetermined language.
+     */
     @JvmStatic
     fun submitMessage(text: String?, callback: Function1<Any?, Any?>) {
-        callback.invoke(text ?: "")
+        callback.invoke("und")
     }
 
     /** Applies the stored theme (themeMode 0 system, 1 day, 2 night) to the app's night mode. */

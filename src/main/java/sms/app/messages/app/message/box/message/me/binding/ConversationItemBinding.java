@@ -75,6 +75,9 @@ public final class ConversationItemBinding implements ViewBinding {
     * Arguments are positional, and their order differs from the field order: firstText comes
     * second, before frameLayout. Several arguments share a type, so a swapped pair still compiles
     * and simply wires the wrong view.
+    * The row (ConversationViewHolder) reads each view under the name of what it shows there:
+    * nameText the date, textOne the SIM index, textTwo the snippet, textThree the title, textFour
+    * the copy-code action, unreadIcon the unread dot.
     */
    public ConversationItemBinding(ConstraintLayout rootView, GroupAvatarView avatarView, MessagesTextView firstText, FrameLayout frameLayout, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage, MessagesTextView secondText, MessagesTextView thirdText, MessagesTextView fourthText, MessagesTextView fifthText, AppCompatTextView compatTextView, View view) {
       this.rootView = rootView;
@@ -82,7 +85,7 @@ public final class ConversationItemBinding implements ViewBinding {
       this.avatars = avatarView;
       this.avatarGroup = avatarView;
       this.firstText = firstText;
-      this.textOne = firstText;
+      this.nameText = firstText;
       this.frameLayout = frameLayout;
       this.flSim = frameLayout;
       this.container = frameLayout;
@@ -91,6 +94,7 @@ public final class ConversationItemBinding implements ViewBinding {
       this.imageOne = firstImage;
       this.secondImage = secondImage;
       this.imageTwo = secondImage;
+      this.unreadIcon = secondImage;
       this.thirdImage = thirdImage;
       this.imageThree = thirdImage;
       this.fourthImage = fourthImage;
@@ -98,19 +102,18 @@ public final class ConversationItemBinding implements ViewBinding {
       this.imageFour = fourthImage;
       this.secondText = secondText;
       this.simIndex = secondText;
-      this.textTwo = secondText;
+      this.textOne = secondText;
       this.thirdText = thirdText;
-      this.textThree = thirdText;
+      this.textTwo = thirdText;
       this.fourthText = fourthText;
       this.title = fourthText;
-      this.textFour = fourthText;
+      this.textThree = fourthText;
       this.fifthText = fifthText;
-      this.nameText = fifthText;
+      this.textFour = fifthText;
       this.compatTextView = compatTextView;
       this.label = compatTextView;
       this.view = view;
       this.viewDivider = view;
-      this.unreadIcon = view;
    }
 
    public final ConstraintLayout getRootView() {

@@ -24,6 +24,7 @@ import android.telephony.SmsMessage;
 import android.telephony.SubscriptionManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -397,6 +398,11 @@ public final class AppRun {
     /** The first view of the type in the tree under root (root first, then its children in order), or null. */
     public static <T extends View> T findView(View root, Class<T> type) {
         return type.cast(findView(root, type::isInstance));
+    }
+
+    /** Whether a text view in the tree under root shows the text. */
+    public static boolean shows(View root, String text) {
+        return findView(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())) != null;
     }
 
     /** The first view in the tree under root (root first, then its children in order) that matches, or null. */

@@ -55,6 +55,8 @@ public class TelephonySyncRulesTest {
     static final String[] SNIPPETS = {"Your OTP is 482913. Do not share it with anyone.",
             "Rs. 1,500.00 debited from A/c XX1234 on 02-May", "Your parcel is on the way", "Lunch at noon?",
             "Seu código de verificação é 482913", "Pagamento de R$ 1.234,56 aprovado na sua conta"};
+    /** The canonical address id of each of those threads' one recipient (9 Ann, 10 Bob, 11 a sender id). */
+    static final String[] SENDERS = {"9", "9", "11", "10", "9", "9"};
 
     private Application app;
     private SyncRepository sync;
@@ -243,9 +245,12 @@ public class TelephonySyncRulesTest {
                 "msg_box", Telephony.Mms.MESSAGE_BOX_INBOX, "m_type", 132, "d_rpt", 128, "rr", 129, "err_type", 0, "st", 0);
     }
 
-    /** The telephony provider "mms-sms": thread 5 (one SMS to Ann), group thread 6 (an MMS from Bob), empty thread 7. */
+    /**
+     * The telephony provider "mms-sms": thread 5 (one SMS to Ann), group thread 6 (an MMS from Bob),
+     * empty thread 7; with categories, threads 1..6 of SNIPPETS instead, each one SMS from its sender.
+     */
     public static class MmsSmsProvider extends StubProvider {
-        static volatile boolean categories;
+        public static volatile boolean categories;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -255,6 +260,13 @@ public class TelephonySyncRulesTest {
                 rows.add(row("_id", 9L, "address", ANN));
                 rows.add(row("_id", 10L, "address", BOB));
                 rows.add(row("_id", 11L, "address", "AD-HDFCBK"));
+            } else if ("/complete-conversations".equals(path) && categories) {
+                for (int i = 0; i < SNIPPETS.length; i++) {
+                    String from = SENDERS[i].equals("9") ? ANN : SENDERS[i].equals("10") ? BOB : "AD-HDFCBK";
+                    rows.add(row("transport_type", "sms", "_id", 111L + i, "thread_id", i + 1L, "date", 1_000L,
+                            "date_sent", 1_000L, "read", 1, "seen", 1, "locked", 0, "address", from, "body", SNIPPETS[i],
+                            "type", Telephony.Sms.MESSAGE_TYPE_INBOX, "status", -1, "error_code", 0));
+                }
             } else if ("/complete-conversations".equals(path)) {
                 rows.add(row("transport_type", "sms", "_id", 101L, "thread_id", 5L, "date", 2_000L, "date_sent", 1_500L,
                         "read", 1, "seen", 1, "locked", 0, "address", ANN, "body", "hello sms",
@@ -263,10 +275,9 @@ public class TelephonySyncRulesTest {
                 rows.add(mmsRow(new String("Olá".getBytes(java.nio.charset.StandardCharsets.UTF_8),
                         java.nio.charset.StandardCharsets.ISO_8859_1)));
             } else if ("/conversations".equals(path) && categories) {
-                String[] recipients = {"9", "9", "11", "10", "9", "9"};
                 for (int i = 0; i < SNIPPETS.length; i++) {
                     rows.add(row("_id", (long) i + 1, "date", 1_000L, "message_count", 1,
-                            "recipient_ids", recipients[i], "snippet", SNIPPETS[i], "read", 1));
+                            "recipient_ids", SENDERS[i], "snippet", SNIPPETS[i], "read", 1));
                 }
             } else if ("/conversations".equals(path)) {
                 rows.add(row("_id", 5L, "date", 2_000L, "message_count", 1, "recipient_ids", "9", "snippet", "hello sms", "read", 1));

@@ -473,12 +473,20 @@ class HomeActivity : HomeBaseActivity() {
         CaptureLambda(this, conversations, ids, 7).invoke()
     }
 
+    /**
+     * Stores the phone's threads, sorted into categories, their messages and parts and the phone's
+     * contacts, as Settings' sync does. A refresh (syncConversations' first argument) would skip the
+     * categories and store every thread as category 0.
+     */
     fun startSync() {
         syncingInProcess = true
         binding.headerInclude.linearLayout.visibility = View.VISIBLE
         conversationListTemp.clear()
+        syncRepository.syncAll()
+        syncRepository.syncContactsOnly { Unit }
+        syncRepository.syncContacts({ Unit }, { _: Any? -> Unit })
         syncRepository.syncConversations(
-            isDefaultSmsApp(),
+            false,
             { conversation: Any? ->
                 runOnUiThread { conversationListTemp.add(conversation as Conversation) }
                 Unit

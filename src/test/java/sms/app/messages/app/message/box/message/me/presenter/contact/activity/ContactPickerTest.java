@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +89,7 @@ public class ContactPickerTest {
         screen.getBinding().etSearch.setText("5550199");
         // The typed number is offered first, as a new recipient.
         RecyclerView list = screen.getBinding().contactList;
-        await("typed number row", () -> list.getChildCount() > 0 && shows(list.getChildAt(0), "5550199") ? true : null);
+        await("typed number row", () -> list.getChildCount() > 0 && AppRun.shows(list.getChildAt(0), "5550199") ? true : null);
         list.getChildAt(0).performClick();
 
         ShadowActivity shadow = shadowOf(screen);
@@ -104,10 +103,6 @@ public class ContactPickerTest {
 
     private static View firstRow(RecyclerView list) throws Exception {
         return await("contact rows", () -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
-    }
-
-    private static boolean shows(View view, String text) {
-        return AppRun.findView(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())) != null;
     }
 
     private Intent awaitStarted(Class<?> screen) throws Exception {

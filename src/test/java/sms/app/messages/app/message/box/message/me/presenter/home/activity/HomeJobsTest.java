@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
@@ -27,12 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.conversations.SyncJobsTest;
+import sms.app.messages.app.message.box.message.me.conversations.TelephonySyncRulesTest;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
+import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
@@ -81,11 +82,6 @@ public class HomeJobsTest {
         dao = AppRun.dao();
         threads = Robolectric.setupContentProvider(PhoneProvider.class, "mms-sms");
         sms = Robolectric.setupContentProvider(PhoneProvider.class, "sms");
-        long now = System.currentTimeMillis();
-        store(1, "+15550101", "See you at 8", now - 60_000, false, 0, true);
-        store(2, "Bank", "Your code is 482913", now - 120_000, false, 2, false);
-        store(3, "+15550103", "Old news", now - 3 * DAY, false, 0, false);
-        store(4, "+15550104", "Archived chat", now - 180_000, true, 0, false);
     }
 
     @Test
@@ -99,14 +95,45 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void firstStartSyncsThePhonesThreadsIntoTheList() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS);
-        Robolectric.setupContentProvider(SyncJobsTest.MmsSmsProvider.class, "mms-sms");
+    public void firstStartSyncsThePhonesThreadsCategoriesMessagesAndContacts() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        // Six threads (OTPs, debits, a sender id, a chat), one SMS each, and the contacts Ann and Bob.
+        TelephonySyncRulesTest.MmsSmsProvider.categories = true;
+        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsSmsProvider.class, "mms-sms");
+        Robolectric.setupContentProvider(TelephonySyncRulesTest.ContactsProvider.class, "com.android.contacts");
+        Set<kotlinx.coroutines.Job> before = AppRun.running();
+        try {
+            HomeActivity home = startHome();
+            await("sync done", () -> prefs().getBoolean("messages_synced_done", false) ? true : null);
+            AppRun.settle(before);
 
-        HomeActivity home = startHome();
+            laidOut(home.binding.headerInclude.secondRecycler).findViewHolderForAdapterPosition(3).itemView.performClick();
 
-        await("synced thread", () -> shownIds(home).contains(5L) ? true : null);
-        await("sync done", () -> prefs().getBoolean("messages_synced_done", false) ? true : null);
+            await("otp threads only", () -> Set.of(1L, 5L).equals(shownIds(home)) ? true : null);
+            assertEquals(3, prefs().getInt("select_cat_pos", -1));
+            View otp = row(home, 1);
+            assertEquals("Your OTP is 482913. Do not share it with anyone.", ((TextView) otp.findViewById(R.id.snippet)).getText().toString());
+            assertEquals(View.VISIBLE, otp.findViewById(R.id.tvOTP).getVisibility());
+
+            home.binding.headerInclude.toolbarSearch.performClick();
+            SearchActivity search = AppRun.launch(SearchActivity.class, started(SearchActivity.class)).get();
+            search.getBinding().toolbarSearch.setText("parcel");
+            RecyclerView results = search.getBinding().recyclerView1;
+            await("result", () -> results.getAdapter().getItemCount() == 1 ? true : null);
+            laidOut(results).findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent compose = started(ComposeActivity.class);
+            assertEquals(3L, compose.getLongExtra("threadId", 0));
+            assertEquals("parcel", compose.getStringExtra("query"));
+
+            home.binding.headerInclude.fab.performClick();
+            RecyclerView contacts = AppRun.launch(ContactActivity.class, started(ContactActivity.class)).get().getBinding().contactList;
+            await("contacts listed", () -> AppRun.shows(contacts, "Ann") && AppRun.shows(contacts, "Bob") ? true : null);
+            AppRun.settle(before);
+        } finally {
+            TelephonySyncRulesTest.MmsSmsProvider.categories = false;
+        }
     }
 
     @Test
@@ -185,17 +212,6 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void categoryChipShowsOnlyThatCategory() throws Exception {
-        HomeActivity home = openHome();
-        RecyclerView chips = laidOut(home.binding.headerInclude.secondRecycler);
-
-        chips.findViewHolderForAdapterPosition(3).itemView.performClick();
-
-        await("otp only", () -> Set.of(2L).equals(shownIds(home)) ? true : null);
-        assertEquals(3, prefs().getInt("select_cat_pos", -1));
-    }
-
-    @Test
     public void customRangeFromThePickerFiltersTheList() throws Exception {
         HomeActivity home = openHome();
 
@@ -235,41 +251,25 @@ public class HomeJobsTest {
         return home.getSupportFragmentManager().findFragmentByTag("FragmentBottomMain").requireView();
     }
 
-    @Test
-    public void searchIconOpensSearchWhichFindsMessagesAndOpensTheirThread() throws Exception {
-        Message message = new Message();
-        message.setThreadId(3);
-        message.setContentId(31);
-        message.setAddress("+15550103");
-        message.setBody("The parcel arrives on Tuesday");
-        message.setDate(System.currentTimeMillis() - 3 * DAY);
-        AppRun.bg(() -> {
-            dao.insertMessage(message);
-            return null;
-        });
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        HomeActivity home = openHome();
-
-        home.binding.headerInclude.toolbarSearch.performClick();
-        Intent open = AppRun.awaitStartedActivity(5_000);
-        assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
-        SearchActivity search = AppRun.launch(SearchActivity.class, open).get();
-        search.getBinding().toolbarSearch.setText("parcel");
-        RecyclerView results = search.getBinding().recyclerView1;
-        await("result", () -> results.getAdapter().getItemCount() == 1 ? true : null);
-        laidOut(results).findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        Intent compose = AppRun.awaitStartedActivity(5_000);
-        assertEquals(ComposeActivity.class.getName(), compose.getComponent().getClassName());
-        assertEquals(3L, compose.getLongExtra("threadId", 0));
-        assertEquals("parcel", compose.getStringExtra("query"));
-    }
-
-    /** Starts the app as the launcher does (default SMS app, first sync done) and opens the screen the splash routes to. */
+    /**
+     * Starts the app as the launcher does (default SMS app, first sync done, four threads stored)
+     * and opens the screen the splash routes to.
+     */
     private HomeActivity openHome() throws Exception {
+        long now = System.currentTimeMillis();
+        store(1, "+15550101", "See you at 8", now - 60_000, false, 0, true);
+        store(2, "Bank", "Your code is 482913", now - 120_000, false, 2, false);
+        store(3, "+15550103", "Old news", now - 3 * DAY, false, 0, false);
+        store(4, "+15550104", "Archived chat", now - 180_000, true, 0, false);
         prefs().edit().putBoolean("messages_synced_done", true).apply();
         return startHome();
+    }
+
+    /** The screen the list started, which must be of the class. */
+    private static Intent started(Class<?> screen) {
+        Intent next = AppRun.awaitStartedActivity(5_000);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     private HomeActivity startHome() throws Exception {

@@ -25,6 +25,7 @@ import android.telephony.SubscriptionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
@@ -393,6 +395,15 @@ public final class AppRun {
     }
 
     // Views.
+
+    /** Picks the row at position in the option list dialog shown last (OptionDialog) and presses its OK. */
+    public static void chooseOption(int position) {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        findView(dialog.getWindow().getDecorView(), RecyclerView.class).getChildAt(position).performClick();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
 
     /** The first view of the type in the tree under root (root first, then its children in order), or null. */
     public static <T extends View> T findView(View root, Class<T> type) {

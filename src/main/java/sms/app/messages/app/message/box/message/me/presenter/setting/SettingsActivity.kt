@@ -79,6 +79,7 @@ import sms.app.messages.app.message.box.message.me.settings.SettingsActivityBase
 import sms.app.messages.app.message.box.message.me.settings.SettingsCallback
 import sms.app.messages.app.message.box.message.me.settings.SettingsClickListener
 import sms.app.messages.app.message.box.message.me.settings.SettingsResultListener
+import sms.app.messages.app.message.box.message.me.settings.SettingsActionLambda
 import androidx.activity.result.ActivityResult
 import sms.app.messages.app.message.box.message.me.sync.observeSyncErrors
 import sms.app.messages.app.message.box.message.me.sync.observeSyncProgress
@@ -407,8 +408,8 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
             }
             R.id.textSize -> {
                 textSizeDialog = OptionDialog(
-                    this, MenuAdapter(this), preferences
-                ) { selectedSize -> clickSize = selectedSize as Int }
+                    this, MenuAdapter(this), preferences, SettingsActionLambda(this, 10)
+                )
                 textSizeDialog.adapter.loadMenuItems(R.array.text_sizes, -1)
                 clickSize = preferences.readIntWithDefault(1, "textSize")
                 textSizeDialog.show(
@@ -478,8 +479,8 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
             }
             R.id.mmsSize -> {
                 mmsSizeDialog = OptionDialog(
-                    this, MenuAdapter(this), preferences
-                ) { i -> clickMms = i as Int }
+                    this, MenuAdapter(this), preferences, SettingsActionLambda(this, 8)
+                )
                 mmsSizeDialog.adapter.loadMenuItems(R.array.mms_sizes, R.array.mms_sizes_ids)
 
                 val mmsSizesIds = resources.getIntArray(R.array.mms_sizes_ids)
@@ -805,7 +806,8 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
         syncRepository.syncAll()
         syncRepository.syncContactsOnly {
             isConvSyncing = false
-            updateSyncingProgress()
+            // The sync calls back on its worker thread: the indicator is refreshed on the main scope
+            SettingsCallback(this, 7).invoke()
         }
         observeSyncProgress(syncRepository, {
             updateSyncingProgress()

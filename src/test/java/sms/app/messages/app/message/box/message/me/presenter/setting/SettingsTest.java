@@ -1,22 +1,32 @@
 package sms.app.messages.app.message.box.message.me.presenter.setting;
 
 import static sms.app.messages.app.message.box.message.me.AppRun.awaitRemoteDefaults;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import java.util.Set;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.conversations.TelephonySyncRulesTest;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
+import sms.app.messages.app.message.box.message.me.widget.SettingsPreferenceView;
 
 /** Job 28: the settings screen opens, its rows store their settings, and pro rows stay gated. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +42,55 @@ public class SettingsTest {
 
         screen.findViewById(R.id.autoColor).performClick();
         assertFalse(prefs.readBooleanWithDefault("autoColor", true));
+    }
+
+    @Test
+    public void sizeRowsStoreTheChoiceAndTheTextSizeRestartsTheScreen() throws Exception {
+        awaitRemoteDefaults();
+        Context context = RuntimeEnvironment.getApplication();
+        SettingsActivity screen = AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class)).get();
+        PreferenceStore prefs = AppRun.component().provideMessageNotifier();
+
+        screen.findViewById(R.id.mmsSize).performClick();
+        AppRun.chooseOption(1);
+        // The MMS sender reads the limit in KB, 300 when none is stored.
+        assertEquals(200, prefs.readIntWithDefault(300, "mmsSize"));
+        assertEquals("200KB", ((SettingsPreferenceView) screen.findViewById(R.id.mmsSize)).getSummary());
+
+        screen.findViewById(R.id.textSize).performClick();
+        AppRun.chooseOption(2);
+        assertEquals(2, prefs.readIntWithDefault(1, "textSize"));
+        // The screen starts again so that its text takes the new size.
+        assertTrue(screen.isFinishing());
+        Intent again = AppRun.awaitStartedActivity(2_000);
+        SettingsActivity restarted = AppRun.launch(SettingsActivity.class, again).get();
+        String[] sizes = context.getResources().getStringArray(R.array.text_sizes);
+        assertEquals(sizes[2], ((SettingsPreferenceView) restarted.findViewById(R.id.textSize)).getSummary());
+        assertEquals("200KB", ((SettingsPreferenceView) restarted.findViewById(R.id.mmsSize)).getSummary());
+    }
+
+    @Test
+    public void syncRowStoresThePhonesMessagesAndTheBackgroundWorkGoesOn() throws Exception {
+        awaitRemoteDefaults();
+        Context context = RuntimeEnvironment.getApplication();
+        AppRun.holdSmsRole();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
+                Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsSmsProvider.class, "mms-sms");
+        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsProvider.class, "mms");
+        SettingsActivity screen = AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class)).get();
+        View indicator = screen.findViewById(R.id.syncingProgress);
+        Set<Job> before = AppRun.running();
+
+        screen.getBinding().preferenceSeventeenth.performClick();
+        assertEquals(View.VISIBLE, indicator.getVisibility());
+        AppRun.settle(before);
+
+        // The phone's SMS is stored where the conversation screen reads it, and the indicator is off.
+        assertEquals("hello sms", AppRun.first(AppRun.bg(() -> AppRun.messages().getThreadMessages(5L))).getBody());
+        assertEquals(View.GONE, indicator.getVisibility());
+        // The sync's callback left the views to the main thread: the app's background scope still runs.
+        assertTrue(JobKt.getJob(ConversationsKt.getBackgroundScope().getCoroutineContext()).isActive());
     }
 
     @Test

@@ -46,7 +46,9 @@ public final class DialogYesListener extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (this.kind != 0) {
-            // The warning was accepted: the waiting auto-delete check carries on.
+            // The warning was accepted: the old messages are deleted now and the waiting
+            // auto-delete check carries on.
+            ((SettingsActivity) this.owner).autoDeleteManager.invoke();
             this.continuation.resumeWith(Unit.INSTANCE);
             return Unit.INSTANCE;
         }

@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.settings
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteScheduler
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity
 
 suspend fun autoDeleteCheck(days: Int, activity: SettingsActivity) {
@@ -9,6 +10,8 @@ suspend fun autoDeleteCheck(days: Int, activity: SettingsActivity) {
     if (days == 0) {
         return
     }
+    // A period is set: the daily auto-delete job keeps applying it
+    AutoDeleteScheduler.schedule(activity)
     val viewModel = activity.settingViewModel
     val count = viewModel.countAutoDeleteMessages(days)
     if (count == 0) {

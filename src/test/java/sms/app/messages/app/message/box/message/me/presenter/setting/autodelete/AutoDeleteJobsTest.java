@@ -12,12 +12,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Telephony;
 import androidx.appcompat.app.AlertDialog;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.Job;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
@@ -30,7 +33,8 @@ import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
 /**
- * Jobs 33-35: the settings dialog stores the period, the daily auto-delete job trims old messages; a clock change queues the re-arm job,
+ * Jobs 33-35: the settings dialog stores the period, arms the daily auto-delete job and, once the user agrees, deletes the
+ * older messages at once; the daily job trims old messages; a clock change queues the re-arm job,
  * which re-arms the daily job.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,12 +73,14 @@ public class AutoDeleteJobsTest {
     }
 
     @Test
-    public void settingsDialogStoresTheChosenPeriod() throws Exception {
+    public void settingsDialogArmsTheDailyJobAndYesDeletesTheOlderMessagesNow() throws Exception {
         awaitRemoteDefaults();
         Context context = RuntimeEnvironment.getApplication();
         PreferenceStore prefs = AppRun.component().provideMessageNotifier();
         // Deleting old messages is a pro feature: a paid user (set here, by the test alone) opens its dialog.
         prefs.writeBoolean("ads_free", true);
+        long now = System.currentTimeMillis();
+        AppRun.store(conversation(8, now - 10 * DAY, "stale"), message(8, 80, now - 10 * DAY, "stale"));
         AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class)).get()
                 .findViewById(R.id.autoDelete).performClick();
 
@@ -83,6 +89,19 @@ public class AutoDeleteJobsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(7, prefs.readIntWithDefault(0, "autoDelete"));
+
+        // One message is older than a week: the screen asks before deleting it now.
+        android.app.AlertDialog warning = AppRun.await("warning", ShadowAlertDialog::getLatestAlertDialog);
+        JobInfo daily = context.getSystemService(JobScheduler.class).getPendingJob(8_120_235);
+        assertEquals(AutoDeleteService.class.getName(), daily.getService().getClassName());
+        assertTrue(daily.isPeriodic() && daily.isPersisted());
+
+        Set<Job> before = AppRun.running();
+        warning.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.settle(before);
+        MessageDaoImpl dao = AppRun.dao();
+        assertNull(AppRun.bg(() -> dao.getConversationById(8)));
+        assertTrue(AppRun.bg(() -> dao.getMessagesByThreadIdAsc(8)).isEmpty());
     }
 
     @Test

@@ -140,6 +140,11 @@ class SwipeSettingsActivity : InjectableSwipeSettingsActivity() {
                         leftAction = position
                         binding.leftAction.text = actions[position]
                     }
+                    val icon = if (isRight) binding.rightIcon else binding.leftIcon
+                    icon.isVisible = getActionIcon(position) != 0
+                    icon.setImageResource(getActionIcon(position))
+                    // The list's swipe callback is shared with home: it takes the new action at once
+                    settingsPresenter.updateSwipeActions(if (isRight) position else null, if (isRight) null else position)
                 })
         swipeActionDialog.adapter.loadMenuItems(R.array.settings_swipe_actions, -1)
         swipeActionDialog.show(this, resources.getString(R.string.change_action), action, false)

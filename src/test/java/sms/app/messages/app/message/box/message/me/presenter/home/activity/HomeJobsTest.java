@@ -267,12 +267,12 @@ public class HomeJobsTest {
     }
 
     /** Starts the app as the launcher does (default SMS app, first sync done) and opens the screen the splash routes to. */
-    private HomeActivity openHome() throws Exception {
+    public static HomeActivity openHome() throws Exception {
         prefs().edit().putBoolean("messages_synced_done", true).apply();
         return startHome();
     }
 
-    private HomeActivity startHome() throws Exception {
+    private static HomeActivity startHome() throws Exception {
         AppRun.holdSmsRole();
         Intent next = AppRun.launchAndFollow(SplashActivity.class);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
@@ -292,7 +292,8 @@ public class HomeJobsTest {
         return ids;
     }
 
-    private static View row(HomeActivity home, long id) {
+    /** The laid-out row of the conversation in the list. */
+    public static View row(HomeActivity home, long id) {
         return laidOut(home.binding.headerInclude.firstRecycler).findViewHolderForItemId(id).itemView;
     }
 
@@ -308,7 +309,7 @@ public class HomeJobsTest {
     }
 
     /** A finished swipe of a row, as ItemTouchHelper hands it to the list's swipe callback. */
-    private static void swipe(HomeActivity home, long id, int direction) {
+    public static void swipe(HomeActivity home, long id, int direction) {
         row(home, id);
         RecyclerView list = home.binding.headerInclude.firstRecycler;
         home.swipeCallback.onSwiped(list.findViewHolderForItemId(id), direction);
@@ -318,8 +319,8 @@ public class HomeJobsTest {
         return AppRun.bg(() -> dao.getConversationOrNull(id));
     }
 
-    private android.content.SharedPreferences prefs() {
-        return app.getSharedPreferences("MessageAppPref", Context.MODE_PRIVATE);
+    private static android.content.SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MessageAppPref", Context.MODE_PRIVATE);
     }
 
     private void store(long id, String address, String snippet, long date, boolean archived, int category, boolean unread) throws Exception {

@@ -2,29 +2,33 @@ package sms.app.messages.app.message.box.message.me.presenter.setting.swipe;
 
 import static sms.app.messages.app.message.box.message.me.AppRun.awaitRemoteDefaults;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeJobsTest;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
-/** Job 30: swipe settings, opened from Settings by a paid user, show the stored actions and store a new one. */
+/**
+ * Job 30: swipe settings, opened from Settings by a paid user, show the stored actions and store a
+ * new one, which the open conversation list swipes by at once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SwipeSettingsTest {
 
     @Test
-    public void showsStoredActionsAndStoresAChangedOne() throws Exception {
+    public void aChangedActionIsStoredShownAndSwipedByHome() throws Exception {
         awaitRemoteDefaults();
         Context context = RuntimeEnvironment.getApplication();
         PreferenceStore prefs = AppRun.component().provideMessageNotifier();
@@ -32,6 +36,10 @@ public class SwipeSettingsTest {
         prefs.writeInt(0, "swipeLeft");
         // Swipe actions are a pro feature: a paid user (set here, by the test alone) opens them.
         prefs.writeBoolean("ads_free", true);
+        AppRun.store(AppRun.conversation(5, "+15550105"), AppRun.sms(5, 50, "+15550105", "hello", 1));
+        // The conversation list is open behind Settings; its rows swipe right only.
+        HomeActivity home = HomeJobsTest.openHome();
+
         AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class)).get()
                 .findViewById(R.id.swipeActions).performClick();
         Intent opened = AppRun.awaitStartedActivity(2_000);
@@ -44,13 +52,16 @@ public class SwipeSettingsTest {
         assertEquals(View.GONE, screen.getBinding().leftIcon.getVisibility());
 
         screen.getBinding().leftChange.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper();
-        RecyclerView rows = AppRun.findView(dialog.getWindow().getDecorView(), RecyclerView.class);
-        rows.getChildAt(1).performClick();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        AppRun.chooseOption(1);
         assertEquals(1, prefs.readIntWithDefault(-1, "swipeLeft"));
         assertEquals(labels[1], screen.getBinding().leftAction.getText().toString());
+        assertEquals(View.VISIBLE, screen.getBinding().leftIcon.getVisibility());
+
+        // Back on the list, a row now swipes left as well, and that swipe archives it.
+        RecyclerView list = home.binding.headerInclude.firstRecycler;
+        RecyclerView.ViewHolder row = list.getChildViewHolder(HomeJobsTest.row(home, 5));
+        assertTrue((home.swipeCallback.getSwipeDirs(list, row) & ItemTouchHelper.LEFT) != 0);
+        HomeJobsTest.swipe(home, 5, ItemTouchHelper.LEFT);
+        AppRun.await("archived", () -> AppRun.bg(() -> AppRun.dao().getConversationOrNull(5)).getArchived() ? true : null);
     }
 }

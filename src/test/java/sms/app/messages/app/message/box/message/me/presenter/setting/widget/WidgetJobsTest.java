@@ -3,6 +3,7 @@ package sms.app.messages.app.message.box.message.me.presenter.setting.widget;
 import static sms.app.messages.app.message.box.message.me.AppRun.awaitRemoteDefaults;
 import static sms.app.messages.app.message.box.message.me.AppRun.dao;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,18 +16,19 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /** Jobs 38-40: the widget guide screen, the home-screen widget and its list rows. */
@@ -35,11 +37,21 @@ public class WidgetJobsTest {
     private static final String APP = "sms.app.messages.app.message.box.message.me";
 
     @Test
-    public void guideScreenShowsItsTitleAndBackCloses() {
+    public void settingsOpensTheGuideWhichShowsHowToAddTheWidgetAndBackCloses() throws Exception {
+        awaitRemoteDefaults();
         Context context = RuntimeEnvironment.getApplication();
-        ActivityController<WidgetActivity> screen = AppRun.launch(WidgetActivity.class, new Intent(context, WidgetActivity.class));
-        WidgetActivity activity = screen.get();
-        assertTrue(textShown(activity.getWindow().getDecorView(), context.getString(R.string.settings_widget_title)));
+        // The guide is a pro feature: a paid user (set here, by the test alone) opens it.
+        AppRun.component().provideMessageNotifier().writeBoolean("ads_free", true);
+        AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class)).get()
+                .findViewById(R.id.widgetPro).performClick();
+        Intent opened = AppRun.awaitStartedActivity(2_000);
+        assertEquals(WidgetActivity.class.getName(), opened.getComponent().getClassName());
+
+        WidgetActivity activity = AppRun.launch(WidgetActivity.class, opened).get();
+        View shown = activity.getWindow().getDecorView();
+        assertTrue(textShown(shown, context.getString(R.string.settings_widget_title)));
+        assertTrue(textShown(shown, context.getString(R.string.widget_guide_steps)));
+        assertNotNull(AppRun.findView(shown, AppCompatImageView.class).getDrawable());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
     }

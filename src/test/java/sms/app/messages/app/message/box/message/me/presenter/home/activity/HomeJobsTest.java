@@ -261,6 +261,11 @@ public class HomeJobsTest {
         store(2, "Bank", "Your code is 482913", now - 120_000, false, 2, false);
         store(3, "+15550103", "Old news", now - 3 * DAY, false, 0, false);
         store(4, "+15550104", "Archived chat", now - 180_000, true, 0, false);
+        return openSyncedHome();
+    }
+
+    /** Starts the app as the launcher does (default SMS app, first sync done) and opens the screen the splash routes to. */
+    public static HomeActivity openSyncedHome() throws Exception {
         prefs().edit().putBoolean("messages_synced_done", true).apply();
         return startHome();
     }
@@ -272,7 +277,7 @@ public class HomeJobsTest {
         return next;
     }
 
-    private HomeActivity startHome() throws Exception {
+    private static HomeActivity startHome() throws Exception {
         AppRun.holdSmsRole();
         Intent next = AppRun.launchAndFollow(SplashActivity.class);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
@@ -292,7 +297,8 @@ public class HomeJobsTest {
         return ids;
     }
 
-    private static View row(HomeActivity home, long id) {
+    /** The laid-out row of the conversation in the list. */
+    public static View row(HomeActivity home, long id) {
         return laidOut(home.binding.headerInclude.firstRecycler).findViewHolderForItemId(id).itemView;
     }
 
@@ -308,7 +314,7 @@ public class HomeJobsTest {
     }
 
     /** A finished swipe of a row, as ItemTouchHelper hands it to the list's swipe callback. */
-    private static void swipe(HomeActivity home, long id, int direction) {
+    public static void swipe(HomeActivity home, long id, int direction) {
         row(home, id);
         RecyclerView list = home.binding.headerInclude.firstRecycler;
         home.swipeCallback.onSwiped(list.findViewHolderForItemId(id), direction);
@@ -318,8 +324,8 @@ public class HomeJobsTest {
         return AppRun.bg(() -> dao.getConversationOrNull(id));
     }
 
-    private android.content.SharedPreferences prefs() {
-        return app.getSharedPreferences("MessageAppPref", Context.MODE_PRIVATE);
+    private static android.content.SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MessageAppPref", Context.MODE_PRIVATE);
     }
 
     private void store(long id, String address, String snippet, long date, boolean archived, int category, boolean unread) throws Exception {

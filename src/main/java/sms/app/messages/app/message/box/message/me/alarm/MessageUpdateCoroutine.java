@@ -75,11 +75,16 @@ public final class MessageUpdateCoroutine extends SuspendLambda implements Funct
         Conversation conversationInfo = ConversationSyncManager.getConversationRepository(conversationSyncManager).getConversation(message.getThreadId());
         // The currently shown conversation is refreshed on the main scope, any other one in the background
         if (conversationInfo == null || conversationInfo.getId() != this.conversationId) {
-            // A thread not found in the repository also takes this path. onComplete is not passed
-            // here, so it never runs for background refreshes.
-            CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new ConversationRefreshCoroutine(conversationSyncManager, message.getThreadId(), message, new DestroyCallback(conversationSyncManager, 10), null), 3);
+            // A thread not found in the repository also takes this path: it is built from the
+            // provider, and onComplete runs once it is saved (the first MMS of a new sender is
+            // notified like any other).
+            final Function0 onComplete = this.onComplete;
+            CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new ConversationRefreshCoroutine(conversationSyncManager, message.getThreadId(), message, saved -> {
+                new DestroyCallback(conversationSyncManager, 10).invoke(saved);
+                return onComplete.invoke();
+            }, null), 3);
         } else {
-            // Only this branch receives the context and onComplete.
+            // Only this branch receives the context.
             CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new ConversationSnippetCoroutine(this.context, message, conversationInfo, conversationSyncManager, this.onComplete, null), 3);
         }
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.incoming.ContactsCursorSource;
 import sms.app.messages.app.message.box.message.incoming.ConversationMessageReader;
 import sms.app.messages.app.message.box.message.incoming.ConversationProvider;
 import sms.app.messages.app.message.box.message.incoming.IncomingSmsHandler;
-import sms.app.messages.app.message.box.message.me.incoming.MmsReceivedHandler;
+import sms.app.messages.app.message.box.message.incoming.SyncRequestHandler;
 import sms.app.messages.app.message.box.message.incoming.MmsPartProvider;
 import sms.app.messages.app.message.box.message.me.mapper.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.mapper.ContactCursorMapper;
@@ -602,11 +602,11 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
   }
 
   /**
-   * A new MmsReceivedHandler is built for every receiver injected. It also builds its own
+   * A new SyncRequestHandler is built for every receiver injected. It also builds its own
    * ReceivedMessageProcessor through provideReceivedMessageProcessor.
    */
   public final void injectMmsReceivedReceiver(MmsReceivedReceiver receiver) {
-    receiver.mmsReceivedHandler = new MmsReceivedHandler((Context) provideContextProvider.get(),
+    receiver.mmsReceivedHandler = new SyncRequestHandler((Context) provideContextProvider.get(),
         (SyncRepository) provideSyncRepositoryProvider.get(), provideReceivedMessageProcessor(),
         (sms.app.messages.app.message.box.message.me.callback.Listener) provideNotificationsManagerProvider.get(),
         (ConversationLoader) provideUpdateBadgeProvider.get(),
@@ -617,7 +617,7 @@ public final class AppComponentImpl implements FontComponent, ContactViewModelCo
   }
 
   /**
-   * Takes a ReceivedMessageProcessor separate from the one inside any MmsReceivedHandler.
+   * Takes a ReceivedMessageProcessor separate from the one inside any SyncRequestHandler.
    */
   public final void injectMmsSendReceiver(MmsSendReceiver receiver) {
     receiver.appPreference = provideMessageNotifier();

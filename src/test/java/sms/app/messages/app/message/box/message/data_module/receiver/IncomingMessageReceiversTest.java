@@ -23,6 +23,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.Telephony;
 import android.telephony.TelephonyManager;
+import java.util.ArrayList;
+import java.util.List;
 import kotlinx.coroutines.Job;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +45,8 @@ import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 public class IncomingMessageReceiversTest {
     private static final long THREAD = 7L;
     private static final String SENDER = "+15551234567";
+    private static final long NEW_THREAD = 8L;
+    private static final String NEW_SENDER = "+15557654321";
 
     private MessagesApplication app;
     private MessageRepository conversations;
@@ -106,23 +110,36 @@ public class IncomingMessageReceiversTest {
     }
 
     @Test
-    public void mmsWapPushStoresTheNewMmsAndNotifies() throws Exception {
+    public void mmsWapPushStoresEachMmsWithItsSenderAndNotifies() throws Exception {
         storeConversation(false);
-        Robolectric.setupContentProvider(MmsProvider.class, "mms");
-        // the WAP push of an M-Notification.ind, as the telephony stack delivers it to the default SMS app
-        Intent wapPush = new Intent(Telephony.Sms.Intents.WAP_PUSH_DELIVER_ACTION)
+        MmsProvider mms = Robolectric.setupContentProvider(MmsProvider.class, "mms");
+        Robolectric.setupContentProvider(NewThreadProvider.class, "mms-sms");
+        MmsReceivedReceiver receiver = new MmsReceivedReceiver();
+
+        // an MMS in the thread the app shows, then one from a sender with no thread yet
+        receiver.onReceive(app, wapPush());
+        Message first = await("mms stored", () -> bg(() -> messages.getMessage(55L)));
+        assertEquals("mms", first.getType());
+        assertEquals(SENDER, first.getAddress());
+        assertEquals(THREAD, first.getThreadId());
+        awaitNotification((int) THREAD);
+
+        mms.receive(56L, NEW_THREAD, NEW_SENDER);
+        receiver.onReceive(app, wapPush());
+        Message second = await("mms of the new sender stored", () -> bg(() -> messages.getMessage(56L)));
+        assertEquals(NEW_SENDER, second.getAddress());
+        assertEquals(NEW_THREAD, second.getThreadId());
+        awaitNotification((int) NEW_THREAD);
+    }
+
+    /** The WAP push of an M-Notification.ind, as the telephony stack delivers it to the default SMS app. */
+    private static Intent wapPush() {
+        return new Intent(Telephony.Sms.Intents.WAP_PUSH_DELIVER_ACTION)
                 .setType("application/vnd.wap.mms-message")
                 .putExtra("transactionId", 1)
                 .putExtra("pduType", 6)
                 .putExtra("data", new byte[] {(byte) 0x8C, (byte) 0x82})
                 .putExtra("subscription", 1);
-
-        new MmsReceivedReceiver().onReceive(app, wapPush);
-
-        Message stored = await("mms stored", () -> bg(() -> messages.getMessage(55L)));
-        assertEquals("mms", stored.getType());
-        assertEquals(THREAD, stored.getThreadId());
-        awaitNotification((int) THREAD);
     }
 
     private static void storeConversation(boolean blocked) throws Exception {
@@ -141,29 +158,73 @@ public class IncomingMessageReceiversTest {
         }
     }
 
-    /** content://mms holding one received MMS (row 55 of thread 7) with its sender; no parts. */
+    /** content://mms: received MMS, newest first, each with its sender and one text part; row 55 of thread 7 to start. */
     public static class MmsProvider extends StubProvider {
+        private final List<Object[]> inbox = new ArrayList<>(List.<Object[]>of(new Object[] {55L, THREAD, SENDER}));
+
+        void receive(long id, long thread, String from) {
+            inbox.add(0, new Object[] {id, thread, from});
+        }
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            if (uri.getPath().endsWith("/addr")) {
+            List<String> path = uri.getPathSegments();
+            if (path.size() == 2 && path.get(1).equals("addr")) {
                 MatrixCursor addr = new MatrixCursor(new String[] {"address", "charset"});
-                addr.addRow(new Object[] {SENDER, 106});
+                for (Object[] mms : inbox) {
+                    if (String.valueOf(mms[0]).equals(path.get(0))) {
+                        addr.addRow(new Object[] {mms[2], 106});
+                    }
+                }
                 return addr;
             }
-            if (uri.getPath().startsWith("/part")) {
-                return null;
+            if (path.size() > 0 && path.get(0).equals("part")) {
+                MatrixCursor parts = new MatrixCursor(new String[] {"_id", "mid", "ct", "seq", "name", "cl", "text", "_data"});
+                for (Object[] mms : inbox) {
+                    if (args == null || String.valueOf(mms[0]).equals(args[0])) {
+                        parts.addRow(new Object[] {(Long) mms[0] + 1000, mms[0], "text/plain", 0, null, "text_0.txt", "hi", null});
+                    }
+                }
+                return parts;
             }
             String[] columns = {"_id", "thread_id", "date", "date_sent", "read", "locked", "seen", "msg_box",
                     "m_type", "d_rpt", "rr", "err_type", "st", "sub", "sub_cs"};
-            Object[] row = {55L, THREAD, System.currentTimeMillis() / 1000L, 0L, 0, 0, 0,
-                    Telephony.Mms.MESSAGE_BOX_INBOX, 132, 0, 0, 0, 0, null, 0};
             String[] wanted = projection != null ? projection : columns;
             MatrixCursor cursor = new MatrixCursor(wanted);
-            Object[] projected = new Object[wanted.length];
-            for (int i = 0; i < wanted.length; i++) {
-                projected[i] = row[java.util.Arrays.asList(columns).indexOf(wanted[i])];
+            for (Object[] mms : inbox) {
+                if (path.size() == 1 && !path.get(0).equals("inbox") && !path.get(0).equals(String.valueOf(mms[0]))) {
+                    continue;
+                }
+                Object[] row = {mms[0], mms[1], System.currentTimeMillis() / 1000L, 0L, 0, 0, 0,
+                        Telephony.Mms.MESSAGE_BOX_INBOX, 132, 0, 0, 0, 0, null, 0};
+                Object[] projected = new Object[wanted.length];
+                for (int i = 0; i < wanted.length; i++) {
+                    projected[i] = row[java.util.Arrays.asList(columns).indexOf(wanted[i])];
+                }
+                cursor.addRow(projected);
             }
-            cursor.addRow(projected);
+            return cursor;
+        }
+    }
+
+    /** The telephony provider's threads: thread 7 as in ThreadsProvider, and thread 8 of the new sender (address 12). */
+    public static class NewThreadProvider extends ThreadsProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if ("/canonical-addresses".equals(uri.getPath())) {
+                MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "address"});
+                cursor.addRow(new Object[] {12L, NEW_SENDER});
+                return cursor;
+            }
+            if (!"/conversations".equals(uri.getPath())) {
+                return super.query(uri, projection, selection, args, order);
+            }
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = projection[i].equals("_id") ? NEW_THREAD : projection[i].equals("recipient_ids") ? "12" : 0;
+            }
+            cursor.addRow(row);
             return cursor;
         }
     }

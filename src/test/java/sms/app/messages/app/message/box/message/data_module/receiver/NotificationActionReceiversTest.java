@@ -6,6 +6,7 @@ import static sms.app.messages.app.message.box.message.me.AppRun.bg;
 import static sms.app.messages.app.message.box.message.me.AppRun.lastSms;
 import static sms.app.messages.app.message.box.message.me.AppRun.savedIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +25,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Telephony;
 import java.util.ArrayList;
-import java.util.List;
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
+import java.util.Set;
+import kotlinx.coroutines.Job;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowSmsManager;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
-import sms.app.messages.app.message.box.message.me.conversation.BubbleDismissEvent;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
 
 /**
@@ -154,28 +154,20 @@ public class NotificationActionReceiversTest {
     }
 
     @Test
-    public void dismissingTheBubbleTellsTheBubbleScreen() throws Exception {
+    public void dismissingTheBubbleClosesItAndClearsItsState() throws Exception {
         new PreferenceStore(app).writeBoolean("notification_quick_reply", true);
         Notification.BubbleMetadata bubble = postNotification().getBubbleMetadata();
         assertNotNull("posted as a bubble", bubble);
-        BubbleEvents events = new BubbleEvents();
-        EventBus.getDefault().register(events);
-        try {
-            new BubbleDismissReceiver().onReceive(app, savedIntent(bubble.getDeleteIntent()));
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
-        assertEquals(1, events.received.size());
-        assertTrue(events.received.get(0).getIsBubbleDismiss());
-    }
+        Set<Job> before = AppRun.running();
+        MessagesBubbleActivity screen = AppRun.launch(MessagesBubbleActivity.class, savedIntent(bubble.getIntent())).get();
+        assertTrue(MessagesBubbleActivity.isBubbleShowing());
 
-    public static class BubbleEvents {
-        final List<BubbleDismissEvent> received = new ArrayList<>();
+        new BubbleDismissReceiver().onReceive(app, savedIntent(bubble.getDeleteIntent()));
 
-        @Subscribe
-        public void onEvent(BubbleDismissEvent event) {
-            received.add(event);
-        }
+        assertFalse(MessagesBubbleActivity.isBubbleShowing());
+        assertTrue(screen.isFinishing());
+        assertNull(shadowOf(notificationManager).getNotification((int) THREAD));
+        AppRun.settle(before);
     }
 
     /** Has the app notify the unread message of the thread, as it does when the SMS arrives. */

@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
@@ -28,14 +29,22 @@ import sms.app.messages.app.message.box.message.base_module.model.Attachment
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.base_module.model.Message
 import sms.app.messages.app.message.box.message.me.R
+import sms.app.messages.app.message.box.message.me.adapter.AttachmentCallback
 import sms.app.messages.app.message.box.message.me.adapter.AttachmentsAdapter
 import sms.app.messages.app.message.box.message.me.adapter.MessageListAdapter
 import sms.app.messages.app.message.box.message.me.binding.ArchivedConversationBinding
 import sms.app.messages.app.message.box.message.me.bubble.BubbleActivityResultListener
 import sms.app.messages.app.message.box.message.me.bubble.BubbleMenuClickListener
+import sms.app.messages.app.message.box.message.me.bubble.BubbleMessageLoader
+import sms.app.messages.app.message.box.message.me.bubble.CounterTextWatcher
 import sms.app.messages.app.message.box.message.me.bubble.InjectableBubbleActivity
 import sms.app.messages.app.message.box.message.me.bubble.LoadConversation
 import sms.app.messages.app.message.box.message.me.bubble.MessagesBubbleTask
+import sms.app.messages.app.message.box.message.me.bubble.SelectionUpdate
+import sms.app.messages.app.message.box.message.me.channels.MessageFunction
+import sms.app.messages.app.message.box.message.me.conversation.BubbleDismissEvent
+import sms.app.messages.app.message.box.message.me.conversation.EventModel
+import sms.app.messages.app.message.box.message.me.conversation.NewThreadEvent
 import sms.app.messages.app.message.box.message.me.compose.ViewModelFactoryProvider
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
@@ -59,10 +68,11 @@ import sms.app.messages.app.message.box.message.me.smsmanager.SendContext
 
 /**
  * One conversation shown in a chat bubble (notification bubble or its shortcut, extra "threadId").
- * It shares the compose view model; the listeners and coroutines of me/bubble do the work and reach
- * the screen's state through the static accessors of the companion.
+ * It shares the compose view model and the compose screen's message list adapter; the listeners and
+ * coroutines of me/bubble do the work and reach the screen's state through the static accessors of
+ * the companion.
  */
-class MessagesBubbleActivity : InjectableBubbleActivity() {
+class MessagesBubbleActivity : InjectableBubbleActivity(), AttachmentCallback {
 
     lateinit var conversationRepository: MessageRepository
     lateinit var subscriptionManagerCompat: SimCardManager
@@ -115,9 +125,36 @@ class MessagesBubbleActivity : InjectableBubbleActivity() {
         setContentView(binding.root)
         bubbleState = 1
         threadId = intent.getLongExtra("threadId", 0L)
-        setupViews(this)
+        // The view model is made here, on the main thread: BubbleMessageLoader reads it on the
+        // background scope. UpdateTitle sets up the views once the conversation is loaded.
+        composeViewModel
         CoroutineLauncher.launch(backgroundScope, null, LoadConversation(this, threadId, null), 3)
     }
+
+    /**
+     * A message of a thread stored or changed reloads the list; the dismissed bubble
+     * (BubbleDismissReceiver) closes the screen, clears the showing state and the thread's
+     * notification.
+     */
+    override fun handleEvents(event: EventModel) {
+        when (event) {
+            is NewThreadEvent -> CoroutineLauncher.launch(backgroundScope, null, BubbleMessageLoader(false, this, 0L, false, null), 3)
+            is BubbleDismissEvent -> if (event.isBubbleDismiss) {
+                resetState()
+                NotificationManagerCompat.from(this).cancel(threadId.toInt())
+                finish()
+            }
+        }
+    }
+
+    override fun onListUpdated(list: ArrayList<Message>) {
+        selectedItems.clear()
+        selectedItems.addAll(list.map { it.contentId })
+    }
+
+    override fun onItemsInserted(i: Int, list: ArrayList<Message>) {}
+
+    override fun onEditModeChanged(z: Boolean) = onSelectionModeChanged(z)
 
     override fun onResume() {
         super.onResume()
@@ -279,6 +316,15 @@ class MessagesBubbleActivity : InjectableBubbleActivity() {
             attachButton.setOnClickListener(BubbleMenuClickListener(activity, 9))
             sim.setOnClickListener(BubbleMenuClickListener(activity, 10))
             ivScrollDown.setOnClickListener { onScrollToBottomClick(this, activity) }
+            message.addTextChangedListener(CounterTextWatcher(activity, this, 0))
+            activity.messageAdapter = MessageListAdapter(
+                activity, activity.conversation, activity.dateFormatter, activity.subscriptionManagerCompat,
+                activity.phoneNumberUtils, activity, false,
+                SelectionUpdate(activity, 1) as (Message, Long) -> Unit,
+                MessageFunction(activity, 3) as (Long, Int, Message) -> Unit
+            )
+            rvMessageList.adapter = activity.messageAdapter
+            CoroutineLauncher.launch(backgroundScope, null, BubbleMessageLoader(false, activity, 0L, false, null), 3)
             // shows the title that UpdateTitle stored
             CoroutineLauncher.launch(mainScope, null, TitleRefresher(activity, null), 3)
             activity.updateSendButtonState()

@@ -8,7 +8,7 @@ package sms.app.messages.app.message.box.message.me.network;
 public final class NetworkStateNotifier {
     private int networkType;
 
-    public final synchronized int getNetworkType() {
+    public final synchronized int getNetworkState() {
         return this.networkType;
     }
 

@@ -6,7 +6,7 @@ import sms.app.messages.app.message.box.message.me.analytics.PropertyEvent;
 public interface PropertyListener {
     void accept(PropertyEvent event);
 
-    default void handleEvent(Object event) {
-        accept((PropertyEvent) event);
+    default void handleEvent(PropertyEvent event) {
+        accept(event);
     }
 }

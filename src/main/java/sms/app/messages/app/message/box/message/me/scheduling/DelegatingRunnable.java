@@ -26,15 +26,15 @@ import sms.app.messages.app.message.box.message.me.audio.StreamUpdater;
 import sms.app.messages.app.message.box.message.me.player.PlayerStateHandler;
 import sms.app.messages.app.message.box.message.me.player2.PendingChangeTracker;
 import sms.app.messages.app.message.box.message.me.player.PlayerMessageHandler;
-import sms.app.messages.app.message.box.message.me.player.PlayerMessage;
-import sms.app.messages.app.message.box.message.me.player.PlayerException;
+import com.google.android.exoplayer2.PlayerMessage;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import sms.app.messages.app.message.box.message.me.player2.RankedItem;
 import sms.app.messages.app.message.box.message.me.dispatch.ItemDispatcher;
 import sms.app.messages.app.message.box.message.me.session.BackendSession;
 import sms.app.messages.app.message.box.message.me.registry.ListenerRegistry;
 import sms.app.messages.app.message.box.message.me.common.ReleaseCallback;
-import sms.app.messages.app.message.box.message.me.common.NetworkStateNotifier;
-import sms.app.messages.app.message.box.message.me.common.LogUtil;
+import sms.app.messages.app.message.box.message.me.network.NetworkStateNotifier;
+import com.google.android.exoplayer2.util.Log;
 import sms.app.messages.app.message.box.message.me.state.StateUpdater;
 import sms.app.messages.app.message.box.message.me.state.StateHolder;
 import sms.app.messages.app.message.box.message.me.playback.StateEvent;
@@ -48,7 +48,7 @@ import sms.app.messages.app.message.box.message.me.payload.EventPayload;
 import sms.app.messages.app.message.box.message.me.channel.EventChannel;
 import sms.app.messages.app.message.box.message.me.task.PendingTask;
 import sms.app.messages.app.message.box.message.me.dialog4.AppRedirectDialog;
-import sms.app.messages.app.message.box.message.me.event.PropertyEvent;
+import sms.app.messages.app.message.box.message.me.analytics.PropertyEvent;
 import sms.app.messages.app.message.box.message.me.messaging.IntentRouter;
 import sms.app.messages.app.message.box.message.me.messaging.TokenProvider;
 import sms.app.messages.app.message.box.message.me.homeactions.NoOpCallbacks;
@@ -103,8 +103,8 @@ public final class DelegatingRunnable implements Runnable {
                 PlayerMessage message = (PlayerMessage) argument;
                 try {
                     PlayerMessageHandler.deliverMessage(message);
-                } catch (PlayerException e) {
-                    LogUtil.error("ExoPlayerImplInternal",
+                } catch (ExoPlaybackException e) {
+                    Log.e("ExoPlayerImplInternal",
                             "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }

@@ -85,6 +85,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.model.Navigati
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore
+import sms.app.messages.app.message.box.message.me.scheduling.DelegatingRunnable
 import sms.app.messages.app.message.box.message.me.swipe.SwipeItemCallback
 import sms.app.messages.app.message.box.message.me.types.ValuePair
 import sms.app.messages.app.message.box.message.transition.BackPressHandler
@@ -211,6 +212,9 @@ class HomeActivity : HomeBaseActivity() {
         HomeScreenAction(this, 9).invoke()
         handleLauncherResult(this)
         openNotifiedThread(intent)
+        // Once Home is up, the app-redirect check: type 15 has no case of its own, so the runnable
+        // takes its redirect branch, which prompts when the app is not live in the store.
+        Handler(Looper.getMainLooper()).post(DelegatingRunnable(15, this, appPrefs.readString("localeCountryCode")))
     }
 
     /** The notification re-enters this task root (singleTask) with its thread. */

@@ -1,12 +1,14 @@
+// Stand-in for Firebase Remote Config as the app names it; not served here (see README, stubs/).
 package sms.app.messages.app.message.box.message.me.config
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 /**
- * The app's remote-config values. There is no remote-config server in this build: a fetch finds
- * nothing new, so the values are the in-app defaults (loaded by FirebaseConfigLoader from the
- * defaults XML). A key with no default reads as "" / false.
+ * The app's remote-config values. There is no remote-config server in this build: the server's
+ * values are only what test code puts there (none by default), so a fetch mostly finds nothing and
+ * the values are the in-app defaults (loaded by FirebaseConfigLoader from the defaults XML). A key
+ * with neither reads as "" / false.
  */
 object RemoteConfigStore {
     /** Status of the last fetch: SUCCESS(-1), NO_FETCH_YET(0), FAILURE(1), THROTTLED(2). */
@@ -14,6 +16,7 @@ object RemoteConfigStore {
 
     private val defaults = HashMap<String, String>()
     private val values = HashMap<String, String>()
+    private val server = HashMap<String, String>()
     private var settings: Any? = null
 
     @Volatile
@@ -36,10 +39,28 @@ object RemoteConfigStore {
         settings = configSettings
     }
 
-    /** Fetches and activates: with no server nothing new arrives, so the task gives false. */
+    /** What the server holds from now on; the next fetch brings it. */
+    @JvmStatic
+    @Synchronized
+    fun setServerValues(map: Map<String, String>) {
+        server.clear()
+        server.putAll(map)
+    }
+
+    /**
+     * Fetches the server's values and activates them, over the defaults of the keys it does not set;
+     * the task gives whether any active value changed.
+     */
     fun fetchAndActivate(): Task<Boolean> {
+        val changed = synchronized(this) {
+            val before = HashMap(values)
+            values.clear()
+            values.putAll(defaults)
+            values.putAll(server)
+            values != before
+        }
         lastFetchStatus = FetchStatus.SUCCESS
-        return Tasks.forResult(false)
+        return Tasks.forResult(changed)
     }
 
     @JvmStatic

@@ -38,6 +38,10 @@ public class AppStartTest {
         assertTrue(prefs.contains("appInstallTime"));
     }
 
+    /**
+     * Job 69 too: a phone with no network country counts as in a GDPR country, so the splash asks
+     * the consent stand-in before its ad and goes on once it answers.
+     */
     @Test
     public void launcherRoutesToHomeWhenDefaultSmsApp() {
         Context app = RuntimeEnvironment.getApplication();

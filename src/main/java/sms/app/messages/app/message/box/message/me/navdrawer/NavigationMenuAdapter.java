@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.extensions.ViewColorExtension
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
 import sms.app.messages.app.message.box.message.me.databinding.NavDrawerMenuBinding;
 import sms.app.messages.app.message.box.message.me.databinding.NavDrawerOtherTitleBinding;
-import sms.app.messages.app.message.box.message.me.promo.PromoConfig;
+import sms.app.messages.app.message.box.message.ads.inlist.AdsUtilsKt;
 import sms.app.messages.app.message.box.message.me.recycler.RecyclerAdapter;
 import sms.app.messages.app.message.box.message.me.recycler.RecyclerViewHolder;
 import sms.app.messages.app.message.box.message.me.views.ChildViewFinder;
@@ -205,11 +205,11 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
             if (item.isVip() == 1) {
                 // Premium users see iconFour only when showToProUser allows it, and other users
                 // only when showToUser allows it. In every other case it is hidden.
-                if (PromoConfig.showToProUser() && new PremiumChecker(context).isPremium()) {
+                if (AdsUtilsKt.showToProUser() && new PremiumChecker(context).isPremium()) {
                     if (viewBinding.iconFour.getVisibility() != View.VISIBLE) {
                         viewBinding.iconFour.setVisibility(View.VISIBLE);
                     }
-                } else if (PromoConfig.showToUser() && !new PremiumChecker(context).isPremium()) {
+                } else if (AdsUtilsKt.ads_is_enabled() && !new PremiumChecker(context).isPremium()) {
                     if (viewBinding.iconFour.getVisibility() != View.VISIBLE) {
                         viewBinding.iconFour.setVisibility(View.VISIBLE);
                     }
@@ -226,7 +226,7 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
             }
 
             // Runs for every menu row, whether iconFour is visible or not.
-            PromoConfig.loadAdImage(context, viewBinding.iconFour);
+            AdsUtilsKt.loadAdImage(context, viewBinding.iconFour);
 
             //. Message Count / Arrow
             switch (item.isArrowType()) {

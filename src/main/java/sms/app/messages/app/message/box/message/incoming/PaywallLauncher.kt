@@ -17,6 +17,8 @@ import sms.app.messages.app.message.box.message.me.firebase2.FirebaseHelper
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.core.ActivityAction
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
+import sms.app.messages.app.message.box.message.me.core.PurchaseHandler
+import sms.app.messages.app.message.box.message.me.paywall2.PaywallConfig
 import sms.app.messages.app.message.box.message.me.core.mainScope
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.functions.ClickHandler
@@ -392,6 +394,9 @@ class PaywallLauncher : Lambda<Any>, Function1<Any, Any> {
                         )
                     )
 
+                    // The paywall's purchases reach the premium state through PurchaseHandler,
+                    // which knows the plan keys.
+                    PaywallConfig.setPurchaseListener(PurchaseHandler(PremiumChecker(activity), activity, jsonObject3))
                     // The source tag is passed through, so the builder and the callbacks above see
                     // the same origin.
                     payWallBuilder.launch(source)

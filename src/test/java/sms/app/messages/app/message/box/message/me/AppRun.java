@@ -153,6 +153,16 @@ public final class AppRun {
         }
     }
 
+    /** Opens the paywall a caller started (the intent it started) and waits until it lists its plans. */
+    public static com.selrabex.common.utilities.subscription.activity.PayWallActivity openPaywall(Intent started) throws Exception {
+        assertNotNull("no screen was opened", started);
+        com.selrabex.common.utilities.subscription.activity.PayWallActivity paywall =
+                launch(com.selrabex.common.utilities.subscription.activity.PayWallActivity.class, started).get();
+        assertEquals(paywall.getClass().getName(), started.getComponent().getClassName());
+        androidx.recyclerview.widget.RecyclerView plans = paywall.findViewById(R.id.planRecycler);
+        return await("plans", () -> plans.getAdapter() != null && plans.getAdapter().getItemCount() > 0 ? paywall : null);
+    }
+
     /** The remote-config defaults load in the background at start; a screen parses them when it opens. */
     public static void awaitRemoteDefaults() throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

@@ -1,15 +1,38 @@
 package sms.app.messages.app.message.box.message.me.billing;
 
 /**
- * A product of the store as the paywall shows it: id and type.
+ * A product of the store as the paywall shows it: id and type, and the price the store answers
+ * for it (a product named in a query has none).
  */
 public final class Product {
     private final String productId;
     private final String productType;
+    private final String formattedPrice;
+    private final long priceAmountMicros;
+    private final String priceCurrencyCode;
 
     public Product(String productId, String productType) {
+        this(productId, productType, "", 0L, "USD");
+    }
+
+    public Product(String productId, String productType, String formattedPrice, long priceAmountMicros, String priceCurrencyCode) {
         this.productId = productId;
         this.productType = productType;
+        this.formattedPrice = formattedPrice;
+        this.priceAmountMicros = priceAmountMicros;
+        this.priceCurrencyCode = priceCurrencyCode;
+    }
+
+    public final String getFormattedPrice() {
+        return this.formattedPrice;
+    }
+
+    public final long getPriceAmountMicros() {
+        return this.priceAmountMicros;
+    }
+
+    public final String getPriceCurrencyCode() {
+        return this.priceCurrencyCode;
     }
 
     public final String getProductId() {

@@ -491,6 +491,11 @@ public abstract class PaywallConfig {
         PaywallConfig.jsonSlider_data = value;
     }
 
+    @Nullable
+    public static final String getJsonSubscriptionPlan() {
+        return PaywallConfig.jsonSubscription_plan;
+    }
+
     public static final void setJsonSubscriptionPlan(@Nullable String value) {
         PaywallConfig.jsonSubscription_plan = value;
     }

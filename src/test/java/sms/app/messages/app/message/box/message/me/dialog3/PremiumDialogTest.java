@@ -2,7 +2,6 @@ package sms.app.messages.app.message.box.message.me.dialog3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sms.app.messages.app.message.box.message.me.AppRun.awaitRemoteDefaults;
@@ -24,10 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowToast;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
+import sms.app.messages.app.message.box.message.me.paywall2.PaywallConfig;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.reward.RewardAdLoader;
@@ -43,20 +42,20 @@ public class PremiumDialogTest {
     @After
     public void tearDown() {
         new PremiumChecker(app).setPremium(false);
+        PaywallConfig.setPurchaseListener(null);
+        PaywallConfig.setPurchaseListenerForInternalPaywall(null);
     }
 
-    /** "Unlock all" asks billing for the paywall; the billing stand-in is unavailable, so the user is told. */
+    /** "Unlock all" opens the paywall with its plans; the feature stays locked. */
     @Test
-    public void unlockAllGoesToBillingWhichIsNotAvailable() throws Exception {
+    public void unlockAllOpensThePaywall() throws Exception {
         Dialog gate = tapSignatureRow();
         assertTrue(gate.isShowing());
 
         gate.findViewById(R.id.btnUnlockAll).performClick();
-        ShadowLooper.idleMainLooper();
 
         assertFalse(gate.isShowing());
-        assertEquals(app.getString(R.string.play_store_not_available), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppRun.openPaywall(AppRun.awaitStartedActivity(10_000));
         assertFalse(new PremiumChecker(app).isPremium());
     }
 
@@ -66,7 +65,9 @@ public class PremiumDialogTest {
         online();
         List<String> adEvents = new ArrayList<>();
         AdModuleController.Companion.with().setEvents((type, event, screen, id, error) -> {
-            adEvents.add(type + "/" + event + "/" + error);
+            if (type.equals("ads_reward")) {
+                adEvents.add(type + "/" + event + "/" + error);
+            }
             return Unit.INSTANCE;
         });
         Dialog gate = tapSignatureRow();

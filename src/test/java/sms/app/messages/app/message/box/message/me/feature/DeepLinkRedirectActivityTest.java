@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.dialogs.RateUsFeedbackDialog;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /** Job 64: a VIEW link into the app opens the screen its path names. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,17 @@ public class DeepLinkRedirectActivityTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.org/a?b=1", opened.getDataString());
+    }
+
+    @Test
+    public void paywallLinkOpensThePaywallThroughHome() throws Exception {
+        follow(LINK + "/PayWallActivity");
+
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        AppRun.holdSmsRole();
+        AppRun.launch(HomeActivity.class, home);
+        AppRun.openPaywall(AppRun.awaitStartedActivity(10_000));
     }
 
     /** While the app is alive (isAppKill false) the rating dialog shows over the link screen. */

@@ -12,9 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import sms.app.messages.app.message.box.message.me.AppRun;
-import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
@@ -23,16 +21,18 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 public class FirebaseNotificationActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Without a billing service the paywall cannot open: the user is told, stays unpaid, and lands home. */
+    /** A push naming the paywall opens it through home, with its plans; the user stays unpaid. */
     @Test
-    public void paywallPushOpensHomeAndLeavesTheUserUnpaid() {
+    public void paywallPushOpensThePaywallThroughHome() throws Exception {
         FirebaseNotificationActivity screen = open(new Intent().putExtra("from", 0));
 
-        assertEquals(app.getString(R.string.play_store_not_available), ShadowToast.getTextOfLatestToast());
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
-        assertFalse(new PremiumChecker(app).isPremium());
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        AppRun.holdSmsRole();
+        AppRun.launch(HomeActivity.class, home);
+        AppRun.openPaywall(AppRun.awaitStartedActivity(10_000));
+        assertFalse(new PremiumChecker(app).isPremium());
     }
 
     @Test

@@ -11,27 +11,37 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.SystemClock;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
+import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
+import sms.app.messages.app.message.box.message.me.interstitial.InterstitialAdManager;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
 /**
- * Job 68: the splash's ad. Online, an unpaid user's splash waits for its ad (remote
- * splash_timeout_ad_regular_time, 5 s); none loads here, and the app goes on to the home screen.
- * A premium user's splash starts no ad and goes on without that wait.
+ * Job 68: the start's ads. Online, an unpaid user's splash asks the ads stand-in for its
+ * interstitial and banner and, none loading, goes on to the home screen, which asks for the
+ * app-open ad it will show when the app comes back. A premium user's start asks for none and goes
+ * on without the splash's ad wait (remote splash_timeout_ad_regular_time, 5 s).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdModuleControllerTest {
     private final Context app = RuntimeEnvironment.getApplication();
+    private final List<String> requests = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -42,6 +52,12 @@ public class AdModuleControllerTest {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        // A start is a new process: the ad module's process-wide state begins empty (earlier
+        // tests in this JVM leave their ad slots loading and the app-open ad asked for).
+        InterstitialAdManager.adModelMap.clear();
+        Field openAdAsked = AppAnalytics.class.getDeclaredField("openAdLoadedOnce");
+        openAdAsked.setAccessible(true);
+        openAdAsked.setBoolean(null, false);
     }
 
     @After
@@ -51,27 +67,46 @@ public class AdModuleControllerTest {
     }
 
     @Test
-    public void splashWaitsForItsAdThenGoesHomeWithoutOne() {
-        long waited = millisUntilHome();
+    public void unpaidStartAsksForTheSplashBannerAndAppOpenAdsAndGoesOn() {
+        AppRun.launch(HomeActivity.class, startToHome());
+
         assertFalse(AdState.initialized);
-        assertTrue("went on after " + waited + " ms", waited >= 5_000);
+        assertTrue(requests.toString(), requests.containsAll(List.of("ads_inter_spl/f_request", "ads_banner_spl/f_request", "ads_appopen/f_request")));
     }
 
     @Test
-    public void premiumUserGetsNoSplashAd() {
+    public void premiumStartAsksForNoAd() {
         new PremiumChecker(app).setPremium(true);
-        long waited = millisUntilHome();
+        long start = SystemClock.uptimeMillis();
+        startToHome();
+        long waited = SystemClock.uptimeMillis() - start;
         assertTrue(AdState.initialized);
         assertTrue("went on after " + waited + " ms", waited < 5_000);
+        assertEquals(List.of(), requests);
     }
 
-    /** Starts the launcher screen and returns the (looper) time until it opens the home screen. */
-    private long millisUntilHome() {
-        long start = SystemClock.uptimeMillis();
-        AppRun.launch(SplashActivity.class, new Intent(app, SplashActivity.class));
+    /**
+     * Starts the launcher screen, closes it once it has opened home, and gives home's intent. The
+     * ad requests are recorded from the moment the splash has set up the ad module (its onCreate).
+     */
+    private Intent startToHome() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).create();
+        AdModuleController.Companion.with().setEvents((type, event, screen, id, error) -> {
+            if (event.endsWith("_request")) {
+                requests.add(type + "/" + event);
+            }
+            return Unit.INSTANCE;
+        }).setOpenAdEventCallback((type, event, activity, error) -> {
+            if (event.endsWith("_request")) {
+                requests.add(type + "/" + event);
+            }
+            return Unit.INSTANCE;
+        });
+        splash.start().postCreate(null).resume().visible();
         Intent next = AppRun.awaitStartedActivity(20_000);
         assertNotNull("splash opened no screen", next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        return SystemClock.uptimeMillis() - start;
+        splash.pause().stop().destroy();
+        return next;
     }
 }

@@ -2,8 +2,8 @@
 // Play Store billing service it binds to; see README, stubs/. It connects at once, answers product
 // details for every product id it is asked about (with no catalogue behind it, at no price), holds
 // no purchase, and a purchase flow ends with the user backing out (USER_CANCELED, no purchase): the
-// user stays unpaid. Only test code may set it to paid (setPaid): then a purchase flow ends with the
-// purchase made, which the service holds, lists and acknowledges.
+// user stays unpaid. Nothing here sets it to paid; only test code may (through the field `paid`):
+// then a purchase flow ends with the purchase made, which the service holds, lists and acknowledges.
 package sms.app.messages.app.message.box.message.me.billing;
 
 import android.app.Activity;
@@ -46,17 +46,6 @@ public final class DefaultBillingClient extends BillingClientWrapper {
     public DefaultBillingClient(Context context, BillingResponseListener purchasesListener) {
         this.context = context;
         this.purchasesListener = purchasesListener;
-    }
-
-    /**
-     * Test code only: while paid, a purchase flow ends with the purchase made and held; set back
-     * to unpaid, the service forgets every purchase.
-     */
-    public static void setPaid(boolean paid) {
-        DefaultBillingClient.paid = paid;
-        if (!paid) {
-            owned.clear();
-        }
     }
 
     private static BillingResult result(int code, String message) {

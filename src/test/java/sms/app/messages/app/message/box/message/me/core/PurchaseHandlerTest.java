@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivityTest;
+import java.lang.reflect.Field;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,17 +29,29 @@ public class PurchaseHandlerTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @After
-    public void tearDown() {
-        DefaultBillingClient.setPaid(false);
+    public void tearDown() throws Exception {
+        setPaid(false);
         new PremiumChecker(app).setPremium(false);
         PaywallConfig.setPurchaseListener(null);
         PaywallConfig.setPurchaseListenerForInternalPaywall(null);
         AdState.initialized = false;
     }
 
+    /** Sets the billing stand-in to paid or back to unpaid (which forgets every purchase it holds). */
+    private static void setPaid(boolean paid) throws Exception {
+        Field flag = DefaultBillingClient.class.getDeclaredField("paid");
+        flag.setAccessible(true);
+        flag.set(null, paid);
+        Field owned = DefaultBillingClient.class.getDeclaredField("owned");
+        owned.setAccessible(true);
+        if (!paid) {
+            ((java.util.Map<?, ?>) owned.get(null)).clear();
+        }
+    }
+
     @Test
     public void purchaseOnThePaywallMakesTheUserPremium() throws Exception {
-        DefaultBillingClient.setPaid(true);
+        setPaid(true);
         PayWallActivity paywall = PayWallActivityTest.openFromDrawer();
 
         paywall.findViewById(R.id.buttonLayout).performClick();

@@ -141,8 +141,9 @@ class SwipeSettingsActivity : InjectableSwipeSettingsActivity() {
                         binding.leftAction.text = actions[position]
                     }
                     val icon = if (isRight) binding.rightIcon else binding.leftIcon
-                    icon.isVisible = getActionIcon(position) != 0
-                    icon.setImageResource(getActionIcon(position))
+                    val drawableId = getActionIcon(position)
+                    icon.isVisible = drawableId != 0
+                    icon.setImageResource(drawableId)
                     // The list's swipe callback is shared with home: it takes the new action at once
                     settingsPresenter.updateSwipeActions(if (isRight) position else null, if (isRight) null else position)
                 })

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Notification;
@@ -16,6 +17,8 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Telephony;
@@ -27,6 +30,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -419,6 +425,34 @@ public final class AppRun {
     /** The first view of the type in the tree under root (root first, then its children in order), or null. */
     public static <T extends View> T findView(View root, Class<T> type) {
         return type.cast(findView(root, type::isInstance));
+    }
+
+    /** Asserts that the view is shown, with a non-zero size and wholly inside its window, as its user sees it. */
+    public static void assertShown(String what, View view) {
+        assertNotNull(what + " is missing", view);
+        assertTrue(what + " is not shown", view.isShown());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        String where = what + " at " + at[0] + "," + at[1] + " size " + view.getWidth() + "x" + view.getHeight()
+                + " in a window of " + window.getWidth() + "x" + window.getHeight();
+        assertTrue(where, view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(where, at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+    }
+
+    /** Draws the window that holds the view and saves it as a PNG file. */
+    public static File snap(View view, String path) {
+        View root = view.getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File(path);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError("could not save " + png, e);
+        }
+        return png;
     }
 
     /** Whether a text view in the tree under root shows the text. */

@@ -2,14 +2,10 @@ package sms.app.messages.app.message.box.message.me;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,14 +41,7 @@ public class StartApp {
         System.out.println("Screen: " + screenClass.getName());
         System.out.println("Text:" + text);
 
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/start.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError("could not save " + png, e);
-        }
+        File png = AppRun.snap(root, "target/start.png");
         System.out.println("Saved: " + png.getAbsolutePath());
     }
 

@@ -77,6 +77,8 @@ public class AppRedirectDialogTest {
         assertNotNull("no redirect prompt at home", dialog);
         assertEquals(View.GONE, dialog.findViewById(R.id.ll_dialog_btn_flexible).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_dialog_btn_immediate).getVisibility());
+        AppRun.assertShown("the prompt's title", dialog.findViewById(R.id.tv_alert_title));
+        assertFalse("a cancel button", dialog.findViewById(R.id.btn_cancel_dialog).isShown());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
     }

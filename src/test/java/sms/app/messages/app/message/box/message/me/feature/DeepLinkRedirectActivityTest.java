@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import sms.app.messages.app.message.box.message.me.AppRun;
+import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.dialogs.RateUsFeedbackDialog;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
@@ -61,6 +62,7 @@ public class DeepLinkRedirectActivityTest {
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof RateUsFeedbackDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AppRun.assertShown("the submit button", ShadowDialog.getLatestDialog().findViewById(R.id.submitButton));
         assertFalse(screen.isFinishing());
     }
 

@@ -13,9 +13,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.me.AppRun;
+import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.guide.OverlayGuideDialog;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
-/** Job 37: the overlay-permission guide shows its dialog and closes itself after six seconds. */
+/** Job 37: the permission guides: the overlay guide closes itself after six seconds; the default-SMS guide shows its button. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 
@@ -31,5 +33,15 @@ public class GuideTest {
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertFalse(guide.isShowing());
         assertTrue(screen.isFinishing());
+    }
+
+    /** Home's "having trouble" link, shown while the app is not the default SMS app, opens the default-SMS guide. */
+    @Test
+    public void havingTroubleLinkShowsTheDefaultSmsGuide() {
+        HomeActivity home = AppRun.launch(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).get();
+        home.binding.headerInclude.compatTextView.performClick();
+        AppRun.launch(GuideActivity.class, AppRun.awaitStartedActivity(2_000));
+
+        AppRun.assertShown("the guide's button", ShadowDialog.getLatestDialog().findViewById(R.id.btn_default_anim));
     }
 }

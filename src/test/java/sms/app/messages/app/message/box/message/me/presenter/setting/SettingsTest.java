@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import java.util.Set;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -20,11 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.conversations.TelephonySyncRulesTest;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
 import sms.app.messages.app.message.box.message.me.widget.SettingsPreferenceView;
 
@@ -50,6 +54,8 @@ public class SettingsTest {
         Context context = RuntimeEnvironment.getApplication();
         SettingsActivity screen = AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class)).get();
         PreferenceStore prefs = AppRun.component().provideMessageNotifier();
+        syncThePhonesMessages(screen);
+        float normal = messageTextSize(5L);
 
         screen.findViewById(R.id.mmsSize).performClick();
         AppRun.chooseOption(1);
@@ -57,7 +63,10 @@ public class SettingsTest {
         assertEquals(200, prefs.readIntWithDefault(300, "mmsSize"));
         assertEquals("200KB", ((SettingsPreferenceView) screen.findViewById(R.id.mmsSize)).getSummary());
 
-        screen.findViewById(R.id.textSize).performClick();
+        View textSize = screen.findViewById(R.id.textSize);
+        screen.findViewById(R.id.contentView).scrollTo(0, textSize.getTop());
+        AppRun.assertShown("the font size row", textSize);
+        textSize.performClick();
         AppRun.chooseOption(2);
         assertEquals(2, prefs.readIntWithDefault(1, "textSize"));
         // The screen starts again so that its text takes the new size.
@@ -67,30 +76,46 @@ public class SettingsTest {
         String[] sizes = context.getResources().getStringArray(R.array.text_sizes);
         assertEquals(sizes[2], ((SettingsPreferenceView) restarted.findViewById(R.id.textSize)).getSummary());
         assertEquals("200KB", ((SettingsPreferenceView) restarted.findViewById(R.id.mmsSize)).getSummary());
+        // A thread opened now shows its messages larger than at the normal size.
+        assertTrue(messageTextSize(5L) > normal);
     }
 
     @Test
     public void syncRowStoresThePhonesMessagesAndTheBackgroundWorkGoesOn() throws Exception {
         awaitRemoteDefaults();
         Context context = RuntimeEnvironment.getApplication();
-        AppRun.holdSmsRole();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
-                Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsSmsProvider.class, "mms-sms");
-        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsProvider.class, "mms");
         SettingsActivity screen = AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class)).get();
         View indicator = screen.findViewById(R.id.syncingProgress);
-        Set<Job> before = AppRun.running();
 
-        screen.getBinding().preferenceSeventeenth.performClick();
-        assertEquals(View.VISIBLE, indicator.getVisibility());
-        AppRun.settle(before);
+        syncThePhonesMessages(screen);
 
         // The phone's SMS is stored where the conversation screen reads it, and the indicator is off.
         assertEquals("hello sms", AppRun.first(AppRun.bg(() -> AppRun.messages().getThreadMessages(5L))).getBody());
         assertEquals(View.GONE, indicator.getVisibility());
         // The sync's callback left the views to the main thread: the app's background scope still runs.
         assertTrue(JobKt.getJob(ConversationsKt.getBackgroundScope().getCoroutineContext()).isActive());
+    }
+
+    /** The phone holds thread 5 ("hello sms"); the sync row stores it, its indicator on while it runs. */
+    private static void syncThePhonesMessages(SettingsActivity screen) throws Exception {
+        AppRun.holdSmsRole();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
+                Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsSmsProvider.class, "mms-sms");
+        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsProvider.class, "mms");
+        Set<Job> before = AppRun.running();
+        screen.getBinding().preferenceSeventeenth.performClick();
+        assertEquals(View.VISIBLE, screen.getBinding().syncingProgress.getVisibility());
+        AppRun.settle(before);
+    }
+
+    /** Opens the thread with the intent the conversation list builds; the text size of its first message. */
+    private static float messageTextSize(long thread) throws Exception {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageIntentsKt.openConversation(list, thread, null, 0L, false, null, false, false, null, null, null, false, 0);
+        ComposeActivity compose = AppRun.launch(ComposeActivity.class, shadowOf(list).getNextStartedActivity()).get();
+        TextView body = AppRun.await("message shown", () -> compose.getBinding().rvMessageList.findViewById(R.id.body));
+        return body.getTextSize();
     }
 
     @Test

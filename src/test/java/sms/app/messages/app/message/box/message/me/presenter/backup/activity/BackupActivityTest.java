@@ -80,6 +80,7 @@ public class BackupActivityTest {
         });
         BackupActivity screen = AppRun.launch(BackupActivity.class, new Intent(app, BackupActivity.class)).get();
 
+        AppRun.assertShown("the backup button", screen.getBinding().fabLabel);
         screen.getBinding().fabLabel.performClick();
 
         File folder = new File(BackupRestoreManager.getBackupDirectory());
@@ -107,7 +108,9 @@ public class BackupActivityTest {
         screen.getBinding().restore.performClick();
         AlertDialog files = (AlertDialog) await("files dialog", ShadowDialog::getLatestDialog);
         RecyclerView list = await("files list", () -> AppRun.findView(files.getWindow().getDecorView(), RecyclerView.class));
-        await("backup row", () -> list.getChildCount() > 0 ? list.getChildAt(0) : null).performClick();
+        View row = await("backup row", () -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
+        AppRun.assertShown("the folder access button", files.findViewById(R.id.allowPermission));
+        row.performClick();
         ShadowLooper.idleMainLooper();
         android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();

@@ -28,6 +28,7 @@ public class NotificationSettingsTest {
         // The per-conversation page leaves out the app-wide action buttons.
         assertEquals(View.GONE, screen.getBinding().action1.getVisibility());
 
+        AppRun.assertShown("the wake row", screen.getBinding().wake);
         screen.getBinding().eleventhPreference.performClick();
         PreferenceStore prefs = AppRun.component().provideMessageNotifier();
         assertTrue(prefs.isNotificationWake(5L));

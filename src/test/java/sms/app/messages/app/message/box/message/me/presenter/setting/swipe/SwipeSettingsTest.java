@@ -51,6 +51,7 @@ public class SwipeSettingsTest {
         assertEquals(labels[0], screen.getBinding().leftAction.getText().toString());
         assertEquals(View.GONE, screen.getBinding().leftIcon.getVisibility());
 
+        AppRun.assertShown("the left change button", screen.getBinding().leftChange);
         screen.getBinding().leftChange.performClick();
         AppRun.chooseOption(1);
         assertEquals(1, prefs.readIntWithDefault(-1, "swipeLeft"));

@@ -67,8 +67,6 @@ public class MessagesBubbleActivityTest {
         await("title", () -> "Alice".equals(String.valueOf(activity.getBinding().tvTitle.getText())) ? true : null);
         RecyclerView list = activity.getBinding().rvMessageList;
         await("messages listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 ? true : null);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         for (String text : new String[] {"Lunch today?", "Sure, 1pm", "Where are you?"}) {
             assertTrue(text, AppRun.findView(list, view -> view instanceof TextView
                     && text.equals(String.valueOf(((TextView) view).getText()))) != null);
@@ -80,7 +78,10 @@ public class MessagesBubbleActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         activity.getBinding().message.setText("On my way");
         assertTrue("send enabled by the typed text", activity.getBinding().send.isEnabled());
-        activity.getBinding().send.performClick();
+        AppRun.assertShown("list", list);
+        AppRun.assertShown("input", activity.getBinding().message);
+        AppRun.assertShown("send", activity.getBinding().send);
+        AppRun.tap(activity.getBinding().send);
 
         ShadowSmsManager.TextMultipartParams sent = await("reply sent", () -> lastSms(SIM));
         assertEquals(FROM, sent.getDestinationAddress());

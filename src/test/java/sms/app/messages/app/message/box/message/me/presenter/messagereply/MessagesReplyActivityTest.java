@@ -51,7 +51,11 @@ public class MessagesReplyActivityTest {
         await("title", () -> conversation.getTitle().equals(String.valueOf(activity.getBinding().toolbarTitle.getText())) ? true : null);
 
         activity.getBinding().message.setText("Yes, leaving now");
-        activity.getBinding().send.performClick();
+        AppRun.assertShown("title", activity.getBinding().toolbarTitle);
+        AppRun.assertShown("list", activity.getBinding().messages);
+        AppRun.assertShown("input", activity.getBinding().message);
+        AppRun.assertShown("send", activity.getBinding().send);
+        AppRun.tap(activity.getBinding().send);
 
         ShadowSmsManager.TextMultipartParams sent = await("reply sent", () -> lastSms(SIM));
         assertEquals(FROM, sent.getDestinationAddress());

@@ -3,11 +3,13 @@ package sms.app.messages.app.message.box.message.me.presenter.conversationinfo.a
 import static sms.app.messages.app.message.box.message.me.AppRun.await;
 import static sms.app.messages.app.message.box.message.me.AppRun.bg;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.util.ArrayList;
@@ -106,6 +108,16 @@ public class ConversationInfoTest {
         ConversationInfoActivity screen = AppRun.launch(ConversationInfoActivity.class,
                 new Intent(app, ConversationInfoActivity.class).putExtra("threadId", THREAD)).get();
         await("settings row", () -> screen.findViewById(R.id.secondPreference));
+        // Top to bottom inside the window: the toolbar, the thread's first row, its settings rows.
+        int above = 0;
+        for (View view : new View[] {screen.getBinding().footerInclude.toolbar,
+                screen.getBinding().recyclerView.getChildAt(0), screen.findViewById(R.id.secondPreference)}) {
+            AppRun.assertShown("row", view);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue("reading order", at[1] >= above);
+            above = at[1] + view.getHeight();
+        }
         return screen;
     }
 }

@@ -10,11 +10,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.ImageView;
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +36,8 @@ import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 @RunWith(RobolectricTestRunner.class)
 public class MMSMediaTest {
     private static final long THREAD = 40L;
-    private static final byte[] PHOTO = "png bytes".getBytes(StandardCharsets.UTF_8);
+    /** A 2x2 red PNG. */
+    private static final byte[] PHOTO = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGN4amkKRAwQCgAn4gVN98zb7wAAAABJRU5ErkJggg==");
 
     private Application app;
 
@@ -65,8 +67,8 @@ public class MMSMediaTest {
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         // FileProvider keeps the roots of its first use in a static cache, but each test has its own folders.
         AppRun.clearFileProviderRoots();
-        // The part's bytes as the phone's MMS provider serves them.
-        shadowOf(app.getContentResolver()).registerInputStream(Uri.parse("content://mms/part/11"), new ByteArrayInputStream(PHOTO));
+        // The part's bytes as the phone's MMS provider serves them, to the pager's page and to a save alike.
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(Uri.parse("content://mms/part/11"), () -> new ByteArrayInputStream(PHOTO));
     }
 
     @Test
@@ -103,6 +105,9 @@ public class MMSMediaTest {
         // Parts are listed newest (highest id) first, so part 11 is the second page.
         await("pager on the part", () -> screen.getBinding().pager.getAdapter() != null
                 && screen.getBinding().pager.getCurrentItem() == 1 ? true : null);
+        // The part's page shows its picture, under the toolbar.
+        AppRun.assertShown("picture", await("picture", () -> AppRun.findView(screen.getBinding().pager,
+                view -> view instanceof ImageView && ((ImageView) view).getDrawable() != null)));
         return screen;
     }
 }

@@ -136,8 +136,12 @@ public class ComposeJobsTest {
     @Test
     public void sendButtonSendsTheTypedText() throws Exception {
         ComposeActivity screen = openAndWait(THREAD);
+        AppRun.assertShown("title", screen.getBinding().toolbarTitle);
         screen.getBinding().message.setText("On my way");
-        screen.getBinding().send.performClick();
+        AppRun.assertShown("list", screen.getBinding().rvMessageList);
+        AppRun.assertShown("input", screen.getBinding().message);
+        AppRun.assertShown("send", screen.getBinding().send);
+        AppRun.tap(screen.getBinding().send);
         ShadowSmsManager.TextMultipartParams sent = await("sent", () -> lastSms(SIM));
         assertEquals(TO, sent.getDestinationAddress());
         assertEquals("On my way", String.join("", sent.getParts()));

@@ -263,7 +263,7 @@ public final class ArchivedConversationBinding implements ViewBinding {
         this.toolbarTitle = messtext1;
         // The argument named messArchive fills countText.
         countText = messArchive;
-        this.counter = messArchive;
+        this.counter = messText;
         bottomDivider = view4;
         this.simLabel = tester;
         this.messageInput = messedi;

@@ -323,7 +323,7 @@ public final class ConversationDetailsBinding implements ViewBinding {
         countText = messtext2;
         this.toolbarTitle = messtext2;
         this.titleText = messtext2;
-        this.counter = messtext2;
+        this.counter = messText;
         moreText = messtext3;
         bottomDivider = view4;
         this.setScheduleLayout = group1;

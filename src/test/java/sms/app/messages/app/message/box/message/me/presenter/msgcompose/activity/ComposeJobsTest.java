@@ -136,8 +136,8 @@ public class ComposeJobsTest {
     @Test
     public void sendButtonSendsTheTypedText() throws Exception {
         ComposeActivity screen = openAndWait(THREAD);
-        AppRun.assertShown("title", screen.getBinding().toolbarTitle);
         screen.getBinding().message.setText("On my way");
+        AppRun.assertShown("title", screen.getBinding().toolbarTitle);
         AppRun.assertShown("list", screen.getBinding().rvMessageList);
         AppRun.assertShown("input", screen.getBinding().message);
         AppRun.assertShown("send", screen.getBinding().send);

@@ -39,6 +39,7 @@ public class ExitDialogTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ExitDialog);
         assertTrue(dialog.isShowing());
+        AppRun.assertShown("exit row", dialog.findViewById(R.id.clExit));
 
         dialog.findViewById(R.id.clExit).performClick();
         assertTrue(home.isFinishing());

@@ -456,6 +456,7 @@ class HomeActivity : HomeBaseActivity() {
         menu.findItem(R.id.unpin)?.isVisible = false
         menu.findItem(R.id.archive)?.isVisible = selection && !archived
         menu.findItem(R.id.unarchive)?.isVisible = selection && archived
+        menu.findItem(R.id.delete)?.isVisible = selection
         if (selection) HomeScreenAction(this, 5).invoke()
     }
 

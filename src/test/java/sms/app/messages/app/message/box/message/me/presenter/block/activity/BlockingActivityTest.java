@@ -97,7 +97,9 @@ public class BlockingActivityTest {
     private BlockingActivity openAndSelectTheBlockedThread() throws Exception {
         BlockingActivity screen = AppRun.launch(BlockingActivity.class, new Intent(app, BlockingActivity.class)).get();
         RecyclerView list = screen.getBinding().rvConversations;
-        await("blocked row", () -> list.getChildCount() > 0 ? list.getChildAt(0) : null).performLongClick();
+        View row = await("blocked row", () -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
+        AppRun.assertShown("blocked row", row);
+        row.performLongClick();
         ShadowLooper.idleMainLooper();
         return screen;
     }

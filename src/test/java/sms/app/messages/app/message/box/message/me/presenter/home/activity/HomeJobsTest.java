@@ -13,9 +13,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -89,7 +91,12 @@ public class HomeJobsTest {
         HomeActivity home = openHome();
         assertEquals(Set.of(1L, 2L, 3L), shownIds(home));
 
-        drawerRow(home, 1).performClick();
+        AppRun.findView(home.binding.headerInclude.toolbar, ImageButton.class).performClick(); // the drawer icon
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.binding.drawerLayout.computeScroll(); // the slide a drawn frame finishes (the test host draws none)
+        View archived = home.binding.contentInclude.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+        AppRun.assertShown("drawer's Archived row", archived);
+        archived.performClick();
 
         await("archived list", () -> Set.of(4L).equals(shownIds(home)) ? true : null);
     }
@@ -108,6 +115,7 @@ public class HomeJobsTest {
             HomeActivity home = startHome();
             await("sync done", () -> prefs().getBoolean("messages_synced_done", false) ? true : null);
             AppRun.settle(before);
+            AppRun.assertShown("conversation row", home.binding.headerInclude.firstRecycler.getChildAt(0));
 
             laidOut(home.binding.headerInclude.secondRecycler).findViewHolderForAdapterPosition(3).itemView.performClick();
 
@@ -122,6 +130,8 @@ public class HomeJobsTest {
             search.getBinding().toolbarSearch.setText("parcel");
             RecyclerView results = search.getBinding().recyclerView1;
             await("result", () -> results.getAdapter().getItemCount() == 1 ? true : null);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            AppRun.assertShown("result's text", results.getChildAt(0).findViewById(R.id.snippet));
             laidOut(results).findViewHolderForAdapterPosition(0).itemView.performClick();
             Intent compose = started(ComposeActivity.class);
             assertEquals(3L, compose.getLongExtra("threadId", 0));
@@ -131,6 +141,7 @@ public class HomeJobsTest {
             RecyclerView contacts = AppRun.launch(ContactActivity.class, started(ContactActivity.class)).get().getBinding().contactList;
             await("contacts listed", () -> AppRun.shows(contacts, "Ann") && AppRun.shows(contacts, "Bob") ? true : null);
             AppRun.settle(before);
+            AppRun.assertShown("contact's number", ((RecyclerView) contacts.getChildAt(0).findViewById(R.id.rcy_numbers)).getChildAt(0));
         } finally {
             TelephonySyncRulesTest.MmsSmsProvider.categories = false;
         }
@@ -187,10 +198,14 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void drawerMarkAllReadMarksEveryThreadRead() throws Exception {
+    public void popupMarkAllReadMarksEveryThreadRead() throws Exception {
         HomeActivity home = openHome();
 
-        drawerRow(home, 4).performClick();
+        shadowOf(home).clickMenuItem(R.id.home_more_toolbar_menu);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View markAllRead = HomeActivity.getPopupMenuBinding(home).menuMarkAllAsRead;
+        AppRun.assertShown("popup's Mark all as read row", markAllRead);
+        markAllRead.performClick();
 
         await("read", () -> stored(1).getUnread() ? null : true);
         await("inbox read", () -> sms.updated.contains(Uri.parse("content://sms/inbox")) ? true : null);
@@ -200,7 +215,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void longPressSelectsAndToolbarPinsTheSelection() throws Exception {
+    public void longPressSelectsAndToolbarPinsOrDeletesTheSelection() throws Exception {
         HomeActivity home = openHome();
 
         row(home, 3).performLongClick();
@@ -209,6 +224,14 @@ public class HomeJobsTest {
         await("pinned", () -> stored(3).getPinned() ? true : null);
         assertFalse(stored(3).getUnread());
         await("pinned first", () -> home.conversationNewAdapter.getFilterConversationList().get(0).getId() == 3L ? true : null);
+
+        row(home, 2).performLongClick();
+        android.view.MenuItem delete = home.binding.headerInclude.toolbar.getMenu().findItem(R.id.delete);
+        assertTrue(delete.isVisible());
+        home.onOptionsItemSelected(delete);
+
+        await("deleted", () -> stored(2) == null ? true : null);
+        await("row gone", () -> shownIds(home).contains(2L) ? null : true);
     }
 
     @Test
@@ -300,10 +323,6 @@ public class HomeJobsTest {
     /** The laid-out row of the conversation in the list. */
     public static View row(HomeActivity home, long id) {
         return laidOut(home.binding.headerInclude.firstRecycler).findViewHolderForItemId(id).itemView;
-    }
-
-    private static View drawerRow(HomeActivity home, int position) {
-        return laidOut(home.binding.contentInclude.recyclerView).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Lays a list out on a phone-sized area (a closed drawer or an off-screen strip has no size of its own here). */

@@ -47,6 +47,7 @@ public class AppLanguageJobsTest {
         assertNotEquals("en", chosen.getCountryCode());
         CountryItemHolder holder = (CountryItemHolder) list.findViewHolderForAdapterPosition(row);
         assertNotNull("language row not laid out", holder);
+        AppRun.assertShown("language row", holder.itemView);
         holder.getBinding().container.performClick();
         screen.getBinding().btnContinue.performClick();
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -13,6 +15,7 @@ import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
 import org.junit.After;
@@ -23,9 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
+import sms.app.messages.app.message.box.message.me.conversations.TelephonySyncRulesTest;
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics;
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
 import sms.app.messages.app.message.box.message.me.interstitial.InterstitialAdManager;
@@ -35,8 +41,9 @@ import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivi
 /**
  * Job 68: the start's ads. Online, an unpaid user's splash asks the ads stand-in for its
  * interstitial and banner and, none loading, goes on to the home screen, which asks for the
- * app-open ad it will show when the app comes back. A premium user's start asks for none and goes
- * on without the splash's ad wait (remote splash_timeout_ad_regular_time, 5 s).
+ * app-open ad it will show when the app comes back, and once for the ad among the phone's six
+ * threads it lists; Back there asks once for the exit dialog's ad. A premium user's start asks for
+ * none and goes on without the splash's ad wait (remote splash_timeout_ad_regular_time, 5 s).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdModuleControllerTest {
@@ -47,6 +54,10 @@ public class AdModuleControllerTest {
     public void setUp() throws Exception {
         AppRun.awaitRemoteDefaults();
         AppRun.holdSmsRole();
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE);
+        TelephonySyncRulesTest.MmsSmsProvider.categories = true;
+        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsSmsProvider.class, "mms-sms");
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -64,25 +75,39 @@ public class AdModuleControllerTest {
     public void tearDown() {
         new PremiumChecker(app).setPremium(false);
         AdState.initialized = false;
+        TelephonySyncRulesTest.MmsSmsProvider.categories = false;
     }
 
     @Test
-    public void unpaidStartAsksForTheSplashBannerAndAppOpenAdsAndGoesOn() {
-        AppRun.launch(HomeActivity.class, startToHome());
+    public void unpaidStartAsksForTheSplashBannerAppOpenListAndExitAdsAndGoesOn() throws Exception {
+        backAtSyncedHome(startToHome());
 
         assertFalse(AdState.initialized);
         assertTrue(requests.toString(), requests.containsAll(List.of("ads_inter_spl/f_request", "ads_banner_spl/f_request", "ads_appopen/f_request")));
+        assertEquals(requests.toString(), 1, Collections.frequency(requests, "ads_native_inl/f_request"));
+        assertEquals(requests.toString(), 1, Collections.frequency(requests, "ads_native_exit/f_request"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
-    public void premiumStartAsksForNoAd() {
+    public void premiumStartAsksForNoAd() throws Exception {
         new PremiumChecker(app).setPremium(true);
         long start = SystemClock.uptimeMillis();
-        startToHome();
+        Intent home = startToHome();
         long waited = SystemClock.uptimeMillis() - start;
         assertTrue(AdState.initialized);
         assertTrue("went on after " + waited + " ms", waited < 5_000);
+        backAtSyncedHome(home);
         assertEquals(List.of(), requests);
+    }
+
+    /** Opens home, waits until its first sync lists the phone's six threads, and presses Back. */
+    private void backAtSyncedHome(Intent intent) throws Exception {
+        HomeActivity home = AppRun.launch(HomeActivity.class, intent).get();
+        AppRun.await("threads", () -> home.conversationNewAdapter.getItemCount() >= 6 ? true : null);
+        ShadowLooper.idleMainLooper();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
     }
 
     /**

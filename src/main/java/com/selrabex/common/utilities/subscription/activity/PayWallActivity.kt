@@ -81,6 +81,13 @@ class PayWallActivity : AppCompatActivity() {
         binding.subTitleText.text = PaywallConfig.blankToEmpty(PaywallConfig.getSubTitle())
         binding.footerText.text = PaywallConfig.blankToEmpty(PaywallConfig.getSubscriptionNote())
         binding.privacyText.text = PaywallConfig.blankToEmpty(PaywallConfig.getPrivacyPolicyUrl())
+        // The page in the colours PaywallConfig gives (its light or dark slots).
+        window.statusBarColor = PaywallConfig.getStatusBarColor()
+        binding.root.setBackgroundColor(PaywallConfig.getBackgroundColor())
+        binding.titleText.setTextColor(PaywallConfig.getTitleColor())
+        binding.subTitleText.setTextColor(PaywallConfig.getSubTitleColor(this))
+        listOf(binding.trialText, binding.priceText, binding.privacyText, binding.footerText, binding.restoreText,
+            binding.termsText).forEach { PaywallConfig.applyFontColorDefault(it) }
 
         val back = PayWallClickListener(this, 0)
         binding.backButton.setOnClickListener { back.invoke(it) }
@@ -131,8 +138,10 @@ class PayWallActivity : AppCompatActivity() {
         val plans = PlanAdapter(this, planList, billingListener)
         planAdapter = plans
         binding.planRecycler.adapter = plans
-        onPlanSelected(planList[0])
-        updatePlanViews(this, planList[0])
+        // The plan the list highlights (is_selected), else the first.
+        val selected = planList.firstOrNull { it.purchasePlan?.is_selected == 1 } ?: planList[0]
+        onPlanSelected(selected)
+        updatePlanViews(this, selected)
     }
 
     fun showNoInternet(show: Boolean) {

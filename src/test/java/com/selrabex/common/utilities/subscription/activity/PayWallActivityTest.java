@@ -2,14 +2,18 @@ package com.selrabex.common.utilities.subscription.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
@@ -46,6 +50,20 @@ public class PayWallActivityTest {
         RecyclerView plans = paywall.findViewById(R.id.planRecycler);
         assertEquals(3, plans.getAdapter().getItemCount());
         assertEquals("$0.00", ((TextView) paywall.findViewById(R.id.priceText)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        // Each row stands whole above Continue, with its label, and its price in a colour the page has not.
+        int page = ((ColorDrawable) paywall.findViewById(R.id.pageLayout).getBackground()).getColor();
+        int[] row = new int[2];
+        int[] button = new int[2];
+        paywall.findViewById(R.id.buttonLayout).getLocationInWindow(button);
+        for (int i = 0; i < 3; i++) {
+            View plan = plans.getChildAt(i);
+            AppRun.assertShown("plan " + i, plan);
+            plan.getLocationInWindow(row);
+            assertTrue("plan " + i + " runs under Continue", row[1] + plan.getHeight() <= button[1]);
+            assertNotEquals("null", ((TextView) plan.findViewById(R.id.tvTrial)).getText().toString());
+            assertNotEquals(page, ((TextView) plan.findViewById(R.id.tvPrice)).getCurrentTextColor());
+        }
 
         paywall.findViewById(R.id.buttonLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -146,7 +146,9 @@ object BillingManager {
             PlanConfig.getSpecialPlan()?.filter { it.is_visible == 1 }?.forEach {
                 val product = queryProducts(context, null, client, it.type, it.key) as Product?
                 if (product != null) {
-                    (if (it.type == "subs") subscriptions else inApp).add(productInfo(product, "", it.duration, it.key, null, it))
+                    // The plan row (PlanAdapter) reads its label and tag from a purchase plan: the offer's own.
+                    val plan = PurchasePlan("", it.duration, it.offer_desc, it.offer_label, it.offer_tag, it.is_visible, 0)
+                    (if (it.type == "subs") subscriptions else inApp).add(productInfo(product, "", it.duration, it.key, plan, it))
                 }
             }
             loadedSubscriptions.clear()

@@ -14,8 +14,9 @@ import sms.app.messages.app.message.box.message.me.navdrawer.ConversationListAda
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**
- * Coroutine body run after the adapter's list was refilled from a load: stops the loading shimmer
- * and reapplies the selected category, which publishes the rows.
+ * Coroutine body run after the adapter's list was refilled from a load: stops the loading shimmer,
+ * works out the in-list ad rows for the list and reapplies the selected category, which publishes
+ * the rows with those ad rows among them.
  */
 public final class ConversationsRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
@@ -47,6 +48,8 @@ public final class ConversationsRefreshJob extends SuspendLambda implements Func
             Intrinsics.throwUninitializedPropertyAccessException("conversationNewAdapter");
             throw null;
         }
+        adapter.getAdIdsList().clear();
+        adapter.getAdIdsList().addAll(HomeActivity.listAdPositions(this.activity, adapter.getConversationList().size()));
         adapter.getFilter().filter(String.valueOf(HomeActivity.getSelectCatPos(this.activity)));
         return Unit.INSTANCE;
     }

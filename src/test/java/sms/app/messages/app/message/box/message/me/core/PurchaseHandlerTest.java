@@ -1,9 +1,11 @@
 package sms.app.messages.app.message.box.message.me.core;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivityTest;
 import java.lang.reflect.Field;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.ads5.AdState;
@@ -53,11 +56,19 @@ public class PurchaseHandlerTest {
     public void purchaseOnThePaywallMakesTheUserPremium() throws Exception {
         setPaid(true);
         PayWallActivity paywall = PayWallActivityTest.openFromDrawer();
+        RecyclerView plans = paywall.findViewById(R.id.planRecycler);
 
+        // The lifetime offer (the third row, one-time) is picked: its row is highlighted, and it is what Continue buys.
+        plans.scrollToPosition(2);
+        ShadowLooper.idleMainLooper();
+        plans.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.lay_holder).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(plans.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.lay_holder).getBackgroundTintList());
         paywall.findViewById(R.id.buttonLayout).performClick();
 
         AppRun.await("premium", () -> new PremiumChecker(app).isPremium() ? true : null);
-        assertTrue(app.getSharedPreferences("PICTURE_PREFS", Context.MODE_PRIVATE).getBoolean("subs", false));
+        assertTrue(app.getSharedPreferences("PICTURE_PREFS", Context.MODE_PRIVATE).getBoolean("inapp", false));
+        assertFalse(app.getSharedPreferences("PICTURE_PREFS", Context.MODE_PRIVATE).getBoolean("subs", false));
         assertTrue(AdState.initialized);
     }
 

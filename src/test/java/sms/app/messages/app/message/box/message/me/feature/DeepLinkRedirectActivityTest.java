@@ -9,6 +9,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,15 +46,22 @@ public class DeepLinkRedirectActivityTest {
         assertEquals("https://example.org/a?b=1", opened.getDataString());
     }
 
+    /** The link opens home and the paywall over it; home, opened, does not open a second paywall. */
     @Test
-    public void paywallLinkOpensThePaywallThroughHome() throws Exception {
+    public void paywallLinkOpensOnePaywall() throws Exception {
+        AppRun.holdSmsRole();
         follow(LINK + "/PayWallActivity");
 
-        Intent home = shadowOf(app).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        AppRun.holdSmsRole();
-        AppRun.launch(HomeActivity.class, home);
-        AppRun.openPaywall(AppRun.awaitStartedActivity(10_000));
+        List<String> opened = new ArrayList<>();
+        for (Intent next; (next = AppRun.awaitStartedActivity(3_000)) != null; ) {
+            opened.add(next.getComponent().getClassName());
+            if (opened.get(opened.size() - 1).equals(HomeActivity.class.getName())) {
+                AppRun.launch(HomeActivity.class, next);
+            } else {
+                AppRun.openPaywall(next);
+            }
+        }
+        assertEquals(List.of(HomeActivity.class.getName(), PayWallActivity.class.getName()), opened);
     }
 
     /** While the app is alive (isAppKill false) the rating dialog shows over the link screen. */

@@ -26,6 +26,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter
+import sms.app.messages.app.message.box.message.ads.inlist.getNativeAdConfig
 import sms.app.messages.app.message.box.message.ads.inlist.insertContact
 import sms.app.messages.app.message.box.message.ads.inlist.isDefaultSmsApp
 import sms.app.messages.app.message.box.message.ads.inlist.openAppLanguage
@@ -730,6 +731,27 @@ class HomeActivity : HomeBaseActivity() {
             }
         }
 
+        /**
+         * The in-list ad rows of a list of size threads, worked out as Starred and Scheduled do: one at
+         * list_ad_start_position (at the end of a shorter list), then one after every
+         * list_ad_at_position rows; none for a premium user, offline or with the list ad switched off.
+         */
+        @JvmStatic
+        fun listAdPositions(activity: HomeActivity, size: Int): List<Long> {
+            val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
+            val online = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true
+            val positions = ArrayList<Long>()
+            if (size == 0 || PremiumChecker(activity).isPremium() || !online || !getNativeAdConfig().isEnabled) return positions
+            var position = minOf(FirebaseInitializer.getRemoteString("list_ad_start_position").toInt(), size)
+            val step = FirebaseInitializer.getRemoteString("list_ad_at_position").toInt() + 1
+            do {
+                positions.add(position.toLong())
+                position += step
+            } while (position < size + positions.size)
+            return positions
+        }
+
         /** A swipe's archive action: archives an inbox row, unarchives a row of the archived view. */
         @JvmStatic
         fun archiveConversation(activity: HomeActivity, threadId: Long) {
@@ -754,13 +776,16 @@ class HomeActivity : HomeBaseActivity() {
             ProgressDialogHelper.show(activity, activity.getString(R.string.delete_old_msg_progress_msg))
         }
 
-        /** Routes launch extras: a paywall source (deeplink 1, widget 2, notification 3). */
+        /**
+         * Routes launch extras: a paywall source (widget 2, notification 3; the /PayWallActivity link's
+         * 1 comes after DeepLinkRedirectActivity has opened the paywall itself).
+         */
         @JvmStatic
         fun handleLauncherResult(activity: HomeActivity) {
             // A rate-us link that found the app closed (DeepLinkRedirectActivity) asks for the dialog here.
             if (activity.intent.getBooleanExtra("isDeepLinkRateUs", false)) activity.showRateUsDialog()
             val source = activity.intent.getIntExtra("isPremium", 0)
-            if (source != 0) {
+            if (source > 1) {
                 Handler(Looper.getMainLooper()).post(
                     sms.app.messages.app.message.box.message.me.homeactions.HomeRunnable(source, activity)
                 )

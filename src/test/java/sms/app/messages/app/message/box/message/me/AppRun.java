@@ -259,6 +259,17 @@ public final class AppRun {
                         .buildSubscriptionInfo()));
     }
 
+    /**
+     * EventBus's main-thread poster may still wait for its message on an earlier test's main looper,
+     * which Robolectric has emptied: events posted off the main thread would never arrive. The bus
+     * starts anew, as in a new process.
+     */
+    public static void freshEventBus() throws Exception {
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** FileProvider keeps the roots of its first use in a static cache, under an earlier test's folders. */
     public static void clearFileProviderRoots() throws Exception {
         Field roots = FileProvider.class.getDeclaredField("sCache");

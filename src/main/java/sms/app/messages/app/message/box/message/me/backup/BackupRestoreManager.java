@@ -127,7 +127,7 @@ public final class BackupRestoreManager extends ConversationRefresher implements
         return this.restoreProgressLiveData;
     }
 
-    public static final MutableLiveData getProgress(BackupRestoreManager backupRestoreManager) {
+    public static final MutableLiveData getBackupProgressLiveData(BackupRestoreManager backupRestoreManager) {
         return backupRestoreManager.backupProgressLiveData;
     }
 

@@ -454,21 +454,21 @@ public final class MultiCallback extends ArityLambda implements Function1 {
             case 18: {
                 NullChecks.checkParameterNotNull(list, "msgList");
                 if (!list.isEmpty()) {
-                    // Only the first message of the list decides the update. MMS writes its
+                    // Only the newest (last) message decides the update. MMS writes its
                     // summary and date to the store and the snippet, while other messages pass the
                     // body through text processing.
-                    if (((Message) CollectionsKt.first(list)).isMms()) {
+                    if (((Message) CollectionsKt.last(list)).isMms()) {
                         ConversationRefresher refresher = (ConversationRefresher) ownerValue;
                         ConversationStore store = ConversationRefresher.getConversationStore(refresher);
-                        String summary = ((Message) CollectionsKt.first(list)).getSummary();
-                        long date = ((Message) CollectionsKt.first(list)).getDate();
+                        String summary = ((Message) CollectionsKt.last(list)).getSummary();
+                        long date = ((Message) CollectionsKt.last(list)).getDate();
                         conversation = (Conversation) conversationValue;
                         long id = conversation.getId();
                         store.updateLastMessage(summary, date, conversation.getMessageCatType(), id);
-                        ConversationRefresher.updateSnippet(refresher, ((Message) CollectionsKt.first(list)).getSummary(), ((Message) CollectionsKt.first(list)).getDate(), conversation.getId());
+                        ConversationRefresher.updateSnippet(refresher, ((Message) CollectionsKt.last(list)).getSummary(), ((Message) CollectionsKt.last(list)).getDate(), conversation.getId());
 
                     } else {
-                        String body = ((Message) CollectionsKt.first(list)).getBody();
+                        String body = ((Message) CollectionsKt.last(list)).getBody();
 
                         ConversationRefresher refresher = (ConversationRefresher) ownerValue;
                         conversation = (Conversation) conversationValue;

@@ -13,10 +13,14 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.incoming.ColumnIndexes;
 import sms.app.messages.app.message.box.message.incoming.CompleteConversationMapper;
 import sms.app.messages.app.message.box.message.me.conversations.SyncRepository;
+import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /**
  * Run on each row of the phone's complete-conversations cursor: reads the row's message and stores
- * it. A message that was starred before keeps its star and its stored row (known by content id).
+ * it. A message that was starred before keeps its star and its stored row (known by content id);
+ * any other message an earlier sync stored (same content id and type) keeps its row, so a resync
+ * stores it once.
  */
 public final class ContactLoader extends Lambda implements Function1 {
     public final int kind;
@@ -42,6 +46,14 @@ public final class ContactLoader extends Lambda implements Function1 {
         if (starred != null) {
             message.setId(starred.getId());
             message.setStarred(true);
+        } else {
+            MessageDaoImpl dao = (MessageDaoImpl) MessageRepository.getDao(SyncRepository.getConversationRepo(this.provider));
+            Cursor stored = MessageDaoImpl.access$getDb(dao).query("SELECT id FROM messages_table WHERE contentId = ? AND type = ?",
+                    new Object[]{message.getContentId(), message.getType()});
+            if (stored.moveToFirst()) {
+                message.setId(stored.getLong(0));
+            }
+            stored.close();
         }
         SyncRepository.getConversationRepo(this.provider).insertMessage(message);
         return Unit.INSTANCE;

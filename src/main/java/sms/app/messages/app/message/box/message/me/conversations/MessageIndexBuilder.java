@@ -23,6 +23,8 @@ import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import sms.app.messages.app.message.box.message.incoming.ColumnIndexes;
 import sms.app.messages.app.message.box.message.incoming.CompleteConversationMapper;
 import kotlinx.coroutines.CoroutineScope;
+import org.greenrobot.eventbus.EventBus;
+import sms.app.messages.app.message.box.message.me.conversation.IdleState;
 
 /**
  * Coroutine body that indexes archived messages by content id, walks the conversation cursor
@@ -87,6 +89,8 @@ public final class MessageIndexBuilder extends SuspendLambda implements Function
         }
         // Runs only after the cursor is closed.
         this.callback.invoke();
+        // The message sync is done: a screen that follows the sync (observeSyncProgress) sees it idle.
+        EventBus.getDefault().post(new IdleState());
         return Unit.INSTANCE;
     }
 }

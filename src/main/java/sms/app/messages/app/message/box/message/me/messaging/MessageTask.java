@@ -32,7 +32,7 @@ public final class MessageTask extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object classification) {
-        long date = ((Message) this.messages.get(0)).getDate();
+        long date = ((Message) this.messages.get(this.messages.size() - 1)).getDate();
         ConversationAction.storeLastMessage(this.conversation, this.refresher, this.text, date, (Pair) classification);
         return Unit.INSTANCE;
     }

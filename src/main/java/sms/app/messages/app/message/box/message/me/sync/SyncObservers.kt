@@ -8,8 +8,8 @@ import sms.app.messages.app.message.box.message.me.conversations.SyncRepository
 
 /**
  * Follows a message sync the repository has started: onProgress runs at once, onDone on the main
- * thread when the sync posts IdleState (the conversation sync has finished); then it stops
- * listening.
+ * thread when the sync posts IdleState (the message sync or the conversation sync has finished);
+ * then it stops listening.
  */
 fun observeSyncProgress(syncRepository: SyncRepository, onProgress: () -> Unit, onDone: () -> Unit) {
     onProgress()

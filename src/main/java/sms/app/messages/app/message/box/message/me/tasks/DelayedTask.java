@@ -71,6 +71,7 @@ public final class DelayedTask implements Runnable {
                 this.handler.removeCallbacks(this);
                 if (!this.busy.value) {
                     // Back to idle; the screen reloads its last backup and list on the SyncEvent.
+                    backupRestoreManager.resetBackupStatistics();
                     new TaskRunner(backupRestoreManager, 14).run();
                 }
                 return;

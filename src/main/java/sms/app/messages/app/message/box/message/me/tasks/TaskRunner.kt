@@ -153,7 +153,7 @@ class TaskRunner(
             14 -> {
                 // Progress is reset to idle before the events are posted, so SyncEvent and
                 // RefreshEvent handlers see the idle state. SyncEvent is always posted first.
-                BackupRestoreManager.getProgress(target as BackupRestoreManager).value = IdleProgress()
+                BackupRestoreManager.getRestoreProgressLiveData(target as BackupRestoreManager).value = IdleProgress()
                 MessageBus.getDefault().post(SyncEvent())
                 MessageBus.getDefault().post(RefreshEvent())
             }

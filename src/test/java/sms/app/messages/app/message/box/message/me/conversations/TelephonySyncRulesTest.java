@@ -246,17 +246,22 @@ public class TelephonySyncRulesTest {
     }
 
     /**
-     * The telephony provider "mms-sms": thread 5 (one SMS to Ann), group thread 6 (an MMS from Bob),
-     * empty thread 7; with categories, threads 1..6 of SNIPPETS instead, each one SMS from its sender.
+     * The telephony provider "mms-sms": thread 5 (one SMS to Ann; the thread id of a message to her),
+     * group thread 6 (an MMS from Bob), empty thread 7; with categories, threads 1..6 of SNIPPETS
+     * instead, each one SMS from its sender; with later, thread 5 also holds a later SMS (103) that
+     * its thread row's snippet does not show yet.
      */
     public static class MmsSmsProvider extends StubProvider {
         public static volatile boolean categories;
+        public static volatile boolean later;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             String path = uri.getPath();
             List<Map<String, Object>> rows = new ArrayList<>();
-            if ("/canonical-addresses".equals(path)) {
+            if ("/threadID".equals(path)) {
+                rows.add(row("_id", 5L)); // the thread of a message to Ann, the one the tests write to
+            } else if ("/canonical-addresses".equals(path)) {
                 rows.add(row("_id", 9L, "address", ANN));
                 rows.add(row("_id", 10L, "address", BOB));
                 rows.add(row("_id", 11L, "address", "AD-HDFCBK"));
@@ -271,6 +276,11 @@ public class TelephonySyncRulesTest {
                 rows.add(row("transport_type", "sms", "_id", 101L, "thread_id", 5L, "date", 2_000L, "date_sent", 1_500L,
                         "read", 1, "seen", 1, "locked", 0, "address", ANN, "body", "hello sms",
                         "type", Telephony.Sms.MESSAGE_TYPE_SENT, "status", -1, "error_code", 0));
+                if (later) {
+                    rows.add(row("transport_type", "sms", "_id", 103L, "thread_id", 5L, "date", 3_000L, "date_sent", 2_900L,
+                            "read", 1, "seen", 1, "locked", 0, "address", ANN, "body", "see you soon",
+                            "type", Telephony.Sms.MESSAGE_TYPE_INBOX, "status", -1, "error_code", 0));
+                }
                 // the subject is stored as one character a byte: "Olá" in UTF-8 (charset 106)
                 rows.add(mmsRow(new String("Olá".getBytes(java.nio.charset.StandardCharsets.UTF_8),
                         java.nio.charset.StandardCharsets.ISO_8859_1)));

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import java.util.List;
 import java.util.Set;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.conversations.TelephonySyncRulesTest;
@@ -70,7 +72,8 @@ public class SettingsTest {
     }
 
     @Test
-    public void syncRowStoresThePhonesMessagesAndTheBackgroundWorkGoesOn() throws Exception {
+    public void syncRowStoresThePhonesMessagesOnceAndAnswersASecondTap() throws Exception {
+        AppRun.freshEventBus();
         awaitRemoteDefaults();
         Context context = RuntimeEnvironment.getApplication();
         AppRun.holdSmsRole();
@@ -91,6 +94,19 @@ public class SettingsTest {
         assertEquals(View.GONE, indicator.getVisibility());
         // The sync's callback left the views to the main thread: the app's background scope still runs.
         assertTrue(JobKt.getJob(ConversationsKt.getBackgroundScope().getCoroutineContext()).isActive());
+
+        // The SMS is starred (as compose's star does) and the row, tapped again, syncs again.
+        AppRun.bg(() -> {
+            AppRun.messages().setMessagesRead(List.of(101L), true);
+            return null;
+        });
+        screen.getBinding().preferenceSeventeenth.performClick();
+        assertEquals(View.VISIBLE, indicator.getVisibility());
+        AppRun.settle(before);
+        List<?> sms = AppRun.bg(() -> AppRun.messages().getThreadMessages(5L));
+        assertEquals("each message is stored once", 1, sms.size());
+        assertTrue(((Message) sms.get(0)).getStarred());
+        assertEquals(1, AppRun.bg(() -> AppRun.messages().getThreadMessages(6L)).size());
     }
 
     @Test

@@ -63,6 +63,8 @@ import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel
 import sms.app.messages.app.message.box.message.me.toolbar.setUpToolbar
 import sms.app.messages.app.message.box.message.me.toolbar.showBackButton
+// A chip's lookup key and name, as compose reads them (RecipientsRefreshTask, LoadRecipientsAction).
+import sms.app.messages.app.message.box.message.me.types.ValuePair as Pair
 
 @AndroidEntryPoint
 class ContactActivity : InjectableContactActivity() {
@@ -397,11 +399,11 @@ class ContactActivity : InjectableContactActivity() {
      */
     fun onContactSelected(item: ContactItem) {
         val addresses = ArrayList<String>()
-        val chips = HashMap<String, Pair<String, String>>()
+        val chips = HashMap<String, Pair>()
         addresses.clear()
         for (contact in item.getContacts()) {
             val contactAddress: String
-            val chip: Pair<String, String>
+            val chip: Pair
             if (!isLongClick) {
                 if (contact.numbers.size == 1 || contact.defaultNumber != null) {
                     val numbers = contact.numbers.map { it.contactAddress }

@@ -40,6 +40,8 @@ import sms.app.messages.app.message.box.message.me.backup.ResultHandler
 import sms.app.messages.app.message.box.message.me.binding.MainDrawerBinding
 import sms.app.messages.app.message.box.message.me.binding.PopupMenuBinding
 import sms.app.messages.app.message.box.message.me.callback.Listener
+import sms.app.messages.app.message.box.message.me.conversation.EventModel
+import sms.app.messages.app.message.box.message.me.conversation.ThreadLastMessagesEvent
 import sms.app.messages.app.message.box.message.me.conversations.SyncRepository
 import sms.app.messages.app.message.box.message.me.core.AppAnalytics
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker
@@ -575,6 +577,11 @@ class HomeActivity : HomeBaseActivity() {
 
     fun openConversation(threadId: Long, fromComposer: Boolean = false, body: String? = null) {
         openConversation(threadId = threadId, isFromActionSendTo = fromComposer, contactNames = body ?: "")
+    }
+
+    /** An auto-delete pass (AutoDeleteCoroutine) names the threads it trimmed or emptied: the list is read again. */
+    override fun handleEvents(event: EventModel) {
+        if (event is ThreadLastMessagesEvent) loadConversationsPaged(this, HomeActionHandler(this, 6))
     }
 
     override fun onDestroy() {

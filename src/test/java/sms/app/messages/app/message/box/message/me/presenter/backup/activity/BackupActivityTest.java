@@ -20,6 +20,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +41,7 @@ import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.backup.BackupRestoreManager;
+import sms.app.messages.app.message.box.message.me.conversations.TelephonySyncRulesTest;
 import sms.app.messages.app.message.box.message.me.data.BackupMessage;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
@@ -98,9 +101,30 @@ public class BackupActivityTest {
     }
 
     @Test
-    public void choosingABackupStartsTheRestoreServiceWithItsFile() throws Exception {
+    public void choosingABackupRestoresItAndTheScreenGoesBackToIdle() throws Exception {
         AppRun.holdSmsRole();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
+        // The phone's threads 5 (SMS 101 and a later 103) and 6 (an MMS), as the app's sync stored them; 101 is starred.
+        TelephonySyncRulesTest.MmsSmsProvider.later = true;
+        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsSmsProvider.class, "mms-sms");
+        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsProvider.class, "mms");
+        try {
+            restoreFromTheScreen();
+        } finally {
+            TelephonySyncRulesTest.MmsSmsProvider.later = false;
+        }
+    }
+
+    private void restoreFromTheScreen() throws Exception {
+        CountDownLatch synced = new CountDownLatch(2);
+        AppRun.sync().syncContactsOnly(() -> count(synced));
+        AppRun.sync().syncConversations(false, c -> Unit.INSTANCE, () -> count(synced));
+        AppRun.awaitLatch("sync", synced);
+        bg(() -> {
+            AppRun.messages().setMessagesRead(List.of(101L), true);
+            return null;
+        });
         File file = writeBackup("Restored text");
         BackupActivity screen = AppRun.launch(BackupActivity.class, new Intent(app, BackupActivity.class)).get();
 
@@ -117,6 +141,25 @@ public class BackupActivityTest {
         assertEquals(RestoreBackupService.class.getName(), started.getComponent().getClassName());
         assertEquals("sms.app.messages.app.message.box.message.me.ACTION_START", started.getAction());
         assertEquals(file.getPath(), started.getStringExtra("sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH"));
+
+        Set<Job> before = AppRun.running();
+        ServiceController<RestoreBackupService> service = Robolectric.buildService(RestoreBackupService.class, started).create().startCommand(0, 1);
+        await("service stopped", () -> shadowOf(service.get()).isStoppedBySelf() ? true : null);
+        AppRun.settle(before);
+        // A second after the resync the screen leaves "Restoring messages" and offers its buttons again.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.GONE, screen.getBinding().progress.getVisibility());
+        assertTrue(screen.getBinding().restore.isClickable());
+        // The resync stored each message once, kept the star and took the thread's newest message as its snippet.
+        List<?> thread = bg(() -> AppRun.messages().getThreadMessages(5L));
+        assertEquals(2, thread.size());
+        assertTrue(((Message) thread.get(0)).getStarred());
+        assertEquals("see you soon", bg(() -> AppRun.conversations().getConversation(5L)).getSnippet());
+    }
+
+    private static Unit count(CountDownLatch latch) {
+        latch.countDown();
+        return Unit.INSTANCE;
     }
 
     @Test

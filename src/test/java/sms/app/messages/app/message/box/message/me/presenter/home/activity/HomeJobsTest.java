@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.JobKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.conversations.TelephonySyncRulesTest;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -98,7 +102,8 @@ public class HomeJobsTest {
     public void firstStartSyncsThePhonesThreadsCategoriesMessagesAndContacts() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CALL_PHONE);
+        AppRun.oneSim(1);
         // Six threads (OTPs, debits, a sender id, a chat), one SMS each, and the contacts Ann and Bob.
         TelephonySyncRulesTest.MmsSmsProvider.categories = true;
         Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsSmsProvider.class, "mms-sms");
@@ -131,6 +136,18 @@ public class HomeJobsTest {
             RecyclerView contacts = AppRun.launch(ContactActivity.class, started(ContactActivity.class)).get().getBinding().contactList;
             await("contacts listed", () -> AppRun.shows(contacts, "Ann") && AppRun.shows(contacts, "Bob") ? true : null);
             AppRun.settle(before);
+
+            // Ann picked: compose opens addressed to her, and what is typed goes to her number.
+            AppRun.findView(contacts, v -> v.getParent() == contacts && AppRun.shows(v, "Ann")).performClick();
+            ComposeActivity toAnn = AppRun.launch(ComposeActivity.class, started(ComposeActivity.class)).get();
+            await("compose set up", () -> toAnn.getBinding().rvMessageList.getAdapter());
+            AppRun.settle(before);
+            // A device has been up for a while: the buttons' double-tap guard lets a first tap through.
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            toAnn.getBinding().message.setText("Hi Ann");
+            toAnn.getBinding().send.performClick();
+            assertEquals("+15550100", await("sent", () -> AppRun.lastSms(1)).getDestinationAddress());
+            assertTrue(JobKt.getJob(ConversationsKt.getBackgroundScope().getCoroutineContext()).isActive());
         } finally {
             TelephonySyncRulesTest.MmsSmsProvider.categories = false;
         }
@@ -277,7 +294,8 @@ public class HomeJobsTest {
         return next;
     }
 
-    private static HomeActivity startHome() throws Exception {
+    /** Starts the app from the launcher as the default SMS app and opens the screen the splash routes to, once it lists rows. */
+    public static HomeActivity startHome() throws Exception {
         AppRun.holdSmsRole();
         Intent next = AppRun.launchAndFollow(SplashActivity.class);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -28,8 +29,11 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteDialog;
+import sms.app.messages.app.message.box.message.me.conversations.TelephonySyncRulesTest;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeJobsTest;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
 /**
@@ -74,13 +78,22 @@ public class AutoDeleteJobsTest {
 
     @Test
     public void settingsDialogArmsTheDailyJobAndYesDeletesTheOlderMessagesNow() throws Exception {
+        AppRun.freshEventBus();
         awaitRemoteDefaults();
         Context context = RuntimeEnvironment.getApplication();
         PreferenceStore prefs = AppRun.component().provideMessageNotifier();
         // Deleting old messages is a pro feature: a paid user (set here, by the test alone) opens its dialog.
         prefs.writeBoolean("ads_free", true);
-        long now = System.currentTimeMillis();
-        AppRun.store(conversation(8, now - 10 * DAY, "stale"), message(8, 80, now - 10 * DAY, "stale"));
+        // Home's first start syncs the phone's threads 5 and 6 (an SMS and an MMS, both older than a week) and stays open.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE);
+        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsSmsProvider.class, "mms-sms");
+        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsProvider.class, "mms");
+        Set<Job> start = AppRun.running();
+        HomeActivity home = HomeJobsTest.startHome();
+        AppRun.await("sync done", () -> prefs.readBoolean("messages_synced_done") ? true : null);
+        AppRun.settle(start);
+        assertEquals(2, home.conversationNewAdapter.getFilterConversationList().size());
         AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class)).get()
                 .findViewById(R.id.autoDelete).performClick();
 
@@ -90,7 +103,7 @@ public class AutoDeleteJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(7, prefs.readIntWithDefault(0, "autoDelete"));
 
-        // One message is older than a week: the screen asks before deleting it now.
+        // Messages are older than a week: the screen asks before deleting them now.
         android.app.AlertDialog warning = AppRun.await("warning", ShadowAlertDialog::getLatestAlertDialog);
         JobInfo daily = context.getSystemService(JobScheduler.class).getPendingJob(8_120_235);
         assertEquals(AutoDeleteService.class.getName(), daily.getService().getClassName());
@@ -100,8 +113,10 @@ public class AutoDeleteJobsTest {
         warning.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         AppRun.settle(before);
         MessageDaoImpl dao = AppRun.dao();
-        assertNull(AppRun.bg(() -> dao.getConversationById(8)));
-        assertTrue(AppRun.bg(() -> dao.getMessagesByThreadIdAsc(8)).isEmpty());
+        assertNull(AppRun.bg(() -> dao.getConversationById(5)));
+        assertTrue(AppRun.bg(() -> dao.getMessagesByThreadIdAsc(6)).isEmpty());
+        // Home, still open, follows: the emptied threads leave its list.
+        AppRun.await("rows gone", () -> home.conversationNewAdapter.getFilterConversationList().isEmpty() ? true : null);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import java.util.List;
 import java.util.Set;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.conversations.TelephonySyncRulesTest;
@@ -81,7 +83,8 @@ public class SettingsTest {
     }
 
     @Test
-    public void syncRowStoresThePhonesMessagesAndTheBackgroundWorkGoesOn() throws Exception {
+    public void syncRowStoresThePhonesMessagesOnceAndAnswersASecondTap() throws Exception {
+        AppRun.freshEventBus();
         awaitRemoteDefaults();
         Context context = RuntimeEnvironment.getApplication();
         SettingsActivity screen = AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class)).get();
@@ -94,6 +97,20 @@ public class SettingsTest {
         assertEquals(View.GONE, indicator.getVisibility());
         // The sync's callback left the views to the main thread: the app's background scope still runs.
         assertTrue(JobKt.getJob(ConversationsKt.getBackgroundScope().getCoroutineContext()).isActive());
+
+        // The SMS is starred (as compose's star does) and the row, tapped again, syncs again.
+        AppRun.bg(() -> {
+            AppRun.messages().setMessagesRead(List.of(101L), true);
+            return null;
+        });
+        Set<Job> before = AppRun.running();
+        screen.getBinding().preferenceSeventeenth.performClick();
+        assertEquals(View.VISIBLE, indicator.getVisibility());
+        AppRun.settle(before);
+        List<?> sms = AppRun.bg(() -> AppRun.messages().getThreadMessages(5L));
+        assertEquals("each message is stored once", 1, sms.size());
+        assertTrue(((Message) sms.get(0)).getStarred());
+        assertEquals(1, AppRun.bg(() -> AppRun.messages().getThreadMessages(6L)).size());
     }
 
     /** The phone holds thread 5 ("hello sms"); the sync row stores it, its indicator on while it runs. */

@@ -60,6 +60,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
+import sms.app.messages.app.message.box.message.data_module.receiver.IncomingMessageReceiversTest;
+import sms.app.messages.app.message.box.message.data_module.receiver.SmsBroadcastReceiver;
 import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
@@ -403,6 +405,22 @@ public class ComposeJobsTest {
         Intent forward = AppRun.awaitStartedActivity(10_000);
         assertEquals(ContactActivity.class.getName(), forward.getComponent().getClassName());
         assertEquals("Dinner tonight?", forward.getStringExtra("messageBody"));
+    }
+
+    @Test
+    public void receivedBankSmsShowsItsAmountCardAndStatus() throws Exception {
+        Robolectric.setupContentProvider(IncomingMessageReceiversTest.ThreadsProvider.class, "mms-sms");
+        new SmsBroadcastReceiver().onReceive(app, AppRun.smsDeliver(TO, "₹1,25,000 debited from A/c XX1234"));
+        await("classified as a transaction", () -> bg(() -> AppRun.messages().getThreadMessages(THREAD)).stream()
+                .anyMatch(m -> ((Message) m).getMessageCatType() == 1) ? true : null);
+        ComposeActivity screen = openAndWait(THREAD);
+        View card = await("amount card", () -> AppRun.findView(screen.getBinding().rvMessageList, v -> v.getId() == R.id.constBody && v.isShown()));
+
+        AppRun.tap(card);
+
+        View row = (View) card.getParent().getParent();
+        AppRun.assertShown("amount", row.findViewById(R.id.tvTransAmount));
+        AppRun.assertShown("status", row.findViewById(R.id.status));
     }
 
     private static void longPressFirstRow(ComposeActivity screen) throws Exception {

@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.contacts;
 
 import android.database.Cursor;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -28,6 +29,8 @@ public final class ContactLoader extends Lambda implements Function1 {
     public final Cursor cursor;
     public final ColumnIndexes indexes;
     public final Map starredByContentId;
+    /** Ids of the messages an earlier sync stored, by type and content id; read on the first row. */
+    private Map<String, Long> storedIds;
 
     public ContactLoader(SyncRepository provider, Cursor cursor, ColumnIndexes indexes, Map starredByContentId, int kind) {
         super(1);
@@ -47,15 +50,26 @@ public final class ContactLoader extends Lambda implements Function1 {
             message.setId(starred.getId());
             message.setStarred(true);
         } else {
-            MessageDaoImpl dao = (MessageDaoImpl) MessageRepository.getDao(SyncRepository.getConversationRepo(this.provider));
-            Cursor stored = MessageDaoImpl.access$getDb(dao).query("SELECT id FROM messages_table WHERE contentId = ? AND type = ?",
-                    new Object[]{message.getContentId(), message.getType()});
-            if (stored.moveToFirst()) {
-                message.setId(stored.getLong(0));
+            Long stored = storedIds().get(message.getType() + ":" + message.getContentId());
+            if (stored != null) {
+                message.setId(stored);
             }
-            stored.close();
         }
         SyncRepository.getConversationRepo(this.provider).insertMessage(message);
         return Unit.INSTANCE;
+    }
+
+    /** One read of the stored messages per sync, not one per phone row. */
+    private Map<String, Long> storedIds() {
+        if (this.storedIds == null) {
+            this.storedIds = new HashMap<>();
+            MessageDaoImpl dao = (MessageDaoImpl) MessageRepository.getDao(SyncRepository.getConversationRepo(this.provider));
+            Cursor stored = MessageDaoImpl.access$getDb(dao).query("SELECT id, type, contentId FROM messages_table", new Object[0]);
+            while (stored.moveToNext()) {
+                this.storedIds.put(stored.getString(1) + ":" + stored.getLong(2), stored.getLong(0));
+            }
+            stored.close();
+        }
+        return this.storedIds;
     }
 }

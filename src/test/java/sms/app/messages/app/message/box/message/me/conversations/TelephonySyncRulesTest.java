@@ -66,10 +66,7 @@ public class TelephonySyncRulesTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
-                Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(MmsSmsProvider.class, "mms-sms");
-        Robolectric.setupContentProvider(MmsProvider.class, "mms");
+        phoneStore();
         Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
         sync = AppRun.sync();
         conversations = AppRun.conversations();
@@ -243,6 +240,14 @@ public class TelephonySyncRulesTest {
         return row("transport_type", "mms", "_id", 202L, "thread_id", 6L, "date", 1_700_000_000L,
                 "date_sent", 1_699_999_990L, "read", 0, "seen", 0, "locked", 0, "sub", subject, "sub_cs", 106,
                 "msg_box", Telephony.Mms.MESSAGE_BOX_INBOX, "m_type", 132, "d_rpt", 128, "rr", 129, "err_type", 0, "st", 0);
+    }
+
+    /** The phone's SMS/MMS store (MmsSmsProvider, MmsProvider) and the permissions the app's sync reads it with. */
+    public static void phoneStore() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
+                Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(MmsSmsProvider.class, "mms-sms");
+        Robolectric.setupContentProvider(MmsProvider.class, "mms");
     }
 
     /**

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -18,12 +16,10 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import sms.app.messages.app.message.box.message.ads.inlist.MessageIntentsKt;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
@@ -31,6 +27,7 @@ import sms.app.messages.app.message.box.message.me.conversations.TelephonySyncRu
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeJobsTest;
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
 import sms.app.messages.app.message.box.message.me.widget.SettingsPreferenceView;
 
@@ -116,10 +113,7 @@ public class SettingsTest {
     /** The phone holds thread 5 ("hello sms"); the sync row stores it, its indicator on while it runs. */
     private static void syncThePhonesMessages(SettingsActivity screen) throws Exception {
         AppRun.holdSmsRole();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
-                Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsSmsProvider.class, "mms-sms");
-        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsProvider.class, "mms");
+        TelephonySyncRulesTest.phoneStore();
         Set<Job> before = AppRun.running();
         screen.getBinding().preferenceSeventeenth.performClick();
         assertEquals(View.VISIBLE, screen.getBinding().syncingProgress.getVisibility());
@@ -128,9 +122,7 @@ public class SettingsTest {
 
     /** Opens the thread with the intent the conversation list builds; the text size of its first message. */
     private static float messageTextSize(long thread) throws Exception {
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        MessageIntentsKt.openConversation(list, thread, null, 0L, false, null, false, false, null, null, null, false, 0);
-        ComposeActivity compose = AppRun.launch(ComposeActivity.class, shadowOf(list).getNextStartedActivity()).get();
+        ComposeActivity compose = ComposeJobsTest.open(thread);
         TextView body = AppRun.await("message shown", () -> compose.getBinding().rvMessageList.findViewById(R.id.body));
         return body.getTextSize();
     }

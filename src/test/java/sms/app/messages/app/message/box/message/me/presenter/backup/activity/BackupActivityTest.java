@@ -104,12 +104,10 @@ public class BackupActivityTest {
     @Test
     public void choosingABackupRestoresItAndTheScreenGoesBackToIdle() throws Exception {
         AppRun.holdSmsRole();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         // The phone's threads 5 (SMS 101 and a later 103) and 6 (an MMS), as the app's sync stored them; 101 is starred.
         TelephonySyncRulesTest.MmsSmsProvider.later = true;
-        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsSmsProvider.class, "mms-sms");
-        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsProvider.class, "mms");
+        TelephonySyncRulesTest.phoneStore();
         try {
             restoreFromTheScreen();
         } finally {

@@ -483,7 +483,8 @@ public class ComposeJobsTest {
         return screen;
     }
 
-    private ComposeActivity open(long threadId) throws Exception {
+    /** Opens the thread with the intent the conversation list builds (MessageIntentsKt.openConversation). */
+    public static ComposeActivity open(long threadId) throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         MessageIntentsKt.openConversation(home, threadId, null, 0L, false, null, false, false, null, null, null, false, 0);
         Intent intent = shadowOf(home).getNextStartedActivity();

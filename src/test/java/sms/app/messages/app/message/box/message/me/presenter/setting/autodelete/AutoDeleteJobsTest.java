@@ -85,10 +85,8 @@ public class AutoDeleteJobsTest {
         // Deleting old messages is a pro feature: a paid user (set here, by the test alone) opens its dialog.
         prefs.writeBoolean("ads_free", true);
         // Home's first start syncs the phone's threads 5 and 6 (an SMS and an MMS, both older than a week) and stays open.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE);
-        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsSmsProvider.class, "mms-sms");
-        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsProvider.class, "mms");
+        TelephonySyncRulesTest.phoneStore();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Set<Job> start = AppRun.running();
         HomeActivity home = HomeJobsTest.startHome();
         AppRun.await("sync done", () -> prefs.readBoolean("messages_synced_done") ? true : null);

@@ -118,11 +118,23 @@ public final class AppRun {
                 return value;
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out: " + what);
+                fail("timed out: " + what + cancelledScopes());
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Names the app's shared scopes that a crashed coroutine has cancelled for the rest of the run. */
+    private static String cancelledScopes() {
+        String cancelled = "";
+        if (!JobKt.getJob(ConversationsKt.getBackgroundScope().getCoroutineContext()).isActive()) {
+            cancelled += " (the background scope is cancelled)";
+        }
+        if (!JobKt.getJob(ConversationsKt.getMainScope().getCoroutineContext()).isActive()) {
+            cancelled += " (the main scope is cancelled)";
+        }
+        return cancelled;
     }
 
     /** The coroutines of the app's background and main scopes that are running now. */

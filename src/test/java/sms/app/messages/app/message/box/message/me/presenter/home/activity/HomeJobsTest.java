@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.telephony.PhoneNumberUtils;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -148,7 +149,8 @@ public class HomeJobsTest {
             AppRun.settle(before);
             AppRun.assertShown("contact's number", ((RecyclerView) contacts.getChildAt(0).findViewById(R.id.rcy_numbers)).getChildAt(0));
 
-            // Ann picked: compose opens addressed to her, and what is typed goes to her number.
+            // Ann picked: compose opens addressed to her, and what is typed goes to her number: her thread's address, or
+            // the contact's own form of it when compose takes the picked chip's (the syncs race to store her contact).
             AppRun.findView(contacts, v -> v.getParent() == contacts && AppRun.shows(v, "Ann")).performClick();
             ComposeActivity toAnn = AppRun.launch(ComposeActivity.class, started(ComposeActivity.class)).get();
             await("compose set up", () -> toAnn.getBinding().rvMessageList.getAdapter());
@@ -157,7 +159,8 @@ public class HomeJobsTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             toAnn.getBinding().message.setText("Hi Ann");
             toAnn.getBinding().send.performClick();
-            assertEquals("+15550100", await("sent", () -> AppRun.lastSms(1)).getDestinationAddress());
+            String sentTo = await("sent", () -> AppRun.lastSms(1)).getDestinationAddress();
+            assertTrue(sentTo, PhoneNumberUtils.compare("+15550100", sentTo));
             assertTrue(JobKt.getJob(ConversationsKt.getBackgroundScope().getCoroutineContext()).isActive());
         } finally {
             TelephonySyncRulesTest.MmsSmsProvider.categories = false;

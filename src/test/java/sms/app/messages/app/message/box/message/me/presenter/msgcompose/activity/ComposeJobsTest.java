@@ -47,6 +47,7 @@ import java.util.Set;
 import androidx.lifecycle.LiveData;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.Job;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -425,8 +426,7 @@ public class ComposeJobsTest {
 
     private static void longPressFirstRow(ComposeActivity screen) throws Exception {
         RecyclerView list = screen.getBinding().rvMessageList;
-        View row = await("rows laid out", () -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
-        View target = await("long-pressable view", () -> AppRun.findView(row, View::isLongClickable));
+        View target = await("long-pressable view", () -> list.getChildCount() > 0 ? AppRun.findView(list.getChildAt(0), View::isLongClickable) : null);
         assertTrue(target.performLongClick());
     }
 
@@ -476,8 +476,11 @@ public class ComposeJobsTest {
     }
 
     private ComposeActivity openAndWait(long threadId) throws Exception {
+        Set<Job> before = AppRun.running();
         ComposeActivity screen = open(threadId);
         await("screen set up", () -> screen.getBinding().rvMessageList.getAdapter());
+        // The thread's messages are loaded, as when its user starts to act on them.
+        AppRun.settle(before);
         // A device has been up for a while: the buttons' double-tap guard lets a first tap through.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return screen;

@@ -100,10 +100,7 @@ public class SettingsTest {
             AppRun.messages().setMessagesRead(List.of(101L), true);
             return null;
         });
-        Set<Job> before = AppRun.running();
-        screen.getBinding().preferenceSeventeenth.performClick();
-        assertEquals(View.VISIBLE, indicator.getVisibility());
-        AppRun.settle(before);
+        syncThePhonesMessages(screen);
         List<?> sms = AppRun.bg(() -> AppRun.messages().getThreadMessages(5L));
         assertEquals("each message is stored once", 1, sms.size());
         assertTrue(((Message) sms.get(0)).getStarred());

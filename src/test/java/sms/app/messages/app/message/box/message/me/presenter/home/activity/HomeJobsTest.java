@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.JobKt;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.AppRun;
@@ -42,6 +40,7 @@ import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeJobsTest;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
@@ -152,11 +151,7 @@ public class HomeJobsTest {
             // Ann picked: compose opens addressed to her, and what is typed goes to her number: her thread's address, or
             // the contact's own form of it when compose takes the picked chip's (the syncs race to store her contact).
             AppRun.findView(contacts, v -> v.getParent() == contacts && AppRun.shows(v, "Ann")).performClick();
-            ComposeActivity toAnn = AppRun.launch(ComposeActivity.class, started(ComposeActivity.class)).get();
-            await("compose set up", () -> toAnn.getBinding().rvMessageList.getAdapter());
-            AppRun.settle(before);
-            // A device has been up for a while: the buttons' double-tap guard lets a first tap through.
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            ComposeActivity toAnn = ComposeJobsTest.loaded(AppRun.launch(ComposeActivity.class, started(ComposeActivity.class)).get(), before);
             toAnn.getBinding().message.setText("Hi Ann");
             toAnn.getBinding().send.performClick();
             String sentTo = await("sent", () -> AppRun.lastSms(1)).getDestinationAddress();

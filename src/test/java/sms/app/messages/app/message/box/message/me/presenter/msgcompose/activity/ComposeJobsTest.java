@@ -477,7 +477,11 @@ public class ComposeJobsTest {
 
     private ComposeActivity openAndWait(long threadId) throws Exception {
         Set<Job> before = AppRun.running();
-        ComposeActivity screen = open(threadId);
+        return loaded(open(threadId), before);
+    }
+
+    /** The opened screen once it is set up and the work started since {@code before} (its thread's messages) is done. */
+    public static ComposeActivity loaded(ComposeActivity screen, Set<Job> before) throws Exception {
         await("screen set up", () -> screen.getBinding().rvMessageList.getAdapter());
         // The thread's messages are loaded, as when its user starts to act on them.
         AppRun.settle(before);

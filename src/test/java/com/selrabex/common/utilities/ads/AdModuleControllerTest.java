@@ -54,10 +54,9 @@ public class AdModuleControllerTest {
     public void setUp() throws Exception {
         AppRun.awaitRemoteDefaults();
         AppRun.holdSmsRole();
-        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         TelephonySyncRulesTest.MmsSmsProvider.categories = true;
-        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsSmsProvider.class, "mms-sms");
+        TelephonySyncRulesTest.phoneStore();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);

@@ -13,15 +13,18 @@ import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.incoming.ColumnIndexes;
 import sms.app.messages.app.message.box.message.incoming.CompleteConversationMapper;
+import sms.app.messages.app.message.box.message.incoming.MmsPartProvider;
+import sms.app.messages.app.message.box.message.me.conversations.CursorMapper;
 import sms.app.messages.app.message.box.message.me.conversations.SyncRepository;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 
 /**
  * Run on each row of the phone's complete-conversations cursor: reads the row's message and stores
  * it. A message that was starred before keeps its star and its stored row (known by content id);
  * any other message an earlier sync stored (same content id and type) keeps its row, so a resync
- * stores it once.
+ * stores it once. An MMS carries its parts, read as MessageLoader reads one message's.
  */
 public final class ContactLoader extends Lambda implements Function1 {
     public final int kind;
@@ -54,6 +57,9 @@ public final class ContactLoader extends Lambda implements Function1 {
             if (stored != null) {
                 message.setId(stored);
             }
+        }
+        if (message.isMms()) {
+            message.setParts(Comparisons.mapAll(((MmsPartProvider) SyncRepository.getCursorToPart(this.provider)).queryParts(message.getContentId()), new CursorMapper(this.provider, 2)));
         }
         SyncRepository.getConversationRepo(this.provider).insertMessage(message);
         return Unit.INSTANCE;

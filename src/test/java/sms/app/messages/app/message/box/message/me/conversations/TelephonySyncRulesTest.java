@@ -38,6 +38,7 @@ import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.AppRun.StubProvider;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaTest;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /**
@@ -236,8 +237,8 @@ public class TelephonySyncRulesTest {
         return cursor;
     }
 
-    static Map<String, Object> mmsRow(String subject) {
-        return row("transport_type", "mms", "_id", 202L, "thread_id", 6L, "date", 1_700_000_000L,
+    static Map<String, Object> mmsRow(long id, long thread, String subject) {
+        return row("transport_type", "mms", "_id", id, "thread_id", thread, "date", 1_700_000_000L,
                 "date_sent", 1_699_999_990L, "read", 0, "seen", 0, "locked", 0, "sub", subject, "sub_cs", 106,
                 "msg_box", Telephony.Mms.MESSAGE_BOX_INBOX, "m_type", 132, "d_rpt", 128, "rr", 129, "err_type", 0, "st", 0);
     }
@@ -248,13 +249,16 @@ public class TelephonySyncRulesTest {
                 Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(MmsSmsProvider.class, "mms-sms");
         Robolectric.setupContentProvider(MmsProvider.class, "mms");
+        // the PNG of MMS 551, served afresh to each reader
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                Uri.parse("content://mms/part/553"), () -> new java.io.ByteArrayInputStream(MMSMediaTest.PHOTO));
     }
 
     /**
      * The telephony provider "mms-sms": thread 5 (one SMS to Ann; the thread id of a message to her),
      * group thread 6 (an MMS from Bob), empty thread 7; with categories, threads 1..6 of SNIPPETS
-     * instead, each one SMS from its sender; with later, thread 5 also holds a later SMS (103) that
-     * its thread row's snippet does not show yet.
+     * instead, each one SMS from its sender, Bob's thread 4 also an MMS from him; with later, thread 5 also
+     * holds a later SMS (103) that its thread row's snippet does not show yet.
      */
     public static class MmsSmsProvider extends StubProvider {
         public static volatile boolean categories;
@@ -277,6 +281,7 @@ public class TelephonySyncRulesTest {
                             "date_sent", 1_000L, "read", 1, "seen", 1, "locked", 0, "address", from, "body", SNIPPETS[i],
                             "type", Telephony.Sms.MESSAGE_TYPE_INBOX, "status", -1, "error_code", 0));
                 }
+                rows.add(mmsRow(551L, 4L, ""));
             } else if ("/complete-conversations".equals(path)) {
                 rows.add(row("transport_type", "sms", "_id", 101L, "thread_id", 5L, "date", 2_000L, "date_sent", 1_500L,
                         "read", 1, "seen", 1, "locked", 0, "address", ANN, "body", "hello sms",
@@ -287,7 +292,7 @@ public class TelephonySyncRulesTest {
                             "type", Telephony.Sms.MESSAGE_TYPE_INBOX, "status", -1, "error_code", 0));
                 }
                 // the subject is stored as one character a byte: "Olá" in UTF-8 (charset 106)
-                rows.add(mmsRow(new String("Olá".getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                rows.add(mmsRow(202L, 6L, new String("Olá".getBytes(java.nio.charset.StandardCharsets.UTF_8),
                         java.nio.charset.StandardCharsets.ISO_8859_1)));
             } else if ("/conversations".equals(path) && categories) {
                 for (int i = 0; i < SNIPPETS.length; i++) {
@@ -300,7 +305,7 @@ public class TelephonySyncRulesTest {
                         "snippet", null, "read", 0));
                 rows.add(row("_id", 7L, "date", 0L, "message_count", 0, "recipient_ids", "10", "snippet", "", "read", 1));
             } else if ("/conversations/6".equals(path)) {
-                rows.add(mmsRow(""));
+                rows.add(mmsRow(202L, 6L, ""));
             }
             return cursor(projection, rows);
         }
@@ -311,14 +316,19 @@ public class TelephonySyncRulesTest {
         }
     }
 
-    /** The provider "mms": MMS 202 from Bob with a text part and a photo. */
+    /** The provider "mms": MMS 202 from Bob with a text part and a photo (with categories, MMS 551 with a text and a PNG). */
     public static class MmsProvider extends StubProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             String path = uri.getPath();
             List<Map<String, Object>> rows = new ArrayList<>();
-            if ("/202/addr".equals(path) && "type = 137".equals(selection)) {
+            if (path.endsWith("/addr") && "type = 137".equals(selection)) {
                 rows.add(row("address", BOB, "charset", 106));
+            } else if ("/part".equals(path) && MmsSmsProvider.categories) {
+                rows.add(row("_id", 552L, "mid", 551L, "ct", "text/plain", "seq", 0, "name", null, "cl", "text_0.txt",
+                        "text", "Here is the parcel", "_data", null));
+                rows.add(row("_id", 553L, "mid", 551L, "ct", "image/png", "seq", 1, "name", "parcel.png", "cl", null,
+                        "text", null, "_data", "/data/parts/553"));
             } else if ("/part".equals(path)) {
                 rows.add(row("_id", 301L, "mid", 202L, "ct", "text/plain", "seq", 0, "name", null, "cl", "text_0.txt",
                         "text", "see the photo", "_data", null));

@@ -37,7 +37,7 @@ import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 public class MMSMediaTest {
     private static final long THREAD = 40L;
     /** A 2x2 red PNG. */
-    private static final byte[] PHOTO = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGN4amkKRAwQCgAn4gVN98zb7wAAAABJRU5ErkJggg==");
+    public static final byte[] PHOTO = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGN4amkKRAwQCgAn4gVN98zb7wAAAABJRU5ErkJggg==");
 
     private Application app;
 
@@ -100,11 +100,15 @@ public class MMSMediaTest {
 
     /** Opens the viewer as the conversation screens do, and waits for the pager to show the part. */
     private MMSMediaActivity openOnPart(long partId) throws Exception {
-        MMSMediaActivity screen = AppRun.launch(MMSMediaActivity.class,
-                new Intent(app, MMSMediaActivity.class).putExtra("threadId", THREAD).putExtra("partId", partId)).get();
         // Parts are listed newest (highest id) first, so part 11 is the second page.
+        return open(new Intent(app, MMSMediaActivity.class).putExtra("threadId", THREAD).putExtra("partId", partId), 1);
+    }
+
+    /** The viewer opened with the intent, once its pager shows the page's picture. */
+    public static MMSMediaActivity open(Intent intent, int page) throws Exception {
+        MMSMediaActivity screen = AppRun.launch(MMSMediaActivity.class, intent).get();
         await("pager on the part", () -> screen.getBinding().pager.getAdapter() != null
-                && screen.getBinding().pager.getCurrentItem() == 1 ? true : null);
+                && screen.getBinding().pager.getCurrentItem() == page ? true : null);
         // The part's page shows its picture, under the toolbar.
         AppRun.assertShown("picture", await("picture", () -> AppRun.findView(screen.getBinding().pager,
                 view -> view instanceof ImageView && ((ImageView) view).getDrawable() != null)));

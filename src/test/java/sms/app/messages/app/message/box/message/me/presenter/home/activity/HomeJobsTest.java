@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.telephony.PhoneNumberUtils;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,8 @@ import sms.app.messages.app.message.box.message.me.conversations.TelephonySyncRu
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
+import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
+import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaTest;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeJobsTest;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
@@ -111,9 +114,9 @@ public class HomeJobsTest {
                 Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CALL_PHONE);
         AppRun.oneSim(1);
-        // Six threads (OTPs, debits, a sender id, a chat), one SMS each, and the contacts Ann and Bob.
+        // Six threads (OTPs, debits, a sender id, a chat), one SMS each, Bob's chat also an MMS (a text and a PNG), and the contacts Ann and Bob.
         TelephonySyncRulesTest.MmsSmsProvider.categories = true;
-        Robolectric.setupContentProvider(TelephonySyncRulesTest.MmsSmsProvider.class, "mms-sms");
+        TelephonySyncRulesTest.phoneStore();
         Robolectric.setupContentProvider(TelephonySyncRulesTest.ContactsProvider.class, "com.android.contacts");
         Set<kotlinx.coroutines.Job> before = AppRun.running();
         try {
@@ -121,6 +124,17 @@ public class HomeJobsTest {
             await("sync done", () -> prefs().getBoolean("messages_synced_done", false) ? true : null);
             AppRun.settle(before);
             AppRun.assertShown("conversation row", home.binding.headerInclude.firstRecycler.getChildAt(0));
+
+            // Bob's thread shows his MMS's text and picture; a tap on the picture opens the viewer on it.
+            row(home, 4).performClick();
+            RecyclerView bob = ComposeJobsTest.loaded(AppRun.launch(ComposeActivity.class, started(ComposeActivity.class)).get(), before).getBinding().rvMessageList;
+            AppRun.assertShown("MMS text", await("MMS text", () -> AppRun.findView(bob, v -> v instanceof TextView && AppRun.shows(v, "Here is the parcel"))));
+            View picture = await("MMS picture", () -> AppRun.findView(bob, v -> v.getId() == R.id.iv_thumbnail && ((ImageView) v).getDrawable() != null));
+            AppRun.assertShown("MMS picture", picture);
+            AppRun.tap(picture);
+            Intent viewer = started(MMSMediaActivity.class);
+            assertEquals(553L, viewer.getLongExtra("partId", 0));
+            MMSMediaTest.open(viewer, 0);
 
             laidOut(home.binding.headerInclude.secondRecycler).findViewHolderForAdapterPosition(3).itemView.performClick();
 

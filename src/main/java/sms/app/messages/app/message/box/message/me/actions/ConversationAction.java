@@ -63,6 +63,7 @@ public final class ConversationAction extends Lambda implements Function1 {
         conversation.setMessageCatType(category);
         if (category == 2) {
             conversation.setOtpCode((String) classification.getSecond());
+            ConversationRefresher.getConversationStore(refresher).updateOtpCode(conversation.getOtpCode(), conversation.getId());
         }
         ConversationRefresher.getConversationStore(refresher).updateLastMessage(text, date, category, conversation.getId());
         ConversationRefresher.updateSnippet(refresher, text, date, conversation.getId());

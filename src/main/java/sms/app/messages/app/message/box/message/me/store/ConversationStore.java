@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.store;
 
+import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /**
@@ -15,5 +16,11 @@ public final class ConversationStore {
 
     public final void updateLastMessage(String summary, long date, int catType, long threadId) {
         this.repository.updateSnippet(summary, date, catType, threadId);
+    }
+
+    /** The thread's one-time code, which Home's "Copy code" copies. */
+    public final void updateOtpCode(String otpCode, long threadId) {
+        MessageDaoImpl.access$getDb((MessageDaoImpl) MessageRepository.getDao(this.repository)).getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE conversation_table SET otpCode = ? WHERE id = ?", new Object[]{otpCode, threadId});
     }
 }

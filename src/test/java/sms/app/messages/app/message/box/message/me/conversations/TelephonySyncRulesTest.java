@@ -53,7 +53,7 @@ public class TelephonySyncRulesTest {
     static final String ANN = "+15550100";
     static final String BOB = "5550111";
     /** Snippets of threads 1..6 of the category sync: English and Portuguese (told apart by the text). */
-    static final String[] SNIPPETS = {"Your OTP is 482913. Do not share it with anyone.",
+    public static final String[] SNIPPETS = {"Your OTP is 482913. Do not share it with anyone.",
             "Rs. 1,500.00 debited from A/c XX1234 on 02-May", "Your parcel is on the way", "Lunch at noon?",
             "Seu código de verificação é 482913", "Pagamento de R$ 1.234,56 aprovado na sua conta"};
     /** The canonical address id of each of those threads' one recipient (9 Ann, 10 Bob, 11 a sender id). */
@@ -258,7 +258,7 @@ public class TelephonySyncRulesTest {
      * The telephony provider "mms-sms": thread 5 (one SMS to Ann; the thread id of a message to her),
      * group thread 6 (an MMS from Bob), empty thread 7; with categories, threads 1..6 of SNIPPETS
      * instead, each one SMS from its sender, Bob's thread 4 also an MMS from him; with later, thread 5 also
-     * holds a later SMS (103) that its thread row's snippet does not show yet.
+     * holds a later SMS (103, a one-time code) that its thread row's snippet does not show yet.
      */
     public static class MmsSmsProvider extends StubProvider {
         public static volatile boolean categories;
@@ -288,7 +288,7 @@ public class TelephonySyncRulesTest {
                         "type", Telephony.Sms.MESSAGE_TYPE_SENT, "status", -1, "error_code", 0));
                 if (later) {
                     rows.add(row("transport_type", "sms", "_id", 103L, "thread_id", 5L, "date", 3_000L, "date_sent", 2_900L,
-                            "read", 1, "seen", 1, "locked", 0, "address", ANN, "body", "see you soon",
+                            "read", 1, "seen", 1, "locked", 0, "address", ANN, "body", SNIPPETS[0],
                             "type", Telephony.Sms.MESSAGE_TYPE_INBOX, "status", -1, "error_code", 0));
                 }
                 // the subject is stored as one character a byte: "Olá" in UTF-8 (charset 106)

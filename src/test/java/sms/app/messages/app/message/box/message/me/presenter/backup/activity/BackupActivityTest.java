@@ -7,6 +7,7 @@ import static sms.app.messages.app.message.box.message.me.AppRun.await;
 import static sms.app.messages.app.message.box.message.me.AppRun.bg;
 
 import android.Manifest;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -44,6 +45,7 @@ import sms.app.messages.app.message.box.message.me.backup.BackupRestoreManager;
 import sms.app.messages.app.message.box.message.me.conversations.TelephonySyncRulesTest;
 import sms.app.messages.app.message.box.message.me.data.BackupMessage;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeJobsTest;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /** Job 26: backup and restore, opened from the drawer by a paid user. */
@@ -84,28 +86,32 @@ public class BackupActivityTest {
         BackupActivity screen = AppRun.launch(BackupActivity.class, new Intent(app, BackupActivity.class)).get();
 
         AppRun.assertShown("the backup button", screen.getBinding().fabLabel);
-        screen.getBinding().fabLabel.performClick();
+        File written = backUp(screen);
 
+        Backup backup = GsonExtensionsKt.getGson().fromJson(new String(Files.readAllBytes(written.toPath()), StandardCharsets.UTF_8), Backup.class);
+        assertEquals(1, backup.getMessages().size());
+        assertEquals("Keep this one", backup.getMessages().get(0).getBody());
+    }
+
+    /** Taps Backup and gives the file it writes, once the screen is back to idle and offers that backup for restore. */
+    private static File backUp(BackupActivity screen) throws Exception {
+        screen.getBinding().fabLabel.performClick();
         File folder = new File(BackupRestoreManager.getBackupDirectory());
         File written = await("backup file", () -> {
             File[] files = folder.listFiles();
             return files != null && files.length == 1 && files[0].length() > 0 ? files[0] : null;
         });
-        Backup backup = GsonExtensionsKt.getGson().fromJson(new String(Files.readAllBytes(written.toPath()), StandardCharsets.UTF_8), Backup.class);
-        assertEquals(1, backup.getMessages().size());
-        assertEquals("Keep this one", backup.getMessages().get(0).getBody());
-
-        // A while after the backup the screen goes back to idle and offers the new backup for restore.
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         await("restore offered", () -> screen.getBinding().restore.getVisibility() == View.VISIBLE
                 && screen.getBinding().restore.isClickable() ? true : null);
+        return written;
     }
 
     @Test
     public void choosingABackupRestoresItAndTheScreenGoesBackToIdle() throws Exception {
         AppRun.holdSmsRole();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        // The phone's threads 5 (SMS 101 and a later 103) and 6 (an MMS), as the app's sync stored them; 101 is starred.
+        // The phone's threads 5 (SMS 101 and a later one-time code 103) and 6 (an MMS), as the app's sync stored them; 101 is starred.
         TelephonySyncRulesTest.MmsSmsProvider.later = true;
         TelephonySyncRulesTest.phoneStore();
         try {
@@ -124,8 +130,8 @@ public class BackupActivityTest {
             AppRun.messages().setMessagesRead(List.of(101L), true);
             return null;
         });
-        File file = writeBackup("Restored text");
         BackupActivity screen = AppRun.launch(BackupActivity.class, new Intent(app, BackupActivity.class)).get();
+        File file = backUp(screen);
 
         screen.getBinding().restore.performClick();
         AlertDialog files = (AlertDialog) await("files dialog", ShadowDialog::getLatestDialog);
@@ -155,7 +161,10 @@ public class BackupActivityTest {
         List<?> thread = bg(() -> AppRun.messages().getThreadMessages(5L));
         assertEquals(2, thread.size());
         assertTrue(((Message) thread.get(0)).getStarred());
-        assertEquals("see you soon", bg(() -> AppRun.conversations().getConversation(5L)).getSnippet());
+        assertEquals(TelephonySyncRulesTest.SNIPPETS[0], bg(() -> AppRun.conversations().getConversation(5L)).getSnippet());
+        // Home's row of the thread copies its code.
+        AppRun.tap(HomeJobsTest.row(HomeJobsTest.openSyncedHome(), 5L).findViewById(R.id.tvOTP));
+        assertEquals("482913", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     private static Unit count(CountDownLatch latch) {

@@ -466,6 +466,16 @@ public final class AppRun {
                 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
     }
 
+    /** Asserts that the upper view stands above the lower one in their window, as its user reads them. */
+    public static void assertAbove(String what, View upper, View lower) {
+        int[] up = new int[2];
+        int[] low = new int[2];
+        upper.getLocationInWindow(up);
+        lower.getLocationInWindow(low);
+        assertTrue(what + " (bottom " + (up[1] + upper.getHeight()) + ") stands above what follows (top " + low[1] + ")",
+                up[1] + upper.getHeight() <= low[1]);
+    }
+
     /** Taps the view where its user sees it: a touch down and up at its centre, given to its window. */
     public static void tap(View view) {
         int[] at = new int[2];

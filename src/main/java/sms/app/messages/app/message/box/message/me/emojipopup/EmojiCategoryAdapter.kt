@@ -40,7 +40,9 @@ class EmojiCategoryAdapter(parent: RelativeLayout, private val context: Context,
         val backspace = MaterialRippleLayout(context)
         backspace.id = R.id.emojis_backspace
         backspace.addView(TextView(context).apply { text = "\u232B"; textSize = 24f; gravity = Gravity.CENTER })
+        // The panel fills the layout the caller adds it to (addView with no params of its own).
         rootView = LinearLayout(parent.context).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             orientation = LinearLayout.VERTICAL
             addView(pager, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(backspace, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0f)

@@ -35,6 +35,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +45,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import androidx.lifecycle.LiveData;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.Job;
@@ -68,18 +68,18 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
-import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.compose.ComposeClickListener;
 import sms.app.messages.app.message.box.message.me.emojipopup.EmojiCategoryAdapter;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
+import sms.app.messages.app.message.box.message.me.presenter.starred.activity.StarredActivity;
+import sms.app.messages.app.message.box.message.me.views.ContactChip;
 import sms.app.messages.app.message.box.message.me.types.ValuePair;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
@@ -169,12 +169,7 @@ public class ComposeJobsTest {
     public void recipientAddedInComposeMakesOneGroupSend() throws Exception {
         String other = "+15550199";
         // A new conversation as the contact picker opens it: one chip, no thread yet.
-        HashMap<String, ValuePair> one = new HashMap<>(Map.of(TO, new ValuePair(TO, null)));
-        Activity contacts = Robolectric.buildActivity(Activity.class).setup().get();
-        MessageIntentsKt.openConversation(contacts, 0L, null, 0L, false, null, true, false, null, null, one, false, 206);
-        ComposeActivity screen = AppRun.launch(ComposeActivity.class, shadowOf(contacts).getNextStartedActivity()).get();
-        await("recipient", () -> ComposeActivity.getSelectedRecipient(screen).size() == 1 ? true : null);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ComposeActivity screen = openFromPicker(TO);
 
         shadowOf(screen).clickMenuItem(R.id.add);
         Intent add = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -190,6 +185,22 @@ public class ComposeJobsTest {
         ContentValues row = await("one SMS row for both", () -> AppRun.inserted(Telephony.Sms.CONTENT_URI));
         assertEquals(Set.of(TO, other), Set.of(row.getAsString("address").split(",")));
         assertEquals("Meet at 8", row.getAsString("body"));
+    }
+
+    @Test
+    public void tappedChipShowsItsRecipientAndItsDeleteRemovesIt() throws Exception {
+        ComposeActivity screen = openFromPicker(TO, "+15550199");
+        RecyclerView chips = screen.getBinding().chips;
+
+        AppRun.tap(await("a chip", () -> chips.getChildAt(0)));
+
+        ContactChip chip = await("chip opened", () -> AppRun.findView(screen.getWindow().getDecorView(), ContactChip.class));
+        AppRun.assertShown("the chip's number", chip.findViewById(R.id.info));
+        AppRun.assertShown("the chip's delete button", chip.findViewById(R.id.delete));
+        AppRun.tap(chip.findViewById(R.id.delete));
+        assertNull(AppRun.findView(screen.getWindow().getDecorView(), ContactChip.class));
+        assertEquals(1, ComposeActivity.getSelectedRecipient(screen).size());
+        assertEquals(1, chips.getAdapter().getItemCount());
     }
 
     @Test
@@ -282,9 +293,13 @@ public class ComposeJobsTest {
         ShadowLooper.idleMainLooper();
         ViewGroup panel = screen.getBinding().rlEmojiView;
         assertEquals(View.VISIBLE, panel.getVisibility());
-        GridView smileys = await("smileys page", () -> firstGrid(EmojiCategoryAdapter.emojiPager));
-        smileys.performItemClick(null, 0, 0);
-        assertEquals(new String(Character.toChars(0x1F600)), screen.getBinding().message.getText().toString());
+        ViewGroup pager = EmojiCategoryAdapter.emojiPager;
+        GridView page = await("emoji page", () -> (GridView) AppRun.findView(pager, v -> v instanceof GridView && v.getLeft() == pager.getScrollX()));
+        TextView emoji = await("an emoji", () -> (TextView) page.getChildAt(0));
+        AppRun.assertShown("the first emoji", emoji);
+        AppRun.tap(emoji);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(emoji.getText().toString(), screen.getBinding().message.getText().toString());
 
         View backspace = panel.findViewById(R.id.emojis_backspace);
         backspace.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -330,17 +345,24 @@ public class ComposeJobsTest {
     }
 
     @Test
-    public void selectedMessageIsStarred() throws Exception {
+    public void selectedMessageIsStarredAndListedInStarred() throws Exception {
         ComposeActivity screen = openAndWait(THREAD);
 
         longPressFirstRow(screen);
         shadowOf(screen).clickMenuItem(R.id.star);
 
         await("starred", () -> bg(() -> dao().getMessageByContentId(31L)).getStarred() ? true : null);
-        LiveData<?> starred = dao().getStarredLive();
-        starred.observeForever(rows -> { });
-        await("starred row", () -> starred.getValue() != null && !((List<?>) starred.getValue()).isEmpty() ? true : null);
-        assertEquals(31L, ((Starred) ((List<?>) starred.getValue()).get(0)).getContentId());
+        // The drawer's Starred lists it under its toolbar.
+        StarredActivity starred = AppRun.launch(StarredActivity.class, new Intent(app, StarredActivity.class)).get();
+        RecyclerView list = starred.getBinding().messageList;
+        View row = await("starred row", () -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
+        TextView text = row.findViewById(R.id.message);
+        assertEquals("Dinner tonight?", text.getText().toString());
+        AppRun.assertShown("the starred message", text);
+        AppRun.assertShown("its star", row.findViewById(R.id.ivStar));
+        View toolbar = starred.getBinding().toolbar.toolbar;
+        AppRun.assertShown("Starred's toolbar", toolbar);
+        AppRun.assertAbove("Starred's toolbar", toolbar, row);
     }
 
     @Test
@@ -400,8 +422,17 @@ public class ComposeJobsTest {
         ComposeActivity screen = openAndWait(THREAD);
 
         longPressFirstRow(screen);
-        // The selection popup's forward item.
-        new ComposeClickListener(screen, 2).onClick(null);
+        // The toolbar's More opens the selection popup: Share, Forward and View details, each with its words.
+        shadowOf(screen).clickMenuItem(R.id.menuMenu);
+        ShadowLooper.idleMainLooper();
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        int[][] rows = {{R.id.menu_share, R.string.conversation_menu_share}, {R.id.menu_forward, R.string.conversation_menu_forward},
+                {R.id.menu_view_details, R.string.conversation_menu_view_details}};
+        for (int[] row : rows) {
+            AppRun.assertShown(app.getString(row[1]), popup.findViewById(row[0]));
+            assertTrue(AppRun.shows(popup.findViewById(row[0]), app.getString(row[1])));
+        }
+        AppRun.tap(popup.findViewById(R.id.menu_forward));
 
         Intent forward = AppRun.awaitStartedActivity(10_000);
         assertEquals(ContactActivity.class.getName(), forward.getComponent().getClassName());
@@ -466,15 +497,6 @@ public class ComposeJobsTest {
         throw new AssertionError("not started: " + action);
     }
 
-    private static GridView firstGrid(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof GridView && ((GridView) group.getChildAt(i)).getCount() > 0) {
-                return (GridView) group.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     private ComposeActivity openAndWait(long threadId) throws Exception {
         Set<Job> before = AppRun.running();
         return loaded(open(threadId), before);
@@ -486,6 +508,20 @@ public class ComposeJobsTest {
         // The thread's messages are loaded, as when its user starts to act on them.
         AppRun.settle(before);
         // A device has been up for a while: the buttons' double-tap guard lets a first tap through.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return screen;
+    }
+
+    /** Opens a new conversation as the contact picker does, with a chip for each picked number, once its chips are set. */
+    private static ComposeActivity openFromPicker(String... numbers) throws Exception {
+        HashMap<String, ValuePair> chips = new HashMap<>();
+        for (String number : numbers) {
+            chips.put(number, new ValuePair(number, null));
+        }
+        Activity contacts = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageIntentsKt.openConversation(contacts, 0L, null, 0L, false, null, true, false, null, null, chips, false, 206);
+        ComposeActivity screen = AppRun.launch(ComposeActivity.class, shadowOf(contacts).getNextStartedActivity()).get();
+        await("recipients", () -> ComposeActivity.getSelectedRecipient(screen).size() == numbers.length ? true : null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return screen;
     }

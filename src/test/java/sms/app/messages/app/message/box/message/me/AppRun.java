@@ -438,13 +438,26 @@ public final class AppRun {
 
     // Views.
 
-    /** Picks the row at position in the option list dialog shown last (OptionDialog) and presses its OK. */
+    /** Picks the row at position in the option list dialog shown last (OptionDialog), sees its check mark it, and presses its OK. */
     public static void chooseOption(int position) {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper();
-        findView(dialog.getWindow().getDecorView(), RecyclerView.class).getChildAt(position).performClick();
+        optionRow(position).performClick();
+        assertChecked(position);
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The row at position in the option list dialog shown last (OptionDialog), as it is drawn now. */
+    public static View optionRow(int position) {
+        ShadowLooper.idleMainLooper();
+        return findView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class).getChildAt(position);
+    }
+
+    /** Asserts that the row at position of the option list dialog shown last shows its check, activated (chosen). */
+    public static void assertChecked(int position) {
+        View check = optionRow(position).findViewById(R.id.check);
+        assertShown("the check of option " + position, check);
+        assertTrue("option " + position + " is checked", check.isActivated());
     }
 
     /** The first view of the type in the tree under root (root first, then its children in order), or null. */

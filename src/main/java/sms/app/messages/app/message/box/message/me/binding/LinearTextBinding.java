@@ -41,11 +41,12 @@ public final class LinearTextBinding implements ViewBinding {
       this.icon = imageView;
       this.firstTextView = firstTextView;
       this.messages = firstTextView;
+      // BackupListAdapter fills the first text view (R.id.messages) with the message count.
+      this.title = firstTextView;
       this.secondTextView = secondTextView;
       this.subtitle = secondTextView;
       this.thirdTextView = thirdTextView;
       this.detail = thirdTextView;
-      this.title = thirdTextView;
       this.dividerView = dividerView;
    }
 

@@ -66,6 +66,8 @@ public class SettingsTest {
         screen.findViewById(R.id.contentView).scrollTo(0, textSize.getTop());
         AppRun.assertShown("the font size row", textSize);
         textSize.performClick();
+        // The dialog marks the size in use (Normal) and, once tapped, the new one.
+        AppRun.assertChecked(1);
         AppRun.chooseOption(2);
         assertEquals(2, prefs.readIntWithDefault(1, "textSize"));
         // The screen starts again so that its text takes the new size.

@@ -36,6 +36,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Backup;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.utils.GsonExtensionsKt;
+import sms.app.messages.app.message.box.message.ads.inlist.DateFormatter;
 import sms.app.messages.app.message.box.message.data_module.receiver.IncomingMessageReceiversTest;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
@@ -56,6 +57,9 @@ public class BackupActivityTest {
         app = (MessagesApplication) RuntimeEnvironment.getApplication();
         // Backup and restore is a pro feature: the drawer opens it for a paid user (set here, by the test alone).
         AppRun.component().provideMessageNotifier().writeBoolean("ads_free", true);
+        // The app is the default SMS app and may read the backup folder, as restore asks.
+        AppRun.holdSmsRole();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         // The backup folder lies outside the app's data, so earlier tests' files may still be there.
         File[] old = new File(BackupRestoreManager.getBackupDirectory()).listFiles();
         for (File file : old != null ? old : new File[0]) {
@@ -99,12 +103,26 @@ public class BackupActivityTest {
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         await("restore offered", () -> screen.getBinding().restore.getVisibility() == View.VISIBLE
                 && screen.getBinding().restore.isClickable() ? true : null);
+        // Restore lists the backup by its date, message count and size.
+        View row = backupRow(screen);
+        TextView date = row.findViewById(R.id.title);
+        assertEquals(new DateFormatter(app, AppRun.component().provideMessageNotifier()).subtitle(written.lastModified()), date.getText().toString());
+        AppRun.assertShown("the backup's date", date);
+        assertEquals(app.getResources().getQuantityString(R.plurals.backup_message_count, 1, 1), ((TextView) row.findViewById(R.id.messages)).getText().toString());
+        AppRun.assertShown("the backup's message count", row.findViewById(R.id.messages));
+        AppRun.assertShown("the backup's size", row.findViewById(R.id.size));
+    }
+
+    /** Taps the screen's Restore and gives the first row of the backup files it lists. */
+    private static View backupRow(BackupActivity screen) throws Exception {
+        screen.getBinding().restore.performClick();
+        AlertDialog files = (AlertDialog) await("files dialog", ShadowDialog::getLatestDialog);
+        RecyclerView list = await("files list", () -> AppRun.findView(files.getWindow().getDecorView(), RecyclerView.class));
+        return await("backup row", () -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
     }
 
     @Test
     public void choosingABackupRestoresItAndTheScreenGoesBackToIdle() throws Exception {
-        AppRun.holdSmsRole();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         // The phone's threads 5 (SMS 101 and a later 103) and 6 (an MMS), as the app's sync stored them; 101 is starred.
         TelephonySyncRulesTest.MmsSmsProvider.later = true;
         TelephonySyncRulesTest.phoneStore();
@@ -127,11 +145,8 @@ public class BackupActivityTest {
         File file = writeBackup("Restored text");
         BackupActivity screen = AppRun.launch(BackupActivity.class, new Intent(app, BackupActivity.class)).get();
 
-        screen.getBinding().restore.performClick();
-        AlertDialog files = (AlertDialog) await("files dialog", ShadowDialog::getLatestDialog);
-        RecyclerView list = await("files list", () -> AppRun.findView(files.getWindow().getDecorView(), RecyclerView.class));
-        View row = await("backup row", () -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
-        AppRun.assertShown("the folder access button", files.findViewById(R.id.allowPermission));
+        View row = backupRow(screen);
+        AppRun.assertShown("the folder access button", ShadowDialog.getLatestDialog().findViewById(R.id.allowPermission));
         row.performClick();
         ShadowLooper.idleMainLooper();
         android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();

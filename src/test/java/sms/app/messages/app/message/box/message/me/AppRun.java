@@ -438,13 +438,26 @@ public final class AppRun {
 
     // Views.
 
-    /** Picks the row at position in the option list dialog shown last (OptionDialog) and presses its OK. */
+    /** Picks the row at position in the option list dialog shown last (OptionDialog), sees its check mark it, and presses its OK. */
     public static void chooseOption(int position) {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper();
-        findView(dialog.getWindow().getDecorView(), RecyclerView.class).getChildAt(position).performClick();
+        optionRow(position).performClick();
+        assertChecked(position);
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The row at position in the option list dialog shown last (OptionDialog), as it is drawn now. */
+    public static View optionRow(int position) {
+        ShadowLooper.idleMainLooper();
+        return findView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class).getChildAt(position);
+    }
+
+    /** Asserts that the row at position of the option list dialog shown last shows its check, activated (chosen). */
+    public static void assertChecked(int position) {
+        View check = optionRow(position).findViewById(R.id.check);
+        assertShown("the check of option " + position, check);
+        assertTrue("option " + position + " is checked", check.isActivated());
     }
 
     /** The first view of the type in the tree under root (root first, then its children in order), or null. */
@@ -464,6 +477,16 @@ public final class AppRun {
         assertTrue(where, view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(where, at[0] >= 0 && at[1] >= 0
                 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+    }
+
+    /** Asserts that the upper view stands above the lower one in their window, as its user reads them. */
+    public static void assertAbove(String what, View upper, View lower) {
+        int[] up = new int[2];
+        int[] low = new int[2];
+        upper.getLocationInWindow(up);
+        lower.getLocationInWindow(low);
+        assertTrue(what + " (bottom " + (up[1] + upper.getHeight()) + ") stands above what follows (top " + low[1] + ")",
+                up[1] + upper.getHeight() <= low[1]);
     }
 
     /** Taps the view where its user sees it: a touch down and up at its centre, given to its window. */

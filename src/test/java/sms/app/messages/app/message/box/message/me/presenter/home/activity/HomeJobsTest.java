@@ -110,8 +110,7 @@ public class HomeJobsTest {
 
     @Test
     public void firstStartSyncsThePhonesThreadsCategoriesMessagesAndContacts() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE,
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CALL_PHONE);
         AppRun.oneSim(1);
         // Six threads (OTPs, debits, a sender id, a chat), one SMS each, Bob's chat also an MMS (a text and a PNG), and the contacts Ann and Bob.

@@ -7,6 +7,7 @@ import android.database.Cursor
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
+import kotlinx.coroutines.Dispatchers
 import com.selrabex.common.utilities.ads.AdModuleController
 import org.json.JSONObject
 import sms.app.messages.app.message.box.message.base_module.model.Contact
@@ -258,10 +259,12 @@ class ClickHandler : Lambda<Any?>, Function1<Any?, Any?> {
      */
     fun launchWithLanguage(languageCode: String) {
         when (kind) {
+            // Kinds 4 and 5 run unconfined, on the caller's thread, so the category is set before
+            // the caller stores the conversation or message.
             4 -> {
                 CoroutineLauncher.launch(
                     ConversationsKt.getBackgroundScope(),
-                    null,
+                    Dispatchers.Unconfined,
                     SnippetClassifier(
                         languageCode,
                         context as String,
@@ -269,14 +272,14 @@ class ClickHandler : Lambda<Any?>, Function1<Any?, Any?> {
                         callback as Conversation,
                         null
                     ),
-                    3
+                    2
                 )
             }
 
             5 -> {
                 CoroutineLauncher.launch(
                     ConversationsKt.getBackgroundScope(),
-                    null,
+                    Dispatchers.Unconfined,
                     OtpAndTransactionClassifier(
                         languageCode,
                         context as String,
@@ -284,7 +287,7 @@ class ClickHandler : Lambda<Any?>, Function1<Any?, Any?> {
                         callback as Message,
                         null
                     ),
-                    3
+                    2
                 )
             }
 

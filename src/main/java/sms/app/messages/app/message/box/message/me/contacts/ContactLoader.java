@@ -59,7 +59,10 @@ public final class ContactLoader extends Lambda implements Function1 {
             }
         }
         if (message.isMms()) {
-            message.setParts(Comparisons.mapAll(((MmsPartProvider) SyncRepository.getCursorToPart(this.provider)).queryParts(message.getContentId()), new CursorMapper(this.provider, 2)));
+            Cursor parts = ((MmsPartProvider) SyncRepository.getCursorToPart(this.provider)).queryParts(message.getContentId());
+            if (parts != null) {
+                message.setParts(Comparisons.mapAll(parts, new CursorMapper(this.provider, 2)));
+            }
         }
         SyncRepository.getConversationRepo(this.provider).insertMessage(message);
         return Unit.INSTANCE;

@@ -24,6 +24,7 @@ import java.util.concurrent.CountDownLatch;
 import kotlin.Unit;
 import java.util.Set;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,10 @@ import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.AppRun.StubProvider;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaTest;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeJobsTest;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /**
@@ -115,6 +119,26 @@ public class TelephonySyncRulesTest {
         List<?> media = bg(() -> conversations.getMessagesForConversation(6L));
         assertEquals(1, media.size());
         assertEquals(302L, ((MmsPart) media.get(0)).getId());
+    }
+
+    @Test
+    public void firstStartStoresAnMmsWithoutPartsWhenThePhoneGivesNoPartsCursor() throws Exception {
+        MmsSmsProvider.categories = true;
+        Robolectric.setupContentProvider(NoPartsProvider.class, "mms");
+        Set<Job> before = AppRun.running();
+        try {
+            HomeActivity home = HomeJobsTest.startHome();
+
+            await("sync done", () -> HomeJobsTest.prefs().getBoolean("messages_synced_done", false) ? true : null);
+            AppRun.settle(before);
+            assertEquals(Set.of(1L, 2L, 3L, 4L, 5L, 6L), HomeJobsTest.shownIds(home));
+            Message mms = (Message) bg(() -> messages.getThreadMessages(4L)).get(1);
+            assertEquals(551L, mms.getContentId());
+            assertTrue(mms.getParts().isEmpty());
+            assertTrue(JobKt.getJob(ConversationsKt.getBackgroundScope().getCoroutineContext()).isActive());
+        } finally {
+            MmsSmsProvider.categories = false;
+        }
     }
 
     @Test
@@ -336,6 +360,14 @@ public class TelephonySyncRulesTest {
                         "text", null, "_data", "/data/parts/302"));
             }
             return cursor(projection, rows);
+        }
+    }
+
+    /** The provider "mms" whose part query answers no cursor. */
+    public static class NoPartsProvider extends MmsProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return "/part".equals(uri.getPath()) ? null : super.query(uri, projection, selection, args, sort);
         }
     }
 

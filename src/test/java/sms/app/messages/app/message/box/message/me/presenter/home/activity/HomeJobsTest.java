@@ -339,7 +339,7 @@ public class HomeJobsTest {
         return home;
     }
 
-    private static Set<Long> shownIds(HomeActivity home) {
+    public static Set<Long> shownIds(HomeActivity home) {
         Set<Long> ids = new TreeSet<>();
         for (Conversation conversation : home.conversationNewAdapter.getFilterConversationList()) {
             if (!"AD".equals(conversation.isAd())) {
@@ -372,7 +372,7 @@ public class HomeJobsTest {
         return AppRun.bg(() -> dao.getConversationOrNull(id));
     }
 
-    private static android.content.SharedPreferences prefs() {
+    public static android.content.SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("MessageAppPref", Context.MODE_PRIVATE);
     }
 

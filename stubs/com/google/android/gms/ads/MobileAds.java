@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' MobileAds (the ads SDK is not served; see README, stubs/).
 // Initialisation completes at once (on the main thread), with no mediation adapters.
+// A request configuration is kept as set.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,6 +15,8 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class MobileAds {
+    private static RequestConfiguration requestConfiguration;
+
     private MobileAds() {
     }
 
@@ -28,5 +31,9 @@ public final class MobileAds {
             }
         };
         new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
+    }
+
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+        requestConfiguration = configuration;
     }
 }

@@ -250,7 +250,7 @@ class AdModuleController {
             // empty map.
             callBack.invoke(adapterStatusMap.isNotEmpty())
             if (AdState.pendingAds.isNotEmpty()) {
-                RequestConfiguration.Builder().setTestDeviceIds(AdState.pendingAds)
+                MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(AdState.pendingAds).build())
             }
         }
     }
@@ -667,8 +667,9 @@ class AdModuleController {
         openAdFinishCallback: AdFinishListener,
     ) {
         if (isAdEnable) {
-            // If loadSplashOpenAd was never called, the manager is null and no callback fires at
-            // all while isAdEnable is true.
+            // If loadSplashOpenAd was never called, the manager is null and adFreeOrDisabled is
+            // reported.
+            if (splashAppOpenManager == null) openAdFinishCallback.adFreeOrDisabled()
             splashAppOpenManager?.let {
                 try {
                     if (!AdState.initialized && it.isAdAvailable) {

@@ -197,7 +197,12 @@ open class Conversation: SuspendState, ManagedObjectHashing {
                 else -> builder.longValue(value)
             }
             val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            try {
+                realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            } catch (e: Throwable) {
+                builder.free()
+                throw e
+            }
             builder.free()
         }
 
@@ -243,7 +248,12 @@ open class Conversation: SuspendState, ManagedObjectHashing {
                 else -> builder.booleanValue(value)
             }
             val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            try {
+                realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            } catch (e: Throwable) {
+                builder.free()
+                throw e
+            }
             builder.free()
         }
 
@@ -286,7 +296,12 @@ open class Conversation: SuspendState, ManagedObjectHashing {
                 else -> builder.booleanValue(value)
             }
             val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            try {
+                realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            } catch (e: Throwable) {
+                builder.free()
+                throw e
+            }
             builder.free()
         }
 
@@ -329,7 +344,12 @@ open class Conversation: SuspendState, ManagedObjectHashing {
                 else -> builder.booleanValue(value)
             }
             val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            try {
+                realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            } catch (e: Throwable) {
+                builder.free()
+                throw e
+            }
             builder.free()
         }
 
@@ -451,7 +471,12 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             // A null target reference produces a null object value for the link.
             val transport = builder.objectValue(targetReference)
             val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            try {
+                realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            } catch (e: Throwable) {
+                builder.free()
+                throw e
+            }
             builder.free()
         }
 
@@ -491,7 +516,12 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             // draft is non-nullable, so only a string value is ever written here.
             val transport = builder.stringValue(value)
             val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            try {
+                realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            } catch (e: Throwable) {
+                builder.free()
+                throw e
+            }
             builder.free()
         }
 
@@ -531,7 +561,12 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             // null instead of an empty string.
             val transport = if (value == null) builder.nullValue() else builder.stringValue(value)
             val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            try {
+                realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            } catch (e: Throwable) {
+                builder.free()
+                throw e
+            }
             builder.free()
         }
 
@@ -571,7 +606,12 @@ open class Conversation: SuspendState, ManagedObjectHashing {
             // name is non-nullable, so only a string value is ever written here.
             val transport = builder.stringValue(value)
             val ptr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
-            realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            try {
+                realmcJNI.realm_set_value(ptr, key, Wja3o2vx62.getCPtr(transport), transport, false)
+            } catch (e: Throwable) {
+                builder.free()
+                throw e
+            }
             builder.free()
         }
 

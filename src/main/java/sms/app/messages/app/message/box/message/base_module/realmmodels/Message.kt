@@ -470,7 +470,12 @@ open class Message : PersistedObject, ObjectInternal {
 
         val ptr = (obj.getObjectPointer() as LongPointerWrapper<*>).ptr
         NativeLoader.nativeInit
-        realmcJNI.realm_set_value(ptr, c, Wja3o2vx62.getCPtr(to), to, false)
+        try {
+            realmcJNI.realm_set_value(ptr, c, Wja3o2vx62.getCPtr(to), to, false)
+        } catch (e: Throwable) {
+            arena.free()
+            throw e
+        }
         arena.free()
     }
 

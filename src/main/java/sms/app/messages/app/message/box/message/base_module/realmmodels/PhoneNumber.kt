@@ -203,7 +203,12 @@ open class PhoneNumber : SuspendState, ManagedObjectHashing {
                 }
                 val pointer = objectReference.getObjectPointer()
                 val objectPointer = (pointer as LongPointerWrapper<*>).ptr
-                realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                try {
+                    realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                } catch (e: Throwable) {
+                    allocator.free()
+                    throw e
+                }
                 // Releases the native memory held for the transport value
                 allocator.free()
             }
@@ -266,7 +271,12 @@ open class PhoneNumber : SuspendState, ManagedObjectHashing {
                 }
                 val pointer = objectReference.getObjectPointer()
                 val objectPointer = (pointer as LongPointerWrapper<*>).ptr
-                realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                try {
+                    realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                } catch (e: Throwable) {
+                    allocator.free()
+                    throw e
+                }
                 // Releases the native memory held for the transport value
                 allocator.free()
             }
@@ -326,7 +336,12 @@ open class PhoneNumber : SuspendState, ManagedObjectHashing {
                 }
                 val pointer = objectReference.getObjectPointer()
                 val objectPointer = (pointer as LongPointerWrapper<*>).ptr
-                realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                try {
+                    realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                } catch (e: Throwable) {
+                    allocator.free()
+                    throw e
+                }
                 // Releases the native memory held for the transport value
                 allocator.free()
             }
@@ -390,7 +405,12 @@ open class PhoneNumber : SuspendState, ManagedObjectHashing {
                 }
                 val pointer = objectReference.getObjectPointer()
                 val objectPointer = (pointer as LongPointerWrapper<*>).ptr
-                realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                try {
+                    realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                } catch (e: Throwable) {
+                    allocator.free()
+                    throw e
+                }
                 // Releases the native memory held for the transport value
                 allocator.free()
             }
@@ -446,7 +466,12 @@ open class PhoneNumber : SuspendState, ManagedObjectHashing {
                 val transport = allocator.stringValue(value)
                 val pointer = objectReference.getObjectPointer()
                 val objectPointer = (pointer as LongPointerWrapper<*>).ptr
-                realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                try {
+                    realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                } catch (e: Throwable) {
+                    allocator.free()
+                    throw e
+                }
                 // Releases the native memory held for the transport value
                 allocator.free()
             }
@@ -501,7 +526,12 @@ open class PhoneNumber : SuspendState, ManagedObjectHashing {
                 val transport = allocator.stringValue(value)
                 val pointer = objectReference.getObjectPointer()
                 val objectPointer = (pointer as LongPointerWrapper<*>).ptr
-                realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                try {
+                    realmcJNI.realm_set_value(objectPointer, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                } catch (e: Throwable) {
+                    allocator.free()
+                    throw e
+                }
                 // Releases the native memory held for the transport value
                 allocator.free()
             }

@@ -180,7 +180,12 @@ open class Recipient : SuspendState, ManagedObjectHashing {
                 }
                 val objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
-                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue, false)
+                try {
+                    realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue, false)
+                } catch (e: Throwable) {
+                    builder.free()
+                    throw e
+                }
                 // Frees the native value the builder allocated, after realm_set_value has used it.
                 // The builder is created per write and never reused.
                 builder.free()
@@ -240,7 +245,12 @@ open class Recipient : SuspendState, ManagedObjectHashing {
                 val realmValue = builder.stringValue(primaryKeyValue)
                 val objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
-                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue, false)
+                try {
+                    realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue, false)
+                } catch (e: Throwable) {
+                    builder.free()
+                    throw e
+                }
                 builder.free()
             }
         }
@@ -329,7 +339,12 @@ open class Recipient : SuspendState, ManagedObjectHashing {
                 val realmValue = builder.objectValue(linkedReference)
                 val objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
-                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue, false)
+                try {
+                    realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue, false)
+                } catch (e: Throwable) {
+                    builder.free()
+                    throw e
+                }
                 builder.free()
             }
         }
@@ -389,7 +404,12 @@ open class Recipient : SuspendState, ManagedObjectHashing {
                 }
                 val objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
-                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue, false)
+                try {
+                    realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(realmValue), realmValue, false)
+                } catch (e: Throwable) {
+                    builder.free()
+                    throw e
+                }
                 builder.free()
             }
         }

@@ -116,6 +116,7 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 val pointer = reference.getObjectPointer()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
+                try {
                 realmcJNI.realm_set_value(
                     ptr,
                     columnKey,
@@ -123,6 +124,10 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                     realmValue,
                     false
                 )
+                } catch (e: Throwable) {
+                    source.free()
+                    throw e
+                }
                 // The realm_value_t built by source refers to memory owned by the builder, so free
                 // runs only after realm_set_value has consumed it.
                 source.free()
@@ -194,6 +199,7 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 val pointer = reference.getObjectPointer()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
+                try {
                 realmcJNI.realm_set_value(
                     ptr,
                     columnKey,
@@ -201,6 +207,10 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                     realmValue,
                     false
                 )
+                } catch (e: Throwable) {
+                    source.free()
+                    throw e
+                }
                 source.free()
             }
         }
@@ -275,6 +285,7 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 val pointer = reference.getObjectPointer()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
+                try {
                 realmcJNI.realm_set_value(
                     ptr,
                     columnKey,
@@ -282,6 +293,10 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                     realmValue,
                     false
                 )
+                } catch (e: Throwable) {
+                    source.free()
+                    throw e
+                }
                 source.free()
             }
         }
@@ -350,6 +365,7 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 val pointer = reference.getObjectPointer()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
+                try {
                 realmcJNI.realm_set_value(
                     ptr,
                     columnKey,
@@ -357,6 +373,10 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                     realmValue,
                     false
                 )
+                } catch (e: Throwable) {
+                    source.free()
+                    throw e
+                }
                 source.free()
             }
         }
@@ -421,6 +441,7 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 val pointer = reference.getObjectPointer()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
+                try {
                 realmcJNI.realm_set_value(
                     ptr,
                     columnKey,
@@ -428,6 +449,10 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                     realmValue,
                     false
                 )
+                } catch (e: Throwable) {
+                    source.free()
+                    throw e
+                }
                 source.free()
             }
         }
@@ -502,6 +527,7 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                 val pointer = reference.getObjectPointer()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
                 NativeConstants.nativeInit
+                try {
                 realmcJNI.realm_set_value(
                     ptr,
                     columnKey,
@@ -509,6 +535,10 @@ open class MmsPartRealm : RealmModel, ManagedObjectHashing {
                     realmValue,
                     false
                 )
+                } catch (e: Throwable) {
+                    source.free()
+                    throw e
+                }
                 source.free()
             }
         }

@@ -139,10 +139,15 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                         objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                 }
-                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                try {
+                    realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                } catch (e: Throwable) {
+                    builder.free()
+                    throw e
+                }
                 // The transport belongs to the builder and must stay alive until realm_set_value
                 // returns, so free() comes only after the native call. The builder is freed only
-                // on this normal path, not when an exception leaves the block first.
+                // on this path when the call returns; the catch above frees it when the call throws.
                 builder.free()
             }
         }
@@ -212,7 +217,12 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                         objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                 }
-                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                try {
+                    realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                } catch (e: Throwable) {
+                    builder.free()
+                    throw e
+                }
                 builder.free()
             }
         }
@@ -378,7 +388,12 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                         objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                 }
-                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                try {
+                    realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                } catch (e: Throwable) {
+                    builder.free()
+                    throw e
+                }
                 builder.free()
             }
         }
@@ -443,7 +458,12 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                         objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                 }
-                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                try {
+                    realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                } catch (e: Throwable) {
+                    builder.free()
+                    throw e
+                }
                 builder.free()
             }
         }
@@ -520,7 +540,12 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                         objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
                     }
                 }
-                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                try {
+                    realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                } catch (e: Throwable) {
+                    builder.free()
+                    throw e
+                }
                 builder.free()
             }
         }
@@ -653,7 +678,12 @@ open class ScheduledMessage : RealmObject, ManagedObjectHashing {
                 // other setters use.
                 val transport = builder.stringValue(value)
                 val objectPtr = (objectReference.getObjectPointer() as LongPointerWrapper<*>).ptr
-                realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                try {
+                    realmcJNI.realm_set_value(objectPtr, propertyKey, Wja3o2vx62.getCPtr(transport), transport, false)
+                } catch (e: Throwable) {
+                    builder.free()
+                    throw e
+                }
                 builder.free()
             }
         }

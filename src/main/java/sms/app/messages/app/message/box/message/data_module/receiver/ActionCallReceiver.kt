@@ -40,6 +40,15 @@ class ActionCallReceiver : ActionCallReceiverBase() {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (intentAction != Intent.ACTION_DIAL) {
+                    try {
+                        context.startActivity(
+                            Intent(Intent.ACTION_DIAL, Uri.parse("tel:$address")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        )
+                    } catch (e2: Exception) {
+                        e2.printStackTrace()
+                    }
+                }
             }
         }
         markReadMessage.markConversationsRead(listOf(threadId)) {

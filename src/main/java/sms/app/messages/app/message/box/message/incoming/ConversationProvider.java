@@ -44,6 +44,9 @@ public final class ConversationProvider implements ConversationCursorMapper {
                 if (granted) {
                     throw new UnexpectedValueException();
                 }
+                if (query != null) {
+                    query.close();
+                }
                 query = null;
             }
         } catch (Exception unused) {

@@ -214,7 +214,6 @@ public final class IncomingSmsHandler {
             message.setSeen(seenThreadId != null && seenThreadId == message.getThreadId());
 
             if (message.getRead()) {
-                convRepo.setConversationPinned(message.getThreadId(), true);
                 convRepo.setConversationFlags(message.getThreadId(), message.getSeen(), message.getRead());
                 ConversationsKt.refreshConversations();
                 // Mark the open conversation as seen and read in the system provider

@@ -422,9 +422,14 @@ public final class IncomingSmsHandler {
             if (inputStream != null) {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
                 String line;
+                boolean firstLine = true;
                 while ((line = bufferedReader.readLine()) != null) {
-                    // readLine strips line terminators and nothing is appended between lines, so
-                    // "a\nb" comes back as "ab".
+                    // readLine strips line terminators, so "\n" is appended between lines and
+                    // "a\nb" comes back as "a\nb".
+                    if (!firstLine) {
+                        messageBody.append('\n');
+                    }
+                    firstLine = false;
                     messageBody.append(line);
                 }
             }

@@ -62,6 +62,12 @@ public final class MmsPartProvider implements MessageDao {
             } else if (granted) {
                 throw new UnexpectedValueException();
             }
+            if (allParts != null && allParts != cursor) {
+                allParts.close();
+            }
+            if (messageParts != null && messageParts != cursor) {
+                messageParts.close();
+            }
             return cursor;
         } catch (Exception e) {
             e.printStackTrace();
@@ -114,13 +120,18 @@ public final class MmsPartProvider implements MessageDao {
                     inputStream = this.context.getContentResolver().openInputStream(uri);
                     if (inputStream != null) {
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
+                        boolean firstLine = true;
                         while (true) {
                             String line = bufferedReader.readLine();
                             if (line == null) {
                                 break;
                             } else {
                                 // readLine drops line terminators and lines are joined with no
-                                // separator, so "a\nb" becomes "ab".
+                                // separator but the "\n" added below, so "a\nb" stays "a\nb".
+                                if (!firstLine) {
+                                    sb.append('\n');
+                                }
+                                firstLine = false;
                                 sb.append(line);
                             }
                         }

@@ -78,13 +78,18 @@ public final class ConversationSyncManager {
                 // A null stream returns an empty string.
                 openInputStream = conversationSyncManager.context.getContentResolver().openInputStream(parse);
                 if (openInputStream != null) {
-                    // Reads as UTF-8. Lines are joined with no separator, so "a\nb" becomes "ab".
+                    // Reads as UTF-8. Lines are joined with "\n", so "a\nb" stays "a\nb".
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openInputStream, "UTF-8"));
+                    boolean firstLine = true;
                     while (true) {
                         String s = bufferedReader.readLine();
                         if (s == null) {
                             break;
                         }
+                        if (!firstLine) {
+                            sb.append('\n');
+                        }
+                        firstLine = false;
                         sb.append(s);
                     }
                 }

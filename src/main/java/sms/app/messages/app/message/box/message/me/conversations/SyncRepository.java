@@ -102,7 +102,7 @@ public final class SyncRepository implements TaskMarker {
         return repository.cursorToSingleMessage;
     }
 
-    // Reads the text content of an MMS part; lines are joined without separators.
+    // Reads the text content of an MMS part; lines are joined with "\n".
     public static final String readMmsPartText(SyncRepository repository, String partId) {
         // The part id is appended to the MMS part URI as given, so it must already be a bare part
         // id.
@@ -116,7 +116,12 @@ public final class SyncRepository implements TaskMarker {
                 // Part bytes are always decoded as UTF-8, whatever charset the part declares.
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
                 String line;
+                boolean firstLine = true;
                 while ((line = reader.readLine()) != null) {
+                    if (!firstLine) {
+                        builder.append('\n');
+                    }
+                    firstLine = false;
                     builder.append(line);
                 }
             }

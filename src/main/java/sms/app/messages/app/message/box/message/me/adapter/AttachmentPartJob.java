@@ -52,6 +52,10 @@ public final class AttachmentPartJob extends SuspendLambda implements Function2<
             File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "messages" + File.separator + "Media");
             folder.mkdirs();
             String name = this.part.getName() != null && !this.part.getName().isEmpty() ? this.part.getName() : source.getName();
+            name = new File(name).getName();
+            if (name.isEmpty() || ".".equals(name) || "..".equals(name)) {
+                name = source.getName();
+            }
             FilesKt.copyTo(source, new File(folder, name), true, 8192);
             CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new SaveApkSuccessAction(this.adapter, null), 3);
         } catch (Exception e) {

@@ -65,8 +65,8 @@ public final class MessageAdAdapter extends BaseAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) baseViewHolder;
-        // The ad request below runs only while isAdLoaded is false.
-        if (!this.isAdLoaded) {
+        // The ad request below runs only while isAdLoaded is true.
+        if (this.isAdLoaded) {
             String str = this.isFromCompose ? "compose" : "quick_reply";
             Activity activity = this.activity;
             int status = FirebaseHelper.STATUS_OK;

@@ -691,11 +691,11 @@ public final class MessageListAdapter extends BaseAdapter {
                     MessagesTextView body1 = binding6.body1;
                     if (currencyMatcher.find()) {
                         try {
-                            // The rest is whatever the amount text holds beyond the symbol match.
+                            // The rest is the number that follows the symbol in the match.
                             // A rest that fails to parse, including an empty one, throws into the
                             // catch below. That catch shows the amount card without changing the
                             // status margins.
-                            String rest = amount.substring(currencyMatcher.end());
+                            String rest = currencyMatcher.group(2);
                             if (StringUtils.contains(rest, ",")) {
                                 tvTransAmount.setText(amount);
                                 if (constBody.getVisibility() != 0) {

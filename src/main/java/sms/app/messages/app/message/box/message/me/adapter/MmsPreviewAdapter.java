@@ -277,6 +277,7 @@ public final class MmsPreviewAdapter extends BaseAdapter {
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 Log.d("Data", "getMmsImage: " + e.getMessage());
+                                new File(attachmentPath).delete();
                             } finally {
                                 try {
                                     // Each stream is null-checked because either open may have
@@ -293,6 +294,7 @@ public final class MmsPreviewAdapter extends BaseAdapter {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            new File(attachmentPath).delete();
                         }
                     }
                 }

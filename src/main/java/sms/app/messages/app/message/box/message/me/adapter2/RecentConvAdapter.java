@@ -39,7 +39,7 @@ public final class RecentConvAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int i) {
-        return 4L;
+        return this.recentConvList.get(i).getId();
     }
 
     @Override

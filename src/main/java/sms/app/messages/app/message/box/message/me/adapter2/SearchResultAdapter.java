@@ -75,13 +75,15 @@ public final class SearchResultAdapter extends BaseAdapter {
         // original title.
         int findIndex = StringUtils.findIndex(SystemUtils.removeDiacritics(spannableString), query, 0, true, 2);
         // Highlight each match of the query in the title
-        if (searchResult2.getMessages() == 0 && query.length() <= 1) {
+        if (searchResult2.getMessages() == 0 && query.length() > 0) {
             while (findIndex >= 0) {
                 if (findIndex < spannableString.length()) {
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the highlight does not spread to
                     // text inserted at its edges.
                     spannableString.setSpan(new BackgroundColorSpan(ContextCompat.getColor(this.context, R.color.trackColorOn)), findIndex, findIndex + query.length(), 33);
                     findIndex = StringUtils.findNextIndex(findIndex + query.length(), spannableString, query, true);
+                } else {
+                    break;
                 }
             }
         }

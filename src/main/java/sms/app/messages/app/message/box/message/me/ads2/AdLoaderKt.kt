@@ -131,7 +131,7 @@ fun Context.configureAds() {
                     if (FirebaseInitializer.getRemoteString("adid_banner_exit")
                             .isNotEmpty()
                     ) FirebaseInitializer.getRemoteString("adid_banner_exit") else getString(
-                        R.string.adid_native_exit
+                        R.string.adid_banner
                     ),
                     AdUnitIds.getAdmobBannerBackId(this)
                 ),

@@ -51,8 +51,8 @@ public abstract class AdUnitIds {
     public static String getAdmobInterstitialBackId(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String remoteString;
-        if (!Intrinsics.areEqual(FirebaseInitializer.getRemoteString("back_adid_interstitial "), "")) {
-            remoteString = FirebaseInitializer.getRemoteString("back_adid_interstitial ");
+        if (!Intrinsics.areEqual(FirebaseInitializer.getRemoteString("back_adid_interstitial"), "")) {
+            remoteString = FirebaseInitializer.getRemoteString("back_adid_interstitial");
         } else {
             remoteString = context.getString(R.string.back_adid_interstitial);
             Intrinsics.checkNotNull(remoteString);

@@ -306,9 +306,10 @@ object BannerAds {
                         return
                     }
                     // Reached when the model or its id is null; the listener is then told
-                    // adLoaded.
+                    // adFailed and the fail callback runs.
                     if (AdState.enabled) Log.e(TAG, "loadBannerAds: Ad id not found for $keyForAdIDFromBannerAdIdModelMap")
-                    listener?.adLoaded()
+                    listener?.adFailed()
+                    giveCallBackOnAdFailToLoad?.invoke(adDataModel, adPosition)
                     return
                 }
             }

@@ -164,7 +164,10 @@ public final class BannerAdListener2 extends AdListener {
             // container never holds both.
             this.container.removeView((View) this.adHolder.value);
         }
-        this.container.addView(this.adView);
+        // A refresh fires onAdLoaded again for the same view, which is then already in place.
+        if (this.adView.getParent() != this.container) {
+            this.container.addView(this.adView);
+        }
         Ads_lib_commonKt.showView(this.adView);
         boolean isDebugEnabled = AdState.bannerEnabled;
         AdState.onAdEvent.invoke(this.placementKey, this.loadedEventName, this.adType, null, null);

@@ -156,7 +156,9 @@ public final class InlineBannerListener extends AdListener {
         }
         AdView adView = this.adView;
         // Android's addView throws IllegalStateException if adView already has a parent.
-        this.layout.addView(adView);
+        if (adView.getParent() != this.layout) {
+            this.layout.addView(adView);
+        }
         Ads_lib_commonKt.showView(adView);
         boolean z = AdState.bannerEnabled;
         AdState.onAdEvent.invoke(this.screenName, this.placementId, this.clickEvent, null, null);

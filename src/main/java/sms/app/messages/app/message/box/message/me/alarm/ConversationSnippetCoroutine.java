@@ -48,6 +48,7 @@ public final class ConversationSnippetCoroutine extends SuspendLambda implements
             Cursor query = context.getContentResolver().query(Uri.parse("content://mms/part"), null, "mid = " + message2.getContentId(), null, null);
             if (query != null) {
                 Cursor cursor = query;
+                try {
                 if (cursor.moveToLast()) {
                     String string = cursor.getString(cursor.getColumnIndexOrThrow("ct"));
                     String string2 = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
@@ -94,6 +95,10 @@ public final class ConversationSnippetCoroutine extends SuspendLambda implements
                         }
                     }
                     conversation2.setSnippet(str2);
+                }
+                } catch (Throwable t) {
+                    query.close();
+                    throw t;
                 }
                 query.close();
             }

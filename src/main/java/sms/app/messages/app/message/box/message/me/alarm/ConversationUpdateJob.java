@@ -70,13 +70,13 @@ public final class ConversationUpdateJob extends SuspendLambda implements Functi
             String address = this.$message.getAddress();
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(address, "address");
-            // If the system lookup throws, the message is saved with thread id 0 and the lookup
-            // repeats with 0.
+            // If the system lookup throws, nothing is saved and the callback is not invoked.
             long threadId = 0L;
             try {
                 threadId = Telephony.Threads.getOrCreateThreadId(context, address);
             } catch (Exception e) {
                 // the thread id stays 0 when the lookup fails
+                return Unit.INSTANCE;
             }
             Message message = this.$message;
             message.setThreadId(threadId);
@@ -108,6 +108,7 @@ public final class ConversationUpdateJob extends SuspendLambda implements Functi
                     // anything else gives an empty snippet.
                     Cursor query = MessageSender.getContext(this.this$0).getContentResolver().query(Uri.parse("content://mms/part"), null, "mid = " + this.$message.getContentId(), null, null);
                     if (query != null) {
+                        try {
                         // With no part rows the snippet is left unchanged.
                         if (query.moveToLast()) {
                             String string = query.getString(query.getColumnIndexOrThrow("ct"));
@@ -122,6 +123,10 @@ public final class ConversationUpdateJob extends SuspendLambda implements Functi
                                 str = StringUtils.contains(string, "image") ? str3 : StringUtils.contains(string, "video") ? str2 : "";
                             }
                             conversation.setSnippet(str);
+                        }
+                        } catch (Throwable t) {
+                            query.close();
+                            throw t;
                         }
                         query.close();
                     }

@@ -62,6 +62,7 @@ public final class ConversationRefreshCoroutine extends SuspendLambda implements
             // A linear scan over every conversation row that stops at the first id equal to
             // conversationId.
             Iterator it = Comparisons.map(queryConversations, new ConversationCursorMapper(ConversationSyncManager.getCursorToConversation(syncManager), 5)).iterator();
+            queryConversations.close();
             while (true) {
                 if (!it.hasNext()) {
                     break;

@@ -13,6 +13,7 @@ import android.telephony.SmsManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -142,6 +143,7 @@ public final class MessageSender {
         Cursor queryConversations = ((ConversationProvider) messageSender.cursorToConversation).queryConversations();
         if (queryConversations != null) {
             Iterator it = Comparisons.mapCursor(queryConversations, new ConversationCursorMapper(messageSender.cursorToConversation, 4)).iterator();
+            queryConversations.close();
             Object next = null;
             while (true) {
                 if (!it.hasNext()) {
@@ -173,6 +175,7 @@ public final class MessageSender {
         Object obj = null;
         if (queryConversations != null) {
             Iterator it = Comparisons.mapCursor(queryConversations, new ConversationCursorMapper(messageSender.cursorToConversation, 2)).iterator();
+            queryConversations.close();
             while (true) {
                 if (!it.hasNext()) {
                     break;
@@ -196,6 +199,7 @@ public final class MessageSender {
 
         if (queryConversations != null) {
             Iterator it = Comparisons.mapCursor(queryConversations, new ConversationCursorMapper(messageSender.cursorToConversation, 3)).iterator();
+            queryConversations.close();
             Object obj = null;
             while (true) {
                 if (!it.hasNext()) {
@@ -714,7 +718,9 @@ public final class MessageSender {
                                 // Only the bounds are decoded here to read the original
                                 // dimensions. No bitmap is allocated. openInputStream can throw a
                                 // checked exception, which reaches the caller through sneakyThrow.
-                                BitmapFactory.decodeStream(this.context.getContentResolver().openInputStream(uri2), null, options);
+                                try (InputStream boundsStream = this.context.getContentResolver().openInputStream(uri2)) {
+                                    BitmapFactory.decodeStream(boundsStream, null, options);
+                                }
                                 int i6 = options.outWidth;
                                 int i7 = options.outHeight;
                                 float f = (float) i6 / i7;

@@ -112,6 +112,7 @@ class AppOpenAdManager2 {
             }
         } catch (e: Exception) {
             // Errors are only logged, and only when AdState.enabled is set.
+            isLoading = false
             val msg = "loadSplashOpenAd: ${e.message}"
             if (AdState.enabled) Log.e("AdLibrary_error", msg)
         }

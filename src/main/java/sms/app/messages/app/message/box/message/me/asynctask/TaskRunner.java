@@ -23,6 +23,9 @@ public abstract class TaskRunner {
     }
 
     public static void deliver(TaskRunner runner, Object result) {
+        if (runner.isCancelled()) {
+            return;
+        }
         runner.onResult(result);
     }
 }

@@ -713,8 +713,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
             case 27: {
                 TaskRunner runner = (TaskRunner) firstCapture;
                 TaskInput input = (TaskInput) secondCapture;
-                // Cancellation is checked once, before computing. A cancel that arrives during
-                // compute() does not stop the delivery.
+                // Cancellation is checked before computing and again in deliver.
                 if (!runner.isCancelled()) {
                     TaskRunner.deliver(runner, runner.compute(input));
                 }

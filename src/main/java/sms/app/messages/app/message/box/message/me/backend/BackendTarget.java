@@ -45,6 +45,10 @@ public final class BackendTarget extends TransportContext {
         if (!(obj instanceof TransportContext)) {
             return false;
         }
+        if (!(obj instanceof BackendTarget)) {
+            TransportContext context = (TransportContext) obj;
+            return this.backendName.equals(context.getBackendName()) && Arrays.equals(this.extras, context.getExtras()) && this.priority.equals(context.getPriority());
+        }
         BackendTarget other = (BackendTarget) ((TransportContext) obj);
         if (this.backendName.equals(other.backendName)) {
             BackendTarget otherTarget = other instanceof BackendTarget ? other : null;

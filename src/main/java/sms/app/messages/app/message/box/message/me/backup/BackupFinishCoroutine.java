@@ -48,9 +48,10 @@ public final class BackupFinishCoroutine extends SuspendLambda implements Functi
             this.$callback.invoke(Boolean.FALSE);
             // For example, failedCount 3 with total 120 logs "Failed to backup 3/120 messages".
             DebugLog.log("MessageAppLog", "Failed to backup " + this.$progress.failedCount + "/" + this.$total + " messages");
+        } else {
+            this.$callback.invoke(Boolean.TRUE);
         }
         // This runs on every finish, and the callback is invoked before initSync.
-        this.$callback.invoke(Boolean.TRUE);
         this.this$0.initSync();
         return Unit.INSTANCE;
     }

@@ -471,8 +471,7 @@ public final class BackupRestoreManager extends ConversationRefresher implements
 
         for (DocumentFile documentEntry : listFiles) {
             try {
-                // Date and size come from a same-named file in BACKUP_DIRECTORY, not from the
-                // document. Without a local copy, File.lastModified() and length() both return 0.
+                // Date and size come from the document itself, so no local copy is needed.
                 File localFile = new File(BACKUP_DIRECTORY + '/' + documentEntry.getName());
                 InputStream inputStream = backupRestoreManager.context.getContentResolver().openInputStream(documentEntry.getUri());
                 BufferedReader bufferedReader = null;
@@ -504,9 +503,9 @@ public final class BackupRestoreManager extends ConversationRefresher implements
 
                 String uri = documentEntry.getUri().toString();
                 Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
-                long lastModified = localFile.lastModified();
+                long lastModified = documentEntry.lastModified();
                 int messageCount = backup != null ? backup.getMessageCount() : 0;
-                long fileSize = localFile.length();
+                long fileSize = documentEntry.length();
                 BackupFile backupFile = new BackupFile(uri, lastModified, messageCount, fileSize);
                 result.add(backupFile);
             } catch (Exception e) {

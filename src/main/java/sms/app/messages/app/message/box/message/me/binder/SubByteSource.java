@@ -31,8 +31,8 @@ public final class SubByteSource extends ByteSource {
 
    @Override
    public final InputStream openStream(long offset, long length) throws IOException {
-      offset = this.clampOffset(this.startOffset);
-      length = this.clampOffset(offset + length);
+      offset = Math.min(this.clampOffset(this.startOffset + offset), this.endOffset);
+      length = Math.min(this.clampOffset(offset + length), this.endOffset);
       return this.source.openStream(offset, length - offset);
    }
 

@@ -46,10 +46,11 @@ class RecyclerScrollListener(
             1 -> { //bubble
                 try {
                     // The end-of-list check below runs afterwards and sets the final visibility,
-                    // so it can show the button again.
+                    // unless the keyboard is up: then the pass ends here with the button hidden.
                     if ((target as ArchivedConversationBinding).message.isKeyboardVisible() && (target as ArchivedConversationBinding).ivScrollDown.visibility != View.GONE) {
                         (target as ArchivedConversationBinding).ivScrollDown.visibility = View.GONE
                     }
+                    if ((target as ArchivedConversationBinding).message.isKeyboardVisible()) return
                     val last =
                         ((target as ArchivedConversationBinding).mediaList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     // The button hides only when the adapter's last item is on screen. With 20
@@ -78,6 +79,7 @@ class RecyclerScrollListener(
                     if ((target as ConversationDetailsBinding).message.isKeyboardVisible() && (target as ConversationDetailsBinding).ivScrollDown.visibility != View.GONE) {
                         (target as ConversationDetailsBinding).ivScrollDown.visibility = View.GONE
                     }
+                    if ((target as ConversationDetailsBinding).message.isKeyboardVisible()) return
                     val last =
                         ((target as ConversationDetailsBinding).mediaList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     if (last == ComposeActivity.getAdapter(activity as ComposeActivity).itemCount - 1) {

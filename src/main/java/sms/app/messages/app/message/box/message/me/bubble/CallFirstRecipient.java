@@ -89,8 +89,15 @@ public final class CallFirstRecipient extends SuspendLambda implements Function2
                 }
             } else {
                 // Reached only when no message has a non-empty address, including when the message
-                // list is empty. The exception propagates out of the coroutine.
-                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                // list is empty. The call then goes to the conversation's first recipient.
+                Conversation conversation = MessagesBubbleActivity.getConversation(messagesBubbleActivity);
+                Recipient recipient = conversation != null && conversation.getRecipients() != null ? (Recipient) CollectionUtils2.firstOrNull(conversation.getRecipients()) : null;
+                str = recipient != null ? recipient.getAddress() : null;
+                AppAnalytics.setBooleanUserProperty("compose_call", str == null || StringUtils.isEmpty(str));
+                if (str != null) {
+                    CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new PhoneCallContinuation(str, null, messagesBubbleActivity), 3);
+                }
+                return Unit.INSTANCE;
             }
         }
     }

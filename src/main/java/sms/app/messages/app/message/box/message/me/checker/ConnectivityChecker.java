@@ -26,7 +26,7 @@ public final class ConnectivityChecker {
         this.listeners.add(listener);
     }
 
-    public final boolean isConnected() {
+    public final synchronized boolean isConnected() {
         return this.connected;
     }
 

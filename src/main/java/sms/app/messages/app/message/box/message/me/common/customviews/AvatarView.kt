@@ -59,7 +59,7 @@ class AvatarView(context: Context, attrs: AttributeSet?) : InjectedAvatarView(co
             // no initial.
             try {
                 if (initials.isNotEmpty()) {
-                    val initialText = (if (initials.size > 1) initials.first() else initials.first()) as String
+                    val initialText = (if (initials.size > 1) initials.first() + initials.last() else initials.first()) as String
 
                     // Floor modulo keeps the palette index within 0..4
                     color = (Character.toUpperCase(initialText[0]).code.toDouble()).mod(5f)

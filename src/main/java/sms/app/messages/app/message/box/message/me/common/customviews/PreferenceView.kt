@@ -126,7 +126,7 @@ class PreferenceView constructor(context: Context, attrs: AttributeSet?) : Injec
             if (value){
                 titleView.setTypeface(titleView.typeface, Typeface.BOLD)
             } else {
-                titleView.setTypeface(titleView.typeface, titleView.typeface.style)
+                titleView.setTypeface(Typeface.create(titleView.typeface, Typeface.NORMAL))
             }
         }
 

@@ -53,7 +53,7 @@ public final class ComposeClickAction extends Lambda implements Function1 {
                 if (!new PermissionChecker(this.activity).hasStoragePermissions()) {
                     ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     MessagesEditText message = this.activity.getBinding().message;
-                    CoroutineLauncher.showKeyboard(message);
+                    CoroutineLauncher.hideKeyboard(message);
                     this.activity.getBinding().message.clearFocus();
                 } else if (ComposeActivity.getAttachmentsList(this.activity).size() >= 10) {
                     DialogHelper dialogHelper = new DialogHelper(this.activity);

@@ -57,6 +57,7 @@ public final class RecipientsRefreshTask extends SuspendLambda implements Functi
         ComposeActivity composeActivity = this.activity;
         // Both lists are refilled in map order, so entry i of each comes from the same chip.
         ComposeActivity.getSelectedRecipient(composeActivity).clear();
+        ComposeActivity.getGroupAddress(composeActivity).clear();
         ComposeActivity.getSelectedContactName(composeActivity).clear();
         Iterator it = ComposeActivity.getSelectedChip(composeActivity).entrySet().iterator();
         while (it.hasNext()) {

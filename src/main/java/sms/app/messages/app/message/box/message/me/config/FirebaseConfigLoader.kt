@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.config
 
 import android.content.Context
+import android.content.res.XmlResourceParser
 import android.util.Log
 import org.xmlpull.v1.XmlPullParser
 
@@ -17,8 +18,9 @@ object FirebaseConfigLoader {
     @JvmStatic
     fun loadDefaultMap(xmlRes: Int, context: Context): HashMap<String, String> {
         val map = HashMap<String, String>()
+        var parser: XmlResourceParser? = null
         try {
-            val parser = context.resources.getXml(xmlRes)
+            parser = context.resources.getXml(xmlRes)
             var tag: String? = null
             var key: String? = null
             var value: String? = null
@@ -43,6 +45,8 @@ object FirebaseConfigLoader {
             }
         } catch (e: Exception) {
             Log.e("FIREBASE_CONFIG", "loadDefaultMap: ${e.message}")
+        } finally {
+            parser?.close()
         }
         RemoteConfigStore.putDefaults(map)
         return map

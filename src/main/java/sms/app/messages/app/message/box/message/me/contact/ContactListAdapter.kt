@@ -119,6 +119,7 @@ class ContactListAdapter(
                 itemBinding.mtTitle.setText(contact.name)
             } catch (e: Exception) {
                 e.message
+                itemBinding.mtTitle.setText(contact.name)
             }
             itemBinding.imageView.visibility = View.GONE
             val recipientList = listOf(getRecipientForContact(contact))
@@ -302,6 +303,7 @@ class ContactListAdapter(
     override fun getSections(): Array<out Any> {
         val sectionNames = ArrayList<String>()
         val sectionLabels = ArrayList<String>()
+        mSectionPositions.clear()
         val size = contactItemList.size
         for (i in 0..<size) {
             if (contactItemList.get(i) !is ContactItem.Recent) {

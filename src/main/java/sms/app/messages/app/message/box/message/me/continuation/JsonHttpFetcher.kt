@@ -15,11 +15,13 @@ class JsonHttpFetcher {
     ) {
         // Exceptions from onSuccess are caught too, so onError may run after onSuccess has
         // started.
+        var openConn: HttpsURLConnection? = null
         try {
             val url = urlSource.url
             // This cast throws for a non-HTTPS URL, and the catch below reports that through
             // onError.
             val conn = url.openConnection() as HttpsURLConnection
+            openConn = conn
             conn.requestMethod = "GET"
             conn.setRequestProperty("Accept", "application/json")
             for ((key, value) in headers) {
@@ -45,8 +47,13 @@ class JsonHttpFetcher {
             inputStream.close()
             val dataJson = JSONObject(stringBuilder.toString())
             onSuccess(dataJson)
+        } catch (e: java.util.concurrent.CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(e.message ?: e.toString())
+        } finally {
+            // Disconnecting also closes the stream when the read fails partway.
+            openConn?.disconnect()
         }
     }
 }

@@ -59,6 +59,8 @@ class ConversationInfoAdapter(
      */
     companion object {
         private const val RECIPIENT_INFO = 0
+        // A group's recipient rows, so a one-recipient row's holder is never reused for them.
+        private const val RECIPIENT_INFO_GROUP = 3
         private const val RECIPIENT_INFO_SETTING = 1
         private const val RECIPIENT_MEDIA_INFO = 2
 
@@ -105,7 +107,7 @@ class ConversationInfoAdapter(
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            RECIPIENT_INFO -> {
+            RECIPIENT_INFO, RECIPIENT_INFO_GROUP -> {
                 // The binding type here must match the cast in onBindViewHolder. Both read the
                 // same isGroup flag, which getItemViewType sets from the current data.
                 if (isGroup) ConversationInfoViewHolder(AvatarRowBinding.inflate(inflater, parent, false))
@@ -159,7 +161,7 @@ class ConversationInfoAdapter(
                                 // value. The same pattern is used throughout this method.
                                 if (subtitle.visibility != View.GONE)
                                     subtitle.visibility = View.GONE
-                                this.title.text = recipient.contact?.name ?: recipient.address
+                                this.title.text = recipient.address
                                 subtitle.text = ""
                             } else {
                                 if (subtitle.visibility != View.VISIBLE)
@@ -466,7 +468,7 @@ class ConversationInfoAdapter(
         isGroup = data.filterIsInstance<ConversationInfoItem.ConversationInfoRecipient>().size > 1
         // Any other subtype maps to 0, which is RECIPIENT_INFO.
         return when (data[position]) {
-            is ConversationInfoItem.ConversationInfoRecipient -> RECIPIENT_INFO
+            is ConversationInfoItem.ConversationInfoRecipient -> if (isGroup) RECIPIENT_INFO_GROUP else RECIPIENT_INFO
             is ConversationInfoItem.ConversationInfoSettings -> RECIPIENT_INFO_SETTING
             is ConversationInfoItem.ConversationInfoMedia -> RECIPIENT_MEDIA_INFO
             else -> 0

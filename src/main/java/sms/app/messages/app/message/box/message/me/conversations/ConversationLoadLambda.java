@@ -107,6 +107,7 @@ public final class ConversationLoadLambda extends Lambda implements Function1 {
                                     // Build the snippet from the content type of the last MMS part
                                     Cursor cursorQuery2 = SyncRepository.getContentResolver(provider).query(Uri.parse("content://mms/part"), null, "mid = " + message.getContentId(), null, null);
                                     if (cursorQuery2 != null) {
+                                        try {
                                         // Only the last row of the part query decides the snippet;
                                         // earlier parts are ignored.
                                         if (cursorQuery2.moveToLast()) {
@@ -161,6 +162,10 @@ public final class ConversationLoadLambda extends Lambda implements Function1 {
                                                 }
                                             }
                                             conversation.setSnippet(snippet);
+                                        }
+                                        } catch (Throwable t) {
+                                            cursorQuery2.close();
+                                            throw t;
                                         }
                                         cursorQuery2.close();
                                     }

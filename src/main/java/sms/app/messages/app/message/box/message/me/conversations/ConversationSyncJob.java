@@ -209,10 +209,28 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
                 try {
                     throw th;
                 } finally {
+                    if (queryAll != null) {
+                        queryAll.close();
+                    }
+                    if (contactCursor != null) {
+                        contactCursor.close();
+                    }
+                    if (queryCursor != null) {
+                        queryCursor.close();
+                    }
                     ViewFinder.closeFinally(conversationCursor, th);
                 }
             }
             ViewFinder.closeFinally(conversationCursor, null);
+        }
+        if (queryAll != null) {
+            queryAll.close();
+        }
+        if (contactCursor != null) {
+            contactCursor.close();
+        }
+        if (queryCursor != null) {
+            queryCursor.close();
         }
         return Unit.INSTANCE;
     }

@@ -230,6 +230,9 @@ public final class SyncRepository implements TaskMarker {
         } else {
             contacts = DefaultValues.EMPTY;
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         // This closes a cursor obtained by a second getContactsCursor call, not the `cursor`
         // variable used above.
         Cursor openedCursor = ((ContactsCursorSource) repository.cursorToContact).getContactsCursor();

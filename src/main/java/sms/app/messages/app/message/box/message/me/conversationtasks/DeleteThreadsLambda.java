@@ -4,6 +4,7 @@ import android.content.ContentUris;
 import android.net.Uri;
 import android.provider.Telephony;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel;
 
 /**
- * Coroutine body that drops threads from the view model and then deletes each one from the system
+ * Coroutine body that drops from the view model the threads it first deletes from the system
  * thread provider.
  */
 public final class DeleteThreadsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -49,9 +50,9 @@ public final class DeleteThreadsLambda extends SuspendLambda implements Function
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(obj);
       ConversationInfoViewModel conversationInfoViewModel = this.viewModel;
-      // The view model is updated first, so the threads leave it even if a later provider delete
+      // The view model is updated after the loop, with no thread whose provider delete
       // fails.
-      ConversationInfoViewModel.removeConversations(conversationInfoViewModel, this.threadIds);
+      List deletedIds = new ArrayList();
       // Each element is read as a Number and unboxed to long; any other type throws and ends the
       // loop. An empty list deletes nothing.
       Iterator it = this.threadIds.iterator();
@@ -64,10 +65,12 @@ public final class DeleteThreadsLambda extends SuspendLambda implements Function
          // selection applies the delete to the whole thread.
          try {
             ConversationInfoViewModel.getContext(conversationInfoViewModel).getContentResolver().delete(uriWithAppendedId, null, null);
+            deletedIds.add(ContentUris.parseId(uriWithAppendedId));
          } catch (Exception e) {
             // a thread that cannot be deleted is skipped
          }
       }
+      ConversationInfoViewModel.removeConversations(conversationInfoViewModel, deletedIds);
       return Unit.INSTANCE;
    }
 }

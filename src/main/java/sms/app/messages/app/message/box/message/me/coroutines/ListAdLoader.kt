@@ -33,7 +33,7 @@ fun CoroutineLauncher.loadAdForItem(
         )
     } else {
         AdModuleController.with().loadNativeAdInList(
-            activity, actName, true, item.adListItem?.adDataModel, position, "inl",
+            activity, actName, getNativeAdConfig().isEnabled, item.adListItem?.adDataModel, position, "inl",
             AdLoadCallback(2, AdLoadCallback2(list, adItemList, onChanged, requested, 2)),
             AdLoadCallback(3, AdLoadCallback2(list, adItemList, onChanged, requested, 3))
         )
@@ -65,7 +65,7 @@ fun CoroutineLauncher.loadListAds(
     adItemList: MutableMap<*, *>,
     onChanged: (Int) -> Any?
 ) {
-    val index = list.indexOfFirst { it.isAd == "AD" }
+    val index = list.indexOfFirst { it.isAd == "AD" && !it.isAdRequested && !it.isAdLoaded }
     if (index !in list.indices || list[index].isAdRequested || list[index].isAdLoaded) return
     list[index].isAdRequested = true
     if (getNativeAdConfig().adType == "list_banner") {

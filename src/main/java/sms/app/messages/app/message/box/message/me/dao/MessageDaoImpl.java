@@ -2319,7 +2319,7 @@ public final class MessageDaoImpl implements SmsDao {
      * unordered.
      */
     public ArrayList<Message> searchMessages(final String query) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE (body LIKE '%' || ? || '%' COLLATE NOCASE) OR EXISTS (SELECT 1 FROM mms_part WHERE mms_part.messageId = messages_table.threadId AND mms_part.text LIKE '%' || ? || '%' COLLATE NOCASE)", 2);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE (body LIKE '%' || ? || '%' COLLATE NOCASE) OR EXISTS (SELECT 1 FROM mms_part WHERE mms_part.messageId = messages_table.contentId AND mms_part.text LIKE '%' || ? || '%' COLLATE NOCASE)", 2);
         _statement.bindString(1, query);
         _statement.bindString(2, query);
         this.__db.assertNotSuspendingTransaction();
@@ -3083,7 +3083,7 @@ public final class MessageDaoImpl implements SmsDao {
      * thread id at position 1. The aliased text column is not read by the mapping below.
      */
     public ArrayList<Message> searchMessagesInThread(final long threadId, final String query) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT messages_table.*, mms_part.text AS text FROM messages_table LEFT JOIN mms_part ON messages_table.id = mms_part.messageId WHERE messages_table.threadId = ? AND (? = '' OR messages_table.body LIKE '%' || ? || '%' OR mms_part.text LIKE '%' || ? || '%') ORDER BY messages_table.date", 4);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT messages_table.*, mms_part.text AS text FROM messages_table LEFT JOIN mms_part ON messages_table.contentId = mms_part.messageId WHERE messages_table.threadId = ? AND (? = '' OR messages_table.body LIKE '%' || ? || '%' OR mms_part.text LIKE '%' || ? || '%') ORDER BY messages_table.date", 4);
         _statement.bindLong(1, threadId);
         _statement.bindString(2, query);
         _statement.bindString(3, query);

@@ -66,7 +66,7 @@ public final class SimInfo {
     public final int hashCode() {
         // Mixes the same four fields that equals compares, so equal instances hash alike. subId is
         // added last, with no multiplier.
-        return StringConcat.hashMix(this.simIndex, ((this.operator.hashCode() * 31) + this.color) * 31, 31) + this.subId;
+        return StringConcat.hashMix(this.simIndex, (((this.operator == null ? 0 : this.operator.hashCode()) * 31) + this.color) * 31, 31) + this.subId;
     }
 
     @Override

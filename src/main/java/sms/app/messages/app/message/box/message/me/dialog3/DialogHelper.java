@@ -59,7 +59,6 @@ public final class DialogHelper {
         Intrinsics.checkNotNullParameter(str2, "message");
         Intrinsics.checkNotNullParameter(function05, "onPositive");
         Intrinsics.checkNotNullParameter(function04, "onNegative");
-        Intrinsics.checkNotNullParameter(onNeutral, "onNeutral");
         Function0 function07 = function03;
         Intrinsics.checkNotNullParameter(function07, "onDialogClose");
         // Any earlier dialog is dismissed first, so the field never drops a dialog that is still

@@ -38,6 +38,7 @@ class ExitDialog(
 
     private lateinit var binding: ContainerBinding
     private val onDismissCallback: () -> Unit = { NoOpCallbacks.INSTANCE_1.invoke() }
+    private var pulseAnimator: ValueAnimator? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,6 +107,7 @@ class ExitDialog(
                                         repeatMode = ValueAnimator.REVERSE
                                     }
                                     animator.start()
+                                    pulseAnimator = animator
 
                                     binding.constraintContainer.setOnClickListener(SwitchClickListener(this, 0))
                                     return
@@ -120,6 +122,16 @@ class ExitDialog(
             val resourceName = view.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        pulseAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onStop() {
+        pulseAnimator?.cancel()
+        super.onStop()
     }
 
     companion object {

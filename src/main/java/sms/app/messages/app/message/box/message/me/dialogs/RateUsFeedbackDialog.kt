@@ -288,7 +288,7 @@ class RateUsFeedbackDialog(
 
 
     /**
-     * ratingCallBack fires for every rating once online. The else branch covers 5, and also 0 or
+     * ratingCallBack fires for every rating once online. Only 5 opens the store page, not 0 or
      * any fractional value.
      */
     private fun onRatingSubmit() {
@@ -321,7 +321,7 @@ class RateUsFeedbackDialog(
                     if (binding.ratingLayout.visibility != View.GONE) binding.ratingLayout.visibility = View.GONE
                     if (binding.infoLayout.visibility != View.VISIBLE) binding.infoLayout.visibility = View.VISIBLE
                 }
-                else->{
+                5f->{
                     context.getSharedPreferences("ExitDialog", Context.MODE_PRIVATE)
                         .edit().putBoolean("showRateUsDialog", true).apply()
 

@@ -121,7 +121,7 @@ abstract class AbstractIndicatorDrawer(indicatorOptions: IndicatorOptions) :
                     }
 
                     val f1 = indicatorOptions.getSpacing() + left
-                    val f2 = indicatorOptions.getSelectedWidth() + f1
+                    val f2 = normalWidth + f1
                     // On the last page the incoming indicator wraps to x = 0, the first slot; its
                     // colour blends the other way, from unselected to selected.
                     val left11 = if ((curPos == indicatorOptions.getPageCount() - 1)) 0f else f2

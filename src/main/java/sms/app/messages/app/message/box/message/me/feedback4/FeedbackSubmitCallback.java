@@ -53,6 +53,15 @@ public final class FeedbackSubmitCallback implements FeedbackCallback {
             SharedPreferences.Editor edit2 = sharedPreferences2.edit();
             edit2.putBoolean("showRateUsDialog", false).apply();
             this.onError.invoke();
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.feedback_failed_to_add), 0).show();
+            SharedPreferences sharedPreferences3 = activity.getSharedPreferences("ExitDialog", 0);
+            SharedPreferences.Editor edit3 = sharedPreferences3.edit();
+            edit3.putBoolean("showRateUsDialog", false).apply();
+            this.dialog.dismiss();
+            if (!this.closeOnSuccess) {
+                this.onSuccess.invoke();
+            }
         }
     }
 

@@ -150,10 +150,11 @@ class ConversationFilter : Filter {
             else -> {
                 val adapter = target as CountryAdapter
                 val query = constraint.toString().trim()
+                val filtered: Any?
                 if (query.isEmpty()) {
                     // With an empty or blank query the filtered list is the same list object as
                     // languageList, not a copy.
-                    adapter.langList = CountryAdapter.getLangFilterList(adapter)
+                    filtered = CountryAdapter.getLangFilterList(adapter)
                 } else {
                     val list = ArrayList<Language>()
                     val matched = ArrayList<Language>()
@@ -176,12 +177,12 @@ class ConversationFilter : Filter {
                     for (language in matched) {
                         list.add(language)
                     }
-                    // This is set here and again in publishResults, which overwrites it with the
+                    // The adapter gets it only in publishResults, on the UI thread, as the
                     // same list.
-                    adapter.langList = list
+                    filtered = list
                 }
                 val results = FilterResults()
-                results.values = adapter.langList
+                results.values = filtered
                 results
             }
         }

@@ -37,7 +37,7 @@ suspend fun savePart(
     val name = part.name?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
     // A stored name is kept only if it ends with the extension. Otherwise the name is built from
     // the type's first segment: image/png with id 42 gives image_42.png.
-    val baseName = if (name != null && StringUtils.endsWith(name, mimeType2!!)) {
+    val baseName = if (name != null && mimeType2 != null && StringUtils.endsWith(name, mimeType2)) {
         name
     } else {
         null
@@ -74,9 +74,11 @@ suspend fun savePart(
         // the message is only built, nothing logs it
         val message = e.message
         StringBuilder().apply { append("savePart1: $message") }
+        newFile.delete()
     } catch (e: IOException) {
         val message = e.message
         StringBuilder().apply { append("savePart2: $message") }
+        newFile.delete()
     }
     // The scan and the callback run even when the write failed, because both catch blocks swallow
     // the exception.

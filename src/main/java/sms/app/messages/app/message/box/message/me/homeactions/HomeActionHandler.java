@@ -75,7 +75,7 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                     if (new PermissionChecker(this.activity).hasPhonePermission() && new PermissionChecker(this.activity).hasContactsPermission() && new PermissionChecker(this.activity).hasStoragePermission()) {
                         HomeActivity homeActivity = this.activity;
                         homeActivity.startActivity(new Intent(homeActivity, (Class<?>) SearchActivity.class));
-                        this.activity.overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
+                        this.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         break;
                     }
                 }

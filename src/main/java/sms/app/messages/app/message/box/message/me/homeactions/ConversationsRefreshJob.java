@@ -43,6 +43,7 @@ public final class ConversationsRefreshJob extends SuspendLambda implements Func
         if (shimmerLayout.getVisibility() != View.GONE) {
             shimmerLayout.setVisibility(View.GONE);
         }
+        this.activity.getBinding().headerInclude.shimmerLayout.stopShimmer();
         ConversationListAdapter adapter = HomeActivity.getConversationNewAdapter(this.activity);
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("conversationNewAdapter");

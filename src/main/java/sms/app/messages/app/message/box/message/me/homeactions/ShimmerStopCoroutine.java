@@ -44,7 +44,7 @@ public final class ShimmerStopCoroutine extends SuspendLambda implements Functio
         if (shimmerLayout.getVisibility() != 8) {
             shimmerLayout.setVisibility(8);
         }
-        this.activity.getBinding().headerInclude.shimmerLayout.startShimmer();
+        this.activity.getBinding().headerInclude.shimmerLayout.stopShimmer();
         // The adapter must be set by now. If it is not, this throws before any filter is applied.
         // The filter argument is the selected category position as a string, for example "0" for
         // position 0.

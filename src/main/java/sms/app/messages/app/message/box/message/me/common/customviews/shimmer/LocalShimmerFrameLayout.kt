@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 /**
  * The placeholder shown while the conversation list loads: while shimmering, its content pulses
- * between full and faded opacity.
+ * between full and faded opacity. It shimmers from when it is attached until stopShimmer.
  */
 class LocalShimmerFrameLayout @JvmOverloads constructor(
     context: Context,
@@ -15,7 +15,12 @@ class LocalShimmerFrameLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
     private var animator: ValueAnimator? = null
 
-    fun startShimmer() {
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startShimmer()
+    }
+
+    private fun startShimmer() {
         if (animator != null) return
         animator = ValueAnimator.ofFloat(1f, 0.4f).apply {
             duration = 800L
@@ -26,10 +31,14 @@ class LocalShimmerFrameLayout @JvmOverloads constructor(
         }
     }
 
-    override fun onDetachedFromWindow() {
+    fun stopShimmer() {
         animator?.cancel()
         animator = null
         alpha = 1f
+    }
+
+    override fun onDetachedFromWindow() {
+        stopShimmer()
         super.onDetachedFromWindow()
     }
 }

@@ -80,6 +80,7 @@ abstract class ImageCodec {
                 // The same quality value is used both as the request option and as the JPEG
                 // encoder quality.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bitmapStream)
+                Glide.with(context).clear(futureTarget)
                 return bitmapStream.toByteArray()
             } catch (e: Exception) {
                 // Any failure while loading or encoding ends here and gives an empty array, so
@@ -136,6 +137,7 @@ abstract class ImageCodec {
                     quality,
                     bitmapStream,
                 )
+                Glide.with(context).clear(futureTarget)
                 return bitmapStream.toByteArray()
             } catch (e: Exception) {
                 // As with the JPEG path, an empty array rather than an exception signals failure

@@ -222,6 +222,7 @@ object InterstitialAdManager {
             if (adId.isNullOrEmpty()) {
                 val msg = TAG + " loadInterstitialAd: Ad id not found for $adKey"
                 if (AdState.enabled) Log.w("AdLibrary", msg)
+                adModelMap[adKey]?.isAdLoading = false
                 return
             }
 
@@ -255,6 +256,7 @@ object InterstitialAdManager {
             )
         } catch (e: Exception) {
             // Any throw from the model lookup or the load ends here and is only logged.
+            adModelMap[adKey]?.isAdLoading = false
             val msg = TAG + " loadInterstitialAd: Ad id not found for Error $adKey"
             if (AdState.enabled) Log.e("AdLibrary_error", msg)
         }

@@ -48,14 +48,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     // Keyboard closed with a menu pending: show the bottom bar and hide the menu.
                     // Otherwise the bar keeps the menu offset.
                     if (MessagesBubbleActivity.isMenuPending(messagesBubbleActivity) && !opened) {
-                        try {
-                            Thread.sleep(300);
-                        } catch (InterruptedException e) {
-                            throw sneakyThrow(e);
-                        }
                         // Cleared here so later flips take the else branch until a menu is pending
                         // again.
                         MessagesBubbleActivity.setMenuPending(messagesBubbleActivity, false);
+                        archivedConversationBinding.bottomLayout.postDelayed(() -> {
                         View view = archivedConversationBinding.bottomLayout;
                         view.setVisibility(View.VISIBLE);
                         ViewPropertyAnimator animate = archivedConversationBinding.bottomLayout.animate();
@@ -69,6 +65,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                             root.setVisibility(View.GONE);
                         }
                         archivedConversationBinding.attachButton.setImageResource(R.drawable.message_attach);
+                        }, 300);
                     } else {
                         View view2 = archivedConversationBinding.bottomLayout;
                         // Keyboard opened or no menu pending: offset the bar by the activity's
@@ -84,12 +81,8 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     Intrinsics.checkNotNullParameter(composeActivity, "this$0");
                     Intrinsics.checkNotNullParameter(conversationDetailsBinding, "$this_apply");
                     if (ComposeActivity.isMenuPending(composeActivity) && !opened) {
-                        try {
-                            Thread.sleep(300);
-                        } catch (InterruptedException e) {
-                            throw sneakyThrow(e);
-                        }
                         ComposeActivity.setMenuPending(composeActivity, false);
+                        conversationDetailsBinding.bottomLayout.postDelayed(() -> {
                         View view2 = conversationDetailsBinding.bottomLayout;
                         view2.setVisibility(View.VISIBLE);
                         ViewPropertyAnimator animate2 = conversationDetailsBinding.bottomLayout.animate();
@@ -100,6 +93,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                             root2.setVisibility(View.GONE);
                         }
                         conversationDetailsBinding.attachButton.setImageResource(R.drawable.message_attach);
+                        }, 300);
                     } else {
                         View view3 = conversationDetailsBinding.bottomLayout;
                         view3.setTranslationY(ComposeActivity.getMenuTranslation(composeActivity));

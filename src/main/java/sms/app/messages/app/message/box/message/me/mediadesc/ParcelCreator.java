@@ -73,7 +73,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // The int is read before the float; the writer must use the same order.
                 int i = parcel.readInt();
                 float f = parcel.readFloat();
-                return RatingCompat.CREATOR.createFromParcel(ratingParcel(i, f));
+                Parcel rating = ratingParcel(i, f);
+                try {
+                    return RatingCompat.CREATOR.createFromParcel(rating);
+                } finally {
+                    rating.recycle();
+                }
             }
             case 4: return ResultReceiver.CREATOR.createFromParcel(parcel);
             case 5: return new ActivityResult(parcel);

@@ -58,7 +58,7 @@ class MmsSender(private val context: Context) {
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
-        val sentPI = PendingIntent.getBroadcast(context, 0, sentIntent, flags)
+        val sentPI = PendingIntent.getBroadcast(context, file.path.hashCode(), sentIntent, flags)
 
         val smsManager = if (subId != -1) {
             SmsManager.getSmsManagerForSubscriptionId(subId)

@@ -277,7 +277,7 @@ class NativeAdLayout(
             // A backgroundDrawable resource id takes precedence over the background color string.
             if (nativeJson.backgroundDrawable != null) {
                 contentLayout?.setBackground(ContextCompat.getDrawable(context, nativeJson.backgroundDrawable!!))
-            } else {
+            } else if (nativeJson.background.isNotEmpty()) {
                 contentLayout?.setBackgroundColor(nativeJson.background.toColorInt())
             }
             // -1 is MATCH_PARENT for both sides, so the content fills the NativeAdView.

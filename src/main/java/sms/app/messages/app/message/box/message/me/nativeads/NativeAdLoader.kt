@@ -323,9 +323,10 @@ object NativeAdLoader {
                             listener?.adLoaded()
                             return
                         } else {
-                            // This path does not clear AdCache.cachedModel or cachedActName before
-                            // requesting, so a stale cached screen name can still reach the
-                            // request event below.
+                            // A fresh request drops any cached model and screen name, and re-arms
+                            // the single-use flag.
+                            AdCache.cachedActName = null
+                            AdCache.cachedModel = null
                             NativeAdUtils.enabled = false
 
                             // Build event key from `androidId`
@@ -394,8 +395,8 @@ object NativeAdLoader {
                                 return
                             }
 
-                            // If cachedActName survives from an earlier cache hit, it is reported
-                            // as the screen and screenName goes in the second slot.
+                            // cachedActName was cleared just above, so this always reports
+                            // screenName with a null second screen.
                             AdState.onAdEvent.invoke(event, eventRequest, AdCache.cachedActName ?: screenName, if (AdCache.cachedActName != null) screenName else null,null )
 
                             val adLoader: AdLoader = AdLoader.Builder(ctx, adId)

@@ -144,7 +144,6 @@ class ConversationListAdapter(
                 }
             }
         }
-        onBindViewHolder(holder, position)
 
     }
 

@@ -314,7 +314,6 @@ class BlockedConversationAdapter(
                 }
             }
         }
-        onBindViewHolder(holder, position)
     }
 
     override fun onCreateViewHolder(

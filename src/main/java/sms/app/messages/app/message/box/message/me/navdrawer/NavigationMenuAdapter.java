@@ -187,7 +187,7 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
                 ViewColorExtensions.setBackgroundColorRes(viewBinding.getRootView(), R.color.app_background);
             }
             viewBinding.subtitleText.setText(item.getTitle());
-            viewBinding.subtitleText.setTypeface(typeface, Typeface.NORMAL);
+            viewBinding.subtitleText.setTypeface(typeface, selectedItemPosition == position ? Typeface.BOLD : Typeface.NORMAL);
             viewBinding.iconTwo.setImageResource(item.getMenuIcon());
 
             //. Free Icon

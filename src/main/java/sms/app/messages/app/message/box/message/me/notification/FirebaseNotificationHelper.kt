@@ -202,6 +202,7 @@ class FirebaseNotificationHelper(
                 connection.connect()
                 inputStream = connection.inputStream
                 bitmap = BitmapFactory.decodeStream(inputStream, null, options)
+                connection.disconnect()
             }
         } catch (e: Exception) {
             Log.e("FIREBASE_NOTIFICATION", "getBitmapFromURL: Execption ${e.message}")

@@ -45,9 +45,9 @@ public final class CallbackAdapter extends Lambda implements Function1 {
             case 5:
                 if (!Intrinsics.areEqual(str, "und")) {
                     Intrinsics.checkNotNull(str);
-                    function1.invoke(str);
                 } else {
                     function1.invoke("en");
+                    return;
                 }
                 Intrinsics.checkNotNull(str);
                 function1.invoke(str);

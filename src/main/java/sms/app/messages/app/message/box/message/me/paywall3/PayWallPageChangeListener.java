@@ -75,7 +75,7 @@ public final class PayWallPageChangeListener extends ViewPager2.OnPageChangeCall
             NullChecks.checkNotNull(currentList);
             // oldSize is read before addAll, so the notify call starts at the first appended item.
             // For example, with 3 slides, selecting page 2 appends 3 more; start is then 3 and the
-            // second argument is the new size, 6. If no adapter or list is found, start falls back
+            // second argument is the count appended, 3. If no adapter or list is found, start falls back
             // to 0.
             if (position == currentList.size() - 1) {
                 // On the last page the slides are appended again so the pager keeps going
@@ -105,7 +105,7 @@ public final class PayWallPageChangeListener extends ViewPager2.OnPageChangeCall
                     } else {
                         newSize = 0;
                     }
-                    notifyAdapter.notifyItemRangeInserted(start, newSize);
+                    notifyAdapter.notifyItemRangeInserted(start, newSize - start);
                 }
             }
             // Only when from contains "anim" and the page differs from the activity's current

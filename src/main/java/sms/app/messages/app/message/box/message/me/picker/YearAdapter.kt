@@ -21,8 +21,10 @@ class YearAdapter(
         private set
 
     fun selectYear(year: Int) {
+        val oldYear = selectedYear
         selectedYear = year
-        notifyItemChanged(year)
+        if (oldYear in minYear..maxYear) notifyItemChanged(positionOf(oldYear))
+        notifyItemChanged(positionOf(year))
     }
 
     /**

@@ -87,11 +87,11 @@ public abstract class TrackMetricsBuilders {
     }
 
     public static void setTrackStateSelected(TrackChangeEvent.Builder builder) {
-        builder.setTrackState(0);
+        builder.setTrackState(TrackChangeEvent.TRACK_STATE_ON);
     }
 
     public static void setTrackStateUnselected(TrackChangeEvent.Builder builder) {
-        builder.setTrackState(1);
+        builder.setTrackState(TrackChangeEvent.TRACK_STATE_OFF);
     }
 
     public static void setVideoFrameRate(TrackChangeEvent.Builder builder, float f) {

@@ -133,10 +133,10 @@ class ContactActivity : InjectableContactActivity() {
                 } else {
                     it.toString()
                 }
-                // Takes the query part, splits on ',' and keeps the value of the first piece
+                // Takes the query part, splits on '&' and keeps the value of the first piece
                 // starting with "body". For example, "sms:555?body=hi" gives "hi", and with no
                 // such piece the message is "".
-                val messageInfo = urlEncodedVal.substringAfter('?').split(',').firstOrNull { it.startsWith("body") }?.substringAfter('=')
+                val messageInfo = urlEncodedVal.substringAfter('?').split('&').firstOrNull { it.startsWith("body") }?.substringAfter('=')
                 messageInfo
             } ?: ""
 
@@ -316,9 +316,10 @@ class ContactActivity : InjectableContactActivity() {
         phoneNumberDialog.setSubtitle(contactDisplayName(contact))
         phoneNumberDialog.setContact(item)
         phoneNumberPickerAdapter.refresh()
+        action = ReplyMode.CANCEL
         phoneNumberDialog.show()
         // onContactSelected runs right after show() and reads whatever action and stored number id
-        // are current at that moment; with the initial CANCEL it only yields recipients for
+        // are current at that moment; with the CANCEL set above it only yields recipients for
         // contacts that have one number or a default number.
         onContactSelected(item)
     }

@@ -30,6 +30,7 @@ class IndexFastScrollRecyclerView @JvmOverloads constructor(
             textSize = 12f * resources.displayMetrics.scaledDensity
         }
         private val barPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.TRANSPARENT }
+        private var barBaseAlpha = Color.alpha(Color.TRANSPARENT)
         private val previewPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.DKGRAY }
         private val previewTextPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
@@ -58,7 +59,7 @@ class IndexFastScrollRecyclerView @JvmOverloads constructor(
 
         fun setTextColor(color: Int) { paint.color = color }
         fun setTextSize(sp: Int) { paint.textSize = sp * resources.displayMetrics.scaledDensity }
-        fun setBarColor(color: Int) { barPaint.color = color }
+        fun setBarColor(color: Int) { barPaint.color = color; barBaseAlpha = Color.alpha(color) }
         fun setPreviewColor(color: Int) { previewPaint.color = color }
         fun setPreviewTextColor(color: Int) { previewTextPaint.color = color }
 
@@ -74,7 +75,7 @@ class IndexFastScrollRecyclerView @JvmOverloads constructor(
             if (!(isVisible || alwaysVisible) || sections.isEmpty()) return
             val bar = barRect()
             if (bar.height() <= 0f) return
-            barPaint.alpha = (barAlpha * Color.alpha(barPaint.color)).toInt()
+            barPaint.alpha = (barAlpha * barBaseAlpha).toInt()
             canvas.drawRoundRect(bar, cornerRadius * density, cornerRadius * density, barPaint)
             val step = bar.height() / sections.size
             val textColor = paint.color
@@ -164,6 +165,10 @@ class IndexFastScrollRecyclerView @JvmOverloads constructor(
             scrollHelper.scrollToSectionAt(e.y)
             if (e.action == MotionEvent.ACTION_UP || e.action == MotionEvent.ACTION_CANCEL) postDelayed(hideRunnable, 1000)
             return true
+        }
+        if ((e.action == MotionEvent.ACTION_UP || e.action == MotionEvent.ACTION_CANCEL) && scrollHelper.currentSection != -1) {
+            removeCallbacks(hideRunnable)
+            postDelayed(hideRunnable, 1000)
         }
         return super.onTouchEvent(e)
     }

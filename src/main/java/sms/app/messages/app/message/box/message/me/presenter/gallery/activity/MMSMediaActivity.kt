@@ -229,6 +229,21 @@ class MMSMediaActivity : InjectableActivity() {
         }
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Extras are loaded once, after the runtime permissions asked for in onCreate are granted.
+        if (requestCode == 0 && pagerAdapter == null &&
+            (PermissionChecker(this).isDefaultSmsApp() || PermissionChecker(this).hasSmsPermissions()) &&
+            PermissionChecker(this).hasStoragePermissions()
+        ) {
+            loadIntentExtras()
+        }
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {

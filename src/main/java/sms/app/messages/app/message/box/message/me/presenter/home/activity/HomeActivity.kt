@@ -214,7 +214,7 @@ class HomeActivity : HomeBaseActivity() {
         }
         HomeScreenAction(this, 9).invoke()
         handleLauncherResult(this)
-        openNotifiedThread(intent)
+        if (savedInstanceState == null) openNotifiedThread(intent)
         // Once Home is up, the app-redirect check: type 15 has no case of its own, so the runnable
         // takes its redirect branch, which prompts when the app is not live in the store.
         Handler(Looper.getMainLooper()).post(DelegatingRunnable(15, this, appPrefs.readString("localeCountryCode")))

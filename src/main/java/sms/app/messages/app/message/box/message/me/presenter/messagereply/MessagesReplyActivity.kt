@@ -312,10 +312,11 @@ class MessagesReplyActivity : ReplyActivityBase(), AttachmentCallback {
         })
 
         // Returning false leaves the touch to the EditText, so focus and cursor placement still
-        // happen. When expanded, only the menu items are switched here and expanded keeps its
+        // happen. When expanded, a tap collapses: the menu items and expanded get the collapsed
         // value.
         binding.message.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP && expanded) {
+                expanded = false
                 binding.toolbar.menu.findItem(R.id.collapse).isVisible = false
 
                 binding.toolbar.menu.findItem(R.id.expand).isVisible = true
@@ -472,7 +473,7 @@ class MessagesReplyActivity : ReplyActivityBase(), AttachmentCallback {
                     // anchor's left.
                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) {
                         val xPosition = anchorRect.left
-                        popupWindow?.showAtLocation(anchorView, Gravity.TOP, xPosition, 0)
+                        popupWindow?.showAtLocation(anchorView, Gravity.START or Gravity.TOP, xPosition, 0)
                     } else {
                         val menuWidth = popupWindow?.contentView?.width ?: 0
                         val xPosition = anchorRect.left - menuWidth

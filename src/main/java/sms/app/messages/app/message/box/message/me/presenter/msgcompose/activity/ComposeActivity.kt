@@ -2415,7 +2415,7 @@ class ComposeActivity : BaseComposeActivity(),AttachmentCallback {
                     // otherwise ignored.
                     popupWindow?.showAtLocation(
                         view,
-                        Gravity.TOP,
+                        Gravity.START or Gravity.TOP,
                         rect.left,
                         rect.top + 5
                     )

@@ -95,6 +95,7 @@ class GuideActivity : MessageBaseActivity() {
         // Open dialogs are dismissed before the window is destroyed so they do not leak it.
         scheduleAlarmPermDialog?.dismiss()
         guideAnimeDialog?.dismiss()
+        defaultSmsAnimeDialog?.dismiss()
         super.onDestroy()
     }
 

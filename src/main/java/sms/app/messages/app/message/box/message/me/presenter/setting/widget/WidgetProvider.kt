@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 
 /**
  * Home screen widget that lists active conversations. Non-premium users get a premium prompt
- * instead when "widget" is in the pro feature list. Every broadcast reopens the database before
+ * instead when "widget" is in the pro feature list. Every broadcast gets the database before
  * its action is handled.
  */
 class WidgetProvider : WidgetProviderBase() {
@@ -41,6 +41,15 @@ class WidgetProvider : WidgetProviderBase() {
      * treats the conversation list as non-empty.
      */
     var database: SmsDatabase? = null
+
+    private companion object {
+        @Volatile
+        private var sharedDatabase: SmsDatabase? = null
+
+        // The application the shared database was built for.
+        @Volatile
+        private var sharedContext: Context? = null
+    }
 
     override fun onUpdate(
         context: Context,
@@ -284,10 +293,10 @@ class WidgetProvider : WidgetProviderBase() {
         context: Context,
         intent: Intent,
     ) {
-        // Rebuilt on every broadcast so that updateWidget, called from here or via
+        // Built once and reused by every broadcast so that updateWidget, called from here or via
         // super.onReceive, has a database to query.
         database =
-            DatabaseBuilderFactory
+            sharedDatabase?.takeIf { sharedContext === context.applicationContext } ?: DatabaseBuilderFactory
                 .create(
                     context,
                     SmsDatabase::class.java,
@@ -295,6 +304,10 @@ class WidgetProvider : WidgetProviderBase() {
                 ).allowMainThreadQueries()
                 .addMigrations(MigrationOneToTwo.MIGRATION_1_2, MigrationTwoToThree.MIGRATION_2_3, ThemeShapes.migration)
                 .build()
+                .also {
+                    sharedDatabase = it
+                    sharedContext = context.applicationContext
+                }
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val thisWidgetComponentName =
             ComponentName(

@@ -107,11 +107,14 @@ public final class MessageObserver extends ContentObserver {
                 } catch (Exception e) {
                     // Read errors are logged under "MessageAppLog" and the row is dropped.
                     Log.e("MessageAppLog", "onChange: " + e.getMessage());
+                } finally {
+                    cursorQuery.close();
                 }
             }
         } catch (Exception e2) {
             String string = "Error while getting data: " + e2.getMessage();
             Intrinsics.checkNotNullParameter(string, "msg");
+            Log.e("MessageAppLog", string);
         }
     }
 

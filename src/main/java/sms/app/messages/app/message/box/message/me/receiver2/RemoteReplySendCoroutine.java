@@ -71,7 +71,7 @@ public final class RemoteReplySendCoroutine extends SuspendLambda implements Fun
         // so the body runs straight through.
         ResultKt.throwOnFailure(obj);
         // finish() is reached only if every step succeeds. Any exception, including an uninjected
-        // field, goes to the catch and skips it.
+        // field, goes to the catch, which skips it and finishes the pending result itself.
         try {
             MessageRepository messageRepository = remoteMessagingReceiver.smsRepository;
             if (messageRepository == null) {
@@ -143,6 +143,7 @@ public final class RemoteReplySendCoroutine extends SuspendLambda implements Fun
             // The exception is swallowed, and the coroutine still completes normally with Unit.
             Object[] objArr = {e.getLocalizedMessage()};
             Intrinsics.checkNotNullParameter("(RemoteMessagingReceiver) Exception " + objArr[0], "msg");
+            this.pendingResult.finish();
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class RippleProperty extends Property {
                 // Current text alpha divided by the alpha of the state color, e.g. 128 / 255 gives
                 // about 0.5. A state alpha of 0 yields Infinity or NaN from the float division
                 // rather than an exception.
-                return Float.valueOf(AnimationUtils.lerp(0.0f, 1.0f, Color.alpha(extendedFloatingActionButton.getCurrentTextColor()) / 255.0f / Color.alpha(((FabMotionStrategy) this.SimLabels).getTextColors().getColorForState(extendedFloatingActionButton.getDrawableState(), ((FabMotionStrategy) this.SimLabels).getTextColors().getDefaultColor()))));
+                return Float.valueOf(AnimationUtils.lerp(0.0f, 1.0f, Color.alpha(extendedFloatingActionButton.getCurrentTextColor()) / 255.0f / (Color.alpha(((FabMotionStrategy) this.SimLabels).getTextColors().getColorForState(extendedFloatingActionButton.getDrawableState(), ((FabMotionStrategy) this.SimLabels).getTextColors().getDefaultColor())) / 255.0f)));
         }
     }
 

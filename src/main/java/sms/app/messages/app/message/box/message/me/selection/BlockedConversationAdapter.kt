@@ -158,6 +158,10 @@ class BlockedConversationAdapter(
             conversation: Conversation
         ) {
             if (conversation.isNativeAdGotFailed == false) {
+                if (holder.binding.flListAds.visibility != View.VISIBLE) holder.binding.flListAds.visibility =
+                    View.VISIBLE
+                if (holder.binding.viewDivider.visibility != View.VISIBLE) holder.binding.viewDivider.visibility =
+                    View.VISIBLE
                 // Old views are cleared so a recycled container never shows the previous row's
                 // banner under the new one.
                 holder.binding.flListAds.removeAllViews()

@@ -52,7 +52,8 @@ public abstract class SystemUtils {
         } catch (Exception unused) {
         }
         try {
-            Runtime.getRuntime().exec("su");
+            Runtime.getRuntime().exec("su").destroy();
+            return true;
         } catch (Exception unused2) {
             // su could not be run; look for the binary in the usual locations
             String[] strArr = {"/sbin/", "/system/bin/", "/system/xbin/", "/data/local/xbin/", "/data/local/bin/", "/system/sd/xbin/", "/system/bin/failsafe/", "/data/local/"};

@@ -21,7 +21,7 @@ suspend fun overlayPermission(activity: SettingsActivity) {
     }
     try {
         if (Settings.canDrawOverlays(activity)) {
-            // Flips the stored quick-reply setting: false becomes true and true becomes false.
+            // Turns the stored quick-reply setting on, whatever its current value.
             if (!activity.appPrefs.readBooleanWithDefault(
                     "notification_quick_reply",
                     false
@@ -29,7 +29,7 @@ suspend fun overlayPermission(activity: SettingsActivity) {
             ) {
                 activity.appPrefs.writeBoolean("notification_quick_reply", true)
             } else {
-                activity.appPrefs.writeBoolean("notification_quick_reply", false)
+                activity.appPrefs.writeBoolean("notification_quick_reply", true)
             }
             logPrefixedEvent("quick_reply", "enable", "sett", false)
         }

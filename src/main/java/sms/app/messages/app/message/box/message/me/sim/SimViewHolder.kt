@@ -13,6 +13,8 @@ class SimViewHolder(
     private val binding: ContactItemBinding
 ) : BaseViewHolder(binding.getRootLayout()) {
 
+    private var defaultBottomMargin: Int? = null
+
     fun bind(sim: SimInfo, position: Int) {
         // The last row has no divider and some extra space below it
         if (position == SimListAdapter.getSimList(adapter).size - 1) {
@@ -23,8 +25,14 @@ class SimViewHolder(
                 divider.visibility = View.GONE
             }
             binding.getRootLayout().updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                if (defaultBottomMargin == null) defaultBottomMargin = bottomMargin
                 // 20 dp converted to pixels, e.g. density 2.5 gives 50 px.
                 bottomMargin = (20 * SimListAdapter.getContext(adapter).resources.displayMetrics.density).toInt()
+            }
+        } else {
+            binding.dvdSim.visibility = View.VISIBLE
+            defaultBottomMargin?.let { margin ->
+                binding.getRootLayout().updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = margin }
             }
         }
 
@@ -32,6 +40,8 @@ class SimViewHolder(
         if (position == SimListAdapter.getAppPreference(adapter).readIntWithDefault(-1, "selected_sim") - 1) {
             // With no stored value the default -1 becomes -2, so no row is activated.
             binding.leadingIcon.isActivated = true
+        } else {
+            binding.leadingIcon.isActivated = false
         }
 
         binding.nameText.text = (sim.operator ?: "").replaceFirstChar { it.uppercaseChar() }

@@ -21,6 +21,7 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import com.selrabex.common.utilities.ads.AdModuleController
 import java.util.regex.Pattern
 import kotlinx.coroutines.coroutineScope
@@ -120,6 +121,7 @@ class ConversationNotifier(
             TitleFormatter.format(conversation.title)
         ).find()
 
+        val avatarTargets = mutableListOf<FutureTarget<Bitmap>>()
         for (message in messages) {
             val person = Person.Builder()
 
@@ -144,6 +146,7 @@ class ConversationNotifier(
                     )
                 // This waits for the 64-unit avatar load. If the load fails, the bitmap is null
                 // and the person gets no icon.
+                avatarTargets.add(futureTarget)
                 val bitmap = tryOrNull(false) { futureTarget.get() }
 
                 person.setIcon(bitmap?.let { IconCompat.createWithBitmap(it) })
@@ -159,6 +162,8 @@ class ConversationNotifier(
             // Each call replaces messagingStyle, so the builder receives whatever the last pass
             // produced.
             for (summaryMessage in messages) {
+                // Only this pass's own message goes with its sender's person.
+                if (summaryMessage !== message) continue
                 val text = Html.fromHtml(summaryMessage.summary.replace("\n", "<br>")).toString()
                 messagingStyle = coroutineScope {
                     helper.buildMessagingStyle(threadId.toInt(), person, text, summaryMessage)
@@ -331,11 +336,11 @@ class ConversationNotifier(
                         )
                     }
                     val actionBuilder = NotificationCompat.Action.Builder(
-                        R.drawable.ic_check_white_24dp,
+                        R.drawable.ic_call_white_24dp,
                         arrays[action],
                         cDim
                     )
-                    actionBuilder.setSemanticAction(2)
+                    actionBuilder.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_CALL)
                     actionBuilder.build()
                 } else {
                     Unit
@@ -454,6 +459,7 @@ class ConversationNotifier(
         // The Long thread id is narrowed to Int for the notification id, so only its low 32 bits
         // are used.
         helper.getNotificationManager().notify(threadId.toInt(), builder.build())
+        avatarTargets.forEach { Glide.with(helper.context).clear(it) }
         onNotificationPosted()
 
         if (helper.appPreference.isNotificationWake(threadId)) {

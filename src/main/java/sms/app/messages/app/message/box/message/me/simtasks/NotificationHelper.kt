@@ -353,9 +353,9 @@ class NotificationHelper(
 
         val channel =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // This looks up "notifications_<id>" for the random id. When no such channel
+                // This looks up the default channel (id 0), never a thread's. When no such channel
                 // exists it falls back to the default channel; id 0 maps to the default anyway.
-                findChannel(id.toLong())?.id ?: "notifications_default"
+                findChannel(0L)?.id ?: "notifications_default"
             } else {
                 "notifications_default"
             }
@@ -421,7 +421,7 @@ class NotificationHelper(
 
         val bubbleShortcutBuilder = ShortcutInfoCompat.Builder(
             context,
-            lastMessage?.threadId.toString()
+            threadId.toString()
         )
             .setLongLived()
             .setIntent(

@@ -45,7 +45,7 @@ public final class TextStyler {
         }
 
         // اعمال فونت و حفظ استایل (bold/italic)
-        textView.setTypeface(typeface, textView.getTypeface().getStyle());
+        textView.setTypeface(typeface, textView.getTypeface() != null ? textView.getTypeface().getStyle() : Typeface.NORMAL);
 
         if (textView instanceof CustomTextView) {
             CustomTextView customTextView = (CustomTextView) textView;

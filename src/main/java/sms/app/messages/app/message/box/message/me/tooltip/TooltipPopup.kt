@@ -94,7 +94,11 @@ class TooltipPopup(context: ComposeActivity, anchorView: AppCompatImageView) {
             val location = IntArray(2)
             anchorView.getLocationInWindow(location)
 
-            val popupWidth = popupWindow.contentView.width
+            popupWindow.contentView.measure(
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            val popupWidth = popupWindow.contentView.measuredWidth
 
             val anchorTop = location[1]
             val anchorHeight = anchorView.height
@@ -107,7 +111,7 @@ class TooltipPopup(context: ComposeActivity, anchorView: AppCompatImageView) {
             // In LTR the popup's right edge sits at the anchor's left, and in RTL it opens 10px
             // from the left.
             if (direction == android.view.View.LAYOUT_DIRECTION_LTR) {
-                val newX = anchorView.left - popupWidth
+                val newX = location[0] - popupWidth
                 anchorView.post {
                     showAtLocation(newX, newY)
                 }

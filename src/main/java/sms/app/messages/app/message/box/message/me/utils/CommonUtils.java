@@ -370,8 +370,14 @@ public abstract class CommonUtils {
                 String documentId = DocumentsContract.getDocumentId(uri);
                 Uri downloadsUri = Uri.parse("content://downloads/public_downloads");
                 // The document id must be numeric here; Long.valueOf throws otherwise, and this
-                // runs outside the try below.
-                Number id = Long.valueOf(documentId);
+                // gives null.
+                Number id;
+                try {
+                    id = Long.valueOf(documentId);
+                }
+                catch (NumberFormatException numberFormatException) {
+                    return null;
+                }
                 NullChecks.checkNotNullExpressionValue(id, "valueOf(id)");
                 uri = ContentUris.withAppendedId(downloadsUri, id.longValue());
                 queryUri = uri;
@@ -466,7 +472,8 @@ public abstract class CommonUtils {
         }
         catch (Exception exception) {}
         try {
-            Runtime.getRuntime().exec("su");
+            Runtime.getRuntime().exec("su").destroy();
+            return true;
         }
         catch (Exception exception) {
             // Each directory ends with '/', so appending "su" gives a full path such as

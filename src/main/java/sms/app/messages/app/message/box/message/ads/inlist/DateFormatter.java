@@ -43,7 +43,8 @@ public final class DateFormatter {
     }
 
     private static boolean sameWeek(Calendar a, Calendar b) {
-        return sameYear(a, b) && a.get(Calendar.WEEK_OF_YEAR) == b.get(Calendar.WEEK_OF_YEAR);
+        return sameYear(a, b) && a.get(Calendar.WEEK_OF_YEAR) == b.get(Calendar.WEEK_OF_YEAR)
+                && Math.abs(a.get(Calendar.DAY_OF_YEAR) - b.get(Calendar.DAY_OF_YEAR)) < 7;
     }
 
     /** Conversation list date: the time today, the weekday this week, the day this year, else the full date. */

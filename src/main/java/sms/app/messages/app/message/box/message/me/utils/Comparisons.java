@@ -118,7 +118,8 @@ public final class Comparisons {
     }
 
     public static boolean isSameWeek(Calendar now, Calendar then) {
-        return isSameYear(now, then) && now.get(Calendar.WEEK_OF_YEAR) == then.get(Calendar.WEEK_OF_YEAR);
+        return isSameYear(now, then) && now.get(Calendar.WEEK_OF_YEAR) == then.get(Calendar.WEEK_OF_YEAR)
+                && Math.abs(now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR)) < 7;
     }
 
     public static boolean isSameYear(Calendar now, Calendar then) {

@@ -33,7 +33,8 @@ public final class BackspaceInputConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean finishComposingText() {
-        // Returns true without passing the call on to the wrapped connection.
+        // Passes the call on to the wrapped connection, then returns true.
+        super.finishComposingText();
         return true;
     }
 

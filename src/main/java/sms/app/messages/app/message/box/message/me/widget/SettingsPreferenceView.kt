@@ -88,7 +88,7 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) : LinearLay
     var iconColor: Int = 0
         set(value) {
             field = value
-            findViewById<ImageView>(R.id.icon).tint(colorTitle)
+            findViewById<ImageView>(R.id.icon).tint(iconColor)
         }
 
     /**

@@ -70,7 +70,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
     public static CharSequence applyBold(String str,
                                          boolean z) {
         CharSequence text = str;
-        if (z) {
+        if (z && str != null) {
             SpannableStringBuilder spannableStringBuilder =
                     new SpannableStringBuilder();
             // StyleSpan(1) is Typeface.BOLD, and flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, covering the
@@ -110,7 +110,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
 
     @Override // android.widget.RemoteViewsService.RemoteViewsFactory
     public final long getItemId(int i) {
-        // The position is used as the id, so with hasStableIds true an id stays tied to a row only
+        // The position is used as the id, so hasStableIds is false: an id stays tied to a row only
         // while the order is unchanged.
         return (long) i;
     }
@@ -201,7 +201,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
 
     @Override // android.widget.RemoteViewsService.RemoteViewsFactory
     public final boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override // android.widget.RemoteViewsService.RemoteViewsFactory

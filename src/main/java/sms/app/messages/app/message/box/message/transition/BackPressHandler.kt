@@ -365,7 +365,6 @@ class BackPressHandler : OnBackPressedCallback {
                 } else {
                     activity.finish()
                 }
-                activity.finish()
                 Unit
             }
             14 -> {
@@ -490,7 +489,6 @@ class BackPressHandler : OnBackPressedCallback {
                 } else {
                     activity.finish()
                 }
-                activity.finish()
                 Unit
             }
         }

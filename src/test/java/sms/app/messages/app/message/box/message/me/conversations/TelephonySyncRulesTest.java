@@ -122,6 +122,23 @@ public class TelephonySyncRulesTest {
     }
 
     @Test
+    public void textPartKeptInAFileKeepsItsLineBreaks() throws Exception {
+        Robolectric.setupContentProvider(FileTextProvider.class, "mms");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(Uri.parse("content://mms/part/301"),
+                () -> new java.io.ByteArrayInputStream("See you\nat eight".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        CountDownLatch done = new CountDownLatch(1);
+        sync.syncContactsOnly(() -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        sync.syncAll();
+        AppRun.awaitLatch("sync", done);
+
+        MmsPart text = await("text part", () -> bg(() -> conversations.getMmsPart(301L)));
+        assertEquals("See you\nat eight", text.getText());
+    }
+
+    @Test
     public void firstStartStoresAnMmsWithoutPartsWhenThePhoneGivesNoPartsCursor() throws Exception {
         MmsSmsProvider.categories = true;
         Robolectric.setupContentProvider(NoPartsProvider.class, "mms");
@@ -346,7 +363,7 @@ public class TelephonySyncRulesTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             String path = uri.getPath();
             List<Map<String, Object>> rows = new ArrayList<>();
-            if (path.endsWith("/addr") && "type = 137".equals(selection)) {
+            if (("/202/addr".equals(path) || "/551/addr".equals(path)) && "type = 137".equals(selection)) {
                 rows.add(row("address", BOB, "charset", 106));
             } else if ("/part".equals(path) && MmsSmsProvider.categories) {
                 rows.add(row("_id", 552L, "mid", 551L, "ct", "text/plain", "seq", 0, "name", null, "cl", "text_0.txt",
@@ -359,6 +376,20 @@ public class TelephonySyncRulesTest {
                 rows.add(row("_id", 302L, "mid", 202L, "ct", "image/jpeg", "seq", 1, "name", null, "cl", "images/pic.jpg",
                         "text", null, "_data", "/data/parts/302"));
             }
+            return cursor(projection, rows);
+        }
+    }
+
+    /** The provider "mms" whose text part of MMS 202 is kept in a file (content://mms/part/301). */
+    public static class FileTextProvider extends MmsProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if (!"/part".equals(uri.getPath())) {
+                return super.query(uri, projection, selection, args, sort);
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            rows.add(row("_id", 301L, "mid", 202L, "ct", "text/plain", "seq", 0, "name", null, "cl", "text_0.txt",
+                    "text", null, "_data", "/data/parts/301"));
             return cursor(projection, rows);
         }
     }

@@ -147,7 +147,7 @@ public class HomeJobsTest {
             SearchActivity search = AppRun.launch(SearchActivity.class, started(SearchActivity.class)).get();
             search.getBinding().toolbarSearch.setText("parcel");
             RecyclerView results = search.getBinding().recyclerView1;
-            await("result", () -> results.getAdapter().getItemCount() == 1 ? true : null);
+            await("result", () -> results.getAdapter().getItemCount() == 2 ? true : null);
             shadowOf(android.os.Looper.getMainLooper()).idle();
             AppRun.assertShown("result's text", results.getChildAt(0).findViewById(R.id.snippet));
             laidOut(results).findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -111,6 +111,15 @@ public class NotificationActionReceiversTest {
     }
 
     @Test
+    public void callActionIsMarkedAsACall() throws Exception {
+        new PreferenceStore(app).writeInt(3, "notificationAction3");
+
+        Notification.Action call = action(postNotification(), ActionCallReceiver.class);
+
+        assertEquals(Notification.Action.SEMANTIC_ACTION_CALL, call.getSemanticAction());
+    }
+
+    @Test
     public void deleteActionDeletesTheNotifiedMessages() throws Exception {
         new PreferenceStore(app).writeInt(4, "notificationAction3");
         Notification.Action delete = action(postNotification(), DeleteMessagesReceiver.class);

@@ -59,6 +59,8 @@ public class SendReceiversTest {
     public void setUp() throws Exception {
         app = (MessagesApplication) RuntimeEnvironment.getApplication();
         component = AppRun.component();
+        // FileProvider keeps the roots of the first MMS send under that test's data directory.
+        AppRun.clearFileProviderRoots();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
                 Manifest.permission.READ_PHONE_STATE);
         AppRun.oneSim(SIM);
@@ -123,6 +125,30 @@ public class SendReceiversTest {
         assertEquals(Integer.valueOf(Telephony.Mms.MESSAGE_BOX_SENT),
                 awaitUpdate(Uri.parse("content://mms/outbox/" + mmsId)).getAsInteger(Telephony.Mms.MESSAGE_BOX));
         await("mms marked sent", () -> bg(() -> messages.getMessage(mmsId)).getBoxId() == 2 ? true : null);
+    }
+
+    @Test
+    public void firstOfTwoMmsSentInARowGetsItsOwnResult() throws Exception {
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM));
+        new MmsSender(app).send(SIM, THREAD, List.of(TO),
+                List.of(new MmsPartData("text", "First".getBytes(StandardCharsets.UTF_8), "text/plain")),
+                null, null, 5, "compose");
+        PendingIntent firstResult = sms.getLastSentMultimediaMessageParams().getSentIntent();
+        long firstId = savedIntent(firstResult).getLongExtra("id", 0L);
+        Message outbox = new Message();
+        outbox.setContentId(firstId);
+        outbox.setThreadId(THREAD);
+        outbox.setType("mms");
+        outbox.setBoxId(Telephony.Mms.MESSAGE_BOX_OUTBOX);
+        AppRun.insert(outbox);
+        Thread.sleep(5); // the user's second send comes a moment later
+        new MmsSender(app).send(SIM, THREAD, List.of(TO),
+                List.of(new MmsPartData("text", "Second".getBytes(StandardCharsets.UTF_8), "text/plain")),
+                null, null, 6, "compose");
+
+        deliver(new MmsSendReceiver(), savedIntent(firstResult), Activity.RESULT_OK, true);
+
+        await("first mms marked sent", () -> bg(() -> messages.getMessage(firstId)).getBoxId() == 2 ? true : null);
     }
 
     @Test

@@ -81,6 +81,16 @@ public class ContactPickerTest {
     }
 
     @Test
+    public void sharedTextWithACommaReachesComposeWhole() throws Exception {
+        Intent sendTo = new Intent(Intent.ACTION_SENDTO, Uri.parse("sms:?body=see%20you%2C%20at%208")).setClass(app, ContactActivity.class);
+        ContactActivity screen = AppRun.launch(ContactActivity.class, sendTo).get();
+
+        firstRow(screen.getBinding().contactList).performClick();
+
+        assertEquals("see you, at 8", awaitStarted(ComposeActivity.class).getStringExtra("forwardMessage"));
+    }
+
+    @Test
     public void typedNumberIsReturnedToComposeAsANewRecipient() throws Exception {
         Intent fromCompose = new Intent(app, ContactActivity.class).putExtra("isFromNew", true);
         ContactActivity screen = AppRun.launch(ContactActivity.class, fromCompose).get();

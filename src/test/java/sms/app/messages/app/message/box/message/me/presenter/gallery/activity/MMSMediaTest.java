@@ -3,11 +3,14 @@ package sms.app.messages.app.message.box.message.me.presenter.gallery.activity;
 import static sms.app.messages.app.message.box.message.me.AppRun.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.ImageView;
@@ -17,9 +20,15 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -30,6 +39,8 @@ import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.conversations.TelephonySyncRulesTest;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 
 /** Job 22: the media viewer opens on the tapped MMS part and saves or shares that part. */
@@ -96,6 +107,58 @@ public class MMSMediaTest {
         assertEquals("image/png", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
         assertEquals("content://" + app.getPackageName() + ".provider/messages/Media/photo.png", stream.toString());
+    }
+
+    @Test
+    public void savesAPartWhoseTypeTheSystemDoesNotKnow() throws Exception {
+        // The phone's MMS 202 (thread 6) sends its photo as "image/jpg", which the system's type map has no extension for.
+        TelephonySyncRulesTest.phoneStore();
+        Robolectric.setupContentProvider(JpgPhotoProvider.class, "mms");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(Uri.parse("content://mms/part/302"), () -> new ByteArrayInputStream(PHOTO));
+        // The app's syncs store the thread, its MMS and the parts, as on a first start.
+        Set<Job> before = AppRun.running();
+        CountDownLatch done = new CountDownLatch(1);
+        AppRun.sync().syncConversations(true, c -> Unit.INSTANCE, () -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        AppRun.awaitLatch("conversation sync", done);
+        CountDownLatch synced = new CountDownLatch(1);
+        AppRun.sync().syncContactsOnly(() -> {
+            synced.countDown();
+            return Unit.INSTANCE;
+        });
+        AppRun.sync().syncAll();
+        AppRun.awaitLatch("message sync", synced);
+        await("photo in the thread's media", () -> AppRun.bg(() -> AppRun.conversations().getMessagesForConversation(6L)).isEmpty() ? null : true);
+        AppRun.settle(before);
+        MMSMediaActivity screen = open(new Intent(app, MMSMediaActivity.class).putExtra("threadId", 6L).putExtra("partId", 302L), 0);
+
+        shadowOf(screen).clickMenuItem(R.id.save);
+
+        String toast = await("saved toast", ShadowToast::getTextOfLatestToast);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), toast);
+        assertArrayEquals(PHOTO, Files.readAllBytes(saved.toPath()));
+        assertTrue(JobKt.getJob(ConversationsKt.getBackgroundScope().getCoroutineContext()).isActive());
+    }
+
+    /** The phone's provider "mms" of TelephonySyncRulesTest, with its JPEG part typed "image/jpg". */
+    public static class JpgPhotoProvider extends TelephonySyncRulesTest.MmsProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            Cursor rows = super.query(uri, projection, selection, args, sort);
+            MatrixCursor parts = new MatrixCursor(rows.getColumnNames());
+            while (rows.moveToNext()) {
+                Object[] row = new Object[rows.getColumnCount()];
+                for (int i = 0; i < row.length; i++) {
+                    row[i] = rows.getType(i) == Cursor.FIELD_TYPE_INTEGER ? (Object) rows.getLong(i)
+                            : "image/jpeg".equals(rows.getString(i)) ? "image/jpg" : rows.getString(i);
+                }
+                parts.addRow(row);
+            }
+            rows.close();
+            return parts;
+        }
     }
 
     /** Opens the viewer as the conversation screens do, and waits for the pager to show the part. */

@@ -2,12 +2,16 @@ package sms.app.messages.app.message.box.message.me.feature;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 import java.util.ArrayList;
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.dialogs.RateUsFeedbackDialog;
@@ -74,6 +79,23 @@ public class DeepLinkRedirectActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         AppRun.assertShown("the submit button", ShadowDialog.getLatestDialog().findViewById(R.id.submitButton));
         assertFalse(screen.isFinishing());
+    }
+
+    /** Submit with no star chosen is no five-star rating: online, it opens no store page and the dialog stays. */
+    @Test
+    public void submitWithoutAStarOpensNoStorePage() {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        follow(LINK + "/RateUs");
+        Dialog rating = ShadowDialog.getLatestDialog();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+
+        AppRun.tap(rating.findViewById(R.id.submitButton));
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(rating.isShowing());
     }
 
     /** Resolves the link as the system does (through the manifest) and starts the screen it reaches. */

@@ -39,7 +39,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
 /**
- * Job 68: the start's ads. Online, an unpaid user's splash asks the ads stand-in for its
+ * The start's ads. Online, an unpaid user's splash asks the ads stand-in for its
  * interstitial and banner and, none loading, goes on to the home screen, which asks for the
  * app-open ad it will show when the app comes back, and once for the ad among the phone's six
  * threads it lists; Back there asks once for the exit dialog's ad. A premium user's start asks for

@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
 /**
- * Job 65: the paywall, opened from the drawer's "Go pro". It lists the configured plans with the
+ * The paywall, opened from the drawer's "Go pro". It lists the configured plans with the
  * details billing gives for them; buying one ends without a purchase here (the billing stand-in's
  * user backs out), and the user stays unpaid.
  */

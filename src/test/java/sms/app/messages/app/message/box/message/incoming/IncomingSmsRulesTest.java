@@ -38,7 +38,7 @@ import sms.app.messages.app.message.box.message.me.mapper.ActiveConversationMana
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /**
- * Job 41, the rules of IncomingSmsHandler that the existing receive tests do not reach: the parts
+ * The rules of IncomingSmsHandler that the existing receive tests do not reach: the parts
  * of a multipart SMS are joined, a sender given without "+" is stored in international form (the
  * phone's region comes from the SIM, else the network, else the locale), a message for the thread
  * on screen arrives read and posts no notification, and a blocked thread that is not dropped keeps

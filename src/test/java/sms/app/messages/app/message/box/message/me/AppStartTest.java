@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
 import sms.app.messages.app.message.box.message.me.presenter.splash.SetAsDefaultScreenActivity;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
-/** Jobs 1 and 7: the process starts the app class from the manifest; the launcher screen routes on. */
+/** The process starts the app class from the manifest; the launcher screen routes on. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -39,7 +39,7 @@ public class AppStartTest {
     }
 
     /**
-     * Job 69 too: a phone with no network country counts as in a GDPR country, so the splash asks
+     * Also: a phone with no network country counts as in a GDPR country, so the splash asks
      * the consent stand-in before its ad and goes on once it answers.
      */
     @Test

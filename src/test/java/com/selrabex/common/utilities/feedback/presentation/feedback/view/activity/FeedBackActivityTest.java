@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.config2.LibConfig;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
 /**
- * Job 70: help and feedback from Settings. The screen registers the device for a token, lists the
+ * Help and feedback from Settings. The screen registers the device for a token, lists the
  * server's categories, and submits the written feedback under the chosen category.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.presenter.about.AboutActivity;
 
-/** Job 3: every screen applies the stored theme mode, joins the event bus and keeps the isAppKill flag. */
+/** Every screen applies the stored theme mode, joins the event bus and keeps the isAppKill flag. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBaseActivityTest {
 

@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.messages.MessagesRepository;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /**
- * Jobs 2 and 4: the app's singleton component builds the Room database "MessageAppDb" once and hands
+ * The app's singleton component builds the Room database "MessageAppDb" once and hands
  * the same DAO to every repository; rows written through one repository are read through the others.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRep
 import sms.app.messages.app.message.box.message.me.schema.SchemaCallback;
 
 /**
- * Job 4: a MessageAppDb left by version 1 of the app (phone numbers under `address`, scheduled
+ * A MessageAppDb left by version 1 of the app (phone numbers under `address`, scheduled
  * messages without a name, no contact groups) is opened by the app's own database and migrated
  * 1 -> 2 -> 3 -> 4 with its rows kept.
  */

@@ -40,7 +40,7 @@ import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
-/** Jobs 41 (receive an SMS), 42 (receive an MMS) and 59 (after a call: store what the dialer wrote to the SMS provider). */
+/** Receiving an SMS, receiving an MMS and, after a call, storing what the dialer wrote to the SMS provider. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingMessageReceiversTest {
     private static final long THREAD = 7L;

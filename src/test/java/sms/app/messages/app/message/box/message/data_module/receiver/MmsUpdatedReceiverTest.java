@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 
-/** Job 47: an "MMS updated" broadcast re-reads that MMS from the provider into the thread of the last MMS sent. */
+/** An "MMS updated" broadcast re-reads that MMS from the provider into the thread of the last MMS sent. */
 @RunWith(RobolectricTestRunner.class)
 public class MmsUpdatedReceiverTest {
 

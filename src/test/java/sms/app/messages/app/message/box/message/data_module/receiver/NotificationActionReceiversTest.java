@@ -42,7 +42,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 import sms.app.messages.app.message.box.message.me.simtasks.NotificationHelper;
 
 /**
- * Jobs 51-56 and 58: the actions of a message notification (inline reply, mark read, call, delete,
+ * The actions of a message notification (inline reply, mark read, call, delete,
  * copy OTP), dismissing the send-failed notification and dismissing a bubble. Each receiver gets the
  * intent that the app put in the notification it posted.
  */

@@ -35,8 +35,8 @@ import sms.app.messages.app.message.box.message.me.smsmanager.ResendMessageJob;
 import sms.app.messages.app.message.box.message.me.smsmanager.SendContext;
 
 /**
- * The error paths of jobs 44-45: a failed delivery report, a send with no active SIM, and the resend
- * of a failed message (as the message list's retry starts it).
+ * The error paths of the SMS sent and delivery results: a failed delivery report, a send with no
+ * active SIM, and the resend of a failed message (as the message list's retry starts it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendFailuresTest {

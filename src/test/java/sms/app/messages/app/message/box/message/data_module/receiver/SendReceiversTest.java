@@ -42,8 +42,8 @@ import sms.app.messages.app.message.box.message.me.schedule2.ScheduledMessageAla
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
 
 /**
- * Jobs 44-46 (sent and delivery results of SMS and MMS), 48 (delayed send) and 49 (scheduled send),
- * each started with the PendingIntent that the app itself hands to SmsManager or AlarmManager.
+ * The sent and delivery results of SMS and MMS, delayed send and scheduled send, each started with
+ * the PendingIntent that the app itself hands to SmsManager or AlarmManager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendReceiversTest {

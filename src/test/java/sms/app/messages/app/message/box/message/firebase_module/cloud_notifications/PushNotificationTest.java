@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.presenter.firebasenotificatio
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
 /**
- * Jobs 61 and 62: a push message becomes the app's push notification (id 4), and a tap on it goes
+ * A push message becomes the app's push notification (id 4), and a tap on it goes
  * through NotificationClickReceiver to the screen the push names in its data.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
-/** Job 3: a screen starts following connectivity; each connectivity broadcast updates the state the backup screens read. */
+/** A screen starts following connectivity; each connectivity broadcast updates the state the backup screens read. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityCheckerTest {
 

@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.presenter.about.AboutActivity;
 
 /**
- * Job 5: the first screen of a process opens the legacy Realm store once; with no legacy file (and
+ * The first screen of a process opens the legacy Realm store once; with no legacy file (and
  * on any machine) the app goes on with no legacy database and its background work keeps running.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
-/** Job 6: a sync copies the phone's threads (with their recipients) into MessageAppDb. */
+/** A sync copies the phone's threads (with their recipients) into MessageAppDb. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncJobsTest {
 

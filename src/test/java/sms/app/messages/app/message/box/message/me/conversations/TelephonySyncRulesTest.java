@@ -46,7 +46,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeJ
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /**
- * Job 6, the rules the sync rests on: the telephony readers map SMS/MMS rows (box, flags, MMS
+ * The rules the sync rests on: the telephony readers map SMS/MMS rows (box, flags, MMS
  * sender, seconds, subject, parts), threads get their group recipients joined to the phone's
  * contacts whatever the number's formatting, an empty snippet is rebuilt from the last MMS part,
  * values the user set survive a resync, and snippets are sorted into the OTP, transaction and

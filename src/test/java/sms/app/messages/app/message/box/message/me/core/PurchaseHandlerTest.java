@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.billing.DefaultBillingClient;
 import sms.app.messages.app.message.box.message.me.paywall2.PaywallConfig;
 
 /**
- * Job 66: the premium state follows the purchases billing holds, through the PurchaseHandler the
+ * The premium state follows the purchases billing holds, through the PurchaseHandler the
  * paywall registers: a purchase made on the paywall (the billing stand-in set to paid, by this
  * test alone) is acknowledged and recorded and makes the user premium and ad-free; with none held,
  * a stale premium flag is dropped.

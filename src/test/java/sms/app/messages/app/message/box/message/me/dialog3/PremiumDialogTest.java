@@ -32,7 +32,7 @@ import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.reward.RewardAdLoader;
 
 /**
- * Job 67: a pro feature (the signature row of Settings) is gated for an unpaid user: the premium
+ * A pro feature (the signature row of Settings) is gated for an unpaid user: the premium
  * dialog offers the paywall or a reward ad; no ad loads here, so the feature stays locked.
  */
 @RunWith(RobolectricTestRunner.class)

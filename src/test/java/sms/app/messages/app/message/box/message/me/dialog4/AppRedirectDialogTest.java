@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.paywall_model.AdManager;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**
- * Job 72: once the home screen is up it runs the app-redirect check, which reads the remote config:
+ * Once the home screen is up it runs the app-redirect check, which reads the remote config:
  * check_live_in_playstore false prompts to open redirection_package, enable_redirect_forcefully
  * makes the prompt one that cannot be cancelled; an app that is live (the in-app default) is not
  * prompted.

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**
- * Job 71: back at the home screen opens the exit dialog, whose exit row leaves the app; a rate-us
+ * Back at the home screen opens the exit dialog, whose exit row leaves the app; a rate-us
  * link that found the app closed opens the home screen with the rating dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.dialogs.RateUsFeedbackDialog;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
-/** Job 64: a VIEW link into the app opens the screen its path names. */
+/** A VIEW link into the app opens the screen its path names. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkRedirectActivityTest {
     private static final String LINK = "sms.app.messages.app.message.box.message.me://open";

@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
-/** Job 50: the quick reply window of a short-code sender explains, on a tap, why it cannot reply. */
+/** The quick reply window of a short-code sender explains, on a tap, why it cannot reply. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyOptionClickListenerTest {
     private static final long THREAD = 9L;

@@ -31,8 +31,9 @@ import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
 
 /**
- * Job 49's arming step: scheduling a message stores it, re-arms the exact alarm of every stored
- * scheduled message at its own time, and sends (and removes) the ones whose time has passed.
+ * The scheduled send's arming step: scheduling a message stores it, re-arms the exact alarm of
+ * every stored scheduled message at its own time, and sends (and removes) the ones whose time has
+ * passed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleManagerTest {

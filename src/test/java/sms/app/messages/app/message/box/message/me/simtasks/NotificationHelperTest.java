@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
-/** Job 43: the message notification of a thread, posted through the app's NotificationHelper. */
+/** The message notification of a thread, posted through the app's NotificationHelper. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHelperTest {
     private static final long THREAD = 7L;

@@ -22,8 +22,8 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 
 /**
- * Job 43's rules: the preview setting "none" hides sender and text, and a conversation whose own
- * channel was made (from its notification settings) posts on that channel.
+ * The rules of message notifications: the preview setting "none" hides sender and text, and a
+ * conversation whose own channel was made (from its notification settings) posts on that channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationRulesTest {

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ServiceController;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 
-/** Job 60: "respond via message" from the dialer hands the text for the caller to the app's sender. */
+/** "Respond via message" from the dialer hands the text for the caller to the app's sender. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadlessSmsSendServiceTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
 
-/** Job 36: the about screen shows the version and opens the privacy policy when online. */
+/** The about screen shows the version and opens the privacy policy when online. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

@@ -36,7 +36,7 @@ import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.component2.AppComponentImpl;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 
-/** Job 57: the chat bubble of a thread, opened from the notification of an incoming SMS (quick reply on). */
+/** The chat bubble of a thread, opened from the notification of an incoming SMS (quick reply on). */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesBubbleActivityTest {
     private static final long THREAD = 7L;

@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.core.PremiumChecker;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
-/** Job 63: the push trampoline does what the push's "from" asks and closes itself. */
+/** The push trampoline does what the push's "from" asks and closes itself. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseNotificationActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

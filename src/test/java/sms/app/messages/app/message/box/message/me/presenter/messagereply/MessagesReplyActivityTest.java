@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 
-/** Job 50: the quick reply window that a message notification opens for its thread. */
+/** The quick reply window that a message notification opens for its thread. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesReplyActivityTest {
     private static final long THREAD = 7L;

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.guide.OverlayGuideDialog;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
-/** Job 37: the permission guides: the overlay guide closes itself after six seconds; the default-SMS guide shows its button. */
+/** The permission guides: the overlay guide closes itself after six seconds; the default-SMS guide shows its button. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 

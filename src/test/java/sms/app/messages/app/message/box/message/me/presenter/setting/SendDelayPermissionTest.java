@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import sms.app.messages.app.message.box.message.me.AppRun;
 
 /**
- * Job 28, delayed sending: a delay needs exact alarms, so the settings screen asks for them and
+ * Delayed sending: a delay needs exact alarms, so the settings screen asks for them and
  * keeps the chosen delay only when the permission comes back granted (SettingsResultListener 0).
  */
 @RunWith(RobolectricTestRunner.class)

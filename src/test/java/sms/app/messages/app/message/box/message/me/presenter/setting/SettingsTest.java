@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
 import sms.app.messages.app.message.box.message.me.widget.SettingsPreferenceView;
 
-/** Job 28: the settings screen opens, its rows store their settings, and pro rows stay gated. */
+/** The settings screen opens, its rows store their settings, and pro rows stay gated. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

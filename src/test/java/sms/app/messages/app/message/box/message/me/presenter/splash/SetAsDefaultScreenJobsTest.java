@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
-/** Job 8: the set-as-default screen asks for the SMS role and goes home once it is granted. */
+/** The set-as-default screen asks for the SMS role and goes home once it is granted. */
 @RunWith(RobolectricTestRunner.class)
 public class SetAsDefaultScreenJobsTest {
 

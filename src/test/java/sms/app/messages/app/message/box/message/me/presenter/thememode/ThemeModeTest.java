@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
 import sms.app.messages.app.message.box.message.me.widget.SettingsPreferenceView;
 
 /**
- * Job 32: the theme screen, opened from Settings, names and pictures each mode; picking a row
+ * The theme screen, opened from Settings, names and pictures each mode; picking a row
  * stores the mode and applies the matching night mode, which Settings then shows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import sms.app.messages.app.message.box.message.me.presenter.backup.service.Rest
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeJobsTest;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
-/** Job 26: backup and restore, opened from the drawer by a paid user. */
+/** Backup and restore, opened from the drawer by a paid user. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupActivityTest {
     private MessagesApplication app;

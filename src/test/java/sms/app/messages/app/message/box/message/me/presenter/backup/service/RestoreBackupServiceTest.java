@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivityTest;
 
-/** Job 27: the restore service, started as the backup screen starts it, writes the backup's messages to the SMS provider and then stops. */
+/** The restore service, started as the backup screen starts it, writes the backup's messages to the SMS provider and then stops. */
 @RunWith(RobolectricTestRunner.class)
 public class RestoreBackupServiceTest {
 

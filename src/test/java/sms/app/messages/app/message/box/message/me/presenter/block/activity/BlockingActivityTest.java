@@ -30,7 +30,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
-/** Job 25: the block list, opened from the drawer, unblocks or deletes the selected threads and keeps the pro "drop" switch. */
+/** The block list, opened from the drawer, unblocks or deletes the selected threads and keeps the pro "drop" switch. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockingActivityTest {
     private static final long THREAD = 7L;

@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
-/** Job 20: picking a recipient in the contact picker opens (or returns) the thread for that number. */
+/** Picking a recipient in the contact picker opens (or returns) the thread for that number. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactPickerTest {
 

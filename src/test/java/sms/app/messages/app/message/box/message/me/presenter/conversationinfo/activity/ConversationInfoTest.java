@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 
-/** Job 21: the conversation details screen blocks or unblocks, archives and renames the thread in MessageAppDb. */
+/** The conversation details screen blocks or unblocks, archives and renames the thread in MessageAppDb. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationInfoTest {
     private static final long THREAD = 30L;

@@ -43,7 +43,7 @@ import sms.app.messages.app.message.box.message.me.conversations.TelephonySyncRu
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
 import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 
-/** Job 22: the media viewer opens on the tapped MMS part and saves or shares that part. */
+/** The media viewer opens on the tapped MMS part and saves or shares that part. */
 @RunWith(RobolectricTestRunner.class)
 public class MMSMediaTest {
     private static final long THREAD = 40L;

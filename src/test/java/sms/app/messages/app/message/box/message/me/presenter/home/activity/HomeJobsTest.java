@@ -48,10 +48,10 @@ import sms.app.messages.app.message.box.message.me.presenter.search.activity.Sea
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
 /**
- * Jobs 11-13: the conversation list the splash opens (inbox, drawer's archived view), the actions
- * on its rows (swipe by the swipe settings, selection and pin, delete, opening a thread) and its
- * category and date filters, all on the conversations stored in MessageAppDb; job 14: the search
- * screen the list's search icon opens.
+ * The conversation list the splash opens (inbox, drawer's archived view), the actions on its rows
+ * (swipe by the swipe settings, selection and pin, delete, opening a thread) and its category and
+ * date filters, all on the conversations stored in MessageAppDb; also the search screen the list's
+ * search icon opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {

@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.language2.CountryAdapter;
 import sms.app.messages.app.message.box.message.me.language2.CountryItemHolder;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SetAsDefaultScreenActivity;
 
-/** Job 9: on the first run the language chosen on the list is stored and applied on Continue. */
+/** On the first run the language chosen on the list is stored and applied on Continue. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLanguageJobsTest {
 

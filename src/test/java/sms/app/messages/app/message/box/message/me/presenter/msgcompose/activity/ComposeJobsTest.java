@@ -83,7 +83,7 @@ import sms.app.messages.app.message.box.message.me.views.ContactChip;
 import sms.app.messages.app.message.box.message.me.types.ValuePair;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
-/** Jobs 15-19: the conversation screen, opened with the intent openConversation builds. */
+/** The conversation screen, opened with the intent openConversation builds. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeJobsTest {
     private static final long THREAD = 7L;

@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
-/** Job 10: "start using" ends onboarding (first-run flags stored) and opens home. */
+/** "Start using" ends onboarding (first-run flags stored) and opens home. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingJobsTest {
 

@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepository;
 
-/** Job 23: the scheduled list's options send a message now, copy its text or delete it. */
+/** The scheduled list's options send a message now, copy its text or delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledListTest {
     private static final int SIM = 1;

@@ -37,9 +37,9 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeJ
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
 /**
- * Jobs 33-35: the settings dialog stores the period, arms the daily auto-delete job and, once the user agrees, deletes the
- * older messages at once; the daily job trims old messages; a clock change queues the re-arm job,
- * which re-arms the daily job.
+ * The settings dialog stores the period, arms the daily auto-delete job and, once the user agrees,
+ * deletes the older messages at once; the daily job trims old messages; a clock change queues the
+ * re-arm job, which re-arms the daily job.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoDeleteJobsTest {

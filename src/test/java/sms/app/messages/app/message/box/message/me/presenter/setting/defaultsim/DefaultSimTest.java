@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
-/** Job 31: with two SIMs Settings' Default SIM row opens the screen, which lists both plus "ask every time"; a tap stores the choice. */
+/** With two SIMs Settings' Default SIM row opens the screen, which lists both plus "ask every time"; a tap stores the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultSimTest {
 

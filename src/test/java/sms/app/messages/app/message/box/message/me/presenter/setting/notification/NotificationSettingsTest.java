@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 
-/** Job 29: a conversation's notification page keeps its own wake-screen setting. */
+/** A conversation's notification page keeps its own wake-screen setting. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
 

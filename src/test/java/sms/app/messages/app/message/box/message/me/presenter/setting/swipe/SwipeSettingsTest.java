@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeJ
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
 /**
- * Job 30: swipe settings, opened from Settings by a paid user, show the stored actions and store a
+ * Swipe settings, opened from Settings by a paid user, show the stored actions and store a
  * new one, which the open conversation list swipes by at once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.dao.MessageDaoImpl;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
-/** Jobs 38-40: the widget guide screen, the home-screen widget and its list rows. */
+/** The widget guide screen, the home-screen widget and its list rows. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobsTest {
     private static final String APP = "sms.app.messages.app.message.box.message.me";

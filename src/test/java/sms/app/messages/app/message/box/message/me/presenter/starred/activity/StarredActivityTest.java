@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
-/** Job 24: the starred list, opened from the drawer, names each message's recipients and opens its thread on a tap. */
+/** The starred list, opened from the drawer, names each message's recipients and opens its thread on a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class StarredActivityTest {
 

@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.feedback4;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -54,10 +55,8 @@ public final class FeedbackSubmitCallback implements FeedbackCallback {
             edit2.putBoolean("showRateUsDialog", false).apply();
             this.onError.invoke();
         } else {
-            Toast.makeText(activity, activity.getString(R.string.feedback_failed_to_add), 0).show();
-            SharedPreferences sharedPreferences3 = activity.getSharedPreferences("ExitDialog", 0);
-            SharedPreferences.Editor edit3 = sharedPreferences3.edit();
-            edit3.putBoolean("showRateUsDialog", false).apply();
+            Toast.makeText(activity, activity.getString(R.string.feedback_failed_to_add), Toast.LENGTH_SHORT).show();
+            activity.getSharedPreferences("ExitDialog", Context.MODE_PRIVATE).edit().putBoolean("showRateUsDialog", false).apply();
             this.dialog.dismiss();
             if (!this.closeOnSuccess) {
                 this.onSuccess.invoke();

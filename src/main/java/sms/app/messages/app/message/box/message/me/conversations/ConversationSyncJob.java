@@ -209,29 +209,22 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
                 try {
                     throw th;
                 } finally {
-                    if (queryAll != null) {
-                        queryAll.close();
-                    }
-                    if (contactCursor != null) {
-                        contactCursor.close();
-                    }
-                    if (queryCursor != null) {
-                        queryCursor.close();
-                    }
+                    closeCursors(queryAll, contactCursor, queryCursor);
                     ViewFinder.closeFinally(conversationCursor, th);
                 }
             }
             ViewFinder.closeFinally(conversationCursor, null);
         }
-        if (queryAll != null) {
-            queryAll.close();
-        }
-        if (contactCursor != null) {
-            contactCursor.close();
-        }
-        if (queryCursor != null) {
-            queryCursor.close();
-        }
+        closeCursors(queryAll, contactCursor, queryCursor);
         return Unit.INSTANCE;
+    }
+
+    /** Closes the address, contacts and message cursors the job opened; any of them may be null. */
+    private static void closeCursors(Cursor... cursors) {
+        for (Cursor cursor : cursors) {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
     }
 }

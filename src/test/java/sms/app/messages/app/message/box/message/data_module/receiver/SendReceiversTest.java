@@ -106,19 +106,9 @@ public class SendReceiversTest {
 
     @Test
     public void mmsSentOkMovesTheMmsToTheSentBox() throws Exception {
-        new MmsSender(app).send(SIM, THREAD, List.of(TO),
-                List.of(new MmsPartData("text", "Photo soon".getBytes(StandardCharsets.UTF_8), "text/plain")),
-                null, null, 10, "compose");
-        ShadowSmsManager.SendMultimediaMessageParams mms =
-                shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).getLastSentMultimediaMessageParams();
-        Intent sentIntent = savedIntent(mms.getSentIntent());
+        Intent sentIntent = savedIntent(sendMms("Photo soon"));
         long mmsId = sentIntent.getLongExtra("id", 0L);
-        Message outbox = new Message();
-        outbox.setContentId(mmsId);
-        outbox.setThreadId(THREAD);
-        outbox.setType("mms");
-        outbox.setBoxId(Telephony.Mms.MESSAGE_BOX_OUTBOX);
-        AppRun.insert(outbox);
+        storeOutboxMms(mmsId);
 
         deliver(new MmsSendReceiver(), sentIntent, Activity.RESULT_OK, true);
 
@@ -129,26 +119,33 @@ public class SendReceiversTest {
 
     @Test
     public void firstOfTwoMmsSentInARowGetsItsOwnResult() throws Exception {
-        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM));
-        new MmsSender(app).send(SIM, THREAD, List.of(TO),
-                List.of(new MmsPartData("text", "First".getBytes(StandardCharsets.UTF_8), "text/plain")),
-                null, null, 5, "compose");
-        PendingIntent firstResult = sms.getLastSentMultimediaMessageParams().getSentIntent();
+        PendingIntent firstResult = sendMms("First");
         long firstId = savedIntent(firstResult).getLongExtra("id", 0L);
-        Message outbox = new Message();
-        outbox.setContentId(firstId);
-        outbox.setThreadId(THREAD);
-        outbox.setType("mms");
-        outbox.setBoxId(Telephony.Mms.MESSAGE_BOX_OUTBOX);
-        AppRun.insert(outbox);
+        storeOutboxMms(firstId);
         Thread.sleep(5); // the user's second send comes a moment later
-        new MmsSender(app).send(SIM, THREAD, List.of(TO),
-                List.of(new MmsPartData("text", "Second".getBytes(StandardCharsets.UTF_8), "text/plain")),
-                null, null, 6, "compose");
+        sendMms("Second");
 
         deliver(new MmsSendReceiver(), savedIntent(firstResult), Activity.RESULT_OK, true);
 
         await("first mms marked sent", () -> bg(() -> messages.getMessage(firstId)).getBoxId() == 2 ? true : null);
+    }
+
+    /** Sends a one-text-part MMS through the app's MmsSender; gives the intent it hands SmsManager. */
+    private PendingIntent sendMms(String text) {
+        new MmsSender(app).send(SIM, THREAD, List.of(TO),
+                List.of(new MmsPartData("text", text.getBytes(StandardCharsets.UTF_8), "text/plain")),
+                null, null, text.length(), "compose");
+        return shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).getLastSentMultimediaMessageParams().getSentIntent();
+    }
+
+    /** The app's own row of that MMS in the outbox, which the sent result moves. */
+    private static void storeOutboxMms(long mmsId) throws Exception {
+        Message outbox = new Message();
+        outbox.setContentId(mmsId);
+        outbox.setThreadId(THREAD);
+        outbox.setType("mms");
+        outbox.setBoxId(Telephony.Mms.MESSAGE_BOX_OUTBOX);
+        AppRun.insert(outbox);
     }
 
     @Test

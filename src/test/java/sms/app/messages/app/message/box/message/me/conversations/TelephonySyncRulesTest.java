@@ -80,13 +80,7 @@ public class TelephonySyncRulesTest {
 
     @Test
     public void messageSyncMapsSmsAndMmsRowsAndTheirParts() throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
-        sync.syncContactsOnly(() -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        sync.syncAll();
-        AppRun.awaitLatch("sync", done);
+        syncMessages();
 
         Message sms = single(bg(() -> messages.getThreadMessages(5L)));
         assertEquals(101L, sms.getContentId());
@@ -126,13 +120,7 @@ public class TelephonySyncRulesTest {
         Robolectric.setupContentProvider(FileTextProvider.class, "mms");
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(Uri.parse("content://mms/part/301"),
                 () -> new java.io.ByteArrayInputStream("See you\nat eight".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-        CountDownLatch done = new CountDownLatch(1);
-        sync.syncContactsOnly(() -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        sync.syncAll();
-        AppRun.awaitLatch("sync", done);
+        syncMessages();
 
         MmsPart text = await("text part", () -> bg(() -> conversations.getMmsPart(301L)));
         assertEquals("See you\nat eight", text.getText());
@@ -240,12 +228,24 @@ public class TelephonySyncRulesTest {
         assertEquals(List.of(41L, 43L), ids);
     }
 
-    private void syncConversations(boolean silent) throws Exception {
+    /** The app's conversation sync of the phone's threads, waited for. */
+    public static void syncConversations(boolean silent) throws Exception {
         CountDownLatch done = new CountDownLatch(1);
-        sync.syncConversations(silent, c -> Unit.INSTANCE, () -> {
+        AppRun.sync().syncConversations(silent, c -> Unit.INSTANCE, () -> {
             done.countDown();
             return Unit.INSTANCE;
         });
+        AppRun.awaitLatch("sync", done);
+    }
+
+    /** The app's message sync of the phone's SMS and MMS (with the contacts), waited for. */
+    public static void syncMessages() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        AppRun.sync().syncContactsOnly(() -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        AppRun.sync().syncAll();
         AppRun.awaitLatch("sync", done);
     }
 

@@ -21,8 +21,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import org.junit.Before;
@@ -117,19 +115,8 @@ public class MMSMediaTest {
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(Uri.parse("content://mms/part/302"), () -> new ByteArrayInputStream(PHOTO));
         // The app's syncs store the thread, its MMS and the parts, as on a first start.
         Set<Job> before = AppRun.running();
-        CountDownLatch done = new CountDownLatch(1);
-        AppRun.sync().syncConversations(true, c -> Unit.INSTANCE, () -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        AppRun.awaitLatch("conversation sync", done);
-        CountDownLatch synced = new CountDownLatch(1);
-        AppRun.sync().syncContactsOnly(() -> {
-            synced.countDown();
-            return Unit.INSTANCE;
-        });
-        AppRun.sync().syncAll();
-        AppRun.awaitLatch("message sync", synced);
+        TelephonySyncRulesTest.syncConversations(true);
+        TelephonySyncRulesTest.syncMessages();
         await("photo in the thread's media", () -> AppRun.bg(() -> AppRun.conversations().getMessagesForConversation(6L)).isEmpty() ? null : true);
         AppRun.settle(before);
         MMSMediaActivity screen = open(new Intent(app, MMSMediaActivity.class).putExtra("threadId", 6L).putExtra("partId", 302L), 0);

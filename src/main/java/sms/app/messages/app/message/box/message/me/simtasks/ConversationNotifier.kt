@@ -161,9 +161,8 @@ class ConversationNotifier(
 
             // Each call replaces messagingStyle, so the builder receives whatever the last pass
             // produced.
-            for (summaryMessage in messages) {
-                // Only this pass's own message goes with its sender's person.
-                if (summaryMessage !== message) continue
+            // Only this pass's own message goes with its sender's person.
+            message.let { summaryMessage ->
                 val text = Html.fromHtml(summaryMessage.summary.replace("\n", "<br>")).toString()
                 messagingStyle = coroutineScope {
                     helper.buildMessagingStyle(threadId.toInt(), person, text, summaryMessage)

@@ -36,7 +36,7 @@ public final class DialogHelper {
 
     /**
      * Bits in i choose defaults for some arguments. 64, 128 and 512 replace onPositive, onNegative
-     * and onDialogClose with no-op callbacks. 256 picks the no-op neutral callback, and 1024 makes
+     * and onDialogClose with no-op callbacks. 256 changes nothing, and 1024 makes
      * the dialog cancelable. For example, i = 576 (64 | 512) swaps in empty positive and close
      * callbacks and leaves the dialog not cancelable.
      */
@@ -47,7 +47,6 @@ public final class DialogHelper {
         if ((i & 128) != 0) {
             function02 = EmptyCallback.EMPTY_NEGATIVE;
         }
-        EmptyCallback onNeutral = (i & 256) != 0 ? EmptyCallback.EMPTY_NEUTRAL : null;
         if ((i & 512) != 0) {
             function03 = EmptyCallback.EMPTY_CLOSE;
         }

@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.utils.Comparisons;
 
 /**
  * Formats message, conversation and backup dates. The closer a date is to now, the shorter the
@@ -34,26 +35,13 @@ public final class DateFormatter {
         return calendar;
     }
 
-    private static boolean sameYear(Calendar a, Calendar b) {
-        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR);
-    }
-
-    private static boolean sameDay(Calendar a, Calendar b) {
-        return sameYear(a, b) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
-    }
-
-    private static boolean sameWeek(Calendar a, Calendar b) {
-        return sameYear(a, b) && a.get(Calendar.WEEK_OF_YEAR) == b.get(Calendar.WEEK_OF_YEAR)
-                && Math.abs(a.get(Calendar.DAY_OF_YEAR) - b.get(Calendar.DAY_OF_YEAR)) < 7;
-    }
-
     /** Conversation list date: the time today, the weekday this week, the day this year, else the full date. */
     public final String format(long date) {
         Calendar now = Calendar.getInstance();
         Calendar then = calendarOf(date);
-        String pattern = sameDay(now, then) ? "h:mm a"
-                : sameWeek(now, then) ? "E"
-                : sameYear(now, then) ? "MMM d" : "MM/d/yy";
+        String pattern = Comparisons.isSameDay(now, then) ? "h:mm a"
+                : Comparisons.isSameWeek(now, then) ? "E"
+                : Comparisons.isSameYear(now, then) ? "MMM d" : "MM/d/yy";
         return getFormatter(pattern).format(then.getTime());
     }
 
@@ -61,9 +49,9 @@ public final class DateFormatter {
     public final String formatDate(long date) {
         Calendar now = Calendar.getInstance();
         Calendar then = calendarOf(date);
-        String pattern = sameDay(now, then) ? "h:mm a"
-                : sameWeek(now, then) ? "E h:mm a"
-                : sameYear(now, then) ? "MMM d, h:mm a" : "MMM d yyyy, h:mm a";
+        String pattern = Comparisons.isSameDay(now, then) ? "h:mm a"
+                : Comparisons.isSameWeek(now, then) ? "E h:mm a"
+                : Comparisons.isSameYear(now, then) ? "MMM d, h:mm a" : "MMM d yyyy, h:mm a";
         return getFormatter(pattern).format(then.getTime());
     }
 

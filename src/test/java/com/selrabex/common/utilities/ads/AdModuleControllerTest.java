@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.SystemClock;
+import com.selrabex.common.utilities.ads.activity.AppOpenActivity;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -98,6 +99,15 @@ public class AdModuleControllerTest {
         assertTrue("went on after " + waited + " ms", waited < 5_000);
         backAtSyncedHome(home);
         assertEquals(List.of(), requests);
+    }
+
+    /** Offline, the app-open ad screen has no ad to show and closes at once instead of staying blank. */
+    @Test
+    public void offlineAppOpenScreenCloses() {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        AppOpenActivity screen = AppRun.launch(AppOpenActivity.class, new Intent(app, AppOpenActivity.class)).get();
+        assertTrue(screen.isFinishing());
     }
 
     /** Opens home, waits until its first sync lists the phone's six threads, and presses Back. */

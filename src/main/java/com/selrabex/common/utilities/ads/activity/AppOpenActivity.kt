@@ -16,11 +16,14 @@ class AppOpenActivity : BaseActivity() {
                 val listener = ActivityAdListener(this, 0)
                 // Only Wi-Fi or cellular counts as connected; otherwise nothing is shown and the
                 // listener goes unused.
+                // The activity then finishes at once, as it does when no activity is tracked or
+                // there is no ad manager, instead of staying open blank.
                 if (isNetworkConnected((application as AdsApplication))){
                     ((application as AdsApplication).currentActivityRef?.get())?.let {
                         ((application as AdsApplication).appOpenAdManager)?.showAdIfAvailable(it,listener)
                     }
-                }
+                        ?: finish()
+                } else finish()
             }
         }
     }

@@ -66,7 +66,7 @@ public final class RewardedInterstitialCallback extends RewardedInterstitialAdLo
         rewardedInterstitialAd2.setOnPaidEventListener(new AdsCallbackDispatcher(8, this.activity, rewardedInterstitialAd2));
         AdFinishListener adFinishListener = this.adFinishListener;
         if (adFinishListener != null) {
-            adFinishListener.adFailed();
+            adFinishListener.adLoaded();
         }
     }
 }

@@ -321,9 +321,9 @@ class SplashActivity : InjectableSplashActivity() {
                             val item = oldPrefs().notifAction2 as ConfigEvent
                             val value = item.get() as Int
                             if (value in 0..4) {
-                                preferenceStore().writeInt(value, "notificationAction3")
+                                preferenceStore().writeInt(value, "notificationAction2")
                             } else {
-                                preferenceStore().writeInt(0, "notificationAction3")
+                                preferenceStore().writeInt(2, "notificationAction2")
                             }
                             item.delete()
                         }
@@ -335,9 +335,9 @@ class SplashActivity : InjectableSplashActivity() {
                             val item = oldPrefs().notifAction3 as ConfigEvent
                             val value = item.get() as Int
                             if (value in 0..4) {
-                                preferenceStore().writeInt(value, "notificationAction2")
+                                preferenceStore().writeInt(value, "notificationAction3")
                             } else {
-                                preferenceStore().writeInt(2, "notificationAction2")
+                                preferenceStore().writeInt(0, "notificationAction3")
                             }
                             item.delete()
                         }

@@ -27,6 +27,7 @@ import sms.app.messages.app.message.box.message.me.backup.BackupRestoreManager
 import sms.app.messages.app.message.box.message.me.backup.RunningProgress
 import sms.app.messages.app.message.box.message.me.backup2.BackupClickListener
 import sms.app.messages.app.message.box.message.me.backup2.BackupFileHandler
+import sms.app.messages.app.message.box.message.me.backup2.BackupResultCallback
 import sms.app.messages.app.message.box.message.me.conversations.MultiTask
 import sms.app.messages.app.message.box.message.me.backup2.InjectingBackupActivity
 import androidx.core.content.ContextCompat
@@ -163,7 +164,9 @@ class BackupActivity : InjectingBackupActivity() {
         if (result.resultCode == Activity.RESULT_OK) {
             // Reloads the backup list and status only when the folder picker returns RESULT_OK. A
             // cancelled pick changes nothing.
-            showLastBackup()
+            // BackupResultCallback keeps the grant and stores the folder as downloadUri when it is
+            // messages/Backups, then reloads; any other folder gets a toast asking for that one.
+            BackupResultCallback(this, 1).onActivityResult(result)
         }
     }
 

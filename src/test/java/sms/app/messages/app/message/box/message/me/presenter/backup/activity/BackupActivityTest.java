@@ -7,8 +7,16 @@ import static sms.app.messages.app.message.box.message.me.AppRun.await;
 import static sms.app.messages.app.message.box.message.me.AppRun.bg;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.UriPermission;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.TextView;
 import android.provider.Telephony;
@@ -32,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.base_module.model.Backup;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
@@ -181,6 +190,57 @@ public class BackupActivityTest {
         // Home's row of the thread copies its code.
         AppRun.tap(HomeJobsTest.row(HomeJobsTest.openSyncedHome(), 5L).findViewById(R.id.tvOTP));
         assertEquals("482913", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void grantingTheBackupsFolderKeepsItAndTheAccessPromptGoes() throws Exception {
+        Robolectric.setupContentProvider(FolderProvider.class, "com.android.externalstorage.documents");
+        // As on a phone, the backup folder (Download/messages/Backups) lies in the external storage, which the picker starts at.
+        ShadowEnvironment.setExternalStorageDirectory(new File(BackupRestoreManager.getBackupDirectory()).getParentFile().getParentFile().getParentFile().toPath());
+        AppRun.clearFileProviderRoots();
+        BackupActivity screen = AppRun.launch(BackupActivity.class, new Intent(app, BackupActivity.class)).get();
+        screen.getBinding().restore.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.allowPermission).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+
+        // The user picks the app's backup folder, Download/messages/Backups, and grants it.
+        Uri tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Download/messages/Backups");
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        ShadowLooper.idleMainLooper();
+
+        // The grant outlives the app's process and the folder is where the backups are read from.
+        List<UriPermission> kept = app.getContentResolver().getPersistedUriPermissions();
+        assertEquals("grants kept", 1, kept.size());
+        assertEquals(tree, kept.get(0).getUri());
+        assertEquals(tree.toString(), screen.getPrefs().getString("downloadUri"));
+        // Restore no longer asks for the folder.
+        screen.getBinding().restore.performClick();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.allowPermission).getVisibility());
+    }
+
+    /** The phone's documents provider: every document it is asked about is named for the last part of its path. */
+    public static class FolderProvider extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (!uri.getPath().endsWith("/children")) {
+                String id = DocumentsContract.getDocumentId(uri);
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = projection[i].equals(DocumentsContract.Document.COLUMN_DISPLAY_NAME) ? id.substring(id.lastIndexOf('/') + 1) : id;
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private static Unit count(CountDownLatch latch) {

@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.dialogs;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.TimerTask;
@@ -23,6 +26,9 @@ public final class AutoScrollTask extends TimerTask {
     public final void run() {
         final LinearLayoutManager linearLayoutManager = this.layoutManager;
         final ReviewAdapter reviewAdapter = this.adapter;
+        // The timer calls this on its own thread, so the list is read and scrolled on the main
+        // thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
         try {
             // Positions past the last index match neither branch and leave the list where it is;
             // only an exact last index wraps to 0.
@@ -36,5 +42,6 @@ public final class AutoScrollTask extends TimerTask {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        });
     }
 }

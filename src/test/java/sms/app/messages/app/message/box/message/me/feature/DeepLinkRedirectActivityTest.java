@@ -13,7 +13,11 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Looper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -24,7 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.dialogs.AutoScrollTask;
 import sms.app.messages.app.message.box.message.me.dialogs.RateUsFeedbackDialog;
+import sms.app.messages.app.message.box.message.me.review.ReviewAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
@@ -96,6 +102,31 @@ public class DeepLinkRedirectActivityTest {
 
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(rating.isShowing());
+    }
+
+    /** After a three-star submit the review carousel shows; its timer step, run on the timer's own thread, scrolls it on the main thread. */
+    @Test
+    public void carouselTimerScrollsTheReviewsOnTheMainThread() throws Exception {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        follow(LINK + "/RateUs");
+        RateUsFeedbackDialog rating = (RateUsFeedbackDialog) ShadowDialog.getLatestDialog();
+        RateUsFeedbackDialog.getBinding(rating).ratingBar.setRating(3f);
+        AppRun.tap(rating.findViewById(R.id.submitButton));
+        RecyclerView reviews = RateUsFeedbackDialog.getBinding(rating).recyclerView;
+        LinearLayoutManager layout = (LinearLayoutManager) reviews.getLayoutManager();
+        reviews.stopScroll();
+        assertEquals(0, layout.findFirstVisibleItemPosition());
+
+        Thread timer = new Thread(new AutoScrollTask(layout, (ReviewAdapter) reviews.getAdapter(), rating));
+        timer.start();
+        timer.join();
+
+        assertFalse("the timer's thread scrolled the list itself", layout.isSmoothScrolling());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the list moved on to the next review", layout.findFirstVisibleItemPosition() > 0);
     }
 
     /** Resolves the link as the system does (through the manifest) and starts the screen it reaches. */

@@ -8,7 +8,7 @@ public final class StoreTask implements Task2 {
     public Object target;
     public final Object key;
 
-    public StoreTask(LocalBroadcaster context) {
+    public StoreTask(String context) {
         // Forces a NullPointerException here for a null context.
         context.getClass();
         this.key = context;

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.broadcast;
 import android.view.View;
 
 /**
- * Key of a pack session entry; also answers whether a view is laid out right to left.
+ * Answers whether a view is laid out right to left.
  */
 public final class LocalBroadcaster {
     private LocalBroadcaster() {

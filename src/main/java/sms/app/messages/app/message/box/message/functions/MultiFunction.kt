@@ -281,9 +281,9 @@ class MultiFunction(
                 val memberEntries = HashMap<Any?, Any?>()
                 val constantEntries = HashMap<Any?, Any?>()
                 val defaultEntries = HashMap<Any?, Any?>()
-                // defaultEntries is not handed to the collector, so ClassMembers always receives
+                // The collector fills defaultEntries too; only a class with no annotation defaults leaves
                 // it empty.
-                val collector = MemberCollector(loader, memberEntries, constantEntries)
+                val collector = MemberCollector(loader, memberEntries, constantEntries, defaultEntries)
                 (kotlinClass as ReflectBinaryClass).visitMembers(collector)
                 ClassMembers(memberEntries, constantEntries, defaultEntries)
             }

@@ -93,7 +93,9 @@ public final class MarkConversationsReadCoroutine extends SuspendLambda implemen
                 Intrinsics.checkNotNullExpressionValue(build, "withAppendedId(...)");
                 // Runs for each thread before its provider update, whatever the value of read.
                 HomeViewModel.markConversationRead(viewModel, threadId, context);
-                if (read) {
+                // Only the rows still in the other state are selected: the read ones when marking
+                // unread, the unread ones when marking read.
+                if (!read) {
                     context.getContentResolver().update(build, contentValues,
                             "read = 1", null);
                 } else {

@@ -80,6 +80,25 @@ public class HomeJobsTest {
         }
     }
 
+    /**
+     * The phone's threads (content://mms-sms), each holding read messages until an update changes
+     * them: an update sets "read" on the rows its "read = 0" or "read = 1" selection picks.
+     */
+    public static class ReadStateProvider extends PhoneProvider {
+        final java.util.Map<Uri, Boolean> read = new java.util.concurrent.ConcurrentHashMap<>();
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            super.update(uri, values, selection, args);
+            boolean rowsRead = read.getOrDefault(uri, true);
+            if (selection != null && !selection.equals("read = " + (rowsRead ? 1 : 0))) {
+                return 0;
+            }
+            read.put(uri, values.getAsBoolean("read"));
+            return 1;
+        }
+    }
+
     private Application app;
     private MessageDaoImpl dao;
     private PhoneProvider threads;
@@ -240,6 +259,23 @@ public class HomeJobsTest {
         for (Conversation shown : home.getAllConversations()) {
             assertFalse(shown.getUnread());
         }
+    }
+
+    @Test
+    public void popupMarkUnreadMarksTheSelectedThreadUnreadOnThePhone() throws Exception {
+        ReadStateProvider phone = Robolectric.setupContentProvider(ReadStateProvider.class, "mms-sms");
+        HomeActivity home = openHome();
+
+        row(home, 3).performLongClick();
+        shadowOf(home).clickMenuItem(R.id.home_more_toolbar_menu);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View markUnread = HomeActivity.getPopupMenuBinding(home).unreadMenu;
+        AppRun.assertShown("popup's Mark as unread row", markUnread);
+        markUnread.performClick();
+
+        await("unread", () -> stored(3).getUnread() ? true : null);
+        Uri thread = Uri.parse("content://mms-sms/conversations/3");
+        await("unread on the phone", () -> Boolean.FALSE.equals(phone.read.get(thread)) ? true : null);
     }
 
     @Test

@@ -162,7 +162,7 @@ public final class SyncRepository implements TaskMarker {
     // numbers from other accounts that match one already kept.
     public static final List loadContacts(SyncRepository repository) {
         ArrayList defaultNumberIds = new ArrayList<>();
-        CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new PhoneIdCollector(defaultNumberIds, repository, null), 3);
+        CoroutineLauncher.launch(new PhoneIdCollector(defaultNumberIds, repository, null));
         Cursor cursor = ((ContactsCursorSource) repository.cursorToContact).getContactsCursor();
         List contacts;
         // When no contacts cursor is available, the result is the shared empty list and no save
@@ -222,9 +222,9 @@ public final class SyncRepository implements TaskMarker {
                 }
                 // The first row of each group stands for the whole group; the other rows
                 // contribute only their numbers. The merged list goes to a separate save job
-                // rather than being set here.
+                // that runs to its end before the contact is added.
                 Contact contact = (Contact) CollectionUtils2.first((List) entry.getValue());
-                CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new ContactSyncer(uniqueNumbers, contact, repository, null), 3);
+                CoroutineLauncher.launch(new ContactSyncer(uniqueNumbers, contact, repository, null));
                 result.add(contact);
             }
         } else {

@@ -58,7 +58,7 @@ public final class PendingConversationsProcessor extends SuspendLambda implement
         Cursor cursor = ((CompleteConversationMapper) SyncRepository.getCursorToMessage(this.provider)).queryCursor();
         // Copied into a list of its own, which both the cursor walk and the batches below use.
         ArrayList arrayList = new ArrayList(SyncRepository.getConversationRepo(this.provider).getPendingMessages());
-        // With no pending messages nothing is stored and onComplete never runs.
+        // With no pending messages nothing is stored, but onComplete still runs.
         if (!arrayList.isEmpty()) {
             // A null cursor skips the walk, but the messages are still stored and onComplete still
             // runs.
@@ -85,6 +85,8 @@ public final class PendingConversationsProcessor extends SuspendLambda implement
             }
             // Launched on the main scope rather than run inline, and only after every batch is
             // stored.
+            CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new BlockRunnerJob(this.onComplete, null), 3);
+        } else {
             CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new BlockRunnerJob(this.onComplete, null), 3);
         }
         return Unit.INSTANCE;

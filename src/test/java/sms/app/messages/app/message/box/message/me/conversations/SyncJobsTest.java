@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.AppRun;
+import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /** A sync copies the phone's threads (with their recipients) into MessageAppDb. */
@@ -79,5 +81,17 @@ public class SyncJobsTest {
         assertEquals("hi there", stored.getSnippet());
         assertTrue(stored.getRecipientsIds().contains(9L));
         assertEquals("+15550100", stored.getRecipients().get(0).getAddress());
+    }
+
+    @Test
+    public void pendingSyncWithNothingPendingStillReportsItIsDone() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+
+        CoroutineLauncher.launch(ConversationsKt.getBackgroundScope(), null, new PendingConversationsProcessor(AppRun.sync(), () -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        }, null), 3);
+
+        AppRun.awaitLatch("pending sync", done);
     }
 }

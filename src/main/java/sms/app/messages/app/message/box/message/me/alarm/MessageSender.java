@@ -646,6 +646,10 @@ public final class MessageSender {
                         BaseBundle carrierConfigValues2 = smsManager.getCarrierConfigValues();
                         maxMessageSize = carrierConfigValues2 != null ? carrierConfigValues2.getInt("maxMessageSize") : null;
                     }
+                    // Without carrier values there is no carrier limit, as for the image bounds.
+                    if (maxMessageSize == null) {
+                        maxMessageSize = Integer.MAX_VALUE;
+                    }
                     // Ten percent headroom is kept. For example, 307200 * 0.9 = 276480 bytes, and
                     // the UTF-8 byte length of the text part is then subtracted from that.
                     double d = maxMessageSize * 0.9d;

@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 import sms.app.messages.app.message.box.message.base_module.model.SubscriptionInfoCompat
 import sms.app.messages.app.message.box.message.me.R
@@ -221,12 +222,13 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
             }
         }
         // An empty remote value skips parsing and the link keeps its initial value. A malformed
-        // JSON string, or one without "gamezone_link", throws JSONException here during onCreate.
+        // JSON string, or one without "gamezone_link", keeps it too.
         val data = FirebaseInitializer.getRemoteString("home_top_game_or_language")
-        if (data.isNotEmpty()) {
+        if (data.isNotEmpty()) try {
             val jsonData = JSONObject(data)
             val bannerTitle = jsonData.getString("gamezone_link")
             gameZoneLink = bannerTitle
+        } catch (e: JSONException) {
         }
 
         selectedDelay = preferences.readIntWithDefault(0, "sendDelay")

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -23,8 +24,10 @@ import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.config.RemoteConfigStore;
 import sms.app.messages.app.message.box.message.me.conversations.TelephonySyncRulesTest;
 import sms.app.messages.app.message.box.message.me.core.ConversationsKt;
+import sms.app.messages.app.message.box.message.me.paywall_model.AdManager;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeJobsTest;
@@ -138,5 +141,23 @@ public class SettingsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(next == null || !SwipeSettingsActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    /** The remote banner value names the language screen and no game link: the settings screen still opens. */
+    @Test
+    public void settingsOpenWhenTheRemoteBannerHasNoGameLink() throws Exception {
+        awaitRemoteDefaults();
+        Context context = RuntimeEnvironment.getApplication();
+        RemoteConfigStore.setServerValues(Map.of("home_top_game_or_language", "{\"language\":true}"));
+        AdManager.getFirebaseHelper().fetchRemoteConfig();
+        try {
+            SettingsActivity screen = AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class)).get();
+            TextView title = screen.getBinding().listBinding.toolbarTitle;
+            AppRun.assertShown("the settings title", title);
+            assertEquals(context.getString(R.string.title_settings), title.getText().toString());
+        } finally {
+            RemoteConfigStore.setServerValues(Map.of());
+            AdManager.getFirebaseHelper().fetchRemoteConfig();
+        }
     }
 }

@@ -843,7 +843,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
 
     /**
      * Handles the result of the exact-alarm settings screen. The chosen delay is kept only on
-     * Android S or later, when the screen returns RESULT_OK and exact alarms can now be scheduled.
+     * Android S or later, when exact alarms can now be scheduled, whatever the screen returns.
      * In every other case the delay is saved as 0, so a refused permission resets delayed sending
      * instead of leaving a delay that cannot be scheduled.
      */
@@ -852,7 +852,7 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
             DateRangePickerContract(), SettingsResultListener(this, 0)
         )
     private fun onExactAlarmResult(result: ActivityResult) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && result.resultCode == Activity.RESULT_OK) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val alarms = ContextCompat.getSystemService(this, AlarmManager::class.java)
                 if (alarms != null && alarms.canScheduleExactAlarms()) {
                     saveSendDelay(selectedDelay)

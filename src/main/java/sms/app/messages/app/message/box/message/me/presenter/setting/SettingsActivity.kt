@@ -1093,6 +1093,14 @@ class SettingsActivity : SettingsActivityBase(), View.OnClickListener {
         }
     }
 
+    /** Unpublishes this screen from the companion, unless a newer settings screen already replaced it. */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (settingsActivity === this) {
+            settingsActivity = null
+        }
+    }
+
     /**
      * Back always finishes the activity. It is registered in onCreate and also invoked from the
      * toolbar arrow.

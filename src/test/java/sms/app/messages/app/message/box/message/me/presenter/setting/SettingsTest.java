@@ -3,6 +3,8 @@ package sms.app.messages.app.message.box.message.me.presenter.setting;
 import static sms.app.messages.app.message.box.message.me.AppRun.awaitRemoteDefaults;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
@@ -159,5 +162,22 @@ public class SettingsTest {
             RemoteConfigStore.setServerValues(Map.of());
             AdManager.getFirebaseHelper().fetchRemoteConfig();
         }
+    }
+
+    /** A closed settings screen is not kept for the menus; one that replaced it (as the font row restarts it) stays. */
+    @Test
+    public void closedSettingsScreenIsNotKeptForTheMenus() throws Exception {
+        awaitRemoteDefaults();
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityController<SettingsActivity> first = AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class));
+        ActivityController<SettingsActivity> again = AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class));
+        first.get().getOnBackPressedDispatcher().onBackPressed();
+        first.pause().stop().destroy();
+        assertSame(again.get(), SettingsActivity.getInstance());
+
+        again.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(again.get().isFinishing());
+        again.pause().stop().destroy();
+        assertNull(SettingsActivity.getInstance());
     }
 }

@@ -387,12 +387,22 @@ class NotificationSettingsActivity : InjectingActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // A newer instance that replaced the companion reference keeps it.
+        if (notActivity === this) {
+            notActivity = null
+        }
+        super.onDestroy()
+    }
+
     /**
      * Summaries and switches are refreshed on every resume, so changes made in dialogs or in
      * system settings show on return.
      */
     override fun onResume() {
         super.onResume()
+        // Back on top of a page that was left and destroyed, this page is the open one again.
+        notActivity = this
 
         setupPreviewModePreference()
         updateActionSummaries()

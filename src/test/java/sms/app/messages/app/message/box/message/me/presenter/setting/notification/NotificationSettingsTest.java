@@ -2,6 +2,8 @@ package sms.app.messages.app.message.box.message.me.presenter.setting.notificati
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import sms.app.messages.app.message.box.message.me.AppRun;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
 
@@ -33,5 +36,25 @@ public class NotificationSettingsTest {
         PreferenceStore prefs = AppRun.component().provideMessageNotifier();
         assertTrue(prefs.isNotificationWake(5L));
         assertFalse(prefs.isNotificationWake(0L));
+    }
+
+    @Test
+    public void leftPageIsNoLongerHeldAsTheOpenScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityController<NotificationSettingsActivity> below = AppRun.launch(NotificationSettingsActivity.class,
+                new Intent(context, NotificationSettingsActivity.class).putExtra("threadId", 0L));
+        // A second page opens on top (the app's deep link to it), then the user goes back from it.
+        below.pause().stop();
+        ActivityController<NotificationSettingsActivity> top = AppRun.launch(NotificationSettingsActivity.class,
+                new Intent(context, NotificationSettingsActivity.class).putExtra("threadId", 0L));
+        assertSame(top.get(), NotificationSettingsActivity.getActivity());
+        top.pause();
+        below.restart().resume();
+        top.stop().destroy();
+        assertSame(below.get(), NotificationSettingsActivity.getActivity());
+
+        // Leaving the last page holds none.
+        below.pause().stop().destroy();
+        assertNull(NotificationSettingsActivity.getActivity());
     }
 }

@@ -76,6 +76,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         model = (InterstitialAdDataModel) adModelMap.get(this.adKey);
         onAdEvent.invoke(eventName, InterstitialAdManager.dismissEvent, this.adUnitId, model != null ? model.getOldActName() : null, null);
         // A reload happens here only when both isReloadSkipped and isAutoLoad are false.
+        // isAutoLoad and showAfterLoad are the show's 4th and 5th flags (AdModuleController's
+        // isFromSplash and wantToLoadBackId) and go back in that order, as requestInterstitialAd
+        // passes them: loadInterstitialAd's 5th flag only lets a failed load retry the back id.
         if (!this.isReloadSkipped) {
             if (!this.isAutoLoad) {
                 InterstitialAdManager.loadInterstitialAd(this.activity, this.adUnitId, this.adKey, this.isAutoLoad, this.showAfterLoad, true, this.adListener);

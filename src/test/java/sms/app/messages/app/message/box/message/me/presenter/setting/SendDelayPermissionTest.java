@@ -37,21 +37,8 @@ public class SendDelayPermissionTest {
         SettingsActivity.applySendDelay(screen, 3);
         asked = shadowOf(screen).getNextStartedActivityForResult().intent;
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, null);
-        assertEquals(3, screen.getPreferences().readIntWithDefault(-1, "sendDelay"));
-    }
-
-    /** The exact-alarm screen of the system has no "done": the user allows and goes back, which it answers with RESULT_CANCELED. */
-    @Test
-    public void delayIsKeptWhenExactAlarmsAreAllowedAndTheUserGoesBack() throws Exception {
-        awaitRemoteDefaults();
-        Context context = RuntimeEnvironment.getApplication();
-        SettingsActivity screen = AppRun.launch(SettingsActivity.class, new Intent(context, SettingsActivity.class)).get();
-        ShadowAlarmManager.setCanScheduleExactAlarms(false);
-
-        SettingsActivity.applySendDelay(screen, 3);
-        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        // The system's exact-alarm screen has no "done": the user allows and goes back, which it
+        // answers with RESULT_CANCELED.
         shadowOf(screen).receiveResult(asked, Activity.RESULT_CANCELED, null);
         assertEquals(3, screen.getPreferences().readIntWithDefault(-1, "sendDelay"));
     }

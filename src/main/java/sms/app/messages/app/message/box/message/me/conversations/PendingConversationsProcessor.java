@@ -83,12 +83,10 @@ public final class PendingConversationsProcessor extends SuspendLambda implement
                     SyncRepository.getConversationRepo(this.provider).updateConversation((Conversation) conversation);
                 }
             }
-            // Launched on the main scope rather than run inline, and only after every batch is
-            // stored.
-            CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new BlockRunnerJob(this.onComplete, null), 3);
-        } else {
-            CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new BlockRunnerJob(this.onComplete, null), 3);
         }
+        // Launched on the main scope rather than run inline, and only after every batch is
+        // stored.
+        CoroutineLauncher.launch(ConversationsKt.getMainScope(), null, new BlockRunnerJob(this.onComplete, null), 3);
         return Unit.INSTANCE;
     }
 }
